@@ -1,0 +1,29 @@
+package app.api.callbacks;
+
+import com.caltanor.core.enums.AntifraudStatus;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Routes a result to a callback taking an AntifraudStatus and two Strings; request and response
+ * are ignored.
+ */
+public final class AntifraudStatusHandler extends Lambda implements Function3 {
+
+    public final Function3<AntifraudStatus, String, String, Unit> callback;
+
+    public AntifraudStatusHandler(Function3<? super AntifraudStatus, ? super String, ? super String, Unit> callback) {
+        super(3);
+        this.callback = (Function3<AntifraudStatus, String, String, Unit>) callback;
+    }
+
+    @Override
+    public final Object invoke(Object request, Object response, Object result) {
+        // Both the success and failure handlers wrap the same callback, so either outcome reaches
+        // it.
+        kb.v0_2.G((c8.a) result, new AntifraudStatusResponseHandler(this.callback));
+        kb.v0_2.m((c8.a) result, new AntifraudStatusErrorHandler(this.callback));
+        return Unit.INSTANCE;
+    }
+}

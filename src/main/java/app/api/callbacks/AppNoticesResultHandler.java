@@ -1,0 +1,52 @@
+package app.api.callbacks;
+
+import app.crm.NoticesDisplayer;
+import app.util.ListUtils;
+
+import com.caltanor.core.api.ApiRequest;
+import com.caltanor.core.api.HttpResponse;
+import com.caltanor.core.api.ApiResult;
+import com.caltanor.core.model.AppNotices;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Routes an app-notices result to the JSON handler on success and the error handler on failure,
+ * with one notices callback shared by both.
+ */
+public final class AppNoticesResultHandler extends Lambda implements
+        Function3<ApiRequest, HttpResponse, ApiResult, Unit> {
+
+    public final Function2<List<AppNotices>, String, Unit> onNotices;
+
+    @Override
+    public Unit invoke(
+            ApiRequest p1,
+            HttpResponse p2, ApiResult result) {
+
+        Intrinsics.checkNotNullParameter((Object)p1,
+                "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter((Object)p2,
+                "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter((Object)result, "result");
+
+        // Only one of these two registrations is expected to fire for a given result.
+        ListUtils.onSuccess(result, new AppNoticesJsonHandler((Function2)onNotices));
+        ListUtils.onFailure(result, new AppNoticesErrorHandler((Function2)onNotices));
+
+        return Unit.INSTANCE;
+    }
+
+    public AppNoticesResultHandler(NoticesDisplayer onNotices) {
+        // The displayer is stored as a two-argument callback taking a notices list and an error
+        // string.
+        this.onNotices = (Function2<List<AppNotices>, String, Unit>) (Function2) onNotices;
+        super(3);
+    }
+}

@@ -1,0 +1,40 @@
+package app.api.callbacks;
+
+import com.caltanor.core.orders.model.Banner;
+
+import java.util.List;
+
+import app.banners.BannersCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Routes a banners result to the success or failure handler, and both share the same callback.
+ */
+public final class BannersResultHandler extends Lambda implements Function3 {
+    public final Function2<List<Banner>, String, Unit> $callback;
+
+    public BannersResultHandler(BannersCallback callback) {
+        super(3);
+        this.$callback = (Function2<List<Banner>, String, Unit>) (Function2) callback;
+    }
+
+    @Override
+    public final Object invoke(Object request, Object response, Object resultValue) {
+        v7.y_2 apiRequest = (v7.y_2) request;
+        v7.c0_2 httpResponse = (v7.c0_2) response;
+        c8.a result = (c8.a) resultValue;
+        // The request and response are unused here but must not be null.
+        Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(result, "result");
+        // Both handlers are registered on the result, and the shown code does not choose between
+        // them.
+        kb.v0_2.G(result, new BannersSuccessHandler(this.$callback));
+        kb.v0_2.m(result, new BannersFailureHandler(this.$callback));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.api.callbacks;
+
+import app.api.ApiRequest;
+import app.api.HttpResponse;
+import app.orders.callbacks.CancelOrderResultHandler;
+import app.result.ApiResult;
+import app.utils.ListUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Adapts a request result to a Boolean callback for order cancellation.
+ */
+public final class BooleanResultCallback extends Lambda implements Function3<ApiRequest, HttpResponse, ApiResult, Unit> {
+
+    public final Function1<Boolean, Unit> callback;
+
+    public BooleanResultCallback(CancelOrderResultHandler callback) {
+        super(3);
+        this.callback = callback;
+    }
+
+    @Override
+    public Unit invoke(ApiRequest apiRequest, HttpResponse httpResponse, ApiResult apiResult) {
+        Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(apiResult, "result");
+
+        Function1<Boolean, Unit> localCallback = this.callback;
+
+        ListUtils.onSuccess(apiResult, new SuccessFlagHandler(localCallback));
+        ListUtils.onFailure(apiResult, new FailureFlagHandler(localCallback));
+        
+        return Unit.INSTANCE;
+    }
+}

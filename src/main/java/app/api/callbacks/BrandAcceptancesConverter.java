@@ -1,0 +1,47 @@
+package app.api.callbacks;
+
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.ResponseDeserializable;
+import com.google.gson.Gson;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.lang.reflect.Type;
+
+/**
+ * Gson deserializer for brand acceptance responses; only the reader overload produces a value.
+ */
+public final class BrandAcceptancesConverter implements ResponseDeserializable {
+
+    public final Gson gson;
+
+    public BrandAcceptancesConverter(Gson gson) {
+        this.gson = gson;
+    }
+
+    @Override
+    public final void deserialize(String responseText) {
+    }
+
+    @Override
+    public final Object deserialize(InputStreamReader inputStreamReader) {
+        // The anonymous-style type token keeps the generic type for Gson.
+        Type type = new BrandAcceptancesTypeToken().getType();
+        return gson.fromJson(inputStreamReader, type);
+    }
+
+    @Override
+    public final void deserialize(byte[] data) {
+    }
+
+    @Override
+    public final void deserialize(InputStream inputStream) {
+    }
+
+    @Override
+    public final Object deserialize(Response response) {
+        // Fuel's default picks among the overloads; the others return nothing, so the reader
+        // overload must carry the parse.
+        return ResponseDeserializable.DefaultImpls.deserialize(this, response);
+    }
+}

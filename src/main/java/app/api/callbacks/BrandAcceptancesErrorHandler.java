@@ -1,0 +1,29 @@
+package app.api.callbacks;
+
+import com.caltanor.core.api.responses.BrandAcceptancesResponse;
+import com.caltanor.core.api.ApiException;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * On failure, reports a null response instead of an error message, so callers must treat null as
+ * failure.
+ */
+public final class BrandAcceptancesErrorHandler extends Lambda implements Function1<ApiException, Unit> {
+    public final Function1<BrandAcceptancesResponse, Unit> onResult;
+    
+    @Override
+    public Unit invoke(ApiException it) {
+        Intrinsics.checkNotNullParameter((Object)it, "it");
+        this.onResult.invoke(null);
+        return Unit.INSTANCE;
+    }
+    
+    public BrandAcceptancesErrorHandler(final Function1<? super BrandAcceptancesResponse, Unit> onResult) {
+        this.onResult = (Function1<BrandAcceptancesResponse, Unit>)onResult;
+        super(1);
+    }
+}

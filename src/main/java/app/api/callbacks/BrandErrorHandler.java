@@ -1,0 +1,29 @@
+package app.api.callbacks;
+
+import com.caltanor.core.model.brand.Brand;
+
+import ag.Unit;
+import lg.Function1;
+import lg.Function2;
+import mg.Lambda;
+import v7.ApiException;
+
+/**
+ * Brand failure path: the brand is null and the error string is the exception's localized message.
+ */
+public final class BrandErrorHandler extends Lambda implements Function1 {
+    public final Function2<Brand, String, Unit> onBrand;
+
+    public BrandErrorHandler(Function2<? super Brand, ? super String, Unit> function2) {
+        super(1);
+        this.onBrand = (Function2<Brand, String, Unit>) function2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ApiException apiException = (ApiException) obj;
+        String localizedMessage = apiException.getLocalizedMessage();
+        this.onBrand.invoke(null, localizedMessage);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.api.callbacks;
+
+import com.caltanor.core.model.brand.Brand;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Routes a result to a callback taking a Brand and a String; request and response are ignored.
+ */
+public final class BrandResultHandler extends Lambda implements Function3 {
+
+    public final Function2<Brand, String, Unit> callback;
+
+    public BrandResultHandler(Function2<? super Brand, ? super String, Unit> callback) {
+        super(3);
+        this.callback = (Function2<Brand, String, Unit>) callback;
+    }
+
+    @Override
+    public final Object invoke(Object request, Object response, Object result) {
+        // Success goes through BrandCrmAdjuster and failure through BrandErrorHandler, both
+        // wrapping this callback.
+        kb.v0_2.G((c8.a) result, new BrandCrmAdjuster(this.callback));
+        kb.v0_2.m((c8.a) result, new BrandErrorHandler(this.callback));
+        return Unit.INSTANCE;
+    }
+}

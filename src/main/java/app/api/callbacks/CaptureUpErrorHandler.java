@@ -1,0 +1,30 @@
+package app.api.callbacks;
+
+import com.caltanor.core.api.responses.CaptureUpResponse;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Failure branch for capture responses: passes a null response with the error's localized message.
+ */
+public final class CaptureUpErrorHandler extends Lambda implements Function1<v7.q_2, Unit> {
+    public final Function2<CaptureUpResponse, String, Unit> callback;
+
+    public CaptureUpErrorHandler(Function2<? super CaptureUpResponse, ? super String, Unit> callback) {
+        super(1);
+        this.callback = (Function2<CaptureUpResponse, String, Unit>) callback;
+    }
+
+    @Override
+    public Unit invoke(v7.q_2 error) {
+        Intrinsics.checkNotNullParameter(error, "it");
+        CaptureUpResponse response = null;
+        String apiErrorMessage = error.getLocalizedMessage();
+        // A null response with a message tells the caller the request failed.
+        callback.invoke(response, apiErrorMessage);
+        return Unit.INSTANCE;
+    }
+}

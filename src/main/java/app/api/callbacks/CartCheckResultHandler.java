@@ -1,0 +1,47 @@
+package app.api.callbacks;
+
+import app.util.ListUtils;
+
+import com.caltanor.core.api.ApiRequest;
+import com.caltanor.core.api.HttpResponse;
+import com.caltanor.core.api.ApiResult;
+import com.caltanor.core.model.CartCheckingProblem;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.crm.UiDispatcher;
+
+/**
+ * Routes a cart check: success goes to CartCheckingProblemsHandler, failure to
+ * CartCheckErrorHandler, which may parse problems from a 406 body.
+ */
+public final class CartCheckResultHandler extends Lambda implements Function3<ApiRequest,
+        HttpResponse, ApiResult, Unit>
+{
+    public final Function2<List<CartCheckingProblem>, String, Unit> onProblems;
+    
+    @Override
+    public Unit invoke(ApiRequest p1, HttpResponse p2, ApiResult result) {
+        Intrinsics.checkNotNullParameter((Object)p1, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter((Object)p2, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter((Object)result, "result");
+        ListUtils.onSuccess(result, new CartCheckingProblemsHandler(onProblems));
+        // Problems can arrive on either path, so the callback must not read a non-null list as
+        // success.
+        ListUtils.onFailure(result, new CartCheckErrorHandler(onProblems));
+        return Unit.INSTANCE;
+    }
+    
+    public CartCheckResultHandler(final UiDispatcher onProblems) {
+        // The UI dispatcher is stored as a two-argument callback taking a problem list and an
+        // error string.
+        this.onProblems = (Function2<List<CartCheckingProblem>, String, Unit>) (Function2) onProblems;
+        super(3);
+    }
+}

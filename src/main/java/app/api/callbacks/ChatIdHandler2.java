@@ -1,0 +1,42 @@
+package app.api.callbacks;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.json.JSONObject;
+
+/**
+ * Reads "chat_id" from the JSON object and passes it to the callback with a null error message.
+ */
+public final class ChatIdHandler2 extends Lambda implements Function1<z7.a, Unit> {
+    public final Function2<Integer, String, Unit> callback;
+
+    public ChatIdHandler2(Function2<? super Integer, ? super String, Unit> callback) {
+        super(1);
+        this.callback = (Function2<Integer, String, Unit>) callback;
+    }
+
+    @Override
+    public Unit invoke(z7.a json) {
+        try {
+            Intrinsics.checkNotNullParameter(json, "it");
+            JSONObject jsonObject = json.b();
+            // getInt throws when "chat_id" is missing or not numeric, so the callback is not
+            // called then.
+            Integer chatId = jsonObject.getInt("chat_id");
+            callback.invoke(chatId, null);
+            return Unit.INSTANCE;
+        } catch (Throwable thrown) {
+            // Rethrows the original throwable unwrapped, so callers see the same exception type.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Lets checked exceptions such as JSONException pass through unchanged.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

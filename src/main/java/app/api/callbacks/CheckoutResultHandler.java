@@ -1,0 +1,31 @@
+package app.api.callbacks;
+
+import ag.Unit;
+import app.callbacks.ReminderPeriodUpdater;
+import c8.ApiResult;
+import kb.ListUtils;
+import lg.Function3;
+import lg.Function4;
+import mg.Lambda;
+
+/**
+ * Splits a result between WeekdayTimeSlotHandler on success and ErrorMessageForwarder on failure.
+ * Both share the same four-argument callback.
+ */
+public final class CheckoutResultHandler extends Lambda implements Function3 {
+    public final Function4<Integer, Integer, String, String, Unit> $onError;
+
+    public CheckoutResultHandler(ReminderPeriodUpdater reminderPeriodUpdater) {
+        super(3);
+        this.$onError = reminderPeriodUpdater;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ApiResult apiResult = (ApiResult) obj3;
+        Function4<Integer, Integer, String, String, Unit> function4;
+        ListUtils.onSuccess(apiResult, new WeekdayTimeSlotHandler(function4 = this.$onError));
+        ListUtils.onFailure(apiResult, new ErrorMessageForwarder(function4));
+        return Unit.INSTANCE;
+    }
+}

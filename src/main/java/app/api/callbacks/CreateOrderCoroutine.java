@@ -1,0 +1,101 @@
+package app.api.callbacks;
+
+import com.caltanor.core.model.CartCheckingProblem;
+
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import json.JsonHelper;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.GlobalScope;
+import runtime.ResultChecks;
+
+/**
+ * Handles a failed create-order call: a 401 leads to logout, any other error is reported through
+ * the callback with the server message and cart problems.
+ */
+@DebugMetadata(c = "com.caltanor.core.api.service.MerconnectApiService$createOrder$1$2$1", f = "MerconnectApiService.kt", l = {}, m = "invokeSuspend")
+public final class CreateOrderCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    // Callback arguments: status code, two values always passed as null here, the cart problems
+    // and a message.
+    public final Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit> $callback;
+    public final v7.q_2 $error;
+    public final String $fallbackMessage;
+    public final v7.c0_2 $response;
+
+    public CreateOrderCoroutine(
+            v7.q_2 apiException, String fallbackMessage,
+            Function5<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, Unit>
+            callback, v7.c0_2 httpResponse, Continuation<? super CreateOrderCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.$error = apiException;
+        this.$fallbackMessage = fallbackMessage;
+        this.$callback = (Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit>) (Function5) callback;
+        this.$response = httpResponse;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new CreateOrderCoroutine(this.$error, this.$fallbackMessage, this.$callback,
+                this.$response, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((CreateOrderCoroutine) (Object) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Holds whichever coroutine is launched next, so a single launch call serves both
+        // branches.
+        Function2 nextStep;
+        ResultChecks.throwOnFailure(obj);
+        try {
+            // 401 means the session is no longer valid, so the user is logged out instead of
+            // getting the error callback.
+            if (this.$error.a.b == 401) {
+                kotlinx.coroutines.scheduling.c_2 defaultDispatcher = vg.o0_2.a;
+                nextStep = new LoginErrorCoroutine(null);
+            } else {
+                // Stays null when the body is empty, so the callback then gets a null problem
+                // list.
+                Ref.ObjectRef objectRef = new Ref.ObjectRef();
+                String message = new String(this.$error.a.a(), Charsets.UTF_8);
+                // An empty body has no JSON to parse, so the fallback message is used instead.
+                if (message.length() == 0) {
+                    message = this.$fallbackMessage;
+                } else {
+                    // The body is decoded again for each field; a body that is not JSON throws
+                    // here and ends in the catch below.
+                    message = JsonHelper.getStringField(new JSONObject(new String(this.$error.a.a(),
+                            Charsets.UTF_8)), "message");
+                    JSONArray problemsJson = JsonHelper.getArrayField(new JSONObject(new String(this.$error.a.a(),
+                            Charsets.UTF_8)), "problems");
+                    objectRef.element = CartCheckingProblem.Companion.parseCartCheckingProblems(problemsJson);
+                }
+                kotlinx.coroutines.scheduling.c_2 defaultDispatcher2 = vg.o0_2.a;
+                nextStep = new ResultCallbackCoroutine(this.$callback, this.$response, objectRef,
+                        message, this.$error, null);
+            }
+            // The next step runs in a new coroutine on the dispatcher given as the second
+            // argument, not on this one.
+            vg.g_2.f(GlobalScope.INSTANCE, kotlinx.coroutines.internal.l_2.a, 0, nextStep, 2);
+        } catch (Exception e) {
+            kotlinx.coroutines.scheduling.c_2 defaultDispatcher3 = vg.o0_2.a;
+            vg.g_2.f(GlobalScope.INSTANCE, kotlinx.coroutines.internal.l_2.a, 0,
+                    new ErrorCallbackCoroutine(this.$callback, this.$response, e, null), 2);
+        }
+        return Unit.INSTANCE;
+    }
+}

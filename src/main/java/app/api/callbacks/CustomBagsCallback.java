@@ -1,0 +1,45 @@
+package app.api.callbacks;
+
+import ag.Unit;
+import app.callbacks.CustomBagListLoader;
+import com.caltanor.core.model.CustomBag;
+import kb.ListUtils;
+import lg.Function2;
+import lg.Function3;
+import mg.Intrinsics;
+import mg.Lambda;
+import v7.ApiRequest;
+import v7.HttpResponse;
+import c8.ApiResult;
+
+import java.util.List;
+
+/**
+ * Dispatches an ApiResult for custom bags. CustomBagsResponseHandler handles success and
+ * CustomBagsErrorCallback handles failure, both feeding the same callback.
+ */
+public final class CustomBagsCallback extends Lambda implements Function3 {
+    public final Function2<List<CustomBag>, String, Unit> $callback;
+
+    public CustomBagsCallback(CustomBagListLoader customBagListLoader) {
+        super(3);
+        this.$callback = (Function2<List<CustomBag>, String, Unit>) (Function2) customBagListLoader;
+    }
+
+    @Override // lg.Function3
+    public final Object invoke(Object request, Object response, Object result) {
+        Function2 function2;
+        ApiRequest apiRequest = (ApiRequest) request;
+        HttpResponse httpResponse = (HttpResponse) response;
+        ApiResult apiResult = (ApiResult) result;
+        Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(apiResult, "result");
+        // The loader passed in is treated as a (list, error) function through an unchecked cast.
+        ListUtils.onSuccess(apiResult, new CustomBagsResponseHandler(this.$callback));
+        function2 = this.$callback;
+        // On failure the callback receives a null list and the exception's localized message.
+        ListUtils.onFailure(apiResult, new CustomBagsErrorCallback(function2));
+        return Unit.INSTANCE;
+    }
+}

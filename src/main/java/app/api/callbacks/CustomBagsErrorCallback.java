@@ -1,0 +1,34 @@
+package app.api.callbacks;
+
+import ag.Unit;
+import com.caltanor.core.model.CustomBag;
+import lg.Function2;
+import lg.Function1;
+import mg.Intrinsics;
+import mg.Lambda;
+import v7.ApiException;
+
+import java.util.List;
+
+/**
+ * Error path for custom bags: reports a null list along with the exception's localized message.
+ */
+public final class CustomBagsErrorCallback extends Lambda implements Function1 {
+    public final Function2<List<CustomBag>, String, Unit> $callback;
+
+    public CustomBagsErrorCallback(Function2<? super List<CustomBag>, ? super String, Unit> function2) {
+        super(1);
+        this.$callback = (Function2<List<CustomBag>, String, Unit>) (Function2) function2;
+    }
+
+    @Override // lg.Function1
+    public final Object invoke(Object o) {
+        ApiException apiException = (ApiException) o;
+        Intrinsics.checkNotNullParameter(apiException, "it");
+        String localizedMessage = apiException.getLocalizedMessage();
+        List<CustomBag> items = null;
+        // A null list, not an empty one, marks failure here, unlike PaymentTypesErrorCallback.
+        this.$callback.invoke(items, localizedMessage);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.api.callbacks;
+
+import com.caltanor.core.model.customreviews.CustomReview;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Handles a custom-review failure, and treats a 404 response as having no review rather than as an
+ * error.
+ */
+public final class CustomReviewErrorHandler extends Lambda implements Function1 {
+    public final Function2<CustomReview, String, Unit> $callback;
+    public final v7.c0_2 $response;
+
+    public CustomReviewErrorHandler(v7.c0_2 httpResponse, Function2<? super CustomReview, ? super String, Unit> callback) {
+        super(1);
+        this.$response = httpResponse;
+        this.$callback = (Function2<CustomReview, String, Unit>) callback;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Throwable it = (v7.q_2) o;
+        Intrinsics.checkNotNullParameter(it, "it");
+        // With 404 both arguments are null, so callers see neither a review nor an error.
+        if (this.$response.b == 404) {
+            this.$callback.invoke(null, null);
+        } else {
+            this.$callback.invoke(null, it.getLocalizedMessage());
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.api.callbacks;
+
+import com.caltanor.core.model.customreviews.CustomReview;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Routes a result to a callback taking a CustomReview and a String.
+ */
+public final class CustomReviewHandler extends Lambda implements Function3 {
+
+    public final Function2<CustomReview, String, Unit> callback;
+
+    public CustomReviewHandler(Function2<? super CustomReview, ? super String, Unit> callback) {
+        super(3);
+        this.callback = (Function2<CustomReview, String, Unit>) callback;
+    }
+
+    @Override
+    public final Object invoke(Object request, Object response, Object result) {
+        kb.v0_2.G((c8.a) result, new CustomReviewResponseHandler(this.callback));
+        // Unlike most handlers here, the error path also receives the response, which is cast to
+        // v7.c0_2.
+        kb.v0_2.m((c8.a) result, new CustomReviewErrorHandler((v7.c0_2) response, this.callback));
+        return Unit.INSTANCE;
+    }
+}

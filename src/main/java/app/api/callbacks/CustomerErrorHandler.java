@@ -1,0 +1,30 @@
+package app.api.callbacks;
+
+import com.caltanor.core.model.Customer;
+
+import ag.Unit;
+import lg.Function1;
+import lg.Function2;
+import mg.Lambda;
+import v7.ApiException;
+
+/**
+ * Customer failure path: the customer is null and the second argument carries the exception's
+ * localized message to the caller.
+ */
+public final class CustomerErrorHandler extends Lambda implements Function1 {
+    public final Function2<Customer, String, Unit> onCustomer;
+
+    public CustomerErrorHandler(Function2<? super Customer, ? super String, Unit> function2) {
+        super(1);
+        this.onCustomer = (Function2<Customer, String, Unit>) function2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ApiException apiException = (ApiException) obj;
+        String localizedMessage = apiException.getLocalizedMessage();
+        this.onCustomer.invoke(null, localizedMessage);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package app.api.callbacks;
+
+import com.caltanor.core.api.responses.CustomerResponse;
+import nc.TypeToken;
+
+/**
+ * The anonymous-subclass pattern keeps the generic type CustomerResponse available at runtime for
+ * deserialization.
+ */
+public final class CustomerResponseType extends TypeToken<CustomerResponse> {
+}

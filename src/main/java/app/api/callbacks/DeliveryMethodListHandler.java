@@ -1,0 +1,33 @@
+package app.api.callbacks;
+
+import com.caltanor.core.model.DeliveryMethod;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.List;
+
+/**
+ * Routes a result to a callback taking a list of DeliveryMethod and a String.
+ */
+public final class DeliveryMethodListHandler extends Lambda implements Function3 {
+
+    public final Function2<List<DeliveryMethod>, String, Unit> callback;
+
+    public DeliveryMethodListHandler(Function2<? super List<DeliveryMethod>, ? super String, Unit> callback) {
+        super(3);
+        // The raw Function2 cast drops the wildcard bounds so the field can hold the exact generic
+        // type.
+        this.callback = (Function2<List<DeliveryMethod>, String, Unit>) (Function2) callback;
+    }
+
+    @Override
+    public final Object invoke(Object request, Object response, Object result) {
+        // Success is parsed by DeliveryMethodListParser and failure by DeliveryMethodErrorHandler,
+        // both reporting to the callback.
+        kb.v0_2.G((c8.a) result, new DeliveryMethodListParser(this.callback));
+        kb.v0_2.m((c8.a) result, new DeliveryMethodErrorHandler(this.callback));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.api.callbacks;
+
+import ag.Unit;
+import lg.Function1;
+import mg.Intrinsics;
+import mg.Lambda;
+import v7.ApiException;
+
+/**
+ * Adapts an ApiException handler to a single-string callback, passing only the exception's
+ * localized message, which may be null.
+ */
+public final class ErrorMessageCallback extends Lambda implements Function1 {
+    public final Function1<String, Unit> $callback;
+
+    public ErrorMessageCallback(Function1<? super String, Unit> function1) {
+        super(1);
+        this.$callback = (Function1<String, Unit>) function1;
+    }
+
+    @Override // lg.Function1
+    public final Object invoke(Object o) {
+        ApiException apiException = (ApiException) o;
+        Intrinsics.checkNotNullParameter(apiException, "it");
+        // The exception object itself is dropped, so callers see only the message text.
+        this.$callback.invoke(apiException.getLocalizedMessage());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.api.callbacks;
+
+import app.api.ApiException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Failure handler that passes only the exception's localized message to a string callback.
+ */
+public final class ErrorMessageCallback2 extends Lambda implements Function1<ApiException, Unit> {
+    public final Function1<String, Unit> callback;
+
+    public ErrorMessageCallback2(@NotNull Function1<? super String, Unit> callback) {
+        super(1);
+        this.callback = (Function1<String, Unit>) callback;
+    }
+
+    @Override
+    public Unit invoke(ApiException exception) {
+        Function1<String, Unit> localCallback = this.callback;
+        ApiException it = exception;
+        Intrinsics.checkNotNullParameter(it, "it");
+        // The message may be null when the exception carries none.
+        String errorMessage = it.getLocalizedMessage();
+        localCallback.invoke(errorMessage);
+        return Unit.INSTANCE;
+    }
+}

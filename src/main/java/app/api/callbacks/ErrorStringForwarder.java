@@ -1,0 +1,23 @@
+package app.api.callbacks;
+
+import ag.Unit;
+import lg.Function1;
+import mg.Lambda;
+
+/**
+ * Ignores its argument and always reports null to the string callback.
+ */
+public final class ErrorStringForwarder extends Lambda implements Function1 {
+    public final Function1<String, Unit> onString;
+
+    public ErrorStringForwarder(Function1<? super String, Unit> function1) {
+        super(1);
+        this.onString = (Function1<String, Unit>) function1;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        this.onString.invoke(null);
+        return Unit.INSTANCE;
+    }
+}

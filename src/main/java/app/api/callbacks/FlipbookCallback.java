@@ -1,0 +1,38 @@
+package app.api.callbacks;
+
+import ag.Unit;
+import com.caltanor.core.flipbooks.models.Flipbook;
+import lg.Function2;
+import lg.Function1;
+import mg.Intrinsics;
+import mg.Lambda;
+import z7.ApiResponse;
+
+import org.json.JSONObject;
+
+/**
+ * Parses the entire response object as a Flipbook and reports it with a null error.
+ */
+public final class FlipbookCallback extends Lambda implements Function1 {
+    public final Function2<Flipbook, String, Unit> $callback;
+
+    public FlipbookCallback(Function2<? super Flipbook, ? super String, Unit> function2) {
+        super(1);
+        this.$callback = (Function2<Flipbook, String, Unit>) function2;
+    }
+
+    @Override // lg.Function1
+    public final Object invoke(Object o) {
+        ApiResponse apiResponse = (ApiResponse) o;
+        Intrinsics.checkNotNullParameter(apiResponse, "it");
+        Flipbook.FlipbookParser companion = Flipbook.Companion;
+        JSONObject responseJson = apiResponse.obj();
+        companion.getClass();
+        // Whatever parseFlipbook throws propagates, because nothing here catches it and no error
+        // reaches the callback.
+        Flipbook flipbook = Flipbook.FlipbookParser.parseFlipbook(responseJson);
+        String str = null;
+        this.$callback.invoke(flipbook, str);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package app.api.callbacks;
+
+import com.caltanor.core.flipbooks.models.Flipbook;
+
+import app.category.ui.FlipbookSelectionHandler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Sends a flipbook result to the success and failure handlers.
+ */
+public final class FlipbookResultHandler extends Lambda implements Function3 {
+    public final Function2<Flipbook, String, Unit> $callback;
+
+    public FlipbookResultHandler(FlipbookSelectionHandler callback) {
+        super(3);
+        // The callback is stored without a cast, so FlipbookSelectionHandler must itself be a
+        // Function2.
+        this.$callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object request, Object response, Object resultValue) {
+        v7.y_2 apiRequest = (v7.y_2) request;
+        v7.c0_2 httpResponse = (v7.c0_2) response;
+        c8.a result = (c8.a) resultValue;
+        Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(result, "result");
+        // The failure path hands the callback a null flipbook along with the message.
+        kb.v0_2.G(result, new FlipbookSuccessHandler(this.$callback));
+        kb.v0_2.m(result, new FlipbookFailureHandler(this.$callback));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.api.callbacks;
+
+import androidx.fragment.app.JsonResponseUtils;
+
+import com.caltanor.core.flipbooks.models.Flipbook;
+
+import java.util.List;
+
+import org.json.JSONArray;
+
+import ag.Unit;
+import lg.Function1;
+import lg.Function2;
+import mg.Lambda;
+import z7.ApiResponse;
+
+/**
+ * Success callback for a flipbooks request: reads the "flipbooks" array, parses it and passes the
+ * list on with a null error string.
+ */
+public final class FlipbooksResponseHandler extends Lambda implements Function1 {
+    public final Function2<List<Flipbook>, String, Unit> onFlipbooks;
+
+    public FlipbooksResponseHandler(Function2<? super List<Flipbook>, ? super String, Unit> function2) {
+        super(1);
+        this.onFlipbooks = (Function2<List<Flipbook>, String, Unit>) (Function2) function2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        JSONArray jSONArray = JsonResponseUtils.getJsonArray((ApiResponse) obj, "it", "flipbooks");
+        List list = Flipbook.Companion.parseFlipbooks(jSONArray);
+        this.onFlipbooks.invoke(list, null);
+        return Unit.INSTANCE;
+    }
+}

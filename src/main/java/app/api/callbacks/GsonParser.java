@@ -1,0 +1,45 @@
+package app.api.callbacks;
+
+import com.google.gson.Gson;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.lang.reflect.Type;
+
+/**
+ * Deserializes a response body with the injected Gson, using the type given by
+ * CaptureUpResponseTypeToken, so generic type arguments survive erasure.
+ */
+public final class GsonParser implements v7.d0_2 {
+
+    public final Gson gson;
+
+    public GsonParser(Gson gson) {
+        this.gson = gson;
+    }
+
+    @Override
+    public final Object c(InputStreamReader reader) {
+        Type respType = new CaptureUpResponseTypeToken().b();
+        return this.gson.fromJson(reader, respType);
+    }
+
+    @Override
+    public final void d(String responseStr) {
+
+    }
+
+    @Override
+    public final void e(InputStream inputStream) {
+    }
+
+    @Override
+    public final void g(byte[] bytes) {
+    }
+
+    @Override
+    public final Object m(v7.c0_2 response) {
+        // Delegates to the interface's default helper rather than reading the response here.
+        return v7.d0_2.a.a(this, response);
+    }
+}

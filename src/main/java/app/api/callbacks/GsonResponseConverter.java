@@ -1,0 +1,48 @@
+package app.api.callbacks;
+
+import com.google.gson.Gson;
+
+import http.HttpResponse;
+import http.ResponseConverter;
+import runtime.NullChecks;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+
+public final class GsonResponseConverter implements ResponseConverter {
+    public final Gson gson;
+
+    public GsonResponseConverter(Gson gson) {
+        this.gson = gson;
+    }
+
+    /**
+     * These three do nothing beyond null checks; only fromResponse and fromReader produce a value.
+     */
+    @Override
+    public final void fromString(String str) {
+    }
+
+    @Override
+    public final void fromStream(InputStream inputStream) {
+        NullChecks.checkParameter(inputStream, "inputStream");
+    }
+
+    @Override
+    public final void fromBytes(byte[] bytes) {
+        NullChecks.checkParameter(bytes, "bytes");
+    }
+
+    @Override
+    public final Object fromResponse(HttpResponse response) {
+        NullChecks.checkParameter(response, "response");
+        // The shared default decides which of the from methods handles the body.
+        return ResponseConverter.Defaults.convert(this, response);
+    }
+
+    @Override
+    public final Object fromReader(InputStreamReader inputStreamReader) {
+        // The type token keeps the generic MixesCRMResponse type for Gson.
+        return this.gson.fromJson(inputStreamReader, new MixesCrmTypeToken().getType());
+    }
+}

@@ -1,0 +1,47 @@
+package app.api.callbacks;
+
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.ResponseDeserializable;
+import com.google.gson.Gson;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.lang.reflect.Type;
+
+/**
+ * Gson deserializer whose only working path is the reader overload; the others do nothing.
+ */
+public final class GsonResponseConverter2 implements ResponseDeserializable {
+
+    public final Gson gson;
+
+    public GsonResponseConverter2(Gson gson) {
+        this.gson = gson;
+    }
+
+    @Override
+    public final void deserialize(String responseText) {
+    }
+
+    @Override
+    public final Object deserialize(InputStreamReader inputStreamReader) {
+        // The target type comes from CardInputValidator's getType.
+        Type type = new CardInputValidator().getType();
+        return gson.fromJson(inputStreamReader, type);
+    }
+
+    @Override
+    public final void deserialize(byte[] data) {
+    }
+
+    @Override
+    public final void deserialize(InputStream inputStream) {
+    }
+
+    @Override
+    public final Object deserialize(Response response) {
+        // Fuel's default implementation routes to one of the overloads above, so the reader path
+        // must stay the one that returns a value.
+        return ResponseDeserializable.DefaultImpls.deserialize(this, response);
+    }
+}

@@ -1,0 +1,39 @@
+package app.api.callbacks;
+
+import com.caltanor.core.products.model.Mix;
+
+import java.util.List;
+
+import app.checkout.BannerProductsCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Handles a mix list fetch, using the shared MixListFailureHandler for errors.
+ */
+public final class MixListFetchRequest extends Lambda implements Function3 {
+    public final Function2<List<Mix>, String, Unit> $callback;
+
+    public MixListFetchRequest(BannerProductsCallback callback) {
+        super(3);
+        this.$callback = (Function2<List<Mix>, String, Unit>) (Function2) callback;
+    }
+
+    @Override
+    public final Object invoke(Object request, Object response, Object resultValue) {
+        v7.y_2 apiRequest = (v7.y_2) request;
+        v7.c0_2 httpResponse = (v7.c0_2) response;
+        c8.a result = (c8.a) resultValue;
+        Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
+        // The request and response are unused but must not be null.
+        Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(result, "result");
+        kb.v0_2.G(result, new MixListFetchSuccessHandler(this.$callback));
+        // On error the callback gets an empty list and the message.
+        kb.v0_2.m(result, new MixListFailureHandler(this.$callback));
+        return Unit.INSTANCE;
+    }
+}

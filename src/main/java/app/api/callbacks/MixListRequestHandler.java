@@ -1,0 +1,42 @@
+package app.api.callbacks;
+
+import com.caltanor.core.products.model.Mix;
+
+import java.util.List;
+
+import app.api.callbacks.MixesCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Handles the result of a mix list request by registering success and failure handlers that share
+ * one callback.
+ */
+public final class MixListRequestHandler extends Lambda implements Function3 {
+    public final Function2<List<Mix>, String, Unit> $callback;
+
+    public MixListRequestHandler(MixesCallback callback) {
+        super(3);
+        this.$callback = (Function2<List<Mix>, String, Unit>) (Function2) callback;
+    }
+
+    @Override
+    public final Object invoke(Object request, Object response, Object resultValue) {
+        v7.y_2 apiRequest = (v7.y_2) request;
+        v7.c0_2 httpResponse = (v7.c0_2) response;
+        c8.a result = (c8.a) resultValue;
+        // The request and response are not used, but the null checks still throw when either is
+        // null.
+        Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(result, "result");
+        // The order of registration follows the other request handlers: success first, then
+        // failure.
+        kb.v0_2.G(result, new MixListRequestSuccessHandler(this.$callback));
+        kb.v0_2.m(result, new MixListRequestFailureHandler(this.$callback));
+        return Unit.INSTANCE;
+    }
+}

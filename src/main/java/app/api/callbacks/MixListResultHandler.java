@@ -1,0 +1,38 @@
+package app.api.callbacks;
+
+import com.caltanor.core.products.model.Mix;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import utils.ListUtils;
+
+/**
+ * Adapts a callback taking a mix list and an error message into the request/response/result
+ * handler; only the result is read.
+ */
+public final class MixListResultHandler extends Lambda implements Function3<v7.y_2, v7.c0_2, c8.a, Unit> {
+    public final Function2<List<Mix>, String, Unit> callback;
+
+    public MixListResultHandler(Function2<? super List<Mix>, ? super String, Unit> callback) {
+        super(3);
+        this.callback = (Function2<List<Mix>, String, Unit>) (Function2) callback;
+    }
+
+    // Routes the request result to the success and failure handlers.
+    @Override
+    public Unit invoke(v7.y_2 request, v7.c0_2 response, c8.a result) {
+        Intrinsics.checkNotNullParameter(request, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(response, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(result, "result");
+
+        // Success and failure both report through the same callback, so it must accept a null or
+        // empty list alongside a message.
+        ListUtils.handleSuccess(result, new MixesJsonHandler(callback));
+
+        ListUtils.handleError(result, new MixesFailureHandler(callback));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package app.api.callbacks;
+
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.ResponseDeserializable;
+import com.google.gson.Gson;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.lang.reflect.Type;
+
+/**
+ * Gson deserializer for mixes responses; only the reader overload returns a value.
+ */
+public final class MixesConverter implements ResponseDeserializable {
+
+    public final Gson gson;
+
+    public MixesConverter(Gson gson) {
+        this.gson = gson;
+    }
+
+    @Override
+    public final void deserialize(String responseText) {
+    }
+
+    @Override
+    public final Object deserialize(InputStreamReader inputStreamReader) {
+        // The type token keeps the generic response type for Gson.
+        Type type = new MixesTypeToken().getType();
+        return gson.fromJson(inputStreamReader, type);
+    }
+
+    @Override
+    public final void deserialize(byte[] data) {
+    }
+
+    @Override
+    public final void deserialize(InputStream inputStream) {
+    }
+
+    @Override
+    public final Object deserialize(Response response) {
+        // Fuel's default chooses among these overloads; the empty ones produce nothing.
+        return ResponseDeserializable.DefaultImpls.deserialize(this, response);
+    }
+}

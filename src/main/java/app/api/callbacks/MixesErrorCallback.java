@@ -1,0 +1,34 @@
+package app.api.callbacks;
+
+import ag.Unit;
+import com.caltanor.core.products.model.Mix;
+import lg.Function2;
+import lg.Function1;
+import mg.Intrinsics;
+import mg.Lambda;
+import v7.ApiException;
+
+import java.util.List;
+
+/**
+ * Error path for mixes: reports a null list with the exception's localized message.
+ */
+public final class MixesErrorCallback extends Lambda implements Function1 {
+    public final Function2<List<Mix>, String, Unit> $callback;
+
+    public MixesErrorCallback(Function2<? super List<Mix>, ? super String, Unit> function2) {
+        super(1);
+        this.$callback = (Function2<List<Mix>, String, Unit>) (Function2) function2;
+    }
+
+    @Override // lg.Function1
+    public final Object invoke(Object o) {
+        ApiException apiException = (ApiException) o;
+        Intrinsics.checkNotNullParameter(apiException, "it");
+        String localizedMessage = apiException.getLocalizedMessage();
+        List<Mix> items = null;
+        // A null list signals failure to the shared (list, error) callback.
+        this.$callback.invoke(items, localizedMessage);
+        return Unit.INSTANCE;
+    }
+}

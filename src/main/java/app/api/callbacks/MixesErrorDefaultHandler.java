@@ -1,0 +1,34 @@
+package app.api.callbacks;
+
+import com.caltanor.core.products.model.Mix;
+
+import java.util.List;
+
+import ag.Unit;
+import bg.EmptyList;
+import lg.Function1;
+import lg.Function2;
+import mg.Lambda;
+import v7.ApiException;
+
+/**
+ * On failure, passes an empty list rather than null, so callers can iterate without checking. The
+ * exception message goes along with it.
+ */
+public final class MixesErrorDefaultHandler extends Lambda implements Function1 {
+    public final Function2<List<Mix>, String, Unit> onMixes;
+
+    public MixesErrorDefaultHandler(Function2<? super List<Mix>, ? super String, Unit> function2) {
+        super(1);
+        this.onMixes = (Function2<List<Mix>, String, Unit>) (Function2) function2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ApiException apiException = (ApiException) obj;
+        List list = (List) EmptyList.INSTANCE;
+        String localizedMessage = apiException.getLocalizedMessage();
+        this.onMixes.invoke(list, localizedMessage);
+        return Unit.INSTANCE;
+    }
+}

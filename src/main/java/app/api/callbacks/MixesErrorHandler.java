@@ -1,0 +1,34 @@
+package app.api.callbacks;
+
+import com.caltanor.core.api.ApiException;
+import com.caltanor.core.products.model.Mix;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * On failure, gives a null mix list and the message; MixesFailureHandler gives an empty list
+ * instead.
+ */
+public final class MixesErrorHandler extends Lambda implements Function1<ApiException, Unit> {
+    public final Function2<List<Mix>, String, Unit> onMixes;
+    
+    @Override
+    public Unit invoke(ApiException it) {
+        Intrinsics.checkNotNullParameter((Object)it, "it");
+        final String p = it.getLocalizedMessage();
+        // Callers must check the list for null before using it.
+        this.onMixes.invoke(null, p);
+        return Unit.INSTANCE;
+    }
+    
+    public MixesErrorHandler(final Function2<? super List<Mix>, ? super String, Unit> onMixes) {
+        this.onMixes = (Function2<List<Mix>, String, Unit>) (Function2) onMixes;
+        super(1);
+    }
+}

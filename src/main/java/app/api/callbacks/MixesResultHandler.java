@@ -1,0 +1,35 @@
+package app.api.callbacks;
+
+import com.caltanor.core.products.model.Mix;
+
+import java.util.List;
+
+import ag.Unit;
+import app.callbacks.ProductSearchResultsCallback;
+import c8.ApiResult;
+import kb.ListUtils;
+import lg.Function2;
+import lg.Function3;
+import mg.Lambda;
+
+/**
+ * Connects a mixes request result to the callback. Success parses through MixesResponseHandler,
+ * and failure gives an empty list plus a message through MixesErrorDefaultHandler.
+ */
+public final class MixesResultHandler extends Lambda implements Function3 {
+    public final Function2<List<Mix>, String, Unit> onMixes;
+
+    public MixesResultHandler(ProductSearchResultsCallback productSearchResultsCallback) {
+        super(3);
+        this.onMixes = (Function2<List<Mix>, String, Unit>) (Function2) productSearchResultsCallback;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ApiResult apiResult = (ApiResult) obj3;
+        Function2<List<Mix>, String, Unit> function2;
+        ListUtils.onSuccess(apiResult, new MixesResponseHandler(function2 = this.onMixes));
+        ListUtils.onFailure(apiResult, new MixesErrorDefaultHandler(function2));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package app.api.callbacks;
+
+import com.caltanor.core.model.OperatingDay;
+
+import java.util.List;
+
+import app.api.ApiRequest;
+import app.api.HttpResponse;
+import app.checkout.OperatingDaysCallback;
+import app.result.ApiResult;
+import app.utils.ListUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Routes an operating days result: success goes to OperatingDaysJsonHandler and failure to
+ * OperatingDayFailureCallback, both sharing one callback.
+ */
+public final class OperatingDayResultCallback extends Lambda implements Function3<ApiRequest, HttpResponse, ApiResult, Unit> {
+    public final Function2<List<OperatingDay>, String, Unit> callback;
+
+    public OperatingDayResultCallback(@NotNull OperatingDaysCallback callback) {
+        super(3);
+        this.callback = (Function2<List<OperatingDay>, String, Unit>) callback;
+    }
+
+    @Override
+    public Unit invoke(ApiRequest apiRequest, HttpResponse httpResponse, ApiResult apiResult) {
+        Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(apiResult, "result");
+        Function2<List<OperatingDay>, String, Unit> localCallback = this.callback;
+        // On either path the callback's second argument carries the error message and is null on
+        // success.
+        ListUtils.onSuccess(apiResult, new OperatingDaysJsonHandler(localCallback));
+        ListUtils.onFailure(apiResult, new OperatingDayFailureCallback(localCallback));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.api.callbacks;
+
+import com.caltanor.core.orders.model.Order;
+
+import java.util.List;
+
+/**
+ * Failure handler for the order list: null list plus the exception's localized message.
+ */
+public final class OrderListErrorHandler extends mg.k_2 implements lg.l_2<v7.q_2, ag.q_2> {
+
+    public final lg.p_2<List<Order>, String, ag.q_2> callback;
+
+    @Override
+    public ag.q_2 invoke(v7.q_2 apiException) {
+        mg.j_2.f(apiException, "it");
+        String errorMessage = apiException.getLocalizedMessage();
+        callback.invoke(null, errorMessage);
+        return ag.q_2.a;
+    }
+
+    public OrderListErrorHandler(lg.p_2<? super List<Order>, ? super String, ag.q_2> callback) {
+        super(1);
+        this.callback = (lg.p_2<List<Order>, String, ag.q_2>) callback;
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.api.callbacks;
+
+import com.caltanor.core.model.PagarMeCard;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.List;
+
+/**
+ * Routes a result to a callback taking a list of PagarMeCard and a String.
+ */
+public final class PagarMeCardListHandler extends Lambda implements Function3 {
+
+    public final Function2<List<PagarMeCard>, String, Unit> callback;
+
+    public PagarMeCardListHandler(Function2<? super List<PagarMeCard>, ? super String, Unit> callback) {
+        super(3);
+        // The raw Function2 cast drops the wildcard bounds so the field can hold the exact generic
+        // type.
+        this.callback = (Function2<List<PagarMeCard>, String, Unit>) (Function2) callback;
+    }
+
+    @Override
+    public final Object invoke(Object request, Object response, Object result) {
+        // Success and failure handlers both wrap the callback; request and response are ignored.
+        kb.v0_2.G((c8.a) result, new PagarMeCardsJsonHandler(this.callback));
+        kb.v0_2.m((c8.a) result, new PagarMeCardsErrorHandler(this.callback));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.api.callbacks;
+
+import ag.Unit;
+import bg.EmptyList;
+import com.caltanor.core.model.PaymentType;
+import lg.Function2;
+import lg.Function1;
+import mg.Intrinsics;
+import mg.Lambda;
+import v7.ApiException;
+
+import java.util.List;
+
+/**
+ * Error path for payment types: sends an empty list rather than null, together with the
+ * exception's localized message.
+ */
+public final class PaymentTypesErrorCallback extends Lambda implements Function1 {
+    public final Function2<List<PaymentType>, String, Unit> $callback;
+
+    public PaymentTypesErrorCallback(Function2<? super List<PaymentType>, ? super String, Unit> function2) {
+        super(1);
+        this.$callback = (Function2<List<PaymentType>, String, Unit>) (Function2) function2;
+    }
+
+    @Override // lg.Function1
+    public final Object invoke(Object o) {
+        ApiException apiException = (ApiException) o;
+        Intrinsics.checkNotNullParameter(apiException, "it");
+        // Callers can iterate the list without a null check even on failure.
+        EmptyList list = EmptyList.INSTANCE;
+        this.$callback.invoke(list, apiException.getLocalizedMessage());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package app.api.callbacks;
+
+import com.caltanor.core.model.ProductListItem;
+
+import java.util.List;
+
+import app.api.ApiException;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Failure handler for the product list request. The callback takes the list, a flag, a category
+ * name and an error message.
+ */
+public final class ProductListFailureCallback extends Lambda implements Function1<ApiException, Unit> {
+    public final Function4<List<ProductListItem>, Boolean, String, String, Unit> callback;
+
+    public ProductListFailureCallback(@NotNull Function4<? super List<ProductListItem>, ? super Boolean, ? super String, ? super String, Unit> callback) {
+        super(1);
+        this.callback = (Function4<List<ProductListItem>, Boolean, String, String, Unit>) callback;
+    }
+
+    @Override
+    public Unit invoke(ApiException apiException) {
+        Function4<List<ProductListItem>, Boolean, String, String, Unit> localCallback = this.callback;
+        ApiException it = apiException;
+        Intrinsics.checkNotNullParameter(it, "it");
+        // On failure the callback gets an empty list, false and an empty category name rather than
+        // nulls, with the exception's localized message last.
+        List items = EmptyList.INSTANCE;
+        Boolean valueOf = false;
+        String categoryName = "";
+        String localizedMessage = it.getLocalizedMessage();
+        localCallback.invoke(items, valueOf, categoryName, localizedMessage);
+        return Unit.INSTANCE;
+    }
+}

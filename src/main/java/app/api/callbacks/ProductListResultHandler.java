@@ -1,0 +1,38 @@
+package app.api.callbacks;
+
+import com.caltanor.core.products.model.Product;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import utils.ListUtils;
+
+/**
+ * Adapts a callback taking a product list and an error message into the request/response/result
+ * handler; only the result is read.
+ */
+public final class ProductListResultHandler extends Lambda implements Function3<v7.y_2, v7.c0_2, c8.a, Unit> {
+    public final Function2<List<Product>, String, Unit> callback;
+
+    public ProductListResultHandler(Function2<? super List<Product>, ? super String, Unit> callback) {
+        super(3);
+        this.callback = (Function2<List<Product>, String, Unit>) (Function2) callback;
+    }
+
+    // Routes the request result to the success and failure handlers.
+    @Override
+    public Unit invoke(v7.y_2 request, v7.c0_2 response, c8.a result) {
+        Intrinsics.checkNotNullParameter(request, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(response, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(result, "result");
+
+        // Success and failure both end in the same callback, one with the list, the other with a
+        // message.
+        ListUtils.handleSuccess(result, new PromotionItemsCallback(callback));
+
+        ListUtils.handleError(result, new ProductListErrorHandler2(callback));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.api.callbacks;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Failure branch for single-string callbacks: passes the error's localized message, which may be
+ * null.
+ */
+public final class StringErrorHandler4 extends Lambda implements Function1<v7.q_2, Unit> {
+    public final Function1<String, Unit> callback;
+
+    public StringErrorHandler4(Function1<? super String, Unit> callback) {
+        super(1);
+        this.callback = (Function1<String, Unit>) callback;
+    }
+
+    @Override
+    public Unit invoke(v7.q_2 error) {
+        Intrinsics.checkNotNullParameter(error, "it");
+        String apiErrorMessage = error.getLocalizedMessage();
+        callback.invoke(apiErrorMessage);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package app.api.callbacks;
+
+import ag.Unit;
+import app.callbacks.ShareListUsersCallback;
+import kb.ListUtils;
+import lg.Function2;
+import lg.Function3;
+import mg.Intrinsics;
+import mg.Lambda;
+import v7.ApiRequest;
+import v7.HttpResponse;
+import c8.ApiResult;
+
+import java.util.List;
+
+/**
+ * Dispatches an ApiResult for the shared-list users request to a (string list, error) callback.
+ * Success and failure handlers both wrap the same callback.
+ */
+public final class StringListCallback extends Lambda implements Function3 {
+    public final Function2<List<String>, String, Unit> $callback;
+
+    public StringListCallback(ShareListUsersCallback shareListUsersCallback) {
+        super(3);
+        this.$callback = (Function2<List<String>, String, Unit>) (Function2) shareListUsersCallback;
+    }
+
+    @Override // lg.Function3
+    public final Object invoke(Object request, Object response, Object result) {
+        Function2 function2;
+        ApiRequest apiRequest = (ApiRequest) request;
+        HttpResponse httpResponse = (HttpResponse) response;
+        ApiResult apiResult = (ApiResult) result;
+        Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(apiResult, "result");
+        // Only the result is used; the request and response arguments are just null-checked above.
+        ListUtils.onSuccess(apiResult, new UsersResponseHandler(this.$callback));
+        function2 = this.$callback;
+        ListUtils.onFailure(apiResult, new UsersFailureHandler(function2));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.api.callbacks;
+
+import app.util.ListUtils;
+
+import com.caltanor.core.api.ApiRequest;
+import com.caltanor.core.api.HttpResponse;
+import com.caltanor.core.api.ApiResult;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Routes a string result: success goes to BrandCustomerSaver, failure forwards the error message,
+ * and one string callback serves both.
+ */
+public final class StringResultHandler2 extends Lambda implements Function3<ApiRequest, HttpResponse, ApiResult, Unit> {
+    
+    public final Function1<String, Unit> onMessage;
+    
+    @Override
+    public Unit invoke(ApiRequest p1, HttpResponse p2, ApiResult result) {
+        Intrinsics.checkNotNullParameter((Object)p1, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter((Object)p2, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter((Object)result, "result");
+        // Both handlers call the same callback, so it must cope with either a success value or an
+        // error text.
+        ListUtils.onSuccess((ApiResult)result, (Function1)new BrandCustomerSaver((Function1)this.onMessage));
+        ListUtils.onFailure((ApiResult)result, (Function1)new ThrowableMessageForwarder((Function1)this.onMessage));
+        return Unit.INSTANCE;
+    }
+    
+    public StringResultHandler2(final MessageCallback onMessage) {
+        this.onMessage = onMessage;
+        super(3);
+    }
+}

@@ -1,0 +1,35 @@
+package app.api.callbacks;
+
+import app.callbacks.InviteResultCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Sends a string result to StringResultSuccessHandler or StringErrorHandler2.
+ */
+public final class StringResultRequestHandler extends Lambda implements Function3 {
+    public final Function1<String, Unit> $callback;
+
+    public StringResultRequestHandler(InviteResultCallback callback) {
+        super(3);
+        // Stored uncast, so InviteResultCallback must be a Function1 taking a String.
+        this.$callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object request, Object response, Object resultValue) {
+        v7.y_2 apiRequest = (v7.y_2) request;
+        v7.c0_2 httpResponse = (v7.c0_2) response;
+        c8.a result = (c8.a) resultValue;
+        Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(result, "result");
+        kb.v0_2.G(result, new StringResultSuccessHandler(this.$callback));
+        // The error handler passes the exception message to the same callback used for success.
+        kb.v0_2.m(result, new StringErrorHandler2(this.$callback));
+        return Unit.INSTANCE;
+    }
+}

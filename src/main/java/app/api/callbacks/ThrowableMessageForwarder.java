@@ -1,0 +1,28 @@
+package app.api.callbacks;
+
+import com.caltanor.core.api.ApiException;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Reports a failed request by passing the exception's localized message, which may be null, to the
+ * callback.
+ */
+public final class ThrowableMessageForwarder extends Lambda implements Function1<ApiException, Unit> {
+    public final Function1<String, Unit> onMessage;
+    
+    @Override
+    public Unit invoke(ApiException it) {
+        Intrinsics.checkNotNullParameter((Object)it, "it");
+        this.onMessage.invoke(it.getLocalizedMessage());
+        return Unit.INSTANCE;
+    }
+    
+    public ThrowableMessageForwarder(final Function1<? super String, Unit> onMessage) {
+        this.onMessage = (Function1<String, Unit>)onMessage;
+        super(1);
+    }
+}

@@ -1,0 +1,9 @@
+package app.api.callbacks2;
+
+import com.caltanor.core.model.AppNotice;
+
+/**
+ * Anonymous-style subclass whose generic argument carries AppNotice as the target type for Gson.
+ */
+public final class AppNoticeTypeToken extends nc.a<AppNotice> {
+}

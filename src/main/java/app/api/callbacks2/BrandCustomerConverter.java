@@ -1,0 +1,55 @@
+package app.api.callbacks2;
+
+import com.google.gson.Gson;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.lang.reflect.Type;
+
+import v7.ResponseDeserializable;
+import v7.Response;
+import mg.Intrinsics;
+
+/**
+ * Response deserializer that reads a BrandCustomer body with Gson; only the reader overload
+ * returns a value.
+ */
+public final class BrandCustomerConverter implements ResponseDeserializable {
+    public final Gson gson;
+
+    public BrandCustomerConverter(Gson gson) {
+        this.gson = gson;
+    }
+
+    /**
+     * The stream, string and byte-array overloads return nothing, so the reader overload must do
+     * the work.
+     */
+    @Override
+    public final void deserialize(InputStream inputStream) {
+        Intrinsics.checkNotNullParameter(inputStream, "inputStream");
+    }
+
+    @Override
+    public final void deserialize(String str) {}
+
+    @Override
+    public final Object deserialize(InputStreamReader reader) {
+        Type type = new BrandCustomerJsonType().getType();
+        return gson.fromJson(reader, type);
+    }
+
+    @Override
+    public final void deserialize(byte[] bytes) {
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
+    }
+
+    /**
+     * Uses the interface default implementation to pick an overload.
+     */
+    @Override
+    public final Object deserialize(Response response) {
+        Intrinsics.checkNotNullParameter(response, "response");
+        return ResponseDeserializable.DefaultImpls.deserialize(this, response);
+    }
+}

@@ -1,0 +1,10 @@
+package app.api.callbacks2;
+
+import com.caltanor.core.model.BrandCustomer;
+
+import nc.TypeToken;
+
+/**
+ * Captures BrandCustomer as a generic type for Gson deserialization.
+ */
+public final class BrandCustomerJsonType extends TypeToken<BrandCustomer> {}

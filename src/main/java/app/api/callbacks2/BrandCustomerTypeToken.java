@@ -1,0 +1,10 @@
+package app.api.callbacks2;
+
+import com.caltanor.core.model.BrandCustomer;
+
+import nc.TypeToken;
+
+/**
+ * Another type token for BrandCustomer, identical to BrandCustomerJsonType.
+ */
+public final class BrandCustomerTypeToken extends TypeToken<BrandCustomer> {}

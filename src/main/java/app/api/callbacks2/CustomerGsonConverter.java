@@ -1,0 +1,56 @@
+package app.api.callbacks2;
+
+import com.google.gson.Gson;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.lang.reflect.Type;
+
+import v7.ResponseDeserializable;
+import v7.Response;
+import mg.Intrinsics;
+
+/**
+ * Response deserializer that reads a Customer body with Gson; only the reader overload produces a
+ * value.
+ */
+public final class CustomerGsonConverter implements ResponseDeserializable {
+    public final Gson gson;
+
+    public CustomerGsonConverter(Gson gson) {
+        this.gson = gson;
+    }
+
+    /**
+     * The stream, string and byte-array overloads return nothing, so deserialization relies on the
+     * reader overload.
+     */
+    @Override
+    public final void deserialize(InputStream inputStream) {
+        Intrinsics.checkNotNullParameter(inputStream, "inputStream");
+    }
+
+    @Override
+    public final void deserialize(String str) {}
+
+    @Override
+    public final Object deserialize(InputStreamReader reader) {
+        Type type = new CustomerGsonType().getType();
+        return gson.fromJson(reader, type);
+    }
+
+    @Override
+    public final void deserialize(byte[] bytes) {
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
+    }
+
+    /**
+     * Delegates to the interface's default implementation, which chooses among the overloads
+     * above.
+     */
+    @Override
+    public final Object deserialize(Response response) {
+        Intrinsics.checkNotNullParameter(response, "response");
+        return ResponseDeserializable.DefaultImpls.deserialize(this, response);
+    }
+}

@@ -1,0 +1,31 @@
+package app.api.callbacks2;
+
+import com.caltanor.core.api.ApiResponse;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Success branch for calls whose body is not needed. It reports completion by passing a null
+ * error.
+ */
+public final class EmptyResponseHandler extends Lambda implements Function1<ApiResponse, Unit> {
+
+    public final Function1<String, Unit> callback;
+
+    public EmptyResponseHandler(Function1<? super String, Unit> function1) {
+        super(1);
+        this.callback = (Function1<String, Unit>) function1;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Unit invoke(ApiResponse apiResponse) {
+        ApiResponse it = apiResponse;
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Null means success; any non-null string passed to this callback is treated as an error.
+        this.callback.invoke(null);
+        return Unit.INSTANCE;
+    }
+}

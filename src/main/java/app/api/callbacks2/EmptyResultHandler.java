@@ -1,0 +1,27 @@
+package app.api.callbacks2;
+
+import httpjson.ApiResponse;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Success handler for calls with no payload. It reports a null error and ignores the response
+ * contents.
+ */
+public final class EmptyResultHandler extends Lambda implements Function1 {
+    public final Function1<String, Unit> callback;
+
+    public EmptyResultHandler(Function1<? super String, Unit> callback) {
+        super(1);
+        this.callback = (Function1<String, Unit>) callback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((ApiResponse) obj, "it");
+        this.callback.invoke(null);
+        return Unit.INSTANCE;
+    }
+}

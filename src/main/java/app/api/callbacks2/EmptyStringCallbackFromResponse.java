@@ -1,0 +1,28 @@
+package app.api.callbacks2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import json.ApiResponse;
+
+/**
+ * Success branch that ignores the response content and signals success with a null message.
+ */
+public final class EmptyStringCallbackFromResponse extends Lambda implements Function1 {
+    public final Function1<String, Unit> $callback;
+
+    public EmptyStringCallbackFromResponse(Function1<? super String, Unit> function1) {
+        super(1);
+        this.$callback = (Function1<String, Unit>) function1;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Still rejects a null response even though its content is unused.
+        Intrinsics.checkNotNullParameter((ApiResponse) obj, "it");
+        this.$callback.invoke(null);
+        return Unit.INSTANCE;
+    }
+}

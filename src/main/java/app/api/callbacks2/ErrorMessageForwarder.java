@@ -1,0 +1,29 @@
+package app.api.callbacks2;
+
+import com.caltanor.core.api.ApiException;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Forwards the exception's localized message as the callback's error text.
+ */
+public final class ErrorMessageForwarder extends Lambda implements Function1<ApiException, Unit> {
+
+    public final Function1<String, Unit> callback;
+
+    public ErrorMessageForwarder(Function1<? super String, Unit> function1) {
+        super(1);
+        this.callback = (Function1<String, Unit>) function1;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Unit invoke(ApiException apiException) {
+        ApiException it = apiException;
+        Intrinsics.checkNotNullParameter(it, "it");
+        this.callback.invoke(it.getLocalizedMessage());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package app.api.callbacks2;
+
+import com.caltanor.core.model.FriendCampaignInfo;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import campaign.FriendCampaignCallback;
+import http.ApiRequest;
+import http.HttpResponse;
+import result.ApiResult;
+import util.ListUtils;
+
+/**
+ * Routes a friend-campaign API result to a success handler or a failure handler that share the
+ * same callback.
+ */
+public final class FriendCampaignResultHandler extends Lambda implements Function3 {
+    public final Function2<FriendCampaignInfo, String, Unit> $callback;
+
+    public FriendCampaignResultHandler(FriendCampaignCallback callback) {
+        super(3);
+        this.$callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ApiRequest apiRequest = (ApiRequest) obj;
+        HttpResponse httpResponse = (HttpResponse) obj2;
+        ApiResult apiResult = (ApiResult) obj3;
+        // Request and response are checked for null but otherwise unused.
+        Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(apiResult, "result");
+        Function2<FriendCampaignInfo, String, Unit> function2 = this.$callback;
+        // Both handlers are registered every time; the result's state picks which one is invoked.
+        ListUtils.onSuccess(apiResult, new FriendCampaignHandler(function2));
+        ListUtils.onFailure(apiResult, new FriendCampaignErrorCallback(function2));
+        return Unit.INSTANCE;
+    }
+}

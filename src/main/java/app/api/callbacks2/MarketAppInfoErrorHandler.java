@@ -1,0 +1,33 @@
+package app.api.callbacks2;
+
+import com.caltanor.core.model.MarketAppInfo;
+
+import java.util.List;
+
+import lg.Function2;
+import lg.Function1;
+import ag.Unit;
+import mg.Lambda;
+import mg.Intrinsics;
+import v7.FuelError;
+
+/**
+ * Failure handler for market app infos: passes a null list, not an empty one, with the localized
+ * message.
+ */
+public final class MarketAppInfoErrorHandler extends Lambda implements Function1 {
+    @Override
+    public final Object invoke(Object it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        String localizedMessage = ((FuelError) it).getLocalizedMessage();
+        this.callback.invoke(null, localizedMessage);
+        return Unit.INSTANCE;
+    }
+
+    public MarketAppInfoErrorHandler(Function2<? super List<MarketAppInfo>, ? super String, Unit> function2) {
+        super(1);
+        this.callback = (Function2<List<MarketAppInfo>, String, Unit>) (Function2) function2;
+    }
+
+    public final Function2<List<MarketAppInfo>, String, Unit> callback;
+}

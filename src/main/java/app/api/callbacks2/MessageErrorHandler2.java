@@ -1,0 +1,26 @@
+package app.api.callbacks2;
+
+import ag.Unit;
+import lg.Function1;
+import mg.Intrinsics;
+import mg.Lambda;
+import v7.FuelError;
+
+/**
+ * Failure handler that forwards only the error's localized message to a single-argument callback.
+ */
+public final class MessageErrorHandler2 extends Lambda implements Function1 {
+    @Override
+    public final Object invoke(Object it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        this.callback.invoke(((FuelError) it).getLocalizedMessage());
+        return Unit.INSTANCE;
+    }
+
+    public MessageErrorHandler2(Function1<? super String, Unit> function1) {
+        super(1);
+        this.callback = (Function1<String, Unit>) function1;
+    }
+
+    public final Function1<String, Unit> callback;
+}

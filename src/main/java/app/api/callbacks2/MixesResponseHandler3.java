@@ -1,0 +1,52 @@
+package app.api.callbacks2;
+
+import com.caltanor.core.products.model.Mix;
+
+import java.util.List;
+
+import org.json.JSONArray;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Parses the "mixes" array from a response and posts the list to the callback on another
+ * dispatcher instead of calling it inline.
+ */
+public final class MixesResponseHandler3 extends Lambda implements Function1<z7.a, Unit> {
+    public final Function2<List<Mix>, String, Unit> callback;
+
+    public MixesResponseHandler3(MixesLoadedCallback mixesLoadedCallback) {
+        super(1);
+        this.callback = mixesLoadedCallback;
+    }
+
+    @Override
+    public final Unit invoke(z7.a apiResponse) {
+        try {
+            z7.a apiResponse2 = apiResponse;
+            Intrinsics.checkNotNullParameter(apiResponse2, "it");
+            // Throws the checked JSONException when "mixes" is absent or not an array; nothing is
+            // then posted.
+            JSONArray jSONArray = apiResponse2.b().getJSONArray("mixes");
+            Intrinsics.checkNotNullExpressionValue(jSONArray, "responseJSON.getJSONArray(\"mixes\")");
+            List<Mix> parseMixes = Mix.Companion.parseMixes(jSONArray);
+            vg.a1_2 scope = vg.a1_2.a;
+            kotlinx.coroutines.scheduling.c_2 scheduler = vg.o0_2.a;
+            // Launches the callback task on the dispatcher held in l_2, so the callback runs later
+            // and not on the parsing thread.
+            vg.g_2.f(scope, kotlinx.coroutines.internal.l_2.a, 0, new MixListCallbackTask(this.callback, parseMixes, null), 2);
+            return Unit.INSTANCE;
+        } catch (Throwable thrown) {
+            // Any failure, checked or not, leaves unchanged and reaches the caller of invoke.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows the checked JSONException from getJSONArray without wrapping it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

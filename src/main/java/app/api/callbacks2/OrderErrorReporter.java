@@ -1,0 +1,23 @@
+package app.api.callbacks2;
+
+import com.caltanor.core.model.OrderShowResponse;
+
+/**
+ * Failure branch for orders: a null order plus the exception's localized message.
+ */
+public final class OrderErrorReporter extends mg.k_2 implements lg.l_2 {
+    public final lg.p_2<OrderShowResponse, String, ag.q_2> $callback;
+
+    public OrderErrorReporter(lg.p_2<? super OrderShowResponse, ? super String, ag.q_2> callback) {
+        super(1);
+        this.$callback = (lg.p_2<OrderShowResponse, String, ag.q_2>) callback;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        v7.q_2 apiException = (v7.q_2) value;
+        mg.j_2.f(apiException, "it");
+        this.$callback.invoke(null, apiException.getLocalizedMessage());
+        return ag.q_2.a;
+    }
+}

@@ -1,0 +1,46 @@
+package app.api.callbacks2;
+
+import app.orders.ui.OrderItemsUpdateHandler;
+import ag.Unit;
+import com.caltanor.core.orders.model.OrderItem;
+import java.util.List;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+import lg.Function1;
+import lg.Function2;
+import mg.Intrinsics;
+import mg.Lambda;
+import org.json.JSONArray;
+import vg.BuildersKt;
+import vg.Dispatchers;
+import vg.GlobalScope;
+import z7.FuelJson;
+
+/**
+ * Success handler for an order-items response: parses the JSON array into order items, then hands
+ * them to the callback on the main dispatcher instead of the calling thread.
+ */
+public final class OrderItemsResponseHandler extends Lambda implements Function1 {
+    @Override
+    public final Object invoke(Object obj) {
+        FuelJson response = (FuelJson) obj;
+        Intrinsics.checkNotNullParameter(response, "response");
+        JSONArray jSONArray = response.array();
+        OrderItem.Companion companion = OrderItem.Companion;
+        companion.getClass();
+        List orderItems = OrderItem.Companion.parseList(jSONArray);
+        GlobalScope scope = GlobalScope.INSTANCE;
+        DefaultScheduler defaultDispatcher = Dispatchers.Default;
+        // The callback runs inside a coroutine launched on the main dispatcher, so it fires after
+        // this method returns; the error argument it receives is null.
+        BuildersKt.launch$default(scope, MainDispatcherLoader.dispatcher, 0, new OrderItemsListMockCoroutine(this.callback, orderItems, null), 2);
+        return Unit.INSTANCE;
+    }
+
+    public OrderItemsResponseHandler(OrderItemsUpdateHandler orderItemsUpdateHandler) {
+        super(1);
+        this.callback = (Function2<List<OrderItem>, String, Unit>) (Function2) orderItemsUpdateHandler;
+    }
+
+    public final Function2<List<OrderItem>, String, Unit> callback;
+}

@@ -1,0 +1,35 @@
+package app.api.callbacks2;
+
+import com.caltanor.core.model.PagarMeCard;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import http.ApiException;
+
+/**
+ * Failure branch for cards: the callback receives a null list and the exception's localized
+ * message.
+ */
+public final class PagarMeCardsErrorCallback extends Lambda implements Function1 {
+    public final Function2<List<PagarMeCard>, String, Unit> $callback;
+
+    public PagarMeCardsErrorCallback(Function2<? super List<PagarMeCard>, ? super String, Unit> function2) {
+        super(1);
+        this.$callback = (Function2<List<PagarMeCard>, String, Unit>) (Function2) function2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ApiException apiException = (ApiException) obj;
+        // Throws on a null exception before the callback is reached.
+        Intrinsics.checkNotNullParameter(apiException, "it");
+        this.$callback.invoke(null, apiException.getLocalizedMessage());
+        return Unit.INSTANCE;
+    }
+}

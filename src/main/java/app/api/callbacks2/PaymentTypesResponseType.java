@@ -1,0 +1,11 @@
+package app.api.callbacks2;
+
+import com.caltanor.core.api.responses.PaymentTypesResponse;
+
+import nc.TypeToken;
+
+/**
+ * Captures PaymentTypesResponse as a generic type for Gson deserialization.
+ */
+public final class PaymentTypesResponseType extends TypeToken<PaymentTypesResponse> {
+}

@@ -1,0 +1,10 @@
+package app.api.callbacks2;
+
+import com.caltanor.core.api.responses.PromotionItemsResponse;
+import types.TypeToken;
+
+/**
+ * A type token that keeps the generic response type at run time for deserialization.
+ */
+public final class PromotionItemsType extends TypeToken<PromotionItemsResponse> {
+}

@@ -1,0 +1,39 @@
+package app.api.callbacks2;
+
+import com.caltanor.core.products.model.Product;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Receives the request, response and result of a related products call and routes the result to
+ * handlers whose callback takes a product, its related list and an error message.
+ */
+public final class RelatedProductsFetcher extends Lambda implements Function3 {
+    public final Function3<Product, List<Product>, String, Unit> callback;
+
+    public RelatedProductsFetcher(Function3<? super Product, ? super List<Product>, ? super String, Unit> function3) {
+        super(3);
+        this.callback = (Function3<Product, List<Product>, String, Unit>) (Function3) function3;
+    }
+
+    @Override
+    public final Object invoke(Object requestObject, Object responseObject, Object resultObject) {
+        v7.y_2 request = (v7.y_2) requestObject;
+        v7.c0_2 response = (v7.c0_2) responseObject;
+        c8.a result = (c8.a) resultObject;
+        Intrinsics.checkNotNullParameter(request, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(response, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(result, "result");
+        Function3<Product, List<Product>, String, Unit> function3 = this.callback;
+        // Both handlers share the three argument callback, so the product, the list and the
+        // message arrive together.
+        kb.v0_2.G(result, new RelatedProductsHandler(function3));
+        kb.v0_2.m(result, new RelatedProductsErrorHandler(function3));
+        return Unit.INSTANCE;
+    }
+}

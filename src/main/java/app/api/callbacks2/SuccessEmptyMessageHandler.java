@@ -1,0 +1,25 @@
+package app.api.callbacks2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Reports success by invoking the callback with null, discarding the response content.
+ */
+public final class SuccessEmptyMessageHandler extends Lambda implements Function1<z7.a, Unit> {
+    public final Function1<String, Unit> callback;
+
+    public SuccessEmptyMessageHandler(Function1<? super String, Unit> function1) {
+        super(1);
+        this.callback = (Function1<String, Unit>) function1;
+    }
+
+    @Override
+    public final Unit invoke(z7.a apiResponse) {
+        Intrinsics.checkNotNullParameter(apiResponse, "it");
+        this.callback.invoke(null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,124 @@
+package app.callbacks;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.tutorial.AppConfig;
+import com.caltanor.core.AppConfigHolder;
+import com.caltanor.core.activities.AddressActivity;
+import com.caltanor.core.activities.ProductDetailActivity;
+import com.caltanor.core.activities.ProductDetailActivityV2;
+import com.caltanor.core.activities.SplashActivity;
+import com.caltanor.core.activities.crm.ZoomboxUserRegistrationActivity;
+
+import dialogs.ActiveDialogHolder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import layouts.ChatHeaderBinding;
+import caltanor.fgl.com.diretodocampo.R;
+import ui.binding.FormBinding;
+
+/**
+ * Shared dialog button handler; actionType decides which activity class target must be.
+ */
+public final class ActionDialogClickListener implements DialogInterface.OnClickListener {
+    public final int actionType;
+    public final Object target;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int id) {
+        int actionType = this.actionType;
+        Object target = this.target;
+        switch (actionType) {
+            case 0:
+                {
+                    // Type 0 opens the address screen from product detail.
+                    Context context = (ProductDetailActivity) target;
+                    context.startActivity(new Intent(context, AddressActivity.class));
+                    return;
+                }
+            // Type 1 opens a dialog that asks for a new shopping list name.
+            case 1:
+                {
+                    ProductDetailActivityV2 activity = (ProductDetailActivityV2) target;
+                    int initMarker = ProductDetailActivityV2.initMarker;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AppCompatAlertDialogStyle);
+                    ChatHeaderBinding dialogBinding = ChatHeaderBinding.inflate(activity.getLayoutInflater());
+                    LinearLayout root = (LinearLayout) dialogBinding.root;
+                    builder.a_4.r = root;
+                    EditText editDialog = (EditText) dialogBinding.editDialog;
+                    builder.i(R.string.listaDeCompras);
+                    builder.c(R.string.criaListaMessage);
+                    builder.g(R.string.save_list, new InputDialogClickListener(1, editDialog, activity));
+                    builder.d(R.string.cancelar, null);
+                    AlertDialog listDialog = builder.a();
+                    // The show listener is attached before show() so it runs when the dialog first
+                    // appears.
+                    listDialog.setOnShowListener(new DialogShowListener(activity, listDialog, 1));
+                    listDialog.show();
+                    try {
+                        ActiveDialogHolder.announceMessage(activity, activity.getString(R.string.criaListaMessage));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    return;
+                }
+            // Type 2 opens the store page for this app's package, then finishes the splash screen.
+            case 2:
+                {
+                    SplashActivity activity = (SplashActivity) target;
+                    int initMarker = SplashActivity.initMarker;
+                    try {
+                        AppConfig config = AppConfigHolder.Companion.getInstance().config;
+                        Intrinsics.checkNotNull(config);
+                        Uri uri = Uri.parse("market://details?id=" + config.packageName);
+                        Intent intent = new Intent("android.intent.action.VIEW", uri);
+                        // Adds FLAG_ACTIVITY_NEW_TASK (0x10000000).
+                        intent.addFlags(268435456);
+                        intent.putExtra("requestCode", 123);
+                        activity.updateLauncher.a(intent);
+                        // When no store app exists, the exception skips finish(), so the splash
+                        // screen stays open.
+                        activity.finish();
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                    return;
+                }
+            // Type 3 unchecks the consent box, so declining in the dialog never leaves consent
+            // given.
+            case 3:
+                {
+                    ZoomboxUserRegistrationActivity activity = (ZoomboxUserRegistrationActivity) target;
+                    int initMarker = ZoomboxUserRegistrationActivity.initMarker;
+                    FormBinding formBinding = activity.binding;
+                    if (formBinding == null) {
+                        Intrinsics.l("binding");
+                        throw null;
+                    }
+                    formBinding.consentCheckBox.setChecked(false);
+                    dialog.cancel();
+                    return;
+                }
+            // Any other type expects target to be a no-argument callback.
+            default:
+                {
+                    Function0 callback = (Function0) target;
+                    callback.invoke();
+                    return;
+                }
+        }
+    }
+
+    public ActionDialogClickListener(Object target, int actionType) {
+        this.actionType = actionType;
+        this.target = target;
+    }
+}

@@ -1,0 +1,65 @@
+package app.callbacks;
+
+import android.app.Activity;
+
+import com.caltanor.core.CoreApplication;
+import com.caltanor.core.activities.AddressActivity;
+
+/**
+ * Handles in-app update info: when its availability state is 3, starts the update flow with type 0 if the
+ * update has been pending fewer days than {@code AddressActivity.minimumAge}, otherwise with type 1.
+ */
+public final class AppUpdateInfoHandler extends mg.k_2 implements lg.l_2 {
+    public final AddressActivity activity;
+
+    public AppUpdateInfoHandler(AddressActivity addressActivity) {
+        super(1);
+        this.activity = addressActivity;
+    }
+
+    @Override
+    public final Object invoke(Object info) {
+        try {
+            jb.a updateInfo = (jb.a) info;
+            // Only state 3 acts; every other state is ignored without a prompt.
+            if (updateInfo.b == 3) {
+                // The update flow attaches to the current foreground activity, not necessarily
+                // this one; with none, nothing happens.
+                Activity currentActivity = CoreApplication.activityTracker.currentActivity;
+                if (currentActivity != null) {
+                    Number stalenessDays = updateInfo.c;
+                    if (stalenessDays == null) {
+                        // An unknown staleness becomes -1, which is below any minimum age of 0 or
+                        // more, so it takes type 0.
+                        stalenessDays = -1;
+                    }
+                    mg.j_2.e(stalenessDays, "updateInfo.clientVersionStalenessDays() ?: -1");
+                    int intValue = stalenessDays.intValue();
+                    AddressActivity addressActivity = this.activity;
+                    // Example: with a minimum age of 7, 3 days gives type 0 and 7 days gives type
+                    // 1.
+                    if (intValue < addressActivity.minimumAge) {
+                        jb.b updateManager = addressActivity.appUpdateManager;
+                        if (updateManager != null) {
+                            updateManager.c(updateInfo, 0, currentActivity, addressActivity.updateRequestCode);
+                        }
+                    } else {
+                        jb.b updateManager = addressActivity.appUpdateManager;
+                        if (updateManager != null) {
+                            updateManager.c(updateInfo, 1, currentActivity, addressActivity.updateRequestCode);
+                        }
+                    }
+                }
+            }
+            return ag.q_2.a;
+        } catch (Throwable thrown) {
+            // The original throwable is rethrown unchanged instead of being wrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions from the update flow without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,40 @@
+package app.callbacks;
+
+import androidx.fragment.app.w_2;
+
+import com.caltanor.core.activities.CardsActivity;
+
+import ag.Unit;
+import app.crm.CardPaymentApi;
+import lg.Function2;
+import mg.Intrinsics;
+import mg.KotlinLambda;
+
+/**
+ * Callback invoked when a new card needs to be persisted.
+ * <p>
+ * After persisting, the {@link CardSaveResultCallback} displays a toast and reloads
+ * the cards list.
+ */
+public final class CardCreateCallback extends KotlinLambda implements Function2 {
+  public final CardsActivity activity;
+
+  public CardCreateCallback(CardsActivity cardsActivity) {
+    super(2);
+    this.activity = cardsActivity;
+  }
+
+  @Override
+  public final Object invoke(Object info, Object source) {
+    String cardCreateInfo = (String) info;
+    // The second argument is only checked for null and is not otherwise used.
+    w_2 sourceComponent = (w_2) source;
+    Intrinsics.checkNotNullParameter(cardCreateInfo, "cardCreateInfo");
+    Intrinsics.checkNotNullParameter(sourceComponent, "<anonymous parameter 1>");
+    String baseUrl = CardPaymentApi.BASE_URL;
+    // Only the card info string is sent. The toast and the list reload are left to the result
+    // callback.
+    CardPaymentApi.addCard(cardCreateInfo, new CardSaveResultCallback(this.activity));
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,70 @@
+package app.callbacks;
+
+import android.app.Dialog;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.checkout.RecommendedProductsSheet;
+import app.dialogs.ActiveDialogHolder;
+import app.products.ListUtils;
+
+import com.caltanor.core.activities.CartActivity;
+import com.caltanor.core.products.model.Mix;
+import com.caltanor.core.products.model.Product;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows recommended products before checkout and falls back to the checkout action otherwise.
+ */
+public final class CartRecommendedProductsHandler extends mg.k_2 implements lg.q_2 {
+    public final lg.a<ag.q_2> $callback;
+    public final CartActivity $this_apply;
+
+    public CartRecommendedProductsHandler(CartCheckoutAction checkoutAction, CartActivity cartActivity) {
+        super(3);
+        this.$callback = checkoutAction;
+        this.$this_apply = cartActivity;
+    }
+
+    @Override
+    public final Object t(Object current, Object recommended, Object error) {
+        List<Product> products = (List<Product>) recommended;
+        String errorMessage = (String) error;
+        Dialog dialog = ActiveDialogHolder.dialog;
+        if (dialog != null && dialog.isShowing()) {
+            Dialog activeDialog = ActiveDialogHolder.dialog;
+            if (activeDialog != null) {
+                activeDialog.dismiss();
+            }
+        }
+        lg.a<ag.q_2> callback = this.$callback;
+        // On an error or a null list, the checkout callback runs at once.
+        if (errorMessage == null && products != null) {
+            ArrayList<Mix> mixes = new ArrayList<>(bg.m_2.K(products));
+            for (Product product : products) {
+                mixes.add(new Mix(product.getId(), ListUtils.getMixQuantity(product)));
+            }
+            RecommendedProductsSheet recommendedProductsSheet = new RecommendedProductsSheet();
+            recommendedProductsSheet.mixes.addAll(mixes);
+            // Checkout resumes when the sheet is dismissed.
+            recommendedProductsSheet.onDismissCallback = callback;
+            CartActivity cartActivity = this.$this_apply;
+            FragmentManager supportFragmentManager = cartActivity.getSupportFragmentManager();
+            mg.j_2.e(supportFragmentManager, "supportFragmentManager");
+            String tag = recommendedProductsSheet.L;
+            // The sheet is not shown once the fragment manager has saved its state, avoiding a
+            // commit after state loss.
+            if (!supportFragmentManager.C) {
+                recommendedProductsSheet.o0(supportFragmentManager, tag);
+            }
+            // The flag is stored even when the sheet was skipped because state was saved.
+            cartActivity.prefs.put("SHOWED_RECOMMENDED_CART_PRODUCTS", Boolean.TRUE);
+            cartActivity.isRefreshing = true;
+        } else {
+            callback.i();
+        }
+        return ag.q_2.a;
+    }
+}

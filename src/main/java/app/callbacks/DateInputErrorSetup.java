@@ -1,0 +1,26 @@
+package app.callbacks;
+
+import app.common.Unit;
+import app.functions.Function1;
+import app.input.InputDialogBuilder;
+import app.runtime.Intrinsics;
+import app.runtime.KotlinLambda;
+
+/** Sets the validation message shown for an invalid date on an input dialog. */
+public final class DateInputErrorSetup extends KotlinLambda implements Function1 {
+    public static final DateInputErrorSetup instance = new DateInputErrorSetup();
+
+    public DateInputErrorSetup() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object builder) {
+        InputDialogBuilder inputDialogBuilder2 = (InputDialogBuilder) builder;
+        Intrinsics.checkNotNullParameter(inputDialogBuilder2, "$this$input");
+        // The validator is paired with a user-facing message; the dialog shows that text when the
+        // entered date fails validation.
+        inputDialogBuilder2.setValidator("Digite uma data válida", BirthDateValidator.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

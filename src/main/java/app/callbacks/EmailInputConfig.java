@@ -1,0 +1,32 @@
+package app.callbacks;
+
+import a5.Assertion;
+import ag.Unit;
+import b5.EmailAssertion;
+import d5.InputDialogBuilder;
+import lg.Function1;
+import mg.Intrinsics;
+import mg.Lambda;
+
+/**
+ * Shared configuration for the email input dialog. It sets a hint and attaches an email assertion.
+ */
+public final class EmailInputConfig extends Lambda implements Function1<InputDialogBuilder, Unit> {
+   public static final EmailInputConfig INSTANCE = new EmailInputConfig();
+
+   public EmailInputConfig() {
+      super(1);
+   }
+
+   @Override
+   public Unit invoke(InputDialogBuilder input) {
+      Intrinsics.checkNotNullParameter(input, "$this$input");
+      input.hint().text = "Digite seu email";
+      Assertion assertion = new EmailAssertion();
+      input.addAssertion(assertion);
+      // The description is set after the assertion is added. This works because the builder holds
+      // the same object.
+      assertion.description = "O email não é válido";
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,50 @@
+package app.callbacks;
+
+import com.google.android.material.tabs.TabLayout;
+import com.caltanor.core.activities.HelpActivity;
+import com.caltanor.core.model.MarketAppInfo;
+import mg.Intrinsics;
+import ui.binding.AppBarBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Changes the help title text to match the selected tab.
+ */
+public final class HelpTabSelectedListener
+implements TabLayout.d {
+    public final HelpActivity activity;
+    public final List<MarketAppInfo> tabs;
+
+    public HelpTabSelectedListener(HelpActivity helpActivity, ArrayList arrayList) {
+        this.activity = helpActivity;
+        this.tabs = arrayList;
+    }
+
+    @Override
+    public final void a(TabLayout.f tab) {
+        Intrinsics.f(tab, "tab");
+    }
+
+    @Override
+    public final void b(TabLayout.f tab) {
+    }
+
+    @Override
+    public final void c(TabLayout.f tab) {
+        Intrinsics.f(tab, "tab");
+        // The position is used as an index into the filtered list the tabs were built from, so the
+        // two must stay in the same order.
+        int position = tab.d;
+        AppBarBinding binding = this.activity.binding;
+        if (binding != null) {
+            String text = this.tabs.get(position).getText();
+            binding.titleTextView.setText(text);
+        } else {
+            String string2 = "binding";
+            Intrinsics.l(string2);
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.callbacks;
+
+import android.app.Dialog;
+
+import ag.Unit;
+import com.google.android.material.tabs.TabLayout;
+import com.caltanor.core.activities.HelpActivity;
+import com.caltanor.core.model.MarketAppInfo;
+import dialog.ActiveDialogHolder;
+import lg.Function2;
+import mg.Intrinsics;
+import mg.Lambda;
+import ui.binding.AppBarBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds the help tabs from the loaded info items, keeping only "about_caltanor" items that are
+ * not titled "Termos".
+ */
+public final class HelpTabsLoadedCallback
+extends Lambda
+implements Function2 {
+    public final HelpActivity activity;
+
+    public HelpTabsLoadedCallback(HelpActivity helpActivity) {
+        super(2);
+        this.activity = helpActivity;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        List list = (List) object;
+        String string2 = (String) object2;
+        // The progress dialog is dismissed whether or not loading succeeded.
+        Dialog dialog = ActiveDialogHolder.dialog;
+        if (dialog != null && dialog.isShowing()) {
+            Dialog shownDialog = ActiveDialogHolder.dialog;
+            if (shownDialog != null) {
+                shownDialog.dismiss();
+            }
+        }
+        if (string2 == null && list != null) {
+            ArrayList filtered = new ArrayList<>();
+            for (Object item : (Iterable) list) {
+                MarketAppInfo info = (MarketAppInfo) item;
+                if (Intrinsics.a(info.getCodename(), "about_caltanor") && !Intrinsics.a(info.getTitle(), "Termos")) {
+                    filtered.add(item);
+                }
+            }
+            HelpActivity helpActivity = this.activity;
+            AppBarBinding binding = helpActivity.binding;
+            if (binding == null) {
+                Intrinsics.l("binding");
+                throw null;
+            }
+            ((TabLayout) binding.tabs).c0.clear();
+            AppBarBinding binding1 = helpActivity.binding;
+            if (binding1 == null) {
+                Intrinsics.l("binding");
+                throw null;
+            }
+            ((TabLayout) binding1.tabs).k();
+            for (MarketAppInfo info : (ArrayList<MarketAppInfo>) filtered) {
+                AppBarBinding tabBinding = helpActivity.binding;
+                if (tabBinding == null) {
+                    Intrinsics.l("binding");
+                    throw null;
+                }
+                TabLayout tabs = (TabLayout) tabBinding.tabs;
+                TabLayout.f tab = tabs.j();
+                tab.c(info.getTitle());
+                tabs.b(tab);
+            }
+            // The title shows the first item's text; with no items it keeps its previous text.
+            MarketAppInfo first = (MarketAppInfo) bg.r_2.S(filtered);
+            if (first != null) {
+                AppBarBinding textBinding = helpActivity.binding;
+                if (textBinding == null) {
+                    Intrinsics.l("binding");
+                    throw null;
+                }
+                textBinding.titleTextView.setText(first.getText());
+            }
+            AppBarBinding listenerBinding = helpActivity.binding;
+            if (listenerBinding == null) {
+                Intrinsics.l("binding");
+                throw null;
+            }
+            ((TabLayout) listenerBinding.tabs).a(new HelpTabSelectedListener(helpActivity, filtered));
+        }
+        return Unit.INSTANCE;
+    }
+}

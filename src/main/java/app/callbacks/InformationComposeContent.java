@@ -1,0 +1,49 @@
+package app.callbacks;
+
+import com.caltanor.core.activities.InformationActivity;
+
+import ag.Unit;
+import ee.FormScreenKt;
+import f0.Composer;
+import f0.ComposerScope;
+import lg.Function2;
+import mg.Lambda;
+import o9.FormatUtils;
+import y.WhiteKt;
+
+/**
+ * Compose content for the information screen. It renders FormScreen with a white background and
+ * 16dp padding.
+ */
+public final class InformationComposeContent extends Lambda implements Function2<Composer, Integer, Unit> {
+   public final InformationActivity activity;
+
+   public InformationComposeContent(InformationActivity activity) {
+      super(2);
+      this.activity = activity;
+   }
+
+   @Override
+   public Unit invoke(Composer composer, Integer changed) {
+      // Bits 0b1011 == 2 means the inputs are unchanged. In that case the group is skipped while
+      // the composer is skipping.
+      if ((changed & 11) == 2 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
+      } else {
+         ComposerScope.Key scopeKey = ComposerScope.key;
+         FormScreenKt.FormScreen(
+            true,
+            null,
+            null,
+            WhiteKt.getWhite(),
+            FormatUtils.dp(16),
+            new InformationCustomerAction(this.activity),
+            composer,
+            27654,
+            6
+         );
+      }
+
+      return Unit.INSTANCE;
+   }
+}

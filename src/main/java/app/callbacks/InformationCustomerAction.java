@@ -1,0 +1,34 @@
+package app.callbacks;
+
+import app.dialogs.ActiveDialogHolder;
+import app.services.ServiceLocator;
+
+import com.caltanor.core.activities.InformationActivity;
+import com.caltanor.core.model.Customer;
+
+/**
+ * Loads the stored customer, then fetches the remote one behind a loading dialog.
+ */
+public final class InformationCustomerAction extends mg.k_2 implements lg.a {
+    public final InformationActivity activity;
+
+    public InformationCustomerAction(InformationActivity informationActivity) {
+        super(0);
+        this.activity = informationActivity;
+    }
+
+    @Override
+    public final Object i() {
+        int defaultIndex = InformationActivity.DEFAULT_INDEX;
+        InformationActivity informationActivity = this.activity;
+        InformationCallback informationCallback = new InformationCallback(informationActivity);
+        // The stored customer is read before the request, so the callback gets the local copy to
+        // compare or merge.
+        Customer customer = Customer.Companion.loadFromStorage();
+        // The loading dialog is shown before the fetch so the callback has a dialog to dismiss.
+        ActiveDialogHolder.showLoading(informationActivity);
+        ServiceLocator.instance.getNetworkService()
+                .fetchCustomer(new InfoLoadCallback(informationActivity, customer, informationCallback));
+        return ag.q_2.a;
+    }
+}

@@ -1,0 +1,23 @@
+package app.callbacks;
+
+import com.caltanor.core.activities.InformationActivity;
+
+/**
+ * Action that only asks the information screen to refresh its delivery data.
+ */
+public final class InformationRefreshAction extends mg.k_2 implements lg.a {
+    public final InformationActivity activity;
+
+    public InformationRefreshAction(InformationActivity informationActivity) {
+        super(0);
+        this.activity = informationActivity;
+    }
+
+    @Override
+    public final Object i() {
+        // Only the static field is read; the value itself is not used.
+        int defaultIndex = InformationActivity.DEFAULT_INDEX;
+        this.activity.updateDeliveryInfo();
+        return ag.q_2.a;
+    }
+}

@@ -1,0 +1,26 @@
+package app.callbacks;
+
+import ag.Unit;
+import com.caltanor.core.activities.InformationActivity;
+import lg.Function0;
+import mg.Lambda;
+
+/**
+ * Same behaviour as InformationShowCallback: marks client info as required and shows it.
+ */
+public final class InformationShowAltCallback extends Lambda implements Function0 {
+    public final InformationActivity activity;
+
+    public InformationShowAltCallback(InformationActivity informationActivity) {
+        super(0);
+        this.activity = informationActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        InformationActivity informationActivity = this.activity;
+        informationActivity.clientInfoRequired = true;
+        informationActivity.showClientInfo();
+        return Unit.INSTANCE;
+    }
+}

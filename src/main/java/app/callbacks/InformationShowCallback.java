@@ -1,0 +1,26 @@
+package app.callbacks;
+
+import ag.Unit;
+import com.caltanor.core.activities.InformationActivity;
+import lg.Function0;
+import mg.Lambda;
+
+/**
+ * Forces the client-info section to be required before showing it.
+ */
+public final class InformationShowCallback extends Lambda implements Function0 {
+    public final InformationActivity activity;
+
+    public InformationShowCallback(InformationActivity informationActivity) {
+        super(0);
+        this.activity = informationActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        InformationActivity informationActivity = this.activity;
+        informationActivity.clientInfoRequired = true;
+        informationActivity.showClientInfo();
+        return Unit.INSTANCE;
+    }
+}

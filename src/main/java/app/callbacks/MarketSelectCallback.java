@@ -1,0 +1,70 @@
+package app.callbacks;
+
+import android.app.Dialog;
+
+import a1.ActiveDialogHolder;
+import ag.Unit;
+import com.caltanor.core.CoreApplication;
+import com.caltanor.core.activities.AddressActivity;
+import com.caltanor.core.enums.DeliveryType;
+import com.caltanor.core.model.Market;
+import app.events.BrandMarketCache;
+import lg.Function2;
+import mg.Lambda;
+
+import java.util.TimeZone;
+
+/**
+ * Handles the chosen market as (market, error). On success it caches and saves it, applies its
+ * time zone, then navigates.
+ */
+public final class MarketSelectCallback extends Lambda implements Function2 {
+    public final boolean enabled;
+    public final AddressActivity activity;
+
+    public MarketSelectCallback(AddressActivity addressActivity, boolean z) {
+        super(2);
+        this.enabled = z;
+        this.activity = addressActivity;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        Market market = (Market) o;
+        String str = (String) o1;
+        Dialog dialog = ActiveDialogHolder.dialog;
+        if (dialog != null && dialog.isShowing()) {
+            dialog = ActiveDialogHolder.dialog;
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+        }
+        // When an error is present nothing happens beyond closing the dialog.
+        if (str == null) {
+            BrandMarketCache.market = market;
+            try {
+                // A save or time-zone failure is ignored; the in-memory market is still set.
+                CoreApplication.Companion.getDatabase().writeString("CURRENT_MARKET_V20", new com.google.gson.d().a().h(market));
+                if (market != null) {
+                    String timeZone = market.getTimeZone();
+                    if (timeZone != null) {
+                        // Changes the default time zone for the whole process to the market's
+                        // zone.
+                        TimeZone.setDefault(TimeZone.getTimeZone(timeZone));
+                    }
+                }
+            } catch (Exception unused) {
+            }
+            // enabled skips the fee request; otherwise a non-null market triggers a drive-thru fee
+            // estimate.
+            if (this.enabled) {
+                AddressActivity.startProductsActivity(this.activity);
+            } else if (market != null) {
+                DeliveryType type = DeliveryType.DRIVETHRU;
+                boolean flag = AddressActivity.DEFAULT_FLAG;
+                this.activity.requestDeliveryValue(type);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.callbacks;
+
+import ag.Unit;
+import d5.InputDialogBuilder;
+import lg.Function1;
+import mg.Intrinsics;
+import mg.Lambda;
+
+/**
+ * Configures the name input dialog to require both a first name and a surname.
+ */
+public final class NameInputConfig extends Lambda implements Function1<InputDialogBuilder, Unit> {
+   public static final NameInputConfig INSTANCE = new NameInputConfig();
+
+   public NameInputConfig() {
+      super(1);
+   }
+
+   @Override
+   public Unit invoke(InputDialogBuilder input) {
+      Intrinsics.checkNotNullParameter(input, "$this$input");
+      input.hint().text = "Digite seu nome";
+      // Validation is done by FullNameValidator, which needs at least two non-blank words.
+      input.assertThat("É necessario nome e sobrenome", FullNameValidator.INSTANCE);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,35 @@
+package app.callbacks;
+
+import com.caltanor.core.activities.AddressActivity;
+import com.caltanor.core.model.DeliveryMethod;
+import com.caltanor.core.singletons.Cart;
+
+import java.util.List;
+
+import app.common.Unit;
+import app.functions.Function0;
+import app.model.AllowedPersonType;
+import app.runtime.KotlinLambda;
+
+/** Switches the cart out of wholesale mode and shows the delivery methods for a physical person. */
+public final class PhysicalDeliverySelector extends KotlinLambda implements Function0 {
+    public final AddressActivity activity;
+    public final List<DeliveryMethod> list;
+
+    public PhysicalDeliverySelector(AddressActivity addressActivity, List<DeliveryMethod> list) {
+        super(0);
+        this.activity = addressActivity;
+        this.list = list;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Wholesale mode is switched off before the methods are shown, so the listing sees the
+        // physical-person cart state.
+        Cart.Companion.getInstance().setWholeSaleMode(false);
+        AllowedPersonType personType = AllowedPersonType.PHYSICAL;
+        boolean enabled = AddressActivity.ENABLED;
+        this.activity.showDeliveryMethods(this.list, personType);
+        return Unit.INSTANCE;
+    }
+}

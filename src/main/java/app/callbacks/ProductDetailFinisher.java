@@ -1,0 +1,25 @@
+package app.callbacks;
+
+import com.caltanor.core.activities.ProductDetailActivity;
+
+import ag.Unit;
+import lg.Function0;
+import mg.Lambda;
+
+/**
+ * Callback that closes the product detail screen when it is invoked.
+ */
+public final class ProductDetailFinisher extends Lambda implements Function0<Unit> {
+   public final ProductDetailActivity activity;
+
+   public ProductDetailFinisher(ProductDetailActivity activity) {
+      super(0);
+      this.activity = activity;
+   }
+
+   @Override
+   public Unit invoke() {
+      this.activity.finish();
+      return Unit.INSTANCE;
+   }
+}

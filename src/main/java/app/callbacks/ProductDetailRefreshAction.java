@@ -1,0 +1,23 @@
+package app.callbacks;
+
+import com.caltanor.core.activities.ProductDetailActivity;
+
+/**
+ * Action that reruns deep-link product handling on the detail screen.
+ */
+public final class ProductDetailRefreshAction extends mg.k_2 implements lg.a {
+    public final ProductDetailActivity activity;
+
+    public ProductDetailRefreshAction(ProductDetailActivity productDetailActivity) {
+        super(0);
+        this.activity = productDetailActivity;
+    }
+
+    @Override
+    public final Object i() {
+        // Only the static field is read; the value is unused.
+        int defaultIndex = ProductDetailActivity.DEFAULT_INDEX;
+        this.activity.handleDeepLinkProduct();
+        return ag.q_2.a;
+    }
+}

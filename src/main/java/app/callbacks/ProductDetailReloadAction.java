@@ -1,0 +1,28 @@
+package app.callbacks;
+
+import com.caltanor.core.activities.ProductDetailActivityV2;
+
+import ag.Unit;
+import lg.Function0;
+import mg.KotlinLambda;
+
+/**
+ * Reload action for the product detail screen. Handles the deeplink content again.
+ */
+public final class ProductDetailReloadAction extends KotlinLambda implements Function0 {
+  public final ProductDetailActivityV2 activity;
+
+  public ProductDetailReloadAction(ProductDetailActivityV2 productDetailActivityV2) {
+    super(0);
+    this.activity = productDetailActivityV2;
+  }
+
+  @Override
+  public final Object invoke() {
+    int defaultIndex = ProductDetailActivityV2.DEFAULT_INDEX;
+    // A reload runs the same deeplink handling again on the current activity, rather than starting
+    // a new screen.
+    this.activity.handleDeeplink();
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,66 @@
+package app.callbacks;
+
+import android.content.Context;
+import android.util.Log;
+import android.widget.Toast;
+
+import app.toasts.ToastHolder;
+
+import com.caltanor.core.activities.ProductDetailActivity;
+
+import caltanor.fgl.com.diretodocampo.R;
+
+/**
+ * Reports the outcome of saving a list; a null argument means success.
+ */
+public final class ProductSaveResultHandler extends mg.k_2 implements lg.l_2 {
+    public final ProductDetailActivity this$0;
+
+    public ProductSaveResultHandler(ProductDetailActivity productDetailActivity) {
+        super(1);
+        this.this$0 = productDetailActivity;
+    }
+
+    @Override
+    public final Object invoke(Object error) {
+        String errorMessage = (String) error;
+        Context context = this.this$0;
+        if (errorMessage == null) {
+            mg.j_2.f(context, "context");
+            Toast toast = ToastHolder.toast;
+            if (toast != null) {
+                toast.cancel();
+            }
+            ToastHolder.toast = null;
+            // The saved message is both toasted and logged from the same string resource.
+            ToastHolder.toast = Toast.makeText(context, context.getString(R.string.saved_list), 1);
+            Log.d("A", context.getString(R.string.saved_list));
+            Toast savedToast = ToastHolder.toast;
+            if (savedToast != null) {
+                savedToast.show();
+            }
+        } else {
+            // The error text is wrapped in parentheses after a fixed prefix, e.g. "...sua lista
+            // (timeout)".
+            StringBuilder sb = new StringBuilder();
+            sb.append("Ocorreram erros ao salvar sua lista (");
+            sb.append(errorMessage);
+            sb.append(')');
+            String message = sb.toString();
+            mg.j_2.f(context, "context");
+            Log.d("A", String.valueOf(message));
+            // Replacing the shared toast keeps only the latest message on screen.
+            Toast toast = ToastHolder.toast;
+            if (toast != null) {
+                toast.cancel();
+            }
+            ToastHolder.toast = null;
+            Toast errorToast = Toast.makeText(context, message, 1);
+            ToastHolder.toast = errorToast;
+            if (errorToast != null) {
+                errorToast.show();
+            }
+        }
+        return ag.q_2.a;
+    }
+}

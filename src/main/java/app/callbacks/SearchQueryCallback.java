@@ -1,0 +1,46 @@
+package app.callbacks;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ag.Unit;
+import com.caltanor.core.activities.ProductsSearchActivity;
+import lg.Function1;
+import mg.Intrinsics;
+import mg.Lambda;
+import ui.binding.ListItemBinding;
+
+/**
+ * Starts a fresh search for the submitted query.
+ */
+public final class SearchQueryCallback
+extends Lambda
+implements Function1 {
+    public final ProductsSearchActivity activity;
+
+    public SearchQueryCallback(ProductsSearchActivity productsSearchActivity) {
+        super(1);
+        this.activity = productsSearchActivity;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        String string2 = (String) object;
+        Intrinsics.f(string2, "it");
+        ProductsSearchActivity productsSearchActivity = this.activity;
+        // Clears the results and redraws the list before searching, because the results callback
+        // only appends.
+        productsSearchActivity.products.clear();
+        ListItemBinding binding = productsSearchActivity.binding;
+        if (binding != null) {
+            RecyclerView.Adapter adapter = ((RecyclerView) binding.frameLayout).getAdapter();
+            if (adapter != null) {
+                adapter.e();
+            }
+            // 1 is the mode that sends search analytics events.
+            productsSearchActivity.searchProducts(1, string2);
+            return Unit.INSTANCE;
+        }
+        Intrinsics.l("binding");
+        throw null;
+    }
+}

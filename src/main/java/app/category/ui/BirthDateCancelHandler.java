@@ -1,0 +1,28 @@
+package app.category.ui;
+
+import com.caltanor.core.products.model.Category;
+
+import ag.Unit;
+import app.checkout.BirthDateDialog;
+import lg.Function1;
+import mg.Lambda;
+
+/**
+ * Cancelling the birth date prompt counts as refusal: the adult category is swapped for offers.
+ */
+public final class BirthDateCancelHandler extends Lambda implements Function1 {
+    public final UnsectionedProductsFragment this$0;
+
+    public BirthDateCancelHandler(UnsectionedProductsFragment unsectionedProductsFragment) {
+        super(1);
+        this.this$0 = unsectionedProductsFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        BirthDateDialog dialog = (BirthDateDialog) obj;
+        dialog.dismiss();
+        this.this$0.getViewModel().setCategory(Category.Companion.createOffersCategory());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,100 @@
+package app.category.ui;
+
+import com.google.android.material.tabs.TabLayout;
+import com.caltanor.core.model.brand.Module;
+import com.caltanor.core.products.model.Category;
+
+import app.events.BrandMarketCache;
+import app.events.ProductListEvent;
+import app.crm.AnalyticsTracker;
+import mg.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Handles subcategory tabs, where tab 0 means all items and tab n maps to subcategory n-1.
+ */
+public final class CategorySubcategoryTabListener implements TabLayout.d {
+    public final UnsectionedProductsFragment this$0;
+    public final Category $category;
+    public final Category $rootCategory;
+
+    public CategorySubcategoryTabListener(UnsectionedProductsFragment unsectionedProductsFragment, Category category, Category category2) {
+        this.this$0 = unsectionedProductsFragment;
+        this.$category = category;
+        this.$rootCategory = category2;
+    }
+
+    @Override
+    public final void c(TabLayout.Tab tab) {
+        if (tab != null) {
+            // The first tab stands for "no subcategory"
+            int i = tab.d - 1;
+            // Tab 0 clears the subcategory without sending any analytics.
+            if (i < 0) {
+                this.this$0.getViewModel().selectSubcategory(null);
+                return;
+            }
+            Category selected = (Category) this.this$0.getViewModel().getSelectedSubcategory().d();
+            Integer selectedId = selected != null ? Integer.valueOf(selected.getId()) : null;
+            Category category = this.$category;
+            List<Category> subcategories;
+            Category category2;
+            if (category != null && (subcategories = category.getSubcategories()) != null) {
+                category2 = subcategories.get(i);
+            } else {
+                category2 = null;
+            }
+            // Reselecting the current subcategory is ignored, so no duplicate events are sent.
+            if (!Intrinsics.areEqual(category2 != null ? Integer.valueOf(category2.getId()) : null, selectedId)) {
+                this.this$0.getViewModel().selectSubcategory(category2);
+                Category rootCategory = this.$rootCategory;
+                String name;
+                String rootName;
+                if (rootCategory != null && (name = rootCategory.getName()) != null) {
+                    String lowerCase = name.toLowerCase(Locale.getDefault());
+                    rootName = ug.j_2.W0(lowerCase, " ", "_");
+                } else {
+                    rootName = null;
+                }
+                String name2;
+                String categoryName;
+                if (category != null && (name2 = category.getName()) != null) {
+                    categoryName = name2.toLowerCase(Locale.getDefault());
+                } else {
+                    categoryName = null;
+                }
+                String name3;
+                String subcategoryName;
+                if (category2 != null && (name3 = category2.getName()) != null) {
+                    subcategoryName = name3.toLowerCase(Locale.getDefault());
+                } else {
+                    subcategoryName = null;
+                }
+                // Builds the hierarchy as root, root_category, and root_category_sub, with missing
+                // names shown as "null".
+                ArrayList list2 = bg.l_2.m1(new String[]{rootName, ug.j_2.W0(rootName + "_" + categoryName, " ", "_"),
+                        ug.j_2.W0(rootName + "_" + categoryName + "_" + subcategoryName, " ", "_")});
+                Module module = Module.CRM;
+                // Analytics are sent only when the CRM module is enabled.
+                if (BrandMarketCache.hasModule(module)) {
+                    ProductListEvent productListEvent = new ProductListEvent(list2);
+                    if (BrandMarketCache.hasModule(module)) {
+                        productListEvent.send();
+                    }
+                    AnalyticsTracker.trackCategoryChange(rootCategory == null ? null : rootCategory.getDisplayName(), category == null ? null : category.getDisplayName(), category2 == null ? null : category2.getDisplayName());
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void a(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void b(TabLayout.Tab tab) {
+    }
+}

@@ -1,0 +1,28 @@
+package app.category.ui;
+
+import com.caltanor.core.products.model.Mix;
+
+import ag.Unit;
+import lg.Function2;
+import mg.Lambda;
+
+/**
+ * Forwards a mix and its int argument to the unsectioned products fragment.
+ */
+public final class HostMixHandler extends Lambda implements Function2 {
+    public final UnsectionedProductsFragment this$0;
+
+    public HostMixHandler(UnsectionedProductsFragment unsectionedProductsFragment) {
+        super(2);
+        this.this$0 = unsectionedProductsFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Mix mix = (Mix) obj;
+        // The second argument has to be a Number; any other type throws ClassCastException.
+        int intValue = ((Number) obj2).intValue();
+        this.this$0.openMixProduct(mix, intValue);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.category.ui;
+
+import http.HttpResponse;
+import http.ApiRequest;
+import results.ApiResult;
+import utils.JsonUtils;
+import functions.Function3;
+import runtime.KotlinLambda;
+import base.Unit;
+
+/**
+ * Response callback for tracking requests sent from a drop; it checks its arguments and ignores
+ * the response.
+ */
+public final class ImpulseDefaultCallback extends KotlinLambda implements Function3 {
+    public static final ImpulseDefaultCallback INSTANCE = new ImpulseDefaultCallback();
+    @Override
+    public final Object invoke(Object object1,Object object2,Object object3) {
+
+        JsonUtils.checkParameters((ApiRequest) object1, "<anonymous parameter 0>", (HttpResponse) object2,
+                "<anonymous parameter 1>", (ApiResult) object3, "<anonymous parameter 2>");
+
+        return Unit.INSTANCE;
+    }
+
+    public ImpulseDefaultCallback() {
+        super(3);
+    }
+}

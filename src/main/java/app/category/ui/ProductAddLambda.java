@@ -1,0 +1,30 @@
+package app.category.ui;
+
+import com.caltanor.core.products.model.Product;
+
+import base.Unit;
+import functions.Function1;
+import runtime.Intrinsics;
+import runtime.KotlinLambda;
+
+/**
+ * Callback that passes the product it receives to addToCartDirect on the fragment and returns
+ * Unit.
+ */
+public final class ProductAddLambda extends KotlinLambda implements Function1 {
+    public final UnsectionedProductsFragment fragment;
+
+    @Override
+    public final Object invoke(Object object) {
+        Product product = (Product) object;
+        Intrinsics.checkNotNullParameter(product, "it");
+        fragment.addToCartDirect(product);
+
+        return Unit.INSTANCE;
+    }
+
+    public ProductAddLambda(UnsectionedProductsFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

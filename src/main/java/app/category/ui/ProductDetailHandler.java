@@ -1,0 +1,26 @@
+package app.category.ui;
+
+import com.caltanor.core.products.model.Product;
+
+import ag.Unit;
+import lg.Function1;
+import mg.Lambda;
+
+/**
+ * Forwards the product to the fragment's direct add-to-cart path, with no tracking.
+ */
+public final class ProductDetailHandler extends Lambda implements Function1 {
+    public final OrderPaymentFragment this$0;
+
+    public ProductDetailHandler(OrderPaymentFragment orderPaymentFragment) {
+        super(1);
+        this.this$0 = orderPaymentFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Product product = (Product) obj;
+        this.this$0.addToCartDirect(product);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.category.ui;
+
+import com.caltanor.core.products.model.Product;
+
+import ag.Unit;
+import app.crm.AnalyticsTracker;
+import lg.Function1;
+import mg.Lambda;
+
+/**
+ * Adds the product to the cart, then records the click when the product is selected.
+ */
+public final class ProductSelectionHandler extends Lambda implements Function1 {
+    public final OrderPaymentFragment this$0;
+
+    public ProductSelectionHandler(OrderPaymentFragment orderPaymentFragment) {
+        super(1);
+        this.this$0 = orderPaymentFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Product product = (Product) obj;
+        this.this$0.addToCart(product);
+        // Tracking runs after the cart update, so it still happens even if the add does nothing.
+        AnalyticsTracker.trackProductClick(this.this$0.Y(), product);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,159 @@
+package app.chat;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.r_2;
+
+import app.remote.MarketApi;
+
+import base.Lazy;
+import base.Stdlib;
+import base.Unit;
+
+import chat.ChatConnection;
+
+import com.caltanor.core.AppConfigHolder;
+import com.caltanor.core.CoreApplication;
+import com.caltanor.core.chat.activities.ChatActivity$MessageSentCallback;
+import com.caltanor.core.model.Customer;
+import com.caltanor.core.model.Market;
+
+import app.tutorial.AppConfig;
+
+import http.OkHttpClient;
+import http.Request;
+
+import runtime.Intrinsics;
+
+import services.ServiceLocator;
+
+import app.events.BrandMarketCache;
+import app.events.PrefsStore;
+
+import text.StringUtils;
+
+import websocket.RealWebSocket;
+
+/**
+ * Chat backed by the market REST API and a per-chat WebSocket, instead of Firebase.
+ */
+public final class LegacyChatViewModel extends ViewModel implements ChatConnection {
+
+    public final Lazy messages;
+    public Integer chatId;
+    public RealWebSocket webSocket;
+    public final String chatKey;
+
+    /**
+     * With an existing chat id, loads that chat; otherwise creates a chat for the stored customer.
+     * Either reply sets chatId and connects the socket.
+     */
+    public LegacyChatViewModel(Integer existingChatId, String chatKey) {
+        this.chatKey = chatKey;
+        this.messages = Stdlib.lazy(MessagesLiveDataInitializer.INSTANCE);
+        Unit unit = null;
+        ServiceLocator.ApiProvider api = ServiceLocator.api;
+        Market market = null;
+        if (existingChatId != null) {
+            existingChatId.intValue();
+            api.getMarketApi().loadChat(existingChatId, new ChatIdUpdateListener(this));
+            unit = Unit.INSTANCE;
+
+        }
+        // unit stays null only when no chat id was given, which selects the create path.
+        if (unit == null) {
+            Customer.Companion.getClass();
+            Customer customer = Customer.Companion.loadFromStorage();
+            String name = customer.getName();
+            if (name == null) {
+                name = "";
+            }
+            Number customerId = customer.getId();
+            // A customer without an id creates no chat, so chatId and webSocket stay unset.
+            if (customerId != null) {
+                int intValue = customerId.intValue();
+                String pushUserId = CoreApplication.Companion.getDatabase().readString("PUSH_USER_ID_KEY");
+                // The current market is cached after it is first read from storage
+                loadMarket:
+                {
+                    if (BrandMarketCache.market == null) {
+                        try {
+                            PrefsStore database = CoreApplication.Companion.getDatabase();
+                            // An empty stored market leaves the cache null and market null, so an
+                            // empty market id is sent.
+                            if (database.readString("CURRENT_MARKET_V20").length() == 0) {
+                                break loadMarket;
+                            }
+                            Market.Companion companion = Market.Companion;
+                            String marketJson = database.readString("CURRENT_MARKET_V20");
+                            companion.getClass();
+                            market = BrandMarketCache.market = (Market) new com.google.gson.d().a().c(Market.class, marketJson);
+                            break loadMarket;
+                        } catch (Exception e) {
+                            // A stored market that fails to parse clears the cache and falls
+                            // through to read the null cache.
+                            BrandMarketCache.market = null;
+                        }
+                    }
+                    market = BrandMarketCache.market;
+                }
+                String marketId;
+                if (market == null || (marketId = market.getId()) == null) {
+                    marketId = "";
+                }
+                api.getMarketApi().createChat(intValue, name, pushUserId, marketId, new ChatIdUpdateHandler(this));
+            }
+        }
+
+    }
+
+    @Override
+    public final r_2 getState() {
+        return (r_2) this.messages.getValue();
+    }
+
+    @Override
+    public final void sendMessage(String message, ChatActivity$MessageSentCallback sentCallback) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        MarketApi marketApi = ServiceLocator.api.getMarketApi();
+        Integer chatId = this.chatId;
+        // Before chatId is known, the message is sent with chat id 0.
+        marketApi.sendMessage(chatId != null ? chatId.intValue() : 0, message, new SendMessageResultCallback(sentCallback));
+    }
+
+    @Override
+    public final String getChatId() {
+        // Returns the chat key given at construction, not the numeric chatId.
+        return this.chatKey;
+    }
+
+    @Override
+    public final void disconnect() {
+        // Calling this before the socket exists throws an uninitialized property error.
+        RealWebSocket webSocket = this.webSocket;
+        if (webSocket != null) {
+            webSocket.close(1000, "Activity Stopped");
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("webSocket");
+            throw null;
+        }
+    }
+
+    public static final void connectWebSocket(LegacyChatViewModel legacyChatViewModel) {
+        AppConfig config = AppConfigHolder.accessor.getInstance().config;
+        Intrinsics.checkNotNull(config);
+        StringBuilder sb = new StringBuilder();
+        sb.append(config.baseUrl);
+        sb.append("/websockets/chats/");
+        Integer chatId = legacyChatViewModel.chatId;
+        sb.append(chatId);
+        // Replaces every "https" in the URL, not only the scheme; an http base URL is left
+        // unchanged.
+        String socketUrl = StringUtils.replace(sb.toString(), "https", "wss");
+        Request.Builder builder = new Request.Builder();
+        builder.url(socketUrl);
+        Request request = builder.build();
+        // Each call creates a new client and socket, and the previous socket is not closed.
+        legacyChatViewModel.webSocket = new OkHttpClient().newWebSocket(request, new LegacyChatWebSocketListener(legacyChatViewModel));
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.chat;
+
+import androidx.lifecycle.r_2;
+
+import functions.Function0;
+
+import java.util.ArrayList;
+
+import runtime.KotlinLambda;
+
+/**
+ * Lazy initializer for the message list holder, starting with an empty, mutable list.
+ */
+public final class MessagesLiveDataInitializer extends KotlinLambda implements Function0 {
+
+    public static final MessagesLiveDataInitializer INSTANCE = new MessagesLiveDataInitializer();
+
+    public MessagesLiveDataInitializer() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return new r_2<>(new ArrayList());
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.checkout;
+
+import base.Unit;
+import functions.Function1;
+import internal.Intrinsics;
+import internal.Lambda;
+import validation.InputDialogBuilder;
+
+// Função Configurador para o InputDialogBuilder do fluxo de checkout.
+// Ela é usada para configurar o InputDialogBuilder com a regra CardHolderErrorRule
+// e o listener de mudança CardHolderChangeListener.
+public final class CardHolderNameConfigurer extends Lambda implements Function1 {
+    public final PaymentFragment owner;
+
+    public CardHolderNameConfigurer(PaymentFragment paymentFragment) {
+        super(1);
+        this.owner = paymentFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        InputDialogBuilder $this$input = (InputDialogBuilder) obj;
+        Intrinsics.checkNotNullParameter($this$input, "$this$input");
+        $this$input.getTextConfig().hint = "Digite seu nome";
+        $this$input.addRule("Insira o nome igual do cartão", CardHolderErrorRule.INSTANCE);
+        $this$input.changeListener = new CardHolderChangeListener(this.owner);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,124 @@
+package app.checkout;
+
+import ag.Unit;
+import androidx.fragment.app.FragmentManager;
+import app.events.BrandMarketCache;
+import app.events.PrefsStore;
+import app.network.CepFormatter;
+import app.network.RequestPayloadUtils;
+import app.tutorial.AppConfig;
+import com.caltanor.core.AppConfigHolder;
+import com.caltanor.core.CoreApplication;
+import com.caltanor.core.model.CardInfo;
+import com.caltanor.core.model.Customer;
+import com.caltanor.core.model.Market;
+import a7.JsonUtils;
+import java.util.Locale;
+import java.util.Map;
+import lg.Function1;
+import lg.Function2;
+import mg.Intrinsics;
+import mg.Lambda;
+
+/**
+ * Builds the card-creation JSON from the form, hands it to the result callback with the fragment
+ * manager, then calls i0.
+ */
+public final class CardPaymentSubmitter extends Lambda implements Function1 {
+    public final OnlinePaymentBottomSheet fragment;
+
+    public CardPaymentSubmitter(OnlinePaymentBottomSheet onlinePaymentBottomSheet) {
+        super(1);
+        this.fragment = onlinePaymentBottomSheet;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        e5.c_2 result = (e5.c_2) obj;
+        Intrinsics.checkNotNullParameter(result, "it");
+        OnlinePaymentBottomSheet onlinePaymentBottomSheet = this.fragment;
+        // Card number and CEP are reduced to digits; the other fields are sent exactly as typed.
+        String cardNumber = CepFormatter.digitsOnly(String.valueOf(onlinePaymentBottomSheet.getBinding().cardNumberField.getText()));
+        String expiry = String.valueOf(onlinePaymentBottomSheet.getBinding().expiryField.getText());
+        String cvv = String.valueOf(onlinePaymentBottomSheet.getBinding().cvvField.getText());
+        String cep = CepFormatter.digitsOnly(String.valueOf(onlinePaymentBottomSheet.getBinding().cepField.getText()));
+        String street = String.valueOf(onlinePaymentBottomSheet.getBinding().streetField.getText());
+        String number = String.valueOf(onlinePaymentBottomSheet.getBinding().numberField.getText());
+        String reference = String.valueOf(onlinePaymentBottomSheet.getBinding().referenceField.getText());
+        String complement = String.valueOf(onlinePaymentBottomSheet.getBinding().complementField.getText());
+        String neighborhood = String.valueOf(onlinePaymentBottomSheet.getBinding().neighborhoodField.getText());
+        String city = String.valueOf(onlinePaymentBottomSheet.getBinding().cityField.getText());
+        String state = String.valueOf(onlinePaymentBottomSheet.getBinding().stateField.getText());
+        CardInfo cardInfo = new CardInfo(cardNumber, expiry, String.valueOf(onlinePaymentBottomSheet.getBinding().holderNameField.getText()), cvv, String.valueOf(onlinePaymentBottomSheet.getBinding().documentField.getText()), String.valueOf(onlinePaymentBottomSheet.getBinding().phoneField.getText()), cep, street, number, reference, complement, neighborhood, city, state);
+        Map address = bg.y_2.f1(new ag.Pair("number", number), new ag.Pair("street", street), new ag.Pair("neighborhood", neighborhood), new ag.Pair("cep", cep), new ag.Pair("city", city), new ag.Pair("state", state));
+        ag.Pair[] paymentFields = new ag.Pair[6];
+        paymentFields[0] = new ag.Pair("card_holder_name", String.valueOf(onlinePaymentBottomSheet.getBinding().holderNameField.getText()));
+        paymentFields[1] = new ag.Pair("client_name", String.valueOf(Customer.Companion.loadFromStorage().getName()));
+        paymentFields[2] = new ag.Pair("card_expiration_date", String.valueOf(cardInfo.getExpireDate()));
+        String brand = cardInfo.getBrand();
+        Locale locale = Locale.getDefault();
+        Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
+        // The brand is lowercased with the default locale, so the sent value can depend on the
+        // device's language settings.
+        String lowerCase = brand.toLowerCase(locale);
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+        paymentFields[3] = new ag.Pair("brand", lowerCase);
+        paymentFields[4] = new ag.Pair("card_number", cardInfo.getCardNumber());
+        paymentFields[5] = new ag.Pair("cvv", String.valueOf(cardInfo.getCvv()));
+        // Only the card fields are encrypted; the address map and customer fields go in plain form
+        // beside the encrypted payload.
+        Map encryptPayload = RequestPayloadUtils.encryptPayload(bg.y_2.f1(paymentFields));
+        // Cached market, loaded from preferences on first use
+        Market currentMarket;
+        marketLookup:
+        {
+            // The market is read from preferences only while the cache is empty; a parse failure
+            // leaves the cache null and falls through to it.
+            if (BrandMarketCache.cachedMarket == null) {
+                currentMarket = null;
+                try {
+                    String logTag = CoreApplication.logTag;
+                    PrefsStore prefsStore = CoreApplication.Companion.getObtain();
+                    // An empty stored string means no market was saved, so currentMarket stays
+                    // null.
+                    if (prefsStore.getString("CURRENT_MARKET_V20").length() == 0) {
+                        break marketLookup;
+                    }
+                    String marketJson = prefsStore.getString("CURRENT_MARKET_V20");
+                    currentMarket = BrandMarketCache.cachedMarket = (Market) new com.google.gson.d().a().c(Market.class, marketJson);
+                    break marketLookup;
+                } catch (Exception e) {
+                    BrandMarketCache.cachedMarket = null;
+                }
+            }
+            currentMarket = BrandMarketCache.cachedMarket;
+        }
+        Object id = currentMarket != null ? currentMarket.getId() : null;
+        // With no market or no id, market_id is sent as 0 rather than omitted.
+        if (id == null) {
+            id = 0;
+        }
+        ag.Pair[] requestFields = new ag.Pair[7];
+        requestFields[0] = new ag.Pair("market_id", id);
+        AppConfig appConfig = AppConfigHolder.accessor.get().config;
+        // Throws if the app config has not been loaded, because test_mode cannot be filled without
+        // it.
+        Intrinsics.checkNotNull(appConfig);
+        requestFields[1] = new ag.Pair("test_mode", appConfig.testMode);
+        requestFields[2] = new ag.Pair("company", "stone");
+        requestFields[3] = new ag.Pair("customer_id", Customer.Companion.loadFromStorage().getId());
+        requestFields[4] = new ag.Pair("phone", Customer.Companion.loadFromStorage().getPhoneNumber());
+        requestFields[5] = new ag.Pair("payment", encryptPayload);
+        requestFields[6] = new ag.Pair("address", address);
+        String json = JsonUtils.toJson(bg.y_2.f1(requestFields), "JSONObject(stoneCardCreateInfo).toString()");
+        Function2 resultCallback = onlinePaymentBottomSheet.resultCallback;
+        // Without a callback the JSON is built but dropped; i0 still runs.
+        if (resultCallback != null) {
+            FragmentManager supportFragmentManager = onlinePaymentBottomSheet.requireActivity().getSupportFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "requireActivity().supportFragmentManager");
+            resultCallback.invoke(json, supportFragmentManager);
+        }
+        onlinePaymentBottomSheet.i0();
+        return Unit.INSTANCE;
+    }
+}

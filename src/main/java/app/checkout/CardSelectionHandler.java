@@ -1,0 +1,51 @@
+package app.checkout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caltanor.core.model.PagarMeCard;
+
+import app.ui.adapter.PaymentCardAdapter;
+import ui.binding.ComposeListBinding;
+
+/**
+ * Handles a card pick. It records the card on the sheet and, if the list uses PaymentCardAdapter,
+ * on the adapter too. Then it redraws the whole list so the highlight moves. Any other adapter is
+ * only redrawn.
+ */
+public final class CardSelectionHandler extends mg.k_2 implements lg.l_2 {
+    public final CardsPaymentBottomSheet owner;
+
+    @Override
+    public Object invoke(Object p1) {
+        PagarMeCard card = (PagarMeCard)p1;
+        CardsPaymentBottomSheet sheet = this.owner;
+        ComposeListBinding listBinding = sheet.binding;
+        if (listBinding == null) {
+            mg.j_2.l("binding");
+        }
+
+        RecyclerView.Adapter adapter = listBinding.recyclerView.getAdapter();
+        PaymentCardAdapter paymentCardAdapter = adapter instanceof PaymentCardAdapter ? (PaymentCardAdapter)adapter : null;
+        sheet.selectedCard = card;
+        if (paymentCardAdapter != null) {
+            paymentCardAdapter.selectedCard = card;
+        }
+
+        listBinding = sheet.binding;
+        if (listBinding == null) {
+            mg.j_2.l("binding");
+        }
+
+        RecyclerView.Adapter currentAdapter = listBinding.recyclerView.getAdapter();
+        if (currentAdapter != null) {
+            currentAdapter.notifyDataSetChanged();
+        }
+
+        return ag.q_2.a;
+    }
+
+    public CardSelectionHandler(CardsPaymentBottomSheet owner) {
+        super(1);
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,9 @@
+package app.checkout;
+
+public final class ComposableHolder2 {
+
+    /**
+     * The key is a fixed number and must stay the same across builds.
+     */
+    public static final m0.a composableContent = m0.b.c(-1850436290, ComposableLambda.INSTANCE, false);
+}

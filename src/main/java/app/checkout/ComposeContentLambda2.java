@@ -1,0 +1,44 @@
+package app.checkout;
+
+import base.Unit;
+import compose.Composer;
+import compose.ComposerDefaults;
+import functions.Function2;
+import runtime.KotlinLambda;
+import screens.PicPayFormScreen;
+import styles.SheetStyles;
+
+/**
+ * Compose content for CardsPaymentBottomSheet that renders PicPayFormScreen with the sheet content
+ * for this host.
+ */
+public final class ComposeContentLambda2 extends KotlinLambda implements Function2 {
+    public final CardsPaymentBottomSheet host;
+
+    @Override
+    public final Object invoke(Object composer, Object mask) {
+        Composer composeRuntime = (Composer) composer;
+
+        // Skip when the inputs are unchanged and the composer allows skipping
+        if ((((Number) mask).intValue() & 0xb) == 2 && composeRuntime.getSkipping()) {
+
+            composeRuntime.skipToGroupEnd();
+        } else {
+            ComposerDefaults.Entry entry = ComposerDefaults.entry;
+            var style = SheetStyles.defaults();
+
+
+            // The trailing 0xc06 and 22 are the changed and default masks passed to render and
+            // must match its parameter list.
+            PicPayFormScreen.render(true, null, null, style, 0L, new CardsPaymentSheetContent(this.host),
+                    composeRuntime, 0xc06, 22);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public ComposeContentLambda2(CardsPaymentBottomSheet host) {
+        super(2);
+        this.host = host;
+    }
+
+}

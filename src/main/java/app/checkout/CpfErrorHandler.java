@@ -1,0 +1,35 @@
+package app.checkout;
+
+import android.widget.EditText;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Shows the first validation error on the CPF field and scrolls the form so the CPF container is
+ * visible.
+ */
+public final class CpfErrorHandler extends mg.k_2 implements lg.p_2 {
+    public final CardPaymentFragment fragment;
+
+    public CpfErrorHandler(CardPaymentFragment cardPaymentFragment) {
+        super(2);
+        this.fragment = cardPaymentFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        EditText editText = (EditText) obj;
+        List list = (List) obj2;
+        mg.j_2.f(editText, "<anonymous parameter 0>");
+        mg.j_2.f(list, "errors");
+        // An empty error list leaves the current error text and scroll position untouched.
+        if (!((Collection) list).isEmpty()) {
+            // Only the first error in the list is shown; any later ones are dropped.
+            this.fragment.getBinding().cpfLayout.setError(((c5.a) bg.r_2.R(list)).c);
+            CardPaymentFragment cardPaymentFragment = this.fragment;
+            cardPaymentFragment.getBinding().scrollView.smoothScrollTo(0, cardPaymentFragment.getBinding().cpfContainer.getTop());
+        }
+        return ag.q_2.a;
+    }
+}

@@ -1,0 +1,586 @@
+package app.checkout;
+
+import android.app.Dialog;
+import android.content.res.ColorStateList;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.android.material.textfield.TextInputEditText;
+import com.caltanor.core.CoreApplication;
+import com.caltanor.core.singletons.ClientAddresss;
+
+import org.json.JSONObject;
+
+import animation.FocusChangeListener;
+import app.clicklistener.ClickDispatcher;
+import app.crm.JsonResultHandler;
+import app.events.PrefsStore;
+import app.network.RequestHandlersKt;
+import app.network.ScreenSizeHelper;
+import caltanor.fgl.com.diretodocampo.R;
+import ui.binding.FieldBinding;
+
+/**
+ * Bottom sheet collecting a delivery address by CEP. Continue stays disabled until every required
+ * field has text; a CEP lookup fills street, neighborhood, city and state.
+ */
+public final class DeliveryAddressSheet extends BottomSheetDialogFragment {
+
+    public FieldBinding binding;
+
+    /**
+     * Set by the caller; this class never invokes it in the code here.
+     */
+    public lg.a<ag.q_2> onConfirm;
+
+    /**
+     * When true, all address fields are restored from the saved client address on start; when
+     * false, only the CEP is restored and a lookup runs instead.
+     */
+    public boolean prefillEnabled;
+    public static final int INITIAL_VALUE = 0;
+
+    @Override
+    public final int getTheme() {
+        return R.style.AppBottomSheetDialogTheme;
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        // The sheet's peak height is taken from the screen height so the whole form shows when the
+        // dialog opens.
+        int screenHeight = ((Number) ScreenSizeHelper.getScreenSize(this.Y()).b).intValue();
+        dialog.setOnShowListener(new PeekHeightListener(screenHeight, this));
+        View root = this.getLayoutInflater().inflate(R.layout.delivery_information_bottom_sheet, null, false);
+        // Each required child is looked up in turn. The id is recorded before each lookup so that,
+        // if one is missing, the exception names that exact resource.
+        View view = root;
+        int id = R.id.cepEditText;
+        View child = ag.f.M(view, R.id.cepEditText);
+        if (child != null) {
+            TextInputEditText cepEditText = (TextInputEditText)child;
+            view = root;
+            id = R.id.cityEditText;
+            child = ag.f.M(view, R.id.cityEditText);
+            if (child != null) {
+                TextInputEditText cityEditText = (TextInputEditText)child;
+                view = root;
+                id = R.id.complementEditText;
+                child = ag.f.M(view, R.id.complementEditText);
+                if (child != null) {
+                    TextInputEditText complementEditText = (TextInputEditText)child;
+                    view = root;
+                    id = R.id.continueButton;
+                    child = ag.f.M(view, R.id.continueButton);
+                    if (child != null) {
+                        Button continueButton = (Button)child;
+                        view = root;
+                        // The information container, subtitle, title and top container are checked
+                        // for presence but are not kept in the binding.
+                        id = R.id.informationsContainer;
+                        child = ag.f.M(view, R.id.informationsContainer);
+                        if (child != null) {
+                            view = root;
+                            id = R.id.neighborhoodEditText;
+                            child = ag.f.M(view, R.id.neighborhoodEditText);
+                            if (child != null) {
+                                EditText neighborhoodEditText = (EditText)child;
+                                view = root;
+                                id = R.id.numberEditText;
+                                child = ag.f.M(view, R.id.numberEditText);
+                                if (child != null) {
+                                    TextInputEditText numberEditText = (TextInputEditText)child;
+                                    view = root;
+                                    id = R.id.referenceEditText;
+                                    child = ag.f.M(view, R.id.referenceEditText);
+                                    if (child != null) {
+                                        EditText referenceEditText = (EditText)child;
+                                        view = root;
+                                        id = R.id.refuseButton;
+                                        child = ag.f.M(view, R.id.refuseButton);
+                                        if (child != null) {
+                                            Button refuseButton = (Button)child;
+                                            view = root;
+                                            id = R.id.stateEditText;
+                                            child = ag.f.M(view, R.id.stateEditText);
+                                            if (child != null) {
+                                                TextInputEditText stateEditText = (TextInputEditText)child;
+                                                view = root;
+                                                id = R.id.streetEditText;
+                                                child = ag.f.M(view, R.id.streetEditText);
+                                                if (child != null) {
+                                                    TextInputEditText streetEditText = (TextInputEditText)child;
+                                                    view = root;
+                                                    id = R.id.subtitle;
+                                                    child = ag.f.M(view, R.id.subtitle);
+                                                    if (child != null) {
+                                                        view = root;
+                                                        id = R.id.title;
+                                                        child = ag.f.M(view, R.id.title);
+                                                        if (child != null) {
+                                                            view = root;
+                                                            id = R.id.topContainer;
+                                                            child = ag.f.M(view, R.id.topContainer);
+                                                            if (child != null) {
+                                                                // The binding is assigned only after every required
+                                                                // view is found, so later code can rely on all of
+                                                                // its fields being present.
+                                                                this.binding = new FieldBinding((ConstraintLayout)root, cepEditText, cityEditText, complementEditText, continueButton, neighborhoodEditText, numberEditText, referenceEditText, refuseButton, stateEditText, streetEditText);
+                                                                dialog.setContentView(root);
+                                                                return dialog;
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached only when some lookup failed; the id holds the first view that was missing.
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    /**
+     * Enables Continue and tints it with the app color only if CEP, street, number, reference,
+     * neighborhood, city and state are all non-empty. Complement is optional. Otherwise the button
+     * is disabled and grayed.
+     */
+    public final void updateContinueButton() {
+        FieldBinding views = this.binding;
+        if (views == null) {
+            mg.j_2.l("binding");
+        }
+
+        CharSequence text = views.cepEditText.getText();
+        // A null text counts as length 0, so a field whose getText() returns null blocks Continue.
+        int length = text != null ? text.length() : 0;
+        boolean allFilled;
+        checks: {
+            // The checks stop at the first empty field; only when all seven pass does control jump
+            // past the false assignment.
+            if (length >= 1) {
+                views = this.binding;
+                if (views == null) {
+                    mg.j_2.l("binding");
+                }
+
+                text = views.streetEditText.getText();
+                length = text != null ? text.length() : 0;
+                if (length >= 1) {
+                    views = this.binding;
+                    if (views == null) {
+                        mg.j_2.l("binding");
+                    }
+
+                    text = views.numberEditText.getText();
+                    length = text != null ? text.length() : 0;
+                    if (length >= 1) {
+                        views = this.binding;
+                        if (views == null) {
+                            mg.j_2.l("binding");
+                        }
+
+                        text = views.referenceEditText.getText();
+                        length = text != null ? text.length() : 0;
+                        if (length >= 1) {
+                            views = this.binding;
+                            if (views == null) {
+                                mg.j_2.l("binding");
+                            }
+
+                            text = views.neighborhoodEditText.getText();
+                            length = text != null ? text.length() : 0;
+                            if (length >= 1) {
+                                views = this.binding;
+                                if (views == null) {
+                                    mg.j_2.l("binding");
+                                }
+
+                                text = views.cityEditText.getText();
+                                length = text != null ? text.length() : 0;
+                                if (length >= 1) {
+                                    views = this.binding;
+                                    if (views == null) {
+                                        mg.j_2.l("binding");
+                                    }
+
+                                    text = views.stateEditText.getText();
+                                    length = text != null ? text.length() : 0;
+                                    if (length >= 1) {
+                                        allFilled = true;
+                                        break checks;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
+            allFilled = false;
+        }
+
+        if (allFilled) {
+            views = this.binding;
+            if (views == null) {
+                mg.j_2.l("binding");
+            }
+
+            views.continueButton.setEnabled(true);
+            views = this.binding;
+            if (views == null) {
+                mg.j_2.l("binding");
+            }
+
+            ColorStateList enabledTint = n2.a.getColorStateList(this.Z(), R.color.app_color);
+            views.continueButton.setBackgroundTintList(enabledTint);
+        } else {
+            views = this.binding;
+            if (views == null) {
+                mg.j_2.l("binding");
+            }
+
+            views.continueButton.setEnabled(false);
+            views = this.binding;
+            if (views == null) {
+                mg.j_2.l("binding");
+            }
+
+            ColorStateList disabledTint = n2.a.getColorStateList(this.Z(), R.color.gray_D9);
+            views.continueButton.setBackgroundTintList(disabledTint);
+        }
+    }
+
+    /**
+     * Runs only for a fully typed masked CEP. A 9-character value such as "12345-678" becomes
+     * "12345678" and is sent to ViaCEP.
+     */
+    public final void lookupCep() {
+        FieldBinding views = this.binding;
+        if (views == null) {
+            mg.j_2.l("binding");
+        }
+
+        boolean complete;
+        cepCheck: {
+            if (String.valueOf(views.cepEditText.getText()).length() > 0) {
+                views = this.binding;
+                if (views == null) {
+                    mg.j_2.l("binding");
+                }
+
+                // Exactly 9 characters means 5 digits, the dash and 3 digits, as the mask
+                // installed on the CEP field produces. Partial input does nothing.
+                if (String.valueOf(views.cepEditText.getText()).length() == 9) {
+                    complete = true;
+                    break cepCheck;
+                }
+            }
+
+            complete = false;
+        }
+
+        if (complete) {
+            views = this.binding;
+            if (views == null) {
+                mg.j_2.l("binding");
+            }
+
+            // The dash is stripped because the ViaCEP path expects the 8 digits only.
+            String cep = ug.j_2.W0(String.valueOf(views.cepEditText.getText()), "-", "");
+            String url = "https://viacep.com.br/ws/" + cep + "/json/";
+
+            // Fills the address fields from the CEP lookup response
+            final class CepResponseCallback extends mg.k_2 implements lg.l_2 {
+                @Override
+                public final Object invoke(Object o) {
+                    JSONObject json = (JSONObject) o;
+                    Dialog progressDialog = a1.c_2.a_4;
+                    if (progressDialog != null && progressDialog.isShowing()) {
+                        Dialog shownDialog = a1.c_2.a_4;
+                        if (shownDialog != null) {
+                            shownDialog.dismiss();
+                        }
+                    }
+
+                    FieldBinding fields = DeliveryAddressSheet.this.binding;
+                    if (fields == null) {
+                        mg.j_2.l("binding");
+                    }
+                    fields.streetEditText.setText(json != null ? a1.c_2.S(json, "logradouro") : null);
+                    fields = DeliveryAddressSheet.this.binding;
+                    if (fields == null) {
+                        mg.j_2.l("binding");
+                    }
+                    fields.neighborhoodEditText.setText(json != null ? a1.c_2.S(json, "bairro") : null);
+                    fields = DeliveryAddressSheet.this.binding;
+                    if (fields == null) {
+                        mg.j_2.l("binding");
+                    }
+                    fields.cityEditText.setText(json != null ? a1.c_2.S(json, "localidade") : null);
+                    fields = DeliveryAddressSheet.this.binding;
+                    if (fields == null) {
+                        mg.j_2.l("binding");
+                    }
+                    fields.stateEditText.setText(json != null ? a1.c_2.S(json, "uf") : null);
+
+                    return ag.q_2.a;
+                }
+
+                public CepResponseCallback() {
+                    super(1);
+                }
+            }
+
+            // The request is asynchronous. The emptiness check below reads the fields as they are
+            // now, before this response has filled them.
+            RequestHandlersKt.enqueue(ag.f.V(url, null), new JsonResultHandler(new CepResponseCallback()));
+
+            views = this.binding;
+            if (views == null) {
+                mg.j_2.l("binding");
+            }
+
+            // If street or neighborhood is still empty, the four address fields are unlocked for
+            // manual entry. CEP_REQUEST_EMPTY is saved as true so the fields are unlocked again on
+            // the next start; otherwise the flag is saved as false.
+            PrefsStore prefs;
+            Boolean requestEmpty;
+            emptyCheck: {
+                if (String.valueOf(views.streetEditText.getText()).length() != 0) {
+                    views = this.binding;
+                    if (views == null) {
+                        mg.j_2.l("binding");
+                    }
+
+                    if (views.neighborhoodEditText.getText().toString().length() != 0) {
+                        String tag = CoreApplication.LOG_TAG;
+                        prefs = CoreApplication.Companion.getServiceLocator();
+                        requestEmpty = Boolean.FALSE;
+                        break emptyCheck;
+                    }
+                }
+
+                views = this.binding;
+                if (views == null) {
+                    mg.j_2.l("binding");
+                }
+                views.streetEditText.setEnabled(true);
+                views = this.binding;
+                if (views == null) {
+                    mg.j_2.l("binding");
+                }
+                views.neighborhoodEditText.setEnabled(true);
+                views = this.binding;
+                if (views == null) {
+                    mg.j_2.l("binding");
+                }
+                views.cityEditText.setEnabled(true);
+                views = this.binding;
+                if (views == null) {
+                    mg.j_2.l("binding");
+                }
+                views.stateEditText.setEnabled(true);
+                String tag = CoreApplication.LOG_TAG;
+                prefs = CoreApplication.Companion.getServiceLocator();
+                requestEmpty = Boolean.TRUE;
+            }
+
+            prefs.writeBoolean("CEP_REQUEST_EMPTY", requestEmpty);
+            // Continue is re-evaluated last, after the fields may have been enabled or changed
+            // above.
+            a1.c_2.y(this.Z());
+            this.updateContinueButton();
+        }
+
+    }
+
+    /**
+     * Lifecycle hook that wires the listeners and then restores state. Listeners are attached
+     * before setText, so the restored values also reach the text-change callbacks.
+     */
+    @Override
+    public final void K() {
+        super.K();
+        FieldBinding views = this.binding;
+        if (views == null) {
+            mg.j_2.l("binding");
+        }
+
+        TextInputEditText editText = views.cepEditText;
+        mg.j_2.e(editText, "binding.cepEditText");
+        // Masks the CEP as five digits, a dash and three digits; lookupCep depends on the
+        // resulting 9-character length.
+        editText.addTextChangedListener(new rf.a("[00000]-[000]", bg.t_2.a, 1, editText));
+        views = this.binding;
+        if (views == null) {
+            mg.j_2.l("binding");
+        }
+
+        views.refuseButton.setOnClickListener(new ClickDispatcher(this, 12));
+        views = this.binding;
+        if (views == null) {
+            mg.j_2.l("binding");
+        }
+
+        editText = views.numberEditText;
+        mg.j_2.e(editText, "binding.numberEditText");
+        // Each text-change callback re-checks the Continue button state.
+        f5.b.a(editText, 0, new TextChangeRefresher(this));
+        views = this.binding;
+        if (views == null) {
+            mg.j_2.l("binding");
+        }
+
+        EditText field = views.referenceEditText;
+        mg.j_2.e(field, "binding.referenceEditText");
+        f5.b.a(field, 0, new TextChangeRefresher2(this));
+        views = this.binding;
+        if (views == null) {
+            mg.j_2.l("binding");
+        }
+
+        editText = views.streetEditText;
+        mg.j_2.e(editText, "binding.streetEditText");
+        f5.b.a(editText, 0, new ReloadAfterInputHandler(this));
+        views = this.binding;
+        if (views == null) {
+            mg.j_2.l("binding");
+        }
+
+        field = views.neighborhoodEditText;
+        mg.j_2.e(field, "binding.neighborhoodEditText");
+        f5.b.a(field, 0, new PaymentStatusRefresher(this));
+        views = this.binding;
+        if (views == null) {
+            mg.j_2.l("binding");
+        }
+
+        editText = views.complementEditText;
+        mg.j_2.e(editText, "binding.complementEditText");
+        f5.b.a(editText, 0, new StatusRefresher(this));
+        views = this.binding;
+        if (views == null) {
+            mg.j_2.l("binding");
+        }
+
+        editText = views.cityEditText;
+        mg.j_2.e(editText, "binding.cityEditText");
+        f5.b.a(editText, 0, new CityInputHandler(this));
+        views = this.binding;
+        if (views == null) {
+            mg.j_2.l("binding");
+        }
+
+        editText = views.stateEditText;
+        mg.j_2.e(editText, "binding.stateEditText");
+        f5.b.a(editText, 0, new TextInputLambda(this));
+        views = this.binding;
+        if (views == null) {
+            mg.j_2.l("binding");
+        }
+
+        views.cepEditText.setOnFocusChangeListener(new FocusChangeListener(this, 2));
+        b1.m_2.e(this, new DeliveryAddressCallback(this));
+        ClientAddresss ad = ClientAddresss.Companion.getInstance();
+        views = this.binding;
+        if (views == null) {
+            mg.j_2.l("binding");
+        }
+
+        // The CEP is always restored. With prefill off, lookupCep then fetches the rest of the
+        // address from it.
+        views.cepEditText.setText((CharSequence)ad.getCep());
+        if (this.prefillEnabled) {
+            views = this.binding;
+            if (views == null) {
+                mg.j_2.l("binding");
+            }
+
+            views.numberEditText.setText((CharSequence)ad.getNumber());
+            views = this.binding;
+            if (views == null) {
+                mg.j_2.l("binding");
+            }
+
+            views.complementEditText.setText((CharSequence)ad.getComplement());
+            views = this.binding;
+            if (views == null) {
+                mg.j_2.l("binding");
+            }
+
+            views.referenceEditText.setText((CharSequence)ad.getReferenceSpot());
+            views = this.binding;
+            if (views == null) {
+                mg.j_2.l("binding");
+            }
+
+            views.streetEditText.setText((CharSequence)ad.getStreet());
+            views = this.binding;
+            if (views == null) {
+                mg.j_2.l("binding");
+            }
+
+            views.neighborhoodEditText.setText((CharSequence)ad.getNeighborhood());
+            views = this.binding;
+            if (views == null) {
+                mg.j_2.l("binding");
+            }
+
+            views.cityEditText.setText((CharSequence)ad.getCity());
+            views = this.binding;
+            if (views == null) {
+                mg.j_2.l("binding");
+            }
+
+            views.stateEditText.setText((CharSequence)ad.getState());
+        } else {
+            this.lookupCep();
+        }
+
+        String tag = CoreApplication.LOG_TAG;
+
+        // Uses the flag saved by the last lookup, so an earlier empty result keeps the address
+        // fields editable even when this run prefilled them.
+        if (CoreApplication.Companion.getServiceLocator().readBoolean("CEP_REQUEST_EMPTY")) {
+            views = this.binding;
+            if (views == null) {
+                mg.j_2.l("binding");
+            }
+
+            views.streetEditText.setEnabled(true);
+            views = this.binding;
+            if (views == null) {
+                mg.j_2.l("binding");
+            }
+
+            views.neighborhoodEditText.setEnabled(true);
+            views = this.binding;
+            if (views == null) {
+                mg.j_2.l("binding");
+            }
+
+            views.cityEditText.setEnabled(true);
+            views = this.binding;
+            if (views == null) {
+                mg.j_2.l("binding");
+            }
+
+            views.stateEditText.setEnabled(true);
+        }
+
+    }
+}

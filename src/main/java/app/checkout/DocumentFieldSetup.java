@@ -1,0 +1,26 @@
+package app.checkout;
+
+import ag.Unit;
+import lg.Function1;
+import mg.Intrinsics;
+import mg.Lambda;
+
+/**
+ * Adds the document validator to a conditional field, so the rule applies only while the field's
+ * condition holds.
+ */
+public final class DocumentFieldSetup extends Lambda implements Function1 {
+    public static final DocumentFieldSetup instance = new DocumentFieldSetup();
+
+    public DocumentFieldSetup() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        d5.a inputField = (d5.a) obj;
+        Intrinsics.checkNotNullParameter(inputField, "$this$conditional");
+        inputField.e("Esse Documento não é válido", DocumentValidator.instance);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.checkout;
+
+import ui.binding.FieldBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import validation.ValidationError;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Puts a validation error on the address form's input layout.
+ */
+public final class FieldErrorHandler3 extends Lambda implements Function2 {
+   public final AddressFormFragment this$0;
+
+   public FieldErrorHandler3(AddressFormFragment fragment) {
+      super(2);
+      this.this$0 = fragment;
+   }
+
+   @Override
+   public final Object invoke(Object o, Object o1) {
+      List errors = (List) o1;
+      // An empty list leaves the error shown earlier in place; nothing clears it here.
+      if (!((Collection) errors).isEmpty()) {
+         FieldBinding binding = this.this$0.binding;
+         // Only one error from the list is shown.
+         String message = ((ValidationError) bg.r_2.R(errors)).message;
+         binding.inputLayout.setError(message);
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,41 @@
+package app.checkout;
+
+import base.Unit;
+import functions.Function1;
+import inputs.InputDialogBuilder;
+import runtime.Intrinsics;
+import runtime.KotlinLambda;
+
+/**
+ * Like InputSetupLambda, but the condition is driven by the inverse of the enabled flag captured
+ * at construction.
+ */
+public final class FlaggedInputSetupLambda extends KotlinLambda implements Function1 {
+    public final boolean enabled;
+    public final PaymentDetailsSheet state;
+
+    public FlaggedInputSetupLambda(PaymentDetailsSheet state, boolean enabled) {
+        super(1);
+
+        this.enabled = enabled;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+
+        InputDialogBuilder inputBuilder = (InputDialogBuilder) obj;
+
+        Intrinsics.checkNotNullParameter(inputBuilder, "$this$input");
+
+        // The flag is fixed when the lambda is created; later changes in the sheet are not seen
+        // here.
+        var cpfEnabledChecker = new InvertedBooleanSupplier(this.enabled);
+
+        inputBuilder.addCondition(cpfEnabledChecker, CvvInputConfig.instance);
+
+        inputBuilder.listener = new FlaggedInputCallback(this.state);
+
+        return Unit.INSTANCE;
+    }
+}

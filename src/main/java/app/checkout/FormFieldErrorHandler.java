@@ -1,0 +1,35 @@
+package app.checkout;
+
+import android.widget.EditText;
+import java.util.List;
+import ag.Unit;
+import lg.Function2;
+import mg.Intrinsics;
+import mg.Lambda;
+
+/**
+ * Shows the first error on the number field and scrolls to it; an empty list leaves the field
+ * untouched.
+ */
+public final class FormFieldErrorHandler extends Lambda implements Function2 {
+    public final CardPaymentFragment fragment;
+
+    public FormFieldErrorHandler(CardPaymentFragment cardPaymentFragment) {
+        super(2);
+        this.fragment = cardPaymentFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        EditText editText = (EditText) obj;
+        List<c5.a> errors = (List) obj2;
+        Intrinsics.checkNotNullParameter(editText, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(errors, "errors");
+        if (!errors.isEmpty()) {
+            this.fragment.getBinding().numberField.setError(((c5.a) bg.r_2.R(errors)).c);
+            CardPaymentFragment cardPaymentFragment = this.fragment;
+            cardPaymentFragment.getBinding().scrollView.smoothScrollTo(0, cardPaymentFragment.getBinding().numberField.getTop());
+        }
+        return Unit.INSTANCE;
+    }
+}

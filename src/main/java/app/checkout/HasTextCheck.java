@@ -1,0 +1,19 @@
+package app.checkout;
+
+/**
+ * True when the card form's text input holds at least one character; null counts as empty.
+ */
+public final class HasTextCheck extends mg.k_2 implements lg.a {
+    public final CardPaymentFragment fragment;
+
+    public HasTextCheck(CardPaymentFragment cardPaymentFragment) {
+        super(0);
+        this.fragment = cardPaymentFragment;
+    }
+
+    @Override
+    public final Object i() {
+        CharSequence text = this.fragment.getBinding().textInput.getText();
+        return Boolean.valueOf(text != null && text.length() > 0);
+    }
+}

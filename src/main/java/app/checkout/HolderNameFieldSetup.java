@@ -1,0 +1,29 @@
+package app.checkout;
+
+import ag.Unit;
+import lg.Function1;
+import mg.Intrinsics;
+import mg.Lambda;
+
+/**
+ * Sets the holder-name hint, validates with FullNameValidator, and routes errors to
+ * ThirdFieldErrorHandler.
+ */
+public final class HolderNameFieldSetup extends Lambda implements Function1 {
+    public final OnlinePaymentBottomSheet fragment;
+
+    public HolderNameFieldSetup(OnlinePaymentBottomSheet onlinePaymentBottomSheet) {
+        super(1);
+        this.fragment = onlinePaymentBottomSheet;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        d5.a inputField = (d5.a) obj;
+        Intrinsics.checkNotNullParameter(inputField, "$this$input");
+        inputField.f().b = "Digite seu nome";
+        inputField.e("Insira o nome igual do cartão", FullNameValidator.instance);
+        inputField.e = new ThirdFieldErrorHandler(this.fragment);
+        return Unit.INSTANCE;
+    }
+}

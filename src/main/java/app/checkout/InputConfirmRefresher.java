@@ -1,0 +1,25 @@
+package app.checkout;
+
+import base.Unit;
+import functions.Function1;
+import internal.Intrinsics;
+import internal.Lambda;
+
+// Atualiza o botão de continuar do InformationBottomSheet quando o texto é confirmado
+public final class InputConfirmRefresher extends Lambda implements Function1 {
+    public final InformationBottomSheet owner;
+
+    public InputConfirmRefresher(InformationBottomSheet informationBottomSheet) {
+        super(1);
+        this.owner = informationBottomSheet;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String it = (String) obj;
+        Intrinsics.checkNotNullParameter(it, "it");
+        // The confirmed text is ignored. Confirming only recomputes the continue button.
+        this.owner.updateContinueButton();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.checkout;
+
+import base.Unit;
+import functions.Function1;
+import inputs.InputDialogBuilder;
+import runtime.Intrinsics;
+import runtime.KotlinLambda;
+
+/**
+ * Configures an input dialog for PaymentDetailsSheet: adds a condition gated by
+ * CardSaveEnabledCheck and routes the result to DetailsInputCallback.
+ */
+public final class InputSetupLambda extends KotlinLambda implements Function1 {
+    public final PaymentDetailsSheet state;
+
+    @Override
+    public final Object invoke(Object receiver) {
+        InputDialogBuilder inputDialog = (InputDialogBuilder) receiver;
+
+        Intrinsics.checkNotNullParameter(inputDialog, "$this$input");
+
+        var enabledCheck = new CardSaveEnabledCheck(state);
+        inputDialog.addCondition(enabledCheck, ReferencePointInputConfig.instance);
+
+        inputDialog.listener = new DetailsInputCallback(state);
+
+        return Unit.INSTANCE;
+    }
+
+    public InputSetupLambda(PaymentDetailsSheet state) {
+        super(1);
+
+        this.state = state;
+    }
+}

@@ -1,0 +1,37 @@
+package app.checkout;
+
+import android.widget.EditText;
+
+import functions.Function1;
+import runtime.Intrinsics;
+import runtime.KotlinLambda;
+import text.StringUtils2;
+
+/**
+ * True when the field text splits into more than one piece on single spaces; "Ana Silva" passes,
+ * "Ana" does not.
+ */
+public final class MultiWordTextPredicate extends KotlinLambda implements Function1 {
+    public static final MultiWordTextPredicate INSTANCE = new MultiWordTextPredicate();
+
+    public MultiWordTextPredicate() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        EditText field = (EditText) value;
+
+        Intrinsics.checkNotNullParameter(field, "it");
+
+        var fullText = field.getText();
+        Intrinsics.checkNotNullExpressionValue(fullText, "it.text");
+
+        // Splitting on single spaces counts empty pieces too, so "Ana " gives two pieces and
+        // passes.
+        int wordCount = StringUtils2.split(fullText, new String[]{" "}).size();
+        boolean hasMoreThanOneWord = wordCount > 1;
+
+        return hasMoreThanOneWord;
+    }
+}

@@ -1,0 +1,31 @@
+package app.checkout;
+
+import android.widget.EditText;
+import ui.binding.FieldBinding;
+import lg.Function1;
+import mg.Intrinsics;
+import mg.Lambda;
+
+/**
+ * Checks the fragment's bound input rather than the passed EditText; text made only of spaces
+ * fails.
+ */
+public final class NonBlankFieldCheck extends Lambda implements Function1 {
+    public final AddressFormFragment fragment;
+
+    public NonBlankFieldCheck(AddressFormFragment addressFormFragment) {
+        super(1);
+        this.fragment = addressFormFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((EditText) obj, "it");
+        FieldBinding fieldBinding = this.fragment.binding;
+        if (fieldBinding != null) {
+            return Boolean.valueOf(ug.j_2.W0(String.valueOf(fieldBinding.inputField.getText()), " ", "").length() > 0);
+        }
+        Intrinsics.throwUninitializedPropertyAccess("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,445 @@
+package app.checkout;
+
+import static kotlin.collections.CollectionsKt.emptyList;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.text.method.DigitsKeyListener;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.w_2;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.caltanor.core.AppConfigHolder;
+import com.caltanor.core.model.Customer;
+import com.caltanor.core.model.DeliveryMethod;
+import com.caltanor.core.singletons.Client;
+import com.caltanor.core.singletons.ClientAddresss;
+import com.caltanor.core.singletons.CurrentOrder;
+
+import app.callbacks.FocusChangeHandler;
+import app.click.ClickDispatcher2;
+import app.tutorial.AppConfig;
+import ui.binding.CardFormBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import ui.listeners.CheckedChangeDispatcher;
+import mask.MaskTextWatcher;
+import caltanor.fgl.com.diretodocampo.R;
+
+public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
+
+    public static final int DEFAULT_FLAG = 0;
+    public CardFormBinding binding;
+    public Function2<? super String, ? super w_2, Unit> resultCallback;
+
+    @Override
+    public final int getTheme() {
+        return caltanor.fgl.com.diretodocampo.R.style.AppBottomSheetDialogTheme;
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        // The show listener is set before the content view so it is in place by the time the
+        // dialog first appears.
+        BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
+        bottomSheetDialog.setOnShowListener(new SheetShowListener(this, 1));
+        // Inflated with a null parent and not attached; the root is attached later through
+        // setContentView on the dialog.
+        View view = getLayoutInflater().inflate(R.layout.online_payment_form_bottomsheet, null, false);
+        // Looks up every view of the layout; the first missing one is reported by its resource name.
+        int id;
+        // Each lookup stores its id before checking, so after a break the id names the first view
+        // that was not found and the message below reports it.
+        missingId:
+        {
+            id = R.id.addressInfoLayout;
+            LinearLayout addressInfoLayout = (LinearLayout) ag.f.M(view, id);
+            if (addressInfoLayout == null) {
+                break missingId;
+            }
+            id = R.id.billingTitle;
+            // Some views are only checked for presence and not kept in the binding; removing them
+            // from the layout still fails dialog creation.
+            if ((TextView) ag.f.M(view, id) == null) {
+                break missingId;
+            }
+            id = R.id.birthDateEditText;
+            TextInputEditText birthDateEditText = (TextInputEditText) ag.f.M(view, id);
+            if (birthDateEditText == null) {
+                break missingId;
+            }
+            id = R.id.birthDateText;
+            TextInputLayout birthDateText = (TextInputLayout) ag.f.M(view, id);
+            if (birthDateText == null) {
+                break missingId;
+            }
+            id = R.id.cardInfoScrollView;
+            ScrollView cardInfoScrollView = (ScrollView) ag.f.M(view, id);
+            if (cardInfoScrollView == null) {
+                break missingId;
+            }
+            id = R.id.cardNumberContainer;
+            if ((LinearLayout) ag.f.M(view, id) == null) {
+                break missingId;
+            }
+            id = R.id.cardNumberEditText;
+            TextInputEditText cardNumberEditText = (TextInputEditText) ag.f.M(view, id);
+            if (cardNumberEditText == null) {
+                break missingId;
+            }
+            id = R.id.cardNumberText;
+            TextInputLayout cardNumberText = (TextInputLayout) ag.f.M(view, id);
+            if (cardNumberText == null) {
+                break missingId;
+            }
+            id = R.id.cepEditText;
+            TextInputEditText cepEditText = (TextInputEditText) ag.f.M(view, id);
+            if (cepEditText == null) {
+                break missingId;
+            }
+            id = R.id.cepText;
+            TextInputLayout cepText = (TextInputLayout) ag.f.M(view, id);
+            if (cepText == null) {
+                break missingId;
+            }
+            id = R.id.cityEditText;
+            TextInputEditText cityEditText = (TextInputEditText) ag.f.M(view, id);
+            if (cityEditText == null) {
+                break missingId;
+            }
+            id = R.id.cityStateContainer;
+            if ((LinearLayout) ag.f.M(view, id) == null) {
+                break missingId;
+            }
+            id = R.id.cityText;
+            TextInputLayout cityText = (TextInputLayout) ag.f.M(view, id);
+            if (cityText == null) {
+                break missingId;
+            }
+            id = R.id.complementEditText;
+            TextInputEditText complementEditText = (TextInputEditText) ag.f.M(view, id);
+            if (complementEditText == null) {
+                break missingId;
+            }
+            id = R.id.complementText;
+            if ((TextInputLayout) ag.f.M(view, id) == null) {
+                break missingId;
+            }
+            id = R.id.composeView;
+            ComposeView composeView = (ComposeView) ag.f.M(view, id);
+            if (composeView == null) {
+                break missingId;
+            }
+            id = R.id.cpfEditText;
+            TextInputEditText cpfEditText = (TextInputEditText) ag.f.M(view, id);
+            if (cpfEditText == null) {
+                break missingId;
+            }
+            id = R.id.cpfText;
+            TextInputLayout cpfText = (TextInputLayout) ag.f.M(view, id);
+            if (cpfText == null) {
+                break missingId;
+            }
+            id = R.id.cvvEditText;
+            TextInputEditText cvvEditText = (TextInputEditText) ag.f.M(view, id);
+            if (cvvEditText == null) {
+                break missingId;
+            }
+            id = R.id.cvvText;
+            TextInputLayout cvvText = (TextInputLayout) ag.f.M(view, id);
+            if (cvvText == null) {
+                break missingId;
+            }
+            id = R.id.expirationDateCvvContainer;
+            LinearLayout expirationDateCvvContainer = (LinearLayout) ag.f.M(view, id);
+            if (expirationDateCvvContainer == null) {
+                break missingId;
+            }
+            id = R.id.expirationDateEditText;
+            TextInputEditText expirationDateEditText = (TextInputEditText) ag.f.M(view, id);
+            if (expirationDateEditText == null) {
+                break missingId;
+            }
+            id = R.id.expirationDateText;
+            TextInputLayout expirationDateText = (TextInputLayout) ag.f.M(view, id);
+            if (expirationDateText == null) {
+                break missingId;
+            }
+            id = R.id.nameContainer;
+            if ((LinearLayout) ag.f.M(view, id) == null) {
+                break missingId;
+            }
+            id = R.id.nameEditText;
+            TextInputEditText nameEditText = (TextInputEditText) ag.f.M(view, id);
+            if (nameEditText == null) {
+                break missingId;
+            }
+            id = R.id.nameText;
+            TextInputLayout nameText = (TextInputLayout) ag.f.M(view, id);
+            if (nameText == null) {
+                break missingId;
+            }
+            id = R.id.neighborhoodEditText;
+            TextInputEditText neighborhoodEditText = (TextInputEditText) ag.f.M(view, id);
+            if (neighborhoodEditText == null) {
+                break missingId;
+            }
+            id = R.id.neighborhoodText;
+            TextInputLayout neighborhoodText = (TextInputLayout) ag.f.M(view, id);
+            if (neighborhoodText == null) {
+                break missingId;
+            }
+            id = R.id.numberComplementContainer;
+            if ((LinearLayout) ag.f.M(view, id) == null) {
+                break missingId;
+            }
+            id = R.id.numberEditText;
+            TextInputEditText numberEditText = (TextInputEditText) ag.f.M(view, id);
+            if (numberEditText == null) {
+                break missingId;
+            }
+            id = R.id.numberText;
+            if ((TextInputLayout) ag.f.M(view, id) == null) {
+                break missingId;
+            }
+            id = R.id.referenceEditText;
+            TextInputEditText referenceEditText = (TextInputEditText) ag.f.M(view, id);
+            if (referenceEditText == null) {
+                break missingId;
+            }
+            id = R.id.referenceText;
+            if ((TextInputLayout) ag.f.M(view, id) == null) {
+                break missingId;
+            }
+            id = R.id.refuseButton;
+            Button refuseButton = (Button) ag.f.M(view, id);
+            if (refuseButton == null) {
+                break missingId;
+            }
+            id = R.id.stateEditText;
+            TextInputEditText stateEditText = (TextInputEditText) ag.f.M(view, id);
+            if (stateEditText == null) {
+                break missingId;
+            }
+            id = R.id.stateText;
+            TextInputLayout stateText = (TextInputLayout) ag.f.M(view, id);
+            if (stateText == null) {
+                break missingId;
+            }
+            id = R.id.streetEditText;
+            TextInputEditText streetEditText = (TextInputEditText) ag.f.M(view, id);
+            if (streetEditText == null) {
+                break missingId;
+            }
+            id = R.id.streetText;
+            TextInputLayout streetText = (TextInputLayout) ag.f.M(view, id);
+            if (streetText == null) {
+                break missingId;
+            }
+            id = R.id.subtitle;
+            if ((TextView) ag.f.M(view, id) == null) {
+                break missingId;
+            }
+            id = R.id.switchButton;
+            Switch switchButton = (Switch) ag.f.M(view, id);
+            if (switchButton == null) {
+                break missingId;
+            }
+            id = R.id.title;
+            if ((TextView) ag.f.M(view, id) == null) {
+                break missingId;
+            }
+            id = R.id.topContainer;
+            if ((LinearLayout) ag.f.M(view, id) == null) {
+                break missingId;
+            }
+            // The argument order must match the binding constructor exactly; the root is cast to
+            // ConstraintLayout, so the layout root must be one.
+            binding = new CardFormBinding((ConstraintLayout) view,
+                    addressInfoLayout, birthDateEditText, birthDateText, cardInfoScrollView, cardNumberEditText,
+                    cardNumberText, cepEditText, cepText, cityEditText, cityText,
+                    complementEditText, composeView, cpfEditText, cpfText, cvvEditText,
+                    cvvText, expirationDateCvvContainer, expirationDateEditText, expirationDateText, nameEditText,
+                    nameText, neighborhoodEditText, neighborhoodText, numberEditText,
+                    referenceEditText, refuseButton, stateEditText, stateText,
+                    streetEditText, streetText, switchButton);
+            bottomSheetDialog.setContentView(binding.getRoot());
+            return bottomSheetDialog;
+        }
+        // Reached only through a break, when a required view is absent; the dialog is never
+        // returned half bound.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    // Wires the listeners, masks and validation, and prefills the address unless the order is drive-thru.
+    @Override
+    public final void K() {
+        super.K();
+        binding.refuseButton.setOnClickListener(new ClickDispatcher2(this, 10));
+
+        DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
+        // Despite its name, this flag is true when a delivery method is present.
+        boolean isDeliveryMethodNull = deliveryMethod != null;
+        boolean isDrivethru = isDeliveryMethodNull && deliveryMethod.isDrivethru();
+
+        // For drive-thru the switch is hidden and its listener is never set, so the address block
+        // stays visible and empty for manual entry.
+        if (isDrivethru) {
+            binding.switchButton.setVisibility(View.GONE);
+            // Clearing comes before showing the layout so no earlier address text is visible.
+            clearAddressFields();
+            binding.addressInfoLayout.setVisibility(View.VISIBLE);
+        } else {
+            binding.switchButton.setOnCheckedChangeListener(new CheckedChangeDispatcher(this, 2));
+        }
+
+        binding.composeView.setContent(
+                m0.b.c(-1073904884, new ComposeClickLambda(this), true)
+        );
+
+        // Masks are installed before validation is registered, so validators see masked text such
+        // as "1234 5678 9012 3456".
+        setupInputMasks();
+        setupFormValidation();
+
+        // The delivery method is read again; with no method set neither the drive-thru branch nor
+        // the prefill runs, leaving fields empty.
+        DeliveryMethod deliveryMethod2 = CurrentOrder.Companion.getInstance().getDeliveryMethod();
+        boolean isDeliveryMethodNull2 = deliveryMethod2 != null;
+        boolean shouldFillAddress = isDeliveryMethodNull2 && !deliveryMethod2.isDrivethru();
+        if (shouldFillAddress) {
+            fillAddressFields();
+        }
+    }
+
+    public final CardFormBinding getBinding() {
+        return binding;
+    }
+
+    public void setupInputMasks() {
+        // Each mask is paired with a key listener that also accepts its separators, so the mask's
+        // own inserted characters are not rejected.
+        binding.cardNumberEditText.addTextChangedListener(new MaskTextWatcher("[0000] [0000] [0000] [0000]", emptyList(), 1, binding.cardNumberEditText));
+        binding.cardNumberEditText.setKeyListener(DigitsKeyListener.getInstance("0123456789 "));
+        binding.expirationDateEditText.addTextChangedListener(new MaskTextWatcher("[00]/[00]", emptyList(), 1, binding.expirationDateEditText));
+        binding.expirationDateEditText.setKeyListener(DigitsKeyListener.getInstance("0123456789 /"));
+        binding.cpfEditText.addTextChangedListener(new MaskTextWatcher("[000].[000].[000]-[00]", emptyList(), 1, binding.cpfEditText));
+        binding.cpfEditText.setKeyListener(DigitsKeyListener.getInstance("0123456789 -."));
+        // The stored document is set after the watcher is added, so it is shown in masked form,
+        // for example eleven digits as "123.456.789-01".
+        String cpf = Client.Companion.load().getDocument();
+        binding.cpfEditText.setText(cpf);
+        binding.birthDateEditText.addTextChangedListener(new MaskTextWatcher("[00]/[00]/[0000]", emptyList(), 1, binding.birthDateEditText));
+        binding.birthDateEditText.setKeyListener(DigitsKeyListener.getInstance("0123456789 /"));
+        // The stored birth date also passes through the dd/mm/yyyy mask because the watcher is
+        // already attached.
+        binding.birthDateEditText.setText((Customer.Companion.loadFromStorage()).getBirthDate());
+        binding.cepEditText.addTextChangedListener(new MaskTextWatcher("[00000]-[000]", emptyList(), 1, binding.cepEditText));
+        binding.cepEditText.setKeyListener(DigitsKeyListener.getInstance("0123456789 -"));
+        // Leaving the postal code field triggers the handler registered here.
+        binding.cepEditText.setOnFocusChangeListener(new FocusChangeHandler(this, 3));
+    }
+
+    public void setupFormValidation() {
+        AppConfig appConfig = AppConfigHolder.accessor.get().config;
+        // The flag is read once when validation is set up; later config changes do not reach the
+        // card number and CVV rules.
+        final boolean cardValidationEnabled = appConfig.cardValidationEnabled;
+
+        b1.m_2.e(this, new Function1() {
+            @Override
+            public final Object invoke(Object obj) {
+                e5.b form = (e5.b) obj;
+                OnlinePaymentBottomSheet owner = OnlinePaymentBottomSheet.this;
+
+                TextInputEditText nameEditText = owner.getBinding().nameEditText;
+                form.a(nameEditText, null, false, new HolderNameFieldSetup(owner));
+
+                TextInputEditText cardNumberEditText = owner.getBinding().cardNumberEditText;
+                // The same flag value is given to both the card number and the CVV rules.
+                boolean cardValidationLocal = cardValidationEnabled;
+                form.a(cardNumberEditText, null, false, new CardNumberInputConfigurator(owner, cardValidationLocal));
+
+                TextInputEditText expirationDateEditText = owner.getBinding().expirationDateEditText;
+                form.a(expirationDateEditText, null, false, new ExpiryDateInputConfigurer(owner));
+
+                TextInputEditText cvvEditText = owner.getBinding().cvvEditText;
+                form.a(cvvEditText, null, false, new FlaggedInputSetupLambda(owner, cardValidationLocal));
+
+                TextInputEditText cpfEditText = owner.getBinding().cpfEditText;
+                form.a(cpfEditText, null, false, new CpfInputConfigurator(owner));
+
+                TextInputEditText birthDateEditText = owner.getBinding().birthDateEditText;
+                form.a(birthDateEditText, null, false, new BirthDateFieldSetup(owner));
+
+                TextInputEditText cepEditText = owner.getBinding().cepEditText;
+                form.a(cepEditText, null, false, new CepFieldSetup(owner));
+
+                TextInputEditText streetEditText = owner.getBinding().streetEditText;
+                form.a(streetEditText, null, false, new StreetFieldSetup(owner));
+
+                TextInputEditText numberEditText = owner.getBinding().numberEditText;
+                form.a(numberEditText, null, false, new NumberFieldSetup(owner));
+
+                TextInputEditText referenceEditText = owner.getBinding().referenceEditText;
+                form.a(referenceEditText, null, false, new InputSetupLambda(owner));
+
+                TextInputEditText neighborhoodEditText = owner.getBinding().neighborhoodEditText;
+                form.a(neighborhoodEditText, null, false, new NeighborhoodFieldSetup(owner));
+
+                TextInputEditText cityEditText = owner.getBinding().cityEditText;
+                form.a(cityEditText, null, false, new CityFieldSetup(owner));
+
+                TextInputEditText stateEditText = owner.getBinding().stateEditText;
+                form.a(stateEditText, null, false, new FormInputConfig(owner));
+
+                View composeView = owner.getBinding().composeView;
+                // Submission goes through the form, so the payment submitter is wrapped together
+                // with the form that holds every field rule registered above.
+                composeView.setOnClickListener(new e5.a(form, new CardPaymentSubmitter(owner)));
+                return Unit.INSTANCE;
+            }
+        });
+    }
+
+    /**
+     * Empties only the editable address fields; the switch and layout visibility are left to the
+     * caller.
+     */
+    public final void clearAddressFields() {
+        binding.cepEditText.setText("");
+        binding.streetEditText.setText("");
+        binding.numberEditText.setText("");
+        binding.complementEditText.setText("");
+        binding.referenceEditText.setText("");
+        binding.neighborhoodEditText.setText("");
+        binding.cityEditText.setText("");
+        binding.stateEditText.setText("");
+    }
+
+    public final void fillAddressFields() {
+        // The stored address is loaded again for every field; each setText reads its own freshly
+        // loaded copy.
+        binding.cepEditText.setText((ClientAddresss.Companion.load()).getCep());
+        binding.streetEditText.setText((ClientAddresss.Companion.load()).getStreet());
+        binding.numberEditText.setText((ClientAddresss.Companion.load()).getNumber());
+        binding.complementEditText.setText((ClientAddresss.Companion.load()).getComplement());
+        binding.referenceEditText.setText((ClientAddresss.Companion.load()).getReferenceSpot());
+        binding.neighborhoodEditText.setText((ClientAddresss.Companion.load()).getNeighborhood());
+        binding.cityEditText.setText((ClientAddresss.Companion.load()).getCity());
+        binding.stateEditText.setText((ClientAddresss.Companion.load()).getState());
+    }
+}

@@ -1,0 +1,200 @@
+package app.checkout;
+
+import android.text.method.DigitsKeyListener;
+import android.view.View;
+
+import app.callbacks.FocusChangeHandler;
+import app.tutorial.AppConfig;
+import com.google.android.material.textfield.TextInputEditText;
+import com.caltanor.core.AppConfigHolder;
+import com.caltanor.core.model.Customer;
+import com.caltanor.core.model.PaymentType;
+import com.caltanor.core.model.PaymentTypeGroup;
+import com.caltanor.core.singletons.Client;
+import ui.binding.CardFormBinding;
+
+import java.util.List;
+
+/**
+ * Card payment form with card, CPF, birth date and address fields.
+ */
+public final class PaymentFragment extends OnlinePaymentBottomSheet {
+
+    public static final int DEFAULT_INT;
+    public List<PaymentType.Installment> installments = bg.t_2.a;
+    public PaymentTypeGroup selectedGroup;
+    public PaymentType selectedType;
+    public lg.p_2<? super PaymentTypeGroup, ? super PaymentType, ag.q_2> onPaymentSelected;
+
+    static {
+        DEFAULT_INT = 0;
+    }
+
+    /**
+     * Masks and key listeners are attached once per call; calling this again on the same binding
+     * stacks a second watcher on each field.
+     */
+    @Override
+    public final void setupInputMasks() {
+        // The selected type may be null before a choice is made, and a null company is treated as
+        // the empty string, so neither counts as "rede_uze".
+        PaymentType selectedType = this.selectedType;
+        String company = "";
+        if (selectedType != null) {
+            String companyValue = selectedType.getCompany();
+            company = companyValue == null ? "" : companyValue;
+        }
+        // Only the exact company "rede_uze" hides the expiry and CVV row at the end of this
+        // method.
+        boolean isRedeUze = mg.j_2.a(company, "rede_uze");
+
+        CardFormBinding binding = getBinding();
+
+        TextInputEditText cardNumberEditText = getBinding().cardNumberEditText;
+        mg.j_2.e(cardNumberEditText, "binding.cardNumberEditText");
+        bg.t_2 emptyList = bg.t_2.a;
+        // Each mask bracket group stands for one digit slot, so the card number takes 16 digits
+        // shown as four groups of four.
+        rf.a maskTextWatcher = new rf.a("[0000] [0000] [0000] [0000]", emptyList, 1, cardNumberEditText);
+        binding.cardNumberEditText.addTextChangedListener(maskTextWatcher);
+        CardFormBinding binding1 = getBinding();
+        // The key listener accepts the spaces the mask inserts, but no letters.
+        DigitsKeyListener instance = DigitsKeyListener.getInstance("0123456789 ");
+        binding1.cardNumberEditText.setKeyListener(instance);
+        CardFormBinding binding2 = getBinding();
+        TextInputEditText expirationDateEditText = getBinding().expirationDateEditText;
+        mg.j_2.e(expirationDateEditText, "binding.expirationDateEditText");
+        // Month and year, two digits each, for example "07/29".
+        rf.a maskTextWatcher2 = new rf.a("[00]/[00]", emptyList, 1, expirationDateEditText);
+        binding2.expirationDateEditText.addTextChangedListener(maskTextWatcher2);
+        CardFormBinding binding3 = getBinding();
+        DigitsKeyListener instance2 = DigitsKeyListener.getInstance("0123456789 /");
+        binding3.expirationDateEditText.setKeyListener(instance2);
+        CardFormBinding binding4 = getBinding();
+        TextInputEditText cpfEditText = getBinding().cpfEditText;
+        mg.j_2.e(cpfEditText, "binding.cpfEditText");
+        // CPF layout: 11 digits in total, for example "123.456.789-09", so the key listener must
+        // accept '.' and '-'.
+        rf.a maskTextWatcher3 = new rf.a("[000].[000].[000]-[00]", emptyList, 1, cpfEditText);
+        binding4.cpfEditText.addTextChangedListener(maskTextWatcher3);
+        CardFormBinding binding5 = getBinding();
+        DigitsKeyListener instance3 = DigitsKeyListener.getInstance("0123456789 -.");
+        binding5.cpfEditText.setKeyListener(instance3);
+        CardFormBinding binding6 = getBinding();
+        // The CPF is prefilled from the stored client, after the mask is attached so the stored
+        // value passes through it.
+        String document = Client.Companion.load().getDocument();
+        binding6.cpfEditText.setText(document);
+        CardFormBinding binding7 = getBinding();
+        TextInputEditText birthDateEditText = getBinding().birthDateEditText;
+        mg.j_2.e(birthDateEditText, "binding.birthDateEditText");
+        // Day, month and four-digit year, for example "01/02/1990".
+        rf.a maskTextWatcher4 = new rf.a("[00]/[00]/[0000]", emptyList, 1, birthDateEditText);
+        binding7.birthDateEditText.addTextChangedListener(maskTextWatcher4);
+
+        getBinding().birthDateEditText.setKeyListener(DigitsKeyListener.getInstance("0123456789 /"));
+
+        CardFormBinding binding8 = getBinding();
+        // The birth date is prefilled from the stored customer in the same way as the CPF.
+        String birthDate = Customer.Companion.loadFromStorage().getBirthDate();
+        binding8.birthDateEditText.setText(birthDate);
+        CardFormBinding binding9 = getBinding();
+        TextInputEditText cepEditText = getBinding().cepEditText;
+        mg.j_2.e(cepEditText, "binding.cepEditText");
+        // CEP layout: eight digits, for example "01310-100".
+        rf.a maskTextWatcher5 = new rf.a("[00000]-[000]", emptyList, 1, cepEditText);
+        binding9.cepEditText.addTextChangedListener(maskTextWatcher5);
+        CardFormBinding binding10 = getBinding();
+        DigitsKeyListener instance4 = DigitsKeyListener.getInstance("0123456789 -");
+        binding10.cepEditText.setKeyListener(instance4);
+        CardFormBinding binding11 = getBinding();
+        // Leaving the CEP field triggers the handler; the argument 4 selects its behaviour and is
+        // passed through as it stands.
+        FocusChangeHandler onFocusChangeHandler = new FocusChangeHandler(this, 4);
+        binding11.cepEditText.setOnFocusChangeListener(onFocusChangeHandler);
+
+        View expirationDateCvvContainer = getBinding().expirationDateCvvContainer;
+        mg.j_2.e(expirationDateCvvContainer, "binding.expirationDateCvvContainer");
+        // GONE rather than INVISIBLE, so the hidden expiry and CVV row takes no layout space.
+        expirationDateCvvContainer.setVisibility(isRedeUze ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public final void setupFormValidation() {
+        // Config must already be loaded; the check that follows throws if it is null.
+        AppConfig cfg = AppConfigHolder.getInstance().config;
+        mg.j_2.c(cfg);
+        PaymentType selectedType = this.selectedType;
+        String company = "";
+        if (selectedType != null) {
+            String companyValue = selectedType.getCompany();
+            company = companyValue == null ? "" : companyValue;
+        }
+        boolean isRedeUze = mg.j_2.a(company, "rede_uze");
+        // Read once here and captured by the card, expiry and CVV rules, so a later config change
+        // does not reach an open form.
+        boolean enableValidation = cfg.cardValidationEnabled;
+        // Registers one rule set per field on the form builder; the submit click then runs the
+        // form validation before the submit action.
+        final class FormSetupCallback extends mg.k_2 implements lg.l_2 {
+
+            public FormSetupCallback() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object obj) {
+                e5.b formBuilder = (e5.b) obj;
+                mg.j_2.f(formBuilder, "$this$form");
+                PaymentFragment fragment = PaymentFragment.this;
+                TextInputEditText nameEditText = fragment.getBinding().nameEditText;
+                mg.j_2.e(nameEditText, "binding.nameEditText");
+                formBuilder.a(nameEditText, null, false, new CardHolderNameConfigurer(fragment));
+                TextInputEditText cardNumberEditText = fragment.getBinding().cardNumberEditText;
+                mg.j_2.e(cardNumberEditText, "binding.cardNumberEditText");
+                formBuilder.a(cardNumberEditText, null, false, new CardNumberFieldConfig(fragment, enableValidation, isRedeUze));
+                TextInputEditText expirationDateEditText = fragment.getBinding().expirationDateEditText;
+                mg.j_2.e(expirationDateEditText, "binding.expirationDateEditText");
+                formBuilder.a(expirationDateEditText, null, false, new PaymentFieldConfig(fragment, enableValidation, isRedeUze));
+                TextInputEditText cvvEditText = fragment.getBinding().cvvEditText;
+                mg.j_2.e(cvvEditText, "binding.cvvEditText");
+                formBuilder.a(cvvEditText, null, false, new InputConfigurer(fragment, enableValidation, isRedeUze));
+                TextInputEditText cpfEditText = fragment.getBinding().cpfEditText;
+                mg.j_2.e(cpfEditText, "binding.cpfEditText");
+                formBuilder.a(cpfEditText, null, false, new padtopstart(fragment));
+                TextInputEditText birthDateEditText = fragment.getBinding().birthDateEditText;
+                mg.j_2.e(birthDateEditText, "binding.birthDateEditText");
+                formBuilder.a(birthDateEditText, null, false, new BirthDateFieldConfig(fragment));
+                TextInputEditText cepEditText = fragment.getBinding().cepEditText;
+                mg.j_2.e(cepEditText, "binding.cepEditText");
+                formBuilder.a(cepEditText, null, false, new CepFieldConfig(fragment));
+                TextInputEditText streetEditText = fragment.getBinding().streetEditText;
+                mg.j_2.e(streetEditText, "binding.streetEditText");
+                formBuilder.a(streetEditText, null, false, new PixDisplayHandler(fragment));
+                TextInputEditText numberEditText = fragment.getBinding().numberEditText;
+                mg.j_2.e(numberEditText, "binding.numberEditText");
+                formBuilder.a(numberEditText, null, false, new NumberFieldConfig(fragment));
+                TextInputEditText referenceEditText = fragment.getBinding().referenceEditText;
+                mg.j_2.e(referenceEditText, "binding.referenceEditText");
+                formBuilder.a(referenceEditText, null, false, new ReferenceFieldSetup(fragment));
+                TextInputEditText neighborhoodEditText = fragment.getBinding().neighborhoodEditText;
+                mg.j_2.e(neighborhoodEditText, "binding.neighborhoodEditText");
+                formBuilder.a(neighborhoodEditText, null, false, new NeighborhoodFieldSetup(fragment));
+                TextInputEditText cityEditText = fragment.getBinding().cityEditText;
+                mg.j_2.e(cityEditText, "binding.cityEditText");
+                formBuilder.a(cityEditText, null, false, new CityFieldConfig(fragment));
+                TextInputEditText stateEditText = fragment.getBinding().stateEditText;
+                mg.j_2.e(stateEditText, "binding.stateEditText");
+                formBuilder.a(stateEditText, null, false, new StateFieldConfig(fragment));
+                View composeView = fragment.getBinding().composeView;
+                mg.j_2.e(composeView, "binding.composeView");
+                NotificationSettingsListController submitAction = new NotificationSettingsListController(fragment, isRedeUze);
+                // The click goes through the form builder so the rules registered above are
+                // checked before the submit action runs.
+                composeView.setOnClickListener(new e5.a(formBuilder, submitAction));
+                return ag.q_2.a;
+            }
+        }
+        b1.m_2.e(this, new FormSetupCallback());
+    }
+}

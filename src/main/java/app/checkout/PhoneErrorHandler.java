@@ -1,0 +1,41 @@
+package app.checkout;
+
+import ag.Unit;
+import android.widget.EditText;
+import ui.binding.PicPayFormBinding;
+import java.util.List;
+import lg.Function2;
+import mg.Intrinsics;
+import mg.Lambda;
+
+/**
+ * Shows the first error on the telephone field; an empty list does nothing.
+ */
+public final class PhoneErrorHandler extends Lambda implements Function2 {
+    public final PicPayFormBottomSheet fragment;
+
+    public PhoneErrorHandler(PicPayFormBottomSheet picPayFormBottomSheet) {
+        super(2);
+        this.fragment = picPayFormBottomSheet;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        EditText editText = (EditText) obj;
+        List<c5.a> errors = (List) obj2;
+        Intrinsics.checkNotNullParameter(editText, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(errors, "errors");
+        if (!errors.isEmpty()) {
+            PicPayFormBinding picPayFormBinding = this.fragment.binding;
+            // Throws the uninitialized-property error if the binding is not set yet, e.g. before
+            // the view exists.
+            if (picPayFormBinding != null) {
+                picPayFormBinding.telephoneField.setError(((c5.a) bg.r_2.R(errors)).c);
+            } else {
+                Intrinsics.throwUninitializedPropertyAccess("binding");
+                throw null;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

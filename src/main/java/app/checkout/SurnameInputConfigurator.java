@@ -1,0 +1,25 @@
+package app.checkout;
+
+/**
+ * Sets up the surname input dialog: its hint text, a single-word rule and a change listener.
+ */
+public final class SurnameInputConfigurator extends mg.k_2 implements lg.l_2 {
+
+    public final ContactFormFragment owner;
+
+    public SurnameInputConfigurator(ContactFormFragment owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        d5.a inputDialogBuilder = (d5.a) obj;
+        mg.j_2.f(inputDialogBuilder, "$this$input");
+        inputDialogBuilder.f().b = "Digite seu sobrenome";
+        // Validation uses SingleWordNameValidator, and this message is shown when it fails.
+        inputDialogBuilder.e("Insira so o sobrenome", SingleWordNameValidator.INSTANCE);
+        inputDialogBuilder.e = new SurnameChangeListener(owner);
+        return ag.q_2.a;
+    }
+}

@@ -1,0 +1,32 @@
+package app.checkout;
+
+import base.Unit;
+import functions.Function1;
+import runtime.Intrinsics;
+import runtime.KotlinLambda;
+
+/**
+ * Text-change callback that re-evaluates the continue button of DeliveryAddressSheet on every
+ * edit; the text itself is ignored.
+ */
+public final class TextInputLambda extends KotlinLambda implements Function1 {
+    public final DeliveryAddressSheet screen;
+
+    public TextInputLambda(DeliveryAddressSheet screen) {
+        super(1);
+
+        this.screen = screen;
+    }
+
+    @Override
+    public final Object invoke(Object receiver) {
+        Intrinsics.checkNotNullParameter((String) receiver, "it");
+
+        int i = DeliveryAddressSheet.DEFAULT_VALUE;
+        var sheet = this.screen;
+
+        sheet.updateContinueButton();
+
+        return Unit.INSTANCE;
+    }
+}

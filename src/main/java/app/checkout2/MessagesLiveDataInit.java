@@ -1,0 +1,23 @@
+package app.checkout2;
+
+import androidx.lifecycle.MutableLiveData;
+
+import lg.Function0;
+
+import mg.Lambda;
+
+/**
+ * Supplies an empty LiveData for messages, created only when the lazy field is first read.
+ */
+public final class MessagesLiveDataInit extends Lambda implements Function0 {
+    public static final MessagesLiveDataInit INSTANCE = new MessagesLiveDataInit();
+
+    public MessagesLiveDataInit() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return new MutableLiveData();
+    }
+}

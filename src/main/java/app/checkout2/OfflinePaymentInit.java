@@ -1,0 +1,23 @@
+package app.checkout2;
+
+import androidx.lifecycle.MutableLiveData;
+
+import lg.Function0;
+
+import mg.Lambda;
+
+/**
+ * Empty holder for the offline payment pair; selection getters return null until one is set.
+ */
+public final class OfflinePaymentInit extends Lambda implements Function0 {
+    public static final OfflinePaymentInit INSTANCE = new OfflinePaymentInit();
+
+    public OfflinePaymentInit() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return new MutableLiveData();
+    }
+}

@@ -1,0 +1,23 @@
+package app.checkout2;
+
+import androidx.lifecycle.MutableLiveData;
+
+import lg.Function0;
+
+import mg.Lambda;
+
+/**
+ * Starts the payment step at 1, the value observers see before any change is posted.
+ */
+public final class PaymentStepInit extends Lambda implements Function0 {
+    public static final PaymentStepInit INSTANCE = new PaymentStepInit();
+
+    public PaymentStepInit() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return new MutableLiveData(Integer.valueOf(1));
+    }
+}

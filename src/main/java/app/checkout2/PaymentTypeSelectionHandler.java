@@ -1,0 +1,77 @@
+package app.checkout2;
+
+import ag.i_2;
+
+import app.events.PrefsStore;
+
+import bg.t_2;
+
+import com.caltanor.core.CoreApplication;
+import com.caltanor.core.model.PaymentType;
+import com.caltanor.core.model.PaymentTypeGroup;
+
+import java.util.Iterator;
+import java.util.List;
+
+import lg.q_2;
+
+import mg.k_2;
+
+public final class PaymentTypeSelectionHandler extends k_2 implements q_2 {
+    public final CheckoutViewModel viewModel;
+
+    @Override
+    public final Object t(Object onOnlineGroups, Object onOfflineGroups, Object errorMessage) {
+        CheckoutViewModel viewModel = this.viewModel;
+
+        if (errorMessage == null) {
+            List groupsOnline = (List) onOnlineGroups;
+            List groupsOffline = (List) onOfflineGroups;
+            viewModel.getPaymentTypeGroups().k(new i_2(groupsOnline, groupsOffline));
+
+            int typeId = CoreApplication.serviceLocator.getDatabase().readInt("TYPE_ID_V20");
+            int groupId = CoreApplication.serviceLocator.getDatabase().readInt("GROUP_ID_V20");
+
+            PrefsStore database = CoreApplication.serviceLocator.getDatabase();
+            // Restoration happens only when the last saved payment was offline.
+            if (!database.readBoolean("ON_V20")) {
+                i_2 groups = (i_2) viewModel.getPaymentTypeGroups().d();
+                // Searches only the first list of the pair, which holds the online groups passed
+                // in.
+                List<PaymentTypeGroup> list = groups != null ? (List<PaymentTypeGroup>) groups.a : null;
+                if (list != null) {
+                    for (PaymentTypeGroup group : list) {
+                        // A saved id of 0 or a stale id simply finds no match and nothing is
+                        // selected.
+                        if (group.getId() == groupId) {
+                            List types = group.getPaymentTypes();
+                            if (types != null) {
+                                Iterator it = types.iterator();
+                                while (it.hasNext()) {
+                                    PaymentType type = (PaymentType) it.next();
+                                    if (type.getId() == typeId) {
+                                        // Every matching type is published; with duplicate ids in
+                                        // one group the last match wins.
+                                        viewModel.getLoading().k(Boolean.FALSE);
+                                        viewModel.getOfflinePayment().k(new i_2(type, group));
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        } else {
+            t_2 entry = t_2.a;
+            // On error both group lists are set to t_2.a rather than null.
+            viewModel.getPaymentTypeGroups().k(new i_2(entry, entry));
+        }
+
+        return ag.q_2.a;
+    }
+
+    public PaymentTypeSelectionHandler(CheckoutViewModel checkoutViewModel) {
+        super(3);
+        this.viewModel = checkoutViewModel;
+    }
+}

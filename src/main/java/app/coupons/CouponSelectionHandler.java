@@ -1,0 +1,38 @@
+package app.coupons;
+
+import ag.q_2;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.adapter.CouponAdapter;
+
+import com.caltanor.core.coupons.model.Coupon;
+import com.caltanor.core.singletons.CurrentOrder;
+
+import lg.l_2;
+
+import mg.k_2;
+
+public final class CouponSelectionHandler extends k_2 implements l_2 {
+    public final RecyclerView recyclerView;
+
+    public CouponSelectionHandler(RecyclerView recyclerView) {
+        super(1);
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Coupon coupon = (Coupon) o;
+        // A null coupon clears the order's coupon code instead of skipping the update.
+        CurrentOrder.Companion.getInstance().setCouponCode(coupon != null ? coupon.getCode() : null);
+        RecyclerView.e_2 adapter = this.recyclerView.getAdapter();
+        // Only a CouponAdapter gets e(); any other adapter, or none, leaves the list unrefreshed,
+        // though the code is already set.
+        CouponAdapter couponAdapter = adapter instanceof CouponAdapter ? (CouponAdapter) adapter : null;
+        if (couponAdapter != null) {
+            couponAdapter.e();
+        }
+        return q_2.a;
+    }
+}

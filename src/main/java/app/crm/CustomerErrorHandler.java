@@ -1,0 +1,34 @@
+package app.crm;
+
+import com.caltanor.core.model.crm.IzioCRMCustomer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import network.ApiException;
+
+/**
+ * Failure handler for a customer lookup. The exception is dropped, so a failed request reaches the
+ * caller only as a null customer.
+ */
+public final class CustomerErrorHandler extends Lambda implements Function1<ApiException, Unit> {
+    public final Function1<IzioCRMCustomer, Unit> $callback;
+
+    public CustomerErrorHandler(Function1<? super IzioCRMCustomer, Unit> function1) {
+        super(1);
+        this.$callback = (Function1<IzioCRMCustomer, Unit>) function1;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public Unit invoke(ApiException apiException) {
+        invoke2(apiException);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke2(ApiException it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        this.$callback.invoke(null);
+    }
+}

@@ -1,0 +1,25 @@
+package app.crm;
+
+import ag.Unit;
+import lg.Function1;
+import mg.Intrinsics;
+import mg.Lambda;
+
+/**
+ * Success handler that ignores the response body and reports success as a null message.
+ */
+public final class EmptyResponseHandler extends Lambda implements Function1 {
+    public final Function1<String, Unit> $callback;
+
+    public EmptyResponseHandler(Function1<? super String, Unit> function1) {
+        super(1);
+        this.$callback = (Function1<String, Unit>) function1;
+    }
+
+    @Override // lg.Function1
+    public final Object invoke(Object obj) {
+        Intrinsics.f((z7.a) obj, "it");
+        this.$callback.invoke(null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.crm;
+
+import app.callbacks.ShowMessageCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Result callback for the Izio client update: routes success and error parsing to handlers sharing
+ * one message callback.
+ */
+public final class IzioResponseHandler extends Lambda implements Function3 {
+    public final Function1<String, Unit> callback;
+
+    @Override
+    public final Object invoke(Object request, Object response, Object result) {
+        v7.y_2 apiRequest = (v7.y_2) request;
+        v7.c0_2 httpResponse = (v7.c0_2) response;
+        c8.a apiResult = (c8.a) result;
+        Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(apiResult, "result");
+        // Each handler is expected to fire only for its own outcome, so the callback is called
+        // once per result.
+        kb.v0_2.G(apiResult, new StringErrorHandler(this.callback));
+        kb.v0_2.m(apiResult, new IzioClientUpdater(this.callback));
+        return Unit.INSTANCE;
+    }
+
+
+    public IzioResponseHandler(ShowMessageCallback callback) {
+        super(3);
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,36 @@
+package app.crm;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.json.JSONObject;
+
+/**
+ * Result callback for a three-argument API call: ignores the request and response and forwards the
+ * parsed result's JSON or error through the same callback.
+ */
+public final class JsonResultHandler extends Lambda implements Function3 {
+    public final Function1<JSONObject, Unit> callback;
+
+    @Override
+    public final Object invoke(Object request, Object response, Object result) {
+        v7.y_2 apiRequest = (v7.y_2) request;
+        v7.c0_2 httpResponse = (v7.c0_2) response;
+        c8.a apiResult = (c8.a) result;
+        Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(apiResult, "result");
+        // Both handlers receive the same callback; each is expected to fire only for its own
+        // outcome of the result.
+        kb.v0_2.m(apiResult, new JsonErrorHandler(this.callback));
+        kb.v0_2.G(apiResult, new JsonExtractor(this.callback));
+        return Unit.INSTANCE;
+    }
+
+    public JsonResultHandler(Function1<? super JSONObject, Unit> callback) {
+        super(3);
+        this.callback = (Function1<JSONObject, Unit>) callback;
+    }
+}

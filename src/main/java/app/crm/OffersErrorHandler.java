@@ -1,0 +1,37 @@
+package app.crm;
+
+import com.caltanor.core.model.crm.OfferCRMPropz;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import network.ApiException;
+
+/**
+ * Failure handler for offers. The list is null, and the error slot gets the exception's localized
+ * message, which may itself be null.
+ */
+public final class OffersErrorHandler extends Lambda implements Function1<ApiException, Unit> {
+    public final Function2<List<OfferCRMPropz>, String, Unit> $callback;
+
+    public OffersErrorHandler(Function2<? super List<OfferCRMPropz>, ? super String, Unit> function2) {
+        super(1);
+        this.$callback = (Function2<List<OfferCRMPropz>, String, Unit>) (Function2) function2;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public Unit invoke(ApiException apiException) {
+        invoke2(apiException);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke2(ApiException it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        this.$callback.invoke(null, it.getLocalizedMessage());
+    }
+}

@@ -1,0 +1,72 @@
+package app.crm;
+
+import app.events.BrandMarketCache;
+import app.network.CepFormatter;
+import app.network.RequestHandlersKt;
+import app.providers.CrmCartCallback;
+import app.util.ListUtils;
+
+import com.caltanor.core.model.crm.CRMModule;
+import com.caltanor.core.model.crm.OfferCRM;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Fetches one page of massive, currently valid promotions from the CRM. The list given to invoke
+ * is a prefix of offers already accumulated.
+ */
+public final class PromotionsFetcher extends mg.Lambda implements lg.Function2 {
+    public final lg.Function3<List<OfferCRM>, CrmCartCallback, String, ag.Unit> $callback;
+    public final Integer $page;
+
+    public PromotionsFetcher(Integer num, lg.Function3<? super List<OfferCRM>, ? super CrmCartCallback, ? super String, ag.Unit> function3) {
+        super(2);
+        this.$page = num;
+        this.$callback = (lg.Function3<List<OfferCRM>, CrmCartCallback, String, ag.Unit>) (lg.Function3) function3;
+    }
+
+    @Override // lg.Function2
+    public final Object invoke(Object list, Object str) {
+        List list2 = (List) list;
+        String str2 = (String) str;
+        ArrayList arrayList = new ArrayList();
+        // Earlier offers are carried forward only when no error string came in. After an error,
+        // the load starts from an empty list.
+        if (str2 == null) {
+            if (list2 != null && !list2.isEmpty()) {
+                arrayList.addAll((Collection) list2);
+            }
+        }
+        Integer num = this.$page;
+        // Pages hold 200 promotions each
+        final int i = (num != null ? num.intValue() : 0) * 200;
+        final OfferListLoader offerListLoader = new OfferListLoader(this.$callback, arrayList);
+        CRMModule crmModule = BrandMarketCache.getCrmModule();
+        String baseURL = crmModule != null ? crmModule.getBaseURL() : null;
+        // A missing CRM module leaves the base URL empty, so the request goes to the bare path
+        // "/retail/promotions".
+        if (baseURL == null) {
+            baseURL = "";
+        }
+        String d = baseURL.concat("/retail/promotions");
+        // The limit must stay equal to the 200 used for the offset, or pages will overlap or leave
+        // gaps.
+        ag.Pair[] pairArr = {new ag.Pair("limit", 200), new ag.Pair("offset", Integer.valueOf(i)), new ag.Pair("promotionType", "massive"), new ag.Pair("valid", Boolean.TRUE)};
+        final List y = ListUtils.listOf(pairArr);
+        CRMModule crmModule2 = BrandMarketCache.getCrmModule();
+        String token = crmModule2 != null ? crmModule2.getToken() : null;
+        // A missing token or secret is sent as an empty string rather than null.
+        if (token == null) {
+            token = "";
+        }
+        CRMModule crmModule3 = BrandMarketCache.getCrmModule();
+        String secret = crmModule3 != null ? crmModule3.getSecret() : null;
+        if (secret == null) {
+            secret = "";
+        }
+        RequestHandlersKt.handleRequest(CepFormatter.crmGet(12, null, d, token, secret, null, y).a().p(), new PromotionsResponseHandler(offerListLoader));
+        return ag.Unit.a;
+    }
+}

@@ -1,0 +1,31 @@
+package app.crm;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import json.ApiResponse;
+
+/**
+ * Whatever response arrives, the callback receives null. The response's content is never read.
+ */
+public final class StringErrorHandler extends Lambda implements Function1<ApiResponse, Unit> {
+    public final Function1<String, Unit> $callback;
+
+    public StringErrorHandler(Function1<? super String, Unit> function1) {
+        super(1);
+        this.$callback = (Function1<String, Unit>) function1;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public Unit invoke(ApiResponse apiResponse) {
+        invoke2(apiResponse);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke2(ApiResponse it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        this.$callback.invoke(null);
+    }
+}

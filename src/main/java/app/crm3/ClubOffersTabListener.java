@@ -1,0 +1,56 @@
+package app.crm3;
+
+import com.google.android.material.tabs.TabLayout;
+import com.caltanor.core.activities.crm.ClubOffersActivity;
+
+import caltanor.fgl.com.diretodocampo.R;
+
+/**
+ * Replaces the container content with a new fragment for the matching tab id; any other tab
+ * changes nothing.
+ */
+public final class ClubOffersTabListener implements TabLayout.d {
+
+    public ClubOffersTabListener(ClubOffersActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void c(TabLayout.f tab) {
+        androidx.fragment.app.n_2 fragment;
+        androidx.fragment.app.a transaction;
+        String key;
+        Integer tabId = tab != null ? tab.i : null;
+        if (tabId != null && tabId == activity.offersTabId) {
+            fragment = new ClubOffersFragment();
+            // Only the offers fragment receives the activity's intent extras.
+            fragment.d0(activity.getIntent().getExtras());
+            transaction = new androidx.fragment.app.a(activity.getSupportFragmentManager());
+            key = "OFFERS_FRAGMENT";
+        } else {
+            // A null tab, or an id matching neither tab, returns before any transaction is built.
+            if (tabId == null || tabId != activity.webViewTabId) {
+                return;
+            }
+            fragment = new CrmWebViewFragment();
+            transaction = new androidx.fragment.app.a(activity.getSupportFragmentManager());
+            key = "WEBVIEW_FRAGMENT";
+        }
+
+        // Tags let each fragment be found later as OFFERS_FRAGMENT or WEBVIEW_FRAGMENT.
+        transaction.e(R.id.fragmentContainer, fragment, key);
+        transaction.g();
+    }
+
+    @Override
+    public void a(TabLayout.f tab) {
+
+    }
+
+    @Override
+    public void b(TabLayout.f tab) {
+
+    }
+
+    public final ClubOffersActivity activity;
+}

@@ -1,0 +1,26 @@
+package app.crm3;
+
+import ag.Unit;
+import lg.Function1;
+import mg.Intrinsics;
+import mg.Lambda;
+
+public final class EmailInputConfig extends Lambda implements Function1 {
+    public static final EmailInputConfig INSTANCE = new EmailInputConfig();
+
+    @Override
+    public Object invoke(Object obj) {
+        d5.a $this$input = (d5.a) obj;
+        Intrinsics.f($this$input, "$this$input");
+        $this$input.f().b = "Digite seu email";
+        // The b5.a instance gets its invalid-email text after being passed to a().
+        a5.a validator = new b5.a();
+        $this$input.a(validator);
+        validator.b = "O email não é válido";
+        return Unit.a;
+    }
+
+    public EmailInputConfig() {
+        super(1);
+    }
+}

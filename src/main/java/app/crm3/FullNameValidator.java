@@ -1,0 +1,51 @@
+package app.crm3;
+
+import android.text.Editable;
+import android.widget.EditText;
+import java.util.ArrayList;
+import java.util.Iterator;
+import lg.Function1;
+import mg.Intrinsics;
+import mg.Lambda;
+import ug.StringsKt;
+
+public final class FullNameValidator extends Lambda implements Function1 {
+    public static final FullNameValidator INSTANCE = new FullNameValidator();
+
+    @Override
+    public Object invoke(Object obj) {
+        EditText it = (EditText) obj;
+        Intrinsics.f(it, "it");
+        Editable text = it.getText();
+        Intrinsics.e(text, "it.text");
+        Iterable $this$filter$iv = (Iterable) StringsKt.r1(text, new String[]{" "});
+        ArrayList destination$iv$iv = new ArrayList();
+        Iterator iterator = $this$filter$iv.iterator();
+        while (true) {
+            boolean hasNext = iterator.hasNext();
+            // notEmpty is reset on each pass and is still true on the exit path, so the result is
+            // whether two or more pieces were kept.
+            boolean notEmpty = true;
+            if (!hasNext) {
+                // At least two non-blank words are required.
+                return destination$iv$iv.size() < 2 ? false : notEmpty;
+            }
+            Object element$iv$iv = iterator.next();
+            String word = (String) element$iv$iv;
+            CharSequence $this$isNotEmpty$iv$iv = StringsKt.x1(word);
+            // Pieces whose x1 text is empty are dropped, so blank pieces never count toward the
+            // two.
+            if ($this$isNotEmpty$iv$iv.toString().length() <= 0) {
+                notEmpty = false;
+            }
+
+            if (notEmpty) {
+                destination$iv$iv.add(element$iv$iv);
+            }
+        }
+    }
+
+    public FullNameValidator() {
+        super(1);
+    }
+}

@@ -1,0 +1,46 @@
+package app.crm3;
+
+import com.caltanor.core.activities.crm.LoginCRMActivity;
+
+import app.crm.CrmClient;
+import app.network.CepFormatter;
+import base.Unit;
+import dialogs.ActiveDialogHolder;
+import functions.Function1;
+import runtime.Intrinsics;
+import runtime.KotlinLambda;
+import ui.binding.LoginActivityBinding;
+
+/**
+ * Called with the password the user confirmed; it looks up the customer for the typed CPF and then
+ * creates the password.
+ */
+public final class LoginSubmitCallback extends KotlinLambda implements Function1 {
+    public final LoginCRMActivity activity;
+
+    public LoginSubmitCallback(LoginCRMActivity loginCRMActivity) {
+        super(1);
+        this.activity = loginCRMActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        LoginCRMActivity loginCRMActivity = this.activity;
+        // The active dialog is reset before the network call starts.
+        ActiveDialogHolder.resetActiveDialog(loginCRMActivity);
+        if (str == null) {
+            // A null password becomes empty and is still sent on.
+            str = "";
+        }
+        LoginActivityBinding loginActivityBinding = loginCRMActivity.binding;
+        if (loginActivityBinding != null) {
+            String cpf = CepFormatter.normalize(loginActivityBinding.cpfInput.getText().toString());
+            CrmClient.INSTANCE.fetchCustomer(cpf, new PasswordCreationCallback(loginCRMActivity, str, cpf));
+            return Unit.INSTANCE;
+        }
+        // Reaching this line means binding was never set; it always throws.
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+}

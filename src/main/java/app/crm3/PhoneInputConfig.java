@@ -1,0 +1,27 @@
+package app.crm3;
+
+import ag.Unit;
+import lg.Function1;
+import mg.Intrinsics;
+import mg.Lambda;
+
+public final class PhoneInputConfig extends Lambda implements Function1 {
+    public static final PhoneInputConfig INSTANCE = new PhoneInputConfig();
+
+    @Override
+    public Object invoke(Object obj) {
+        d5.a $this$input = (d5.a) obj;
+        Intrinsics.f($this$input, "$this$input");
+        $this$input.f().b = "Digite seu celular";
+        // The 13, the 14 and the invalid-phone text are all applied to the same g() object.
+        b5.b $this$invoke$iv = $this$input.g();
+        $this$invoke$iv.c(13);
+        $this$invoke$iv.d(14);
+        $this$invoke$iv.b = "O celular inserido é inválido";
+        return Unit.a;
+    }
+
+    public PhoneInputConfig() {
+        super(1);
+    }
+}

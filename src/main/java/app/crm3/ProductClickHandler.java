@@ -1,0 +1,38 @@
+package app.crm3;
+
+import ag.Unit;
+import android.content.Intent;
+import android.os.Bundle;
+import com.caltanor.core.activities.ClubOffersDetailActivity;
+import com.caltanor.core.products.model.Product;
+import lg.Function1;
+import mg.Intrinsics;
+import mg.Lambda;
+
+/**
+ * Same flow as OfferDetailClickHandler, but stores a Product under CHOSEN_OFFER, so the detail
+ * screen can receive either type.
+ */
+public final class ProductClickHandler extends Lambda implements Function1 {
+    public final ClubOffersFragment fragment;
+
+    public ProductClickHandler(ClubOffersFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Product it = (Product) obj;
+        Intrinsics.f(it, "it");
+        androidx.fragment.app.o_2 activity = fragment.i0();
+        if (activity != null) {
+            Intent intent = new Intent(activity, ClubOffersDetailActivity.class);
+            Bundle extras = new Bundle();
+            extras.putSerializable("CHOSEN_OFFER", it);
+            intent.putExtras(extras);
+            fragment.f0(intent);
+        }
+        return Unit.a;
+    }
+}

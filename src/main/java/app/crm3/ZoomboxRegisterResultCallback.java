@@ -1,0 +1,66 @@
+package app.crm3;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+
+import androidx.appcompat.app.d;
+
+import com.caltanor.core.activities.crm.LoginCRMActivity;
+import com.caltanor.core.activities.crm.ZoomboxUserRegistrationActivity;
+import com.caltanor.core.model.crm.CustomerCRMZoombox;
+
+import app.callbacks.DetailDialogClickListener;
+import app.callbacks.MultiCaseClickListener;
+import base.Unit;
+import functions.Function2;
+import runtime.Intrinsics;
+import runtime.KotlinLambda;
+
+/**
+ * Shows the Zoombox registration outcome: success, a "400" rejection, or any other failure.
+ */
+public final class ZoomboxRegisterResultCallback extends KotlinLambda implements Function2 {
+    public final ZoomboxUserRegistrationActivity activity;
+
+    public ZoomboxRegisterResultCallback(ZoomboxUserRegistrationActivity zoomboxUserRegistrationActivity) {
+        super(2);
+        this.activity = zoomboxUserRegistrationActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CustomerCRMZoombox customerCRMZoombox = (CustomerCRMZoombox) obj;
+        String str = (String) obj2;
+        ZoomboxUserRegistrationActivity zoomboxUserRegistrationActivity = this.activity;
+        // Success requires both no error and a non-null customer; a null customer with no error
+        // takes the generic-failure branch.
+        if (str == null && customerCRMZoombox != null) {
+            Intent intent = new Intent(zoomboxUserRegistrationActivity, LoginCRMActivity.class);
+            d.a builder = new d.a(zoomboxUserRegistrationActivity, caltanor.fgl.com.diretodocampo.R.style.AppCompatAlertDialogStyle);
+            builder.i(caltanor.fgl.com.diretodocampo.R.string.success);
+            builder.c(caltanor.fgl.com.diretodocampo.R.string.user_register);
+            // Pressing OK on the success dialog uses the login intent, leading the user back to
+            // login.
+            builder.g(caltanor.fgl.com.diretodocampo.R.string.ok, new MultiCaseClickListener(2, zoomboxUserRegistrationActivity, intent));
+            builder.k();
+        } else if (!Intrinsics.areEqual(str, "400")) {
+            Context context = new ContextThemeWrapper(zoomboxUserRegistrationActivity,
+                    d.e(zoomboxUserRegistrationActivity, caltanor.fgl.com.diretodocampo.R.style.AppCompatAlertDialogStyle));
+            LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService("layout_inflater");
+            context.getText(caltanor.fgl.com.diretodocampo.R.string.warning);
+            context.getText(caltanor.fgl.com.diretodocampo.R.string.zoombox_register_message_error);
+            context.getText(caltanor.fgl.com.diretodocampo.R.string.ok);
+        } else {
+            // A "400" error shows an unsuccessful-registration dialog, and OK also leads to login.
+            Intent intent2 = new Intent(zoomboxUserRegistrationActivity, LoginCRMActivity.class);
+            d.a builder2 = new d.a(zoomboxUserRegistrationActivity, caltanor.fgl.com.diretodocampo.R.style.AppCompatAlertDialogStyle);
+            builder2.i(caltanor.fgl.com.diretodocampo.R.string.alert_somenthing_wrong);
+            builder2.c(caltanor.fgl.com.diretodocampo.R.string.unsuccess_register);
+            builder2.g(caltanor.fgl.com.diretodocampo.R.string.ok, new DetailDialogClickListener(3, zoomboxUserRegistrationActivity, intent2));
+            builder2.k();
+        }
+        return Unit.INSTANCE;
+    }
+}

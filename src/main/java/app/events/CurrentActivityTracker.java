@@ -1,0 +1,58 @@
+package app.events;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import runtime.Intrinsics;
+
+/**
+ * Stopped and destroyed events leave the field unchanged. It keeps the last activity that was
+ * created, started, resumed or paused.
+ */
+public final class CurrentActivityTracker implements Application.ActivityLifecycleCallbacks {
+    public Activity currentActivity;
+
+    /**
+     * A pausing activity is recorded too, so the field can point to an activity heading to the
+     * background.
+     */
+    @Override
+    public final void onActivityPaused(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        this.currentActivity = activity;
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        this.currentActivity = activity;
+    }
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        this.currentActivity = activity;
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        this.currentActivity = activity;
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+}

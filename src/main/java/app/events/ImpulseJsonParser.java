@@ -1,0 +1,74 @@
+package app.events;
+
+import android.util.Log;
+
+import com.caltanor.core.model.impulse.ImpulseRecommendation;
+import com.caltanor.core.model.impulse.ImpulseWidget;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.helpers.ActiveDialogHolder;
+
+/**
+ * Splits an Impulse response into top and middle recommendations plus one impression URL for each
+ * widget, then calls the callback once.
+ */
+public final class ImpulseJsonParser extends mg.k_2 implements lg.l_2 {
+
+    public final lg.r_2<List<ImpulseRecommendation>, List<ImpulseRecommendation>, List<String>, String, ag.q_2> callback;
+
+    @Override
+    public final Object invoke(Object o) {
+        z7.a response = (z7.a) o;
+        mg.j_2.f(response, "it");
+
+        try {
+            // the calls below declare no checked exceptions; keeps the catch clause legal
+            if (false) {
+                throw new JSONException("");
+            }
+            JSONObject jsonObject = response.b();
+
+            ImpulseWidget.Companion companion = ImpulseWidget.Companion;
+            List<ImpulseWidget> middleWidgets = companion.parseWidgets(ActiveDialogHolder.getArray(jsonObject, "middle"));
+
+            List<ImpulseRecommendation> middleRecommendations = new ArrayList<>();
+            for (ImpulseWidget impulseWidget : middleWidgets) {
+                bg.o_2.M((Iterable) impulseWidget.getRecommendations(), middleRecommendations);
+            }
+
+            List<ImpulseWidget> topWidgets = companion.parseWidgets(ActiveDialogHolder.getArray(jsonObject, "top"));
+            List<ImpulseRecommendation> topRecommendations = new ArrayList<>();
+            for (ImpulseWidget impulseWidget : topWidgets) {
+                bg.o_2.M((Iterable) impulseWidget.getRecommendations(), topRecommendations);
+            }
+
+            // Top widgets come before middle ones, so the URLs follow that order, not the order of
+            // the recommendation lists.
+            List<ImpulseWidget> allWidgets = (List) bg.r_2.Z((Iterable) topWidgets, middleWidgets);
+
+            // Sized to the widget count, one URL per widget; a null URL is still added.
+            List<String> impressionUrls = new ArrayList<>(bg.m_2.K(allWidgets));
+            for (ImpulseWidget impulseWidget : allWidgets) {
+                impressionUrls.add(impulseWidget.getImpressionUrl());
+            }
+
+            // The last argument is null on success; on a JSON failure all four are null.
+            callback.e0(topRecommendations, middleRecommendations, impressionUrls, null);
+        } catch (JSONException e) {
+            Log.e("JsonError", e.getMessage() != null ? e.getMessage() : "");
+            callback.e0(null, null, null, null);
+        }
+
+        return ag.q_2.a;
+    }
+
+    public ImpulseJsonParser(lg.r_2<? super List<ImpulseRecommendation>, ? super List<ImpulseRecommendation>, ? super List<String>, ? super String, ag.q_2> callback) {
+        super(1);
+        this.callback = (lg.r_2<List<ImpulseRecommendation>, List<ImpulseRecommendation>, List<String>, String, ag.q_2>) (lg.r_2) callback;
+    }
+}

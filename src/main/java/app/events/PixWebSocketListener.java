@@ -1,0 +1,105 @@
+package app.events;
+
+import android.app.Activity;
+import android.util.Log;
+
+import app.dialogs.PixPaymentDialog;
+
+import com.caltanor.core.AppGlobals;
+import com.caltanor.core.model.PixWebSocketResponse;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Listens on the Pix payment socket. An incoming message ends the wait for that payment.
+ */
+public final class PixWebSocketListener extends androidx.fragment.app.q_2 {
+    @Override
+    public final void i(hh.c0_2 webSocket, String str) {
+        mg.j_2.f(webSocket, "webSocket");
+        // A message that cannot be parsed throws here, and no coroutine is launched.
+        Object parsed = new com.google.gson.d().a().c(PixWebSocketResponse.class, str);
+        mg.j_2.e(parsed, "gson.fromJson(json, PixW…cketResponse::class.java)");
+        PixWebSocketResponse pixWebSocketResponse = (PixWebSocketResponse) parsed;
+        // Launched on the main dispatcher so the dialog in the coroutine can touch the UI.
+        vg.g_2.f(vg.a1_2.a, kotlinx.coroutines.internal.l_2.a, 0, new PixCloseCoroutine(webSocket, pixWebSocketResponse, null), 2);
+    }
+
+    @Override
+    public final void j(th.d webSocket, hh.x_2 response) {
+        mg.j_2.f(webSocket, "webSocket");
+        Log.i("PixWebSocket", "CONECTED WITH PIX WEB SOCKET");
+
+        PrefsStore prefs = AppGlobals.Companion.getPrefsStore();
+        String str = prefs.readString("PIX_CREATED_AT");
+        Date date = null;
+        // The pattern expects a numeric zone offset such as -0300. Strict parsing rejects values
+        // that do not fit it.
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", new Locale("pt", "BR"));
+        simpleDateFormat.setLenient(false);
+        try {
+            // An empty or invalid stored value fails to parse, leaving date null and the delay at
+            // 0.
+            date = simpleDateFormat.parse(str);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        Date now = new Date();
+        // The delay is the stored time minus now. For example, a time 60000 ms ahead gives a 60000
+        // ms delay, and a past time gives a negative delay, which the handler runs at once.
+        long delayMillis = date != null ? date.getTime() - now.getTime() : 0L;
+        vg.g_2.f(vg.a1_2.a, kotlinx.coroutines.internal.l_2.a, 0, new PixOpenDelayCoroutine(delayMillis, prefs, webSocket, null), 2);
+    }
+
+    @Override
+    public final void d(hh.c0_2 webSocket, Throwable th, hh.x_2 response) {
+        mg.j_2.f(webSocket, "webSocket");
+        Log.i("PixWebSocket", "Error: " + th.getMessage());
+    }
+
+    /**
+     * Resets the stored Pix order, shows the payment dialog on the current screen if there is one,
+     * and then closes the socket.
+     */
+    @gg.e_2(c = "com.caltanor.core.utils.PixWebSocketListener$onMessage$1", f = "PixWebSocketListener.kt", l = {}, m = "invokeSuspend")
+    public static final class PixCloseCoroutine extends gg.i_2 implements lg.p_2 {
+        public final hh.c0_2 webSocket;
+        public final PixWebSocketResponse response;
+
+        public PixCloseCoroutine(hh.c0_2 webSocket, PixWebSocketResponse pixWebSocketResponse, eg.d<? super PixCloseCoroutine> continuation) {
+            super(2, (eg.d) continuation);
+            this.webSocket = webSocket;
+            this.response = pixWebSocketResponse;
+        }
+
+        @Override
+        public final eg.d<ag.q_2> create(Object obj, eg.d<?> continuation) {
+            return (eg.d<ag.q_2>) (eg.d) new PixCloseCoroutine(this.webSocket, this.response, (eg.d) continuation);
+        }
+
+        @Override
+        public final Object invoke(Object obj, Object obj2) {
+            return ((PixCloseCoroutine) (Object) create((vg.d0_2) obj, (eg.d) obj2)).invokeSuspend(ag.q_2.a);
+        }
+
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            o9.a.q0(obj);
+
+            PrefsStore prefs = AppGlobals.Companion.getPrefsStore();
+            // The order id and creation time are cleared before the dialog is shown, so a
+            // reconnect does not schedule another delayed action.
+            prefs.writeInt("LAST_PIX_ORDER_ID", Integer.valueOf(0));
+            prefs.writeString("PIX_CREATED_AT", "");
+            Activity activity = AppGlobals.ActivityTracker.currentActivity;
+            if (activity != null) {
+                new PixPaymentDialog(activity, this.response).show();
+            }
+            // 1000 is the WebSocket normal-closure code.
+            this.webSocket.a(1000, "Closed");
+            return ag.q_2.a;
+        }
+    }
+}

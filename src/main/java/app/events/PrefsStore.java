@@ -1,0 +1,60 @@
+package app.events;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Thin typed wrapper over the app's default SharedPreferences file, package name plus
+ * "_preferences".
+ */
+public final class PrefsStore {
+    public final SharedPreferences prefs;
+
+    public PrefsStore(Context context) {
+        String key = context.getPackageName() + "_preferences";
+        SharedPreferences pref2 = context.getSharedPreferences(key, 0);
+        mg.j_2.e(pref2, "getDefaultSharedPreferences(appContext)");
+        this.prefs = pref2;
+    }
+
+    /**
+     * A null value is ignored rather than removing the key, so the previous value stays.
+     */
+    public final void writeString(String key, String value) {
+        if (value != null) {
+            prefs.edit().putString(key, value).apply();
+        }
+    }
+
+    /**
+     * A missing key reads as "", never null.
+     */
+    public final String readString(String key) {
+        String value = prefs.getString(key, "");
+        if (value == null) {
+            value = "";
+        }
+        return value;
+    }
+
+    public final void writeInt(String key, Integer value) {
+        if (value != null) {
+            prefs.edit().putInt(key, value).apply();
+        }
+    }
+
+    public final int readInt(String key) {
+        // A missing key reads as 0, the same as a stored 0.
+        return prefs.getInt(key, 0);
+    }
+
+    public final void writeBoolean(String key, Boolean value) {
+        if (value != null) {
+            prefs.edit().putBoolean(key, value).apply();
+        }
+    }
+
+    public final boolean readBoolean(String key) {
+        return prefs.getBoolean(key, false);
+    }
+}

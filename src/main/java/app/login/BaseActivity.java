@@ -1,0 +1,48 @@
+package app.login;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.os.PersistableBundle;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.n_2;
+import androidx.appcompat.app.AppCompatActivity;
+
+public class BaseActivity extends AppCompatActivity {
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // OnBackInvokedDispatcher exists only from API 33. Older versions use the AndroidX
+        // dispatcher, so back always reaches u().
+        if (Build.VERSION.SDK_INT >= 33) {
+            n_2.f(getOnBackInvokedDispatcher(), new DispatcherBackCallback(this));
+        } else {
+            // The callback starts enabled and is tied to this activity's lifecycle.
+            getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+                @Override
+                public final void handleOnBackPressed() {
+                    BaseActivity.this.u();
+                }
+            });
+        }
+    }
+
+    /**
+     * This overload registers its own back callback, so both creation paths handle back the same
+     * way.
+     */
+    @Override
+    public final void onCreate(Bundle bundle, PersistableBundle persistableBundle) {
+        super.onCreate(bundle, persistableBundle);
+        if (Build.VERSION.SDK_INT >= 33) {
+            com.google.android.recaptcha.internal.a.e(getOnBackInvokedDispatcher(), new RecaptchaBackCallback(this));
+        } else {
+            getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+                @Override
+                public final void handleOnBackPressed() {
+                    BaseActivity.this.u();
+                }
+            });
+        }
+    }
+}

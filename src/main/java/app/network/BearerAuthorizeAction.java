@@ -1,0 +1,36 @@
+package app.network;
+
+import app.http.ApiException;
+import app.http.ApiRequest;
+import app.http.HttpResponse;
+import app.json.JsonUtils;
+import app.result.ApiResult;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Called with a fresh token after a refresh; replays the raw request with that token.
+ */
+public final class BearerAuthorizeAction extends Lambda implements Function2 {
+    public final Function3<ApiRequest, HttpResponse, ApiResult<byte[], ? extends ApiException>, Unit> $callback;
+    public final ApiRequest $request;
+
+    public BearerAuthorizeAction(ApiRequest apiRequest, Function3<? super ApiRequest, ? super HttpResponse, ? super ApiResult<byte[], ? extends ApiException>, Unit> function3) {
+        super(2);
+        this.$request = apiRequest;
+        this.$callback = (Function3<ApiRequest, HttpResponse, ApiResult<byte[], ? extends ApiException>, Unit>) function3;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        String str = (String) obj;
+        String str2 = (String) obj2;
+        // The first argument becomes the Authorization header as "Bearer " plus the token; the
+        // second argument is unused.
+        RequestHandlersKt.handleRawResponse(this.$request.withHeader(JsonUtils.concat("Bearer ", str), "Authorization"), this.$callback);
+        return Unit.INSTANCE;
+    }
+}

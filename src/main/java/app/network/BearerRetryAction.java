@@ -1,0 +1,43 @@
+package app.network;
+
+import com.caltanor.core.CoreApplication;
+
+import app.http.ApiException;
+import app.http.ApiRequest;
+import app.http.HttpResponse;
+import app.http.ResponseConverter;
+import app.result.ApiResult;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Called after a token refresh; replays the request and deserializes the response with the same
+ * converter.
+ */
+public final class BearerRetryAction extends Lambda implements Function2 {
+    public final Function3<ApiRequest, HttpResponse, ApiResult<Object, ? extends ApiException>, Unit> $callback;
+    public final ResponseConverter<Object> $converter;
+    public final ApiRequest $request;
+
+    public BearerRetryAction(ApiRequest apiRequest, ResponseConverter<Object> responseConverter, Function3<? super ApiRequest, ? super HttpResponse, ? super ApiResult<Object, ? extends ApiException>, Unit> function3) {
+        super(2);
+        this.$request = apiRequest;
+        this.$converter = responseConverter;
+        this.$callback = (Function3<ApiRequest, HttpResponse, ApiResult<Object, ? extends ApiException>, Unit>) function3;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        String str = (String) obj;
+        // The callback's two string arguments are unused; the token is read from the database
+        // instead.
+        String str2 = (String) obj2;
+        String logTag = CoreApplication.logTag;
+        // The header value is "Bearer " plus the string the database returns for the empty key.
+        RequestHandlersKt.handleDeserializedRequest(this.$request.withHeader("Bearer ".concat(CoreApplication.serviceLocator.getDatabase().readString("")), "Authorization"), this.$converter, this.$callback);
+        return Unit.INSTANCE;
+    }
+}

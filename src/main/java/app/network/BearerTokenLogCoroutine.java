@@ -1,0 +1,48 @@
+package app.network;
+
+import com.google.firebase.crashlytics.ktx.FirebaseCrashlyticsKt;
+import com.google.firebase.ktx.Firebase;
+
+import app.format.FormatUtils;
+import eg.Continuation;
+import gg.SuspendLambda;
+import lg.Function2;
+import vg.CoroutineScope;
+import ag.Unit;
+import v7.FuelError;
+
+/**
+ * Coroutine that logs the error response body to Crashlytics as text, kept off the caller's path.
+ */
+public final class BearerTokenLogCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final FuelError $response;
+
+    public BearerTokenLogCoroutine(FuelError apiException, Continuation<? super BearerTokenLogCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.$response = apiException;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new BearerTokenLogCoroutine(this.$response, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        return ((BearerTokenLogCoroutine) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Rethrows if the resumed value carries a failure, before any logging runs.
+        FormatUtils.throwOnFailure(result);
+        try {
+            // The body bytes from it.a.a() are decoded with the charset ug.a.a into one log entry.
+            FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).log(new String(this.$response.a.a(), ug.a.a));
+            return Unit.INSTANCE;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.network;
+
+import com.google.firebase.crashlytics.ktx.FirebaseCrashlyticsKt;
+import com.google.firebase.ktx.Firebase;
+
+import base.Unit;
+import continuations.Continuation;
+import coroutines.CoroutineScope;
+import functions.Function2;
+import http.ApiException;
+import suspending.DebugMetadata;
+import suspending.SuspendLambda;
+import text.Charsets;
+import utils.FormatUtils;
+
+@DebugMetadata(
+   c = "com.caltanor.core.extensions.Fuel_ExtensionsKt$bearerTokenRefreshResponseObject$1$2$1",
+   f = "Fuel+Extensions.kt",
+   l = {},
+   m = "invokeSuspend"
+)
+public final class BearerTokenRefreshLogger extends SuspendLambda implements Function2 {
+   public final ApiException response;
+
+   @Override
+   public final Object invoke(Object o, Object continuation) {
+      return ((BearerTokenRefreshLogger) (Object) create((CoroutineScope) o, (Continuation) continuation))
+          .invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      // Rethrows if the coroutine was resumed with a failure, before any logging happens.
+      FormatUtils.throwOnFailure(result);
+
+      // Any failure while reading the body or logging is printed and swallowed, so logging never
+      // fails the coroutine.
+      try {
+         FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).
+             log(new String(response.httpResponse.getBody(), Charsets.UTF_8));
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+      return Unit.INSTANCE;
+   }
+
+   @Override
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+      return (Continuation<Unit>) (Continuation) (new BearerTokenRefreshLogger(response, (Continuation) completion));
+   }
+
+   public BearerTokenRefreshLogger(ApiException response, Continuation<? super BearerTokenRefreshLogger> completion) {
+      super(2, (Continuation) completion);
+      this.response = response;
+   }
+}

@@ -1,0 +1,12 @@
+package app.network;
+
+import app.json.JsonUtils;
+
+import com.google.gson.Gson;
+
+/**
+ * Single shared Gson built once when the class loads.
+ */
+public final class GsonHolder {
+    public static final Gson gson = JsonUtils.createGson();
+}

@@ -1,0 +1,58 @@
+package app.network;
+
+import com.google.firebase.crashlytics.ktx.FirebaseCrashlyticsKt;
+import com.google.firebase.ktx.Firebase;
+
+import base.Unit;
+import continuations.Continuation;
+import coroutines.CoroutineScope;
+import functions.Function2;
+import http.ApiException;
+import suspending.DebugMetadata;
+import suspending.SuspendLambda;
+import text.Charsets;
+import utils.FormatUtils;
+
+@DebugMetadata(
+   c = "com.caltanor.core.extensions.Fuel_ExtensionsKt$idlingResourceDecrementingResponse$1$2$1",
+   f = "Fuel+Extensions.kt",
+   l = {},
+   m = "invokeSuspend"
+)
+public final class IdlingResourceCrashLogger extends SuspendLambda implements Function2 {
+   public final ApiException response;
+
+   @Override
+   public final Object invoke(Object o, Object continuation) {
+      return ((IdlingResourceCrashLogger) (Object) create((CoroutineScope) o, (Continuation) continuation))
+          .invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      // Rethrows if the coroutine was resumed with a failure, so the body is never logged in that
+      // case.
+      FormatUtils.throwOnFailure(result);
+
+      // Errors from decoding or logging are printed and dropped, so the coroutine never fails
+      // because of logging.
+      try {
+         FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).
+             log(new String(response.httpResponse.getBody(), Charsets.UTF_8));
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+      return Unit.INSTANCE;
+   }
+
+   @Override
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+      return (Continuation<Unit>) (Continuation) (new IdlingResourceCrashLogger(response, (Continuation) completion));
+   }
+
+   public IdlingResourceCrashLogger(ApiException response, Continuation<? super IdlingResourceCrashLogger> completion) {
+      super(2, (Continuation) completion);
+      this.response = response;
+   }
+}

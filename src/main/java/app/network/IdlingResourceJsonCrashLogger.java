@@ -1,0 +1,58 @@
+package app.network;
+
+import com.google.firebase.crashlytics.ktx.FirebaseCrashlyticsKt;
+import com.google.firebase.ktx.Firebase;
+
+import base.Unit;
+import continuations.Continuation;
+import coroutines.CoroutineScope;
+import functions.Function2;
+import http.ApiException;
+import suspending.DebugMetadata;
+import suspending.SuspendLambda;
+import text.Charsets;
+import utils.FormatUtils;
+
+@DebugMetadata(
+   c = "com.caltanor.core.extensions.Fuel_ExtensionsKt$idlingResourceDecrementingResponseJson$1$2$1",
+   f = "Fuel+Extensions.kt",
+   l = {},
+   m = "invokeSuspend"
+)
+public final class IdlingResourceJsonCrashLogger extends SuspendLambda
+    implements Function2 {
+   public final ApiException response;
+
+   @Override
+   public final Object invoke(Object o, Object continuation) {
+      return ((IdlingResourceJsonCrashLogger) (Object) create((CoroutineScope) o, (Continuation) continuation))
+          .invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      // Rethrows if the coroutine was resumed with a failure, so nothing is logged then.
+      FormatUtils.throwOnFailure(result);
+
+      // Failures while decoding or logging are printed and swallowed, so the background job always
+      // completes normally.
+      try {
+         FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).
+             log(new String(response.httpResponse.getBody(), Charsets.UTF_8));
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+      return Unit.INSTANCE;
+   }
+
+   @Override
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+      return (Continuation<Unit>) (Continuation) (new IdlingResourceJsonCrashLogger(response, (Continuation) completion));
+   }
+
+   public IdlingResourceJsonCrashLogger(ApiException response, Continuation<? super IdlingResourceJsonCrashLogger> completion) {
+      super(2, (Continuation) completion);
+      this.response = response;
+   }
+}

@@ -1,0 +1,40 @@
+package app.network;
+
+import com.caltanor.core.CoreApplication;
+
+import lg.Function2;
+import lg.Function3;
+import mg.Lambda;
+import ag.Unit;
+import c8.Result;
+import v7.FuelError;
+import v7.Request;
+import v7.Response;
+import z7.FuelJson;
+
+/**
+ * Client-token callback for UnauthorizedRefreshHandler: resends the request with a fresh
+ * Authorization header.
+ */
+public final class TokenRefreshAndRetry extends Lambda implements Function2<String, String, Unit> {
+    public final Function3<Request, Response, Result<FuelJson, ? extends FuelError>, Unit> $handler;
+    public final Request $request;
+
+    public TokenRefreshAndRetry(Request apiRequest, Function3<? super Request, ? super Response, ? super Result<FuelJson, ? extends FuelError>, Unit> handler) {
+        super(2);
+        this.$request = apiRequest;
+        this.$handler = (Function3<Request, Response, Result<FuelJson, ? extends FuelError>, Unit>) (Function3) handler;
+    }
+
+    @Override
+    public Unit invoke(String accessToken, String refreshToken) {
+        retryWithToken(accessToken, refreshToken);
+        return Unit.INSTANCE;
+    }
+
+    public final void retryWithToken(String accessToken, String refreshToken) {
+        String tag = CoreApplication.TAG;
+        // the stored token is used, not the callback's arguments
+        RequestHandlersKt.responseJson(this.$request.d("Bearer ".concat(CoreApplication.ServiceLocator.getDatabase().getAccessToken("")), "Authorization"), this.$handler);
+    }
+}

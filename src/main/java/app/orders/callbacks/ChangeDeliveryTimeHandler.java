@@ -1,0 +1,49 @@
+package app.orders.callbacks;
+
+import com.caltanor.core.model.OperatingTime;
+import com.caltanor.core.orders.activities.OrderDetailActivity;
+import com.caltanor.core.orders.model.Order;
+
+import dialogs.ActiveDialogHolder;
+
+import functions.Function1;
+
+import internal.Lambda;
+
+import lang.Unit;
+
+import app.remote.MarketApi;
+
+import services.ServiceLocator;
+
+import viewmodels.DeliveryTimeUpdateCallback;
+import app.orders.ui.OrderViewModel;
+
+/**
+ * Receives the chosen operating time and sends it as the order's new delivery time.
+ */
+public final class ChangeDeliveryTimeHandler extends Lambda implements Function1 {
+    public final OrderDetailActivity activity;
+
+    public ChangeDeliveryTimeHandler(OrderDetailActivity orderDetailActivity) {
+        super(1);
+        this.activity = orderDetailActivity;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        OperatingTime it = (OperatingTime) o;
+        int defaultIndex = OrderDetailActivity.DEFAULT_INDEX;
+        OrderDetailActivity orderDetailActivity = this.activity;
+        // The activity is registered before the request so dialogs raised during it attach to this
+        // screen.
+        ActiveDialogHolder.setActivity(orderDetailActivity);
+        OrderViewModel orderViewModel = orderDetailActivity.model;
+        DeliveryTimeChangeResultHandler resultHandler = new DeliveryTimeChangeResultHandler(orderDetailActivity);
+        MarketApi marketApi = ServiceLocator.instance.getMarketApi();
+        Order order = orderViewModel.order;
+        // Without a loaded order the request is sent with id 0.
+        marketApi.updateDeliveryTime(order != null ? order.getId() : 0, it, new DeliveryTimeUpdateCallback(orderViewModel, it, resultHandler));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.orders.callbacks;
+
+import com.caltanor.core.orders.activities.OrdersActivity;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+import lang.Unit;
+
+/**
+ * Reloads the orders list once the rating dialog is done.
+ */
+public final class RefreshOrdersAction extends Lambda implements Function0 {
+    public final OrdersActivity ordersActivity;
+
+    public RefreshOrdersAction(OrdersActivity ordersActivity) {
+        super(0);
+        this.ordersActivity = ordersActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        int defaultIndex = OrdersActivity.DEFAULT_INDEX;
+        this.ordersActivity.loadOrders();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package app.orders.ui;
+
+import ag.Unit;
+
+import androidx.lifecycle.MutableLiveData;
+
+import bg.EmptyList;
+
+import java.util.List;
+
+import lg.Function2;
+
+import mg.Lambda;
+
+/**
+ * Publishes the fetched mixes, or an empty list when an error was reported.
+ */
+public final class MixesUpdateHandler extends Lambda implements Function2 {
+    public final MixesViewModel viewModel;
+
+    @Override // lg.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        MutableLiveData liveData;
+        List list = (List) obj;
+        String str = (String) obj2;
+        MixesViewModel mixesViewModel = this.viewModel;
+        // A null list with no error is still published as null.
+        if (str == null) {
+            liveData = (MutableLiveData) mixesViewModel.mixesLiveData.getValue();
+        } else {
+            liveData = (MutableLiveData) mixesViewModel.mixesLiveData.getValue();
+            list = EmptyList.INSTANCE;
+        }
+        liveData.l(list);
+        return Unit.INSTANCE;
+    }
+
+    public MixesUpdateHandler(MixesViewModel mixesViewModel) {
+        super(2);
+        this.viewModel = mixesViewModel;
+    }
+}

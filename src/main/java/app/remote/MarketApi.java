@@ -1,0 +1,301 @@
+package app.remote;
+
+import app.orders.ui.OrderItemsUpdateHandler;
+import app.orders.ui.OperatingTimeCheckHandler;
+import app.orders.ui.MixesUpdateHandler;
+
+import ag.Unit;
+
+import com.caltanor.core.activities.CardDeleteCallback;
+import com.caltanor.core.api.responses.BrandAcceptancesResponse;
+import com.caltanor.core.api.responses.CaptureUpResponse;
+import com.caltanor.core.coupons.model.Coupon;
+import com.caltanor.core.enums.AntifraudStatus;
+import com.caltanor.core.enums.DeliveryType;
+import com.caltanor.core.model.Customer;
+import com.caltanor.core.model.DeliveryMethod;
+import com.caltanor.core.model.Market;
+import com.caltanor.core.model.MarketAppInfo;
+import com.caltanor.core.model.OperatingDay;
+import com.caltanor.core.model.OperatingTime;
+import com.caltanor.core.model.PagarMeCard;
+import com.caltanor.core.model.PaymentType;
+import com.caltanor.core.model.Review;
+import com.caltanor.core.model.SimplifiedMarket;
+import com.caltanor.core.model.brand.Brand;
+import com.caltanor.core.model.customreviews.CustomReview;
+import com.caltanor.core.products.model.Mix;
+import com.caltanor.core.products.model.Product;
+
+import app.chat.ChatIdUpdateListener;
+import app.chat.SendMessageResultCallback;
+import app.chat.ChatIdUpdateHandler;
+
+import app.campaigns.FriendCampaignInfoHandler;
+import app.campaigns.OrderCancelCallback;
+import app.campaigns.CouponLookupHandler;
+
+import app.brands.BrandProductsCallback;
+
+import app.events.MixProductFilter;
+import app.events.DeliveryFeeHandler;
+
+import app.crm.NoticesDisplayer;
+import app.crm.UiDispatcher;
+
+import app.checkout.OrderSummaryHandler;
+import app.checkout.SearchProductsHandler;
+import app.checkout.BannerProductsCallback;
+import app.checkout.SurveyResultHandler;
+import app.checkout.ResultDialogHandler;
+
+import lg.Function1;
+import lg.Function2;
+import lg.Function3;
+
+import app.callbacks.ProductListErrorHandler;
+import app.callbacks.MissingItemsLoadedAction;
+import app.callbacks.ListLeaveDialogCallback;
+import app.callbacks.ProductListRenameCallback;
+import app.callbacks.InviteResultCallback;
+import app.callbacks.ShareListUsersCallback;
+import app.callbacks.InviteUserResultHandler;
+import app.callbacks.InfoLoadResultHandler;
+import app.callbacks.ReminderPeriodUpdater;
+import app.callbacks.ProductSearchResultsCallback;
+import app.callbacks.BrandMarketsLoadedCallback;
+import app.callbacks.EmailSentResultHandler;
+import app.callbacks.CustomBagListLoader;
+
+import app.crm3.LoginNoticeCallback;
+
+import app.checkout2.CheckoutViewModel;
+import app.checkout2.CreateOrderResultHandler;
+import app.checkout2.FriendCampaignResultHandler;
+import app.checkout2.PaymentTypeSelectionHandler;
+
+import app.orders.callbacks.CancelOrderResultHandler;
+
+import customer.dialog.CustomerResolver;
+import customer.dialog.SaveErrorHandler;
+
+import app.reviews.ReviewResultHandler;
+import app.mail.EmailCallback;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Remote market operations; every call is asynchronous and reports through the callback, where
+ * Function2 handlers receive the result first and an error string second.
+ */
+public interface MarketApi {
+    void fetchProducts(int cartId, int marketId, Function2<? super List<Product>, ? super String, Unit> function2);
+
+    void fetchOrderStatus(String str, CustomBagListLoader customBagListLoader);
+
+    void submitOrder(String str, int marketId, Double tableNumber, FriendCampaignResultHandler callback);
+
+    void fetchMarketDetails(int marketId, String matchSession, InviteResultCallback callback);
+
+    void registerCustomer(String name, String email, String phone, String avatarUrl);
+
+    void fetchReviews(String customerId, Function2<? super List<Review>, ? super String, Unit> callback);
+
+    void fetchCoupons(int tableId, String marketId, String friendCode, Function2<? super List<Coupon>, ? super String, Unit> callback);
+
+    void fetchNearbyMarkets(Integer page, Integer limit, String slug, Function2 callback);
+
+    void sendErrorReport(int level, String message);
+
+    void captureOrderPayment(String str, Function2<? super CaptureUpResponse, ? super String, Unit> function2);
+
+    void fetchOperatingDays(Integer tagId, Integer tableId, Integer storeId, String slug,
+            Function3<? super List<OperatingDay>, ? super String, ? super String, Unit> function3);
+
+    void fetchCustomerAddresses(Integer quantity, String clientDocument, PaymentTypeSelectionHandler callback);
+
+    void fetchOrderHistory(int status, String slug, Function2 function2);
+
+    void cancelOrder(int discountType, String reason, OrderCancelCallback callback);
+
+    void fetchProductsByIds(String slug, int[] productIds, MixProductFilter callback);
+
+    void fetchMixes(String marketId, int[] productIds, Function2<? super List<Mix>, ? super String, Unit> callback);
+
+    void fetchFriendCampaign(Integer count, FriendCampaignInfoHandler callback);
+
+    void updateOrder(int discountCode, String group, String reason, ProductSearchResultsCallback callback);
+
+    void fetchOrderTracking(int orderId, int count, String slug, Function1 function1);
+
+    void submitReview(int amount, int rate, ReviewResultHandler callback);
+
+    void updateOrderItems(int count, OrderItemsUpdateHandler callback);
+
+    void login(String email, String password, LoginResultHandler callback);
+
+    void createAddress(String str, String str2, Integer page, String str3, String str4, int isActive,
+            Function3<? super Double, ? super Double, ? super String, Unit> function3);
+
+    void fetchBrandAcceptances(int total, int startPosition, BrandAcceptancesResponse index,
+            Function1<? super String, Unit> function1);
+
+    void logout(MixesUpdateHandler callback);
+
+    void fetchAntifraudStatus(int isActive, Function3<? super AntifraudStatus, ? super String, ? super String, Unit> function3);
+
+    void recoverPassword(String email, String token, String tags, NoticesDisplayer callback);
+
+    void fetchBrand(int count, Function2<? super Brand, ? super String, Unit> function2);
+
+    void fetchMarketReviews(Integer page, Integer storeId, String slug, LoginNoticeCallback callback);
+
+    void fetchCustomer(int count, Function1<? super String, Unit> function1);
+
+    void updateCustomer(int count, ShareListUsersCallback callback);
+
+    void saveOperatingTime(int count, OperatingTime data, OperatingTimeCheckHandler callback);
+
+    void fetchToken(String slug, CreateOrderResultHandler callback);
+
+    void searchProducts(String query, Integer page, Integer sortId, List numNewProfiles,
+            Integer page2, SearchProductsHandler callback);
+
+    void saveCustomer(Customer customer, SaveErrorHandler callback);
+
+    void removeFavorite(int storeId, FavoriteRemoveCallback callback);
+
+    void fetchSimplifiedMarkets(int page, Function2<? super List<SimplifiedMarket>, ? super String, Unit> function2);
+
+    void fetchMarket(int page, Function2<? super Market, ? super String, Unit> function2);
+
+    void fetchPaymentTypes(Integer customQuery, String tokenD,
+            Function2<? super List<PaymentType>, ? super String, Unit> function2);
+
+    void registerDevice(InfoLoadResultHandler callback);
+
+    void fetchDeliveryFee(int sortId, Integer page, DeliveryFeeHandler callback);
+
+    void createOrder(String customerId, String sortId, Integer statusImportant, double currentIndex, double numNewProfiles,
+            Integer requestCode, CheckoutViewModel.DiscountResultCallback callback);
+
+    void validateCart(String type, int[] me, int ids, ApiCallback callback);
+
+    void fetchOrderByStatus(int page, String limit, SendMessageResultCallback callback);
+
+    void fetchAddress(int totalTime, String factory, ListLeaveDialogCallback callback);
+
+    void fetchDeliveryMethods(String customerId, DeliveryType displayName, Integer token, String imageHeight,
+            Function2<? super List<DeliveryMethod>, ? super String, Unit> function2);
+
+    void openMarketPage(int count, String slug, String request, CardDeleteCallback callback);
+
+    void fetchProductsFiltered(int brandId, int[] categoryId, int[] marketId, String databaseName, int transactionId,
+            Function3<? super Product, ? super List<Product>, ? super String, Unit> function3);
+
+    void fetchProductDetails(int amount, EmailSentResultHandler callback);
+
+    void fetchMarketAppInfo(String diff, Function2<? super List<MarketAppInfo>, ? super String, Unit> function2);
+
+    void fetchUserProfile(int amount, BrandMarketsLoadedCallback callback);
+
+    void fetchOrderSummary(Integer delta, Integer storeId, String slug, OrderSummaryHandler callback);
+
+    void updateCustomerProfile(Customer customer, Function2<? super Customer, ? super String, Unit> function2);
+
+    void fetchBrandProducts(int marketId, String customerId, BrandProductsCallback callback);
+
+    void removeCard(int customerId, int status, ApiCallback callback);
+
+    void fetchCards(int page, ApiCallback callback);
+
+    void fetchCoupon(Integer page, String marketId, CouponLookupHandler callback);
+
+    void fetchPaymentStatus(int page, int limit, String slug, CancelOrderResultHandler callback);
+
+    void fetchShipping(String body, InviteUserResultHandler callback);
+
+    void rateOrder(int amount, String limit, BannerProductsCallback callback);
+
+    void fetchCustomReviews(String housingName, Function2<? super CustomReview, ? super String, Unit> function2);
+
+    void fetchImage(int headerId, ChatIdUpdateListener callback);
+
+    void fetchSettings(int count, ResultDialogHandler callback);
+
+    void fetchVersion(int sectionId, ReminderPeriodUpdater callback);
+
+    void fetchTracking(Integer page, String customerId, UiDispatcher callback);
+
+    void searchMarkets(String customQuery, String name, Function2<? super Product, ? super String, Unit> function2);
+
+    void fetchPromotions(int totalTime, String customerId, String slug, String sessionId, ChatIdUpdateHandler callback);
+
+    void fetchMarketCoupons(String state, String customQuery, Integer page, Function2<? super List<Coupon>, ? super String, Unit> function2);
+
+    void fetchDeliveryPrice(int brandId, String token, String customerId, ProductListRenameCallback callback);
+
+    void placeOrder(String customerId, Integer productId, String numNewProfiles, int longitude,
+            List<? extends Map<String, ? extends Object>> functionCode, List<? extends Map<String, ? extends Object>> uQ, boolean original,
+            Function1<? super String, Unit> function1);
+
+    void fetchPagarMeCards(int headerId, String statusRaw, Function2<? super List<PagarMeCard>, ? super String, Unit> function2);
+
+    void sendFeedback(String startTimestamp, FeedbackResultHandler callback);
+
+    void fetchCategories(int page, String offset, Function2 function2);
+
+    void subscribeNotifications(CustomerResolver callback);
+
+    void updatePassword(String replace, String email, String address, ApiCallback callback);
+
+    void fetchAddresses(String customerId, MissingItemsLoadedAction callback);
+
+    void fetchNeighborhoods(int count, String address, ProductListErrorHandler callback);
+
+    void fetchConfig(ApiCallback callback);
+
+    void fetchNearbyProducts(int page, Integer storeId, Integer limit, String body, ApiCallback callback);
+
+    void sendEmail(String context, EmailCallback callback);
+
+    void saveCard(String slug, String languageName, String limit, int username, int extraType, int orderId, SurveyResultHandler callback);
+
+    public static final class DefaultImpls {
+        /**
+         * Bit 1 of the mask nulls the first Integer and bit 2 the second; the slug argument is
+         * always passed as null, whatever the caller gave.
+         */
+        public static void fetchOperatingDays$default(MarketApi marketApi, Integer num, Integer num2, String str, Function3 function3, int i) {
+            if ((i & 1) != 0) {
+                num = null;
+            }
+            if ((i & 2) != 0) {
+                num2 = null;
+            }
+            // The caller's string lands in the fourth position, so the third parameter never
+            // receives it through this helper.
+            marketApi.fetchOperatingDays(num, num2, null, str, function3);
+        }
+
+        /**
+         * Bits 2, 16, 64 and 128 reset the Integer, the first map list, the flag and the callback.
+         * With mask 0x50 (80), the list becomes null and the flag false.
+         */
+        public static void placeOrder$default(MarketApi marketApi, String str, Integer num, String str2, int i, List list, boolean z, Function1 function1, int i2) {
+            if ((i2 & 2) != 0) {
+                num = null;
+            }
+            if ((i2 & 16) != 0) {
+                list = null;
+            }
+            if ((i2 & 64) != 0) {
+                z = false;
+            }
+            // The second map list is always null here, and the callback becomes null when bit 128
+            // is set.
+            marketApi.placeOrder(str, num, str2, i, list, null, z, (i2 & 128) != 0 ? null : function1);
+        }
+    }
+}

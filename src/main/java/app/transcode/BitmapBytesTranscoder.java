@@ -1,0 +1,26 @@
+package app.transcode;
+
+import android.graphics.Bitmap;
+
+import java.io.ByteArrayOutputStream;
+
+import m5.h_2;
+
+import o5.Resource;
+
+/**
+ * JPEG at quality 100 cannot store alpha, so any transparency in the bitmap is lost.
+ */
+public final class BitmapBytesTranscoder implements ResourceTranscoder<Bitmap, byte[]> {
+   public final Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
+   public final int quality = 100;
+
+   @Override
+   public Resource<byte[]> transcode(Resource<Bitmap> toTranscode, h_2 options) {
+      ByteArrayOutputStream os = new ByteArrayOutputStream();
+      toTranscode.get().compress(format, quality, os);
+      // Runs only after compress has finished reading the bitmap.
+      toTranscode.d();
+      return new w5.b(os.toByteArray());
+   }
+}

@@ -1,0 +1,71 @@
+package app.tutorial;
+
+import android.content.Context;
+import android.os.Build;
+
+import androidx.fragment.app.q0_2;
+
+import com.caltanor.core.AppConfigHolder;
+import com.caltanor.core.CoreApplication;
+
+import functions.Function1;
+
+import caltanor.fgl.com.diretodocampo.R;
+
+import network.ApiRequest;
+
+import runtime.Intrinsics;
+import runtime.KotlinLambda;
+
+import stdlib.Pair;
+import stdlib.ViewBindings;
+
+import text.StringFormatter;
+
+/** Specific header behavior to set the User-Agent configuration. */
+public final class UserAgentInterceptor extends KotlinLambda implements Function1 {
+
+    public final Function1<ApiRequest, ApiRequest> nextInterceptor;
+    public final CoreApplication coreConfig;
+
+    public UserAgentInterceptor(CoreApplication config, Function1<? super ApiRequest, ? extends ApiRequest> next) {
+        super(1);
+        this.coreConfig = config;
+        this.nextInterceptor = (Function1<ApiRequest, ApiRequest>) next;
+    }
+
+    /**
+     * Passes setHeaders a map whose only entry is User-Agent, then hands the request to the next
+     * interceptor. A null request throws first.
+     */
+    @Override
+    public final Object invoke(Object param) {
+        ApiRequest request = (ApiRequest) param;
+        Intrinsics.checkNotNullParameter(request, "req");
+        Context appCtx = coreConfig.getApplicationContext();
+        String appName = appCtx.getString(R.string.app_name);
+        Intrinsics.checkNotNullExpressionValue(appName, "applicationContext.getString(R.string.app_name)");
+        // Each config read is checked, so a null config throws before any header is set.
+        AppConfig config = AppConfigHolder.accessor.getInstance().config;
+        Intrinsics.checkNotNull(config);
+        AppConfig codeConfig = AppConfigHolder.accessor.getInstance().config;
+        Intrinsics.checkNotNull(codeConfig);
+        // Device fields come from android.os.Build on every request.
+        String buildId = Build.ID;
+        String version = Build.VERSION.RELEASE;
+        String manufacturer = Build.MANUFACTURER;
+        String model = Build.MODEL;
+        StringBuilder builder = StringFormatter.newBuilder(appName, " ");
+        // versionName 8.5.12 with versionCode 3200 appends as "8.5.12 (3200) [".
+        builder.append(config.versionName);
+        builder.append(" (");
+        builder.append(codeConfig.versionCode);
+        builder.append(") [");
+        builder.append(manufacturer);
+        builder.append(" ");
+        q0_2.f(builder, model, " Android ", version, " Build/");
+        String userAgent = q0_2.d(builder, buildId, "] ");
+        request.setHeaders(ViewBindings.mapOf(new Pair<>("User-Agent", userAgent)));
+        return this.nextInterceptor.invoke(request);
+    }
+}

@@ -1,0 +1,30 @@
+package app.tutorial;
+
+import com.caltanor.core.CoreApplication;
+
+import functions.Function1;
+
+import runtime.Intrinsics;
+import runtime.KotlinLambda;
+
+public final class UserAgentInterceptorFactory extends KotlinLambda implements Function1 {
+
+    public final CoreApplication coreConfig;
+
+    public UserAgentInterceptorFactory(CoreApplication config) {
+        super(1);
+        this.coreConfig = config;
+    }
+
+    /**
+     * Builds the User-Agent interceptor around next and shares this factory's CoreApplication; a
+     * null next throws.
+     */
+    @Override
+    public final Object invoke(Object p0) {
+        Function1 next = (Function1) p0;
+        Intrinsics.checkNotNullParameter(next, "next");
+        return new UserAgentInterceptor(this.coreConfig, next);
+    }
+
+}

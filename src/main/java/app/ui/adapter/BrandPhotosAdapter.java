@@ -1,0 +1,62 @@
+package app.ui.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import com.caltanor.core.CoreApplication;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import caltanor.fgl.com.diretodocampo.R;
+import views.SingleViewBinding;
+
+/**
+ * Pager of brand photos that always has at least one page.
+ */
+public final class BrandPhotosAdapter extends RecyclerView.Adapter {
+    public final List<String> photos;
+    public final String placeholderUrl;
+
+    public BrandPhotosAdapter(String placeholderUrl, List photos) {
+        this.photos = photos;
+        this.placeholderUrl = placeholderUrl;
+    }
+
+    @Override
+    public final int b() {
+        // An empty list still reports one page so the placeholder can be shown.
+        return Math.max(this.photos.size(), 1);
+    }
+
+    @Override
+    public final void f(RecyclerView.ViewHolder holder, int i) {
+        BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
+        List<String> list = this.photos;
+        // When the list is empty, position 0 shows the placeholder URL. Otherwise the position
+        // indexes into the list.
+        String str = list.isEmpty() ? this.placeholderUrl : list.get(i);
+        Intrinsics.f(str, "photoUrl");
+        String str2 = CoreApplication.logTag;
+        Context appContext = CoreApplication.ServiceLocator.getAppContext();
+        com.bumptech.glide.b.c(appContext).f(appContext).n(str).v((ImageView) bindingViewHolder.binding.view);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder h(int i, RecyclerView recyclerView) {
+        View itemView = androidx.activity.result.d.i(recyclerView, "parent", R.layout.brand_info_view_pager_item, recyclerView, false);
+        int i3 = R.id.photoImageView;
+        ImageView imageView = (ImageView) ViewBindings.M(itemView, i3);
+        if (imageView == null) {
+            String resourceName = itemView.getResources().getResourceName(i3);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        return new BindingViewHolder(new SingleViewBinding((LinearLayout) itemView, imageView, 8));
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui.adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.activity.result.d;
+import androidx.compose.ui.platform.b3_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.chrisbanes.photoview.PhotoView;
+import com.caltanor.core.CoreApplication;
+
+import java.util.List;
+
+import caltanor.fgl.com.diretodocampo.R;
+
+/**
+ * Pages a list of image URLs, one zoomable PhotoView per page.
+ */
+public final class FlipbookAdapter2 extends RecyclerView.e_2 {
+  public final List<String> imageUrls;
+
+  @Override
+  public int b() {
+    return this.imageUrls.size();
+  }
+
+  @Override
+  public RecyclerView.c0_2 h(int i11, RecyclerView viewGroup) {
+    View inflate = d.i(viewGroup, "parent", R.layout.flipbook_view_pager_item, viewGroup, false);
+    // Guard mirrors generated binding code; the message names the missing root.
+    if (inflate == null) {
+      throw new NullPointerException("rootView");
+    }
+    // The inflated root is the PhotoView itself, passed as both root and image view.
+    PhotoViewHolder photoViewHolder = new PhotoViewHolder(new b3_2((PhotoView) inflate, (PhotoView) inflate));
+    return photoViewHolder;
+  }
+
+  @Override
+  public void f(RecyclerView.c0_2 c0Var, int i11) {
+    PhotoViewHolder photoViewHolder = (PhotoViewHolder) c0Var;
+    String imageUrl = this.imageUrls.get(i11);
+    Context context = CoreApplication.Companion.getAppContext();
+    // Loads with the application context, so requests are not tied to the hosting screen's
+    // lifecycle.
+    com.bumptech.glide.b.c(context).f(context).n(imageUrl).v((PhotoView) photoViewHolder.binding.b);
+  }
+
+  public FlipbookAdapter2(List<String> list) {
+    this.imageUrls = list;
+  }
+}

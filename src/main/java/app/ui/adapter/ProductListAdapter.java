@@ -1,0 +1,86 @@
+package app.ui.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caltanor.core.model.ProductList;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import listeners.CartClickListener2;
+import caltanor.fgl.com.diretodocampo.R;
+import ui.binding.ProductRecyclerItemBinding;
+
+/**
+ * Shows product lists by name; each row opens the list on click, on long click, and through its
+ * delete button.
+ */
+public final class ProductListAdapter extends RecyclerView.Adapter<ProductListViewHolder> {
+    public final List<ProductList> productLists;
+    public final lg.l_2<ProductList, ag.q_2> onListClick;
+    public final lg.l_2<ProductList, ag.q_2> onListLongClick;
+
+    /**
+     * The third callback is stored as the long-click handler, so one callback serves both long
+     * click and the delete button's holder.
+     */
+    public ProductListAdapter(
+            ArrayList<ProductList> lists,
+            lg.l_2<ProductList, ag.q_2> onListClick,
+            lg.l_2<ProductList, ag.q_2> onListDeleteClick
+    ) {
+        super();
+        // The list is kept by reference, not copied; changes to it need a notify call on this
+        // adapter to reach the screen.
+        productLists = lists;
+        this.onListLongClick = onListDeleteClick;
+        this.onListClick = onListClick;
+    }
+
+    @NonNull
+    @Override
+    public ProductListViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        // Inflates without attaching to the parent, as RecyclerView adds the row itself.
+        View view = androidx.activity.result.d.i(parent, "parent", R.layout.item_list_lista_keys, parent, false);
+        // Id reported in the exception when a required child view is missing
+        int missingId = R.id.deleteButton;
+        ImageButton deleteButton = (ImageButton) ag.f.M(view, R.id.deleteButton);
+        if (deleteButton != null) {
+            missingId = R.id.listNameTextView;
+            TextView listNameTextView = (TextView) ag.f.M(view, R.id.listNameTextView);
+            if (listNameTextView != null) {
+                var binding = new ProductRecyclerItemBinding((LinearLayout) view, deleteButton, listNameTextView, 1);
+                return new ProductListViewHolder(binding, this.onListClick, this.onListLongClick);
+            }
+        }
+        // Reached only when a lookup returned null; the layout must define both ids.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ProductListViewHolder holder, int position) {
+        // Position must be inside the list; an index past its size throws.
+        var list = productLists.get(position);
+        ProductRecyclerItemBinding binding = holder.binding;
+        ((TextView) binding.listNameTextView).setText(list.getName());
+        View root = (LinearLayout) binding.rootLayout;
+        // Listeners are set again on every bind so a recycled row acts on its current list, not
+        // the one it showed before.
+        root.setOnClickListener(new CartClickListener2(8, holder, list));
+        root.setOnLongClickListener(new ProductListLongClickListener(holder, list));
+        ((ImageButton) binding.deleteButton).setOnClickListener(new ListActionListener(6, holder, list));
+    }
+
+    @Override
+    public int getItemCount() {
+        return productLists.size();
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.adapter;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ag.q_2;
+import bindings.DialogBottomSheetBinding;
+import com.caltanor.core.model.customreviews.CustomReviewQuestion;
+import lg.p_2;
+import rating.RatingChangeListener;
+
+import per.wsj.library.AndRatingBar;
+
+/**
+ * Shows one custom review question and reports rating changes through the given callback.
+ */
+public final class ReviewQuestionViewHolder extends RecyclerView.ViewHolder implements CustomReviewAnswerCallback {
+    public static final int ITEM_VIEW_TYPE=0;
+    public final DialogBottomSheetBinding binding;
+
+    public ReviewQuestionViewHolder(DialogBottomSheetBinding binding) {
+        super(binding.getRoot());
+        this.binding = binding;
+    }
+
+    @Override
+    public void submitAnswer(CustomReviewQuestion question, p_2<? super Integer, ? super String, q_2> updateAswersCallback) {
+        DialogBottomSheetBinding dialogBottomSheetBinding = binding;
+        ((TextView) dialogBottomSheetBinding.questionTextView).setText(question.getQuestion());
+        ((AndRatingBar) dialogBottomSheetBinding.ratingBar).setOnRatingChangeListener(new RatingChangeListener(4, updateAswersCallback, question));
+    }
+}

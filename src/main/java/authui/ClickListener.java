@@ -1,0 +1,180 @@
+package authui;
+
+import lang.Unit;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.caltanor.core.coupons.model.Coupon;
+import com.caltanor.core.model.MissingItemOption;
+import com.caltanor.core.model.PaymentType;
+import com.caltanor.core.model.ProductListItem;
+import com.caltanor.core.orders.model.Order;
+import com.caltanor.core.products.model.Product;
+
+import app.checkout.PaymentMethodBottomSheet;
+import app.checkout.PaymentTypeBottomSheet;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+
+import app.ui.adapter.MissingItemViewHolder;
+import app.ui.adapter.OrderViewHolder;
+import adapters.PaymentOptionViewHolder;
+import app.ui.adapter.PaymentTypeViewHolder;
+import adapters.ProductItemViewHolder;
+import app.ui.adapter.ProductListViewHolder;
+import app.ui.adapter.ProductViewHolder;
+
+// Shared click listener; kind selects which captured pair the click is handled with.
+public final class ClickListener implements View.OnClickListener {
+
+    /**
+     * What first and second hold depends on kind. The constructor takes kind first, unlike
+     * AuthTaskCallback.
+     */
+    public final Object first;
+    public final Object second;
+    public final int kind;
+
+    public ClickListener(int k, Object p1, Object p2) {
+        kind = k;
+        first = p1;
+        second = p2;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Only kinds 0–8 have their own case. Any other value takes the default branch, which
+        // casts first to PaymentMethodBottomSheet, so a mismatched pair throws ClassCastException.
+        switch (kind) {
+            case 0: {
+                com.firebase.ui.auth.ui.email.d handler =
+                        (com.firebase.ui.auth.ui.email.d) first;
+
+                String email = (String) second;
+
+                // There is no null check on the handler or the email here.
+                handler.o0.p(email);
+                break;
+            }
+
+            case 1: {
+                ProductViewHolder holder = (ProductViewHolder) first;
+                Product product = (Product) second;
+                Intrinsics.f(holder, "this$0");
+                Intrinsics.f(product, "$product");
+                // In the holder cases, a null callback means the click does nothing.
+                Function1<Product, Unit> callback = holder.onProductClick;
+                if (callback != null) {
+                    callback.invoke(product);
+                }
+                break;
+            }
+
+            case 2: {
+                // The callback is captured directly and invoked without a null check, unlike the
+                // holder cases.
+                Function1 callback = (Function1) first;
+                Coupon coupon = (Coupon) second;
+                Intrinsics.f(callback, "$onSelectedCouponCallback");
+                Intrinsics.f(coupon, "$coupon");
+                callback.invoke(coupon);
+                break;
+            }
+
+            case 3: {
+                MissingItemViewHolder holder = (MissingItemViewHolder) first;
+                MissingItemOption option = (MissingItemOption) second;
+                Intrinsics.f(holder, "this$0");
+                Intrinsics.f(option, "$missingItemOption");
+                Function1<MissingItemOption, Unit> callback = holder.onOptionClick;
+                if (callback != null) {
+                    callback.invoke(option);
+                }
+                break;
+            }
+
+            case 4: {
+                ProductItemViewHolder holder = (ProductItemViewHolder) first;
+                Product product = (Product) second;
+                Intrinsics.f(holder, "this$0");
+                Intrinsics.f(product, "$product");
+                Function1<Product, Unit> callback = holder.onProductClick;
+                if (callback != null) {
+                    callback.invoke(product);
+                }
+                // Runs even when onProductClick is null, and always after it.
+                ProductItemViewHolder.handleProductClick(holder, product);
+                break;
+            }
+
+            case 5: {
+                // Kinds 5 and 7 both carry a PaymentType but read from different holder types.
+                PaymentOptionViewHolder holder = (PaymentOptionViewHolder) first;
+                PaymentType paymentType = (PaymentType) second;
+                Intrinsics.f(holder, "this$0");
+                Intrinsics.f(paymentType, "$paymentType");
+                Function1<PaymentType, Unit> callback = holder.onPaymentTypeClick;
+                if (callback != null) {
+                    callback.invoke(paymentType);
+                }
+                break;
+            }
+
+            case 6: {
+                OrderViewHolder holder = (OrderViewHolder) first;
+                Order order = (Order) second;
+                Intrinsics.f(holder, "this$0");
+                Intrinsics.f(order, "$order");
+                Function1<Order, Unit> callback = holder.onOrderClick;
+                if (callback != null) {
+                    callback.invoke(order);
+                }
+                break;
+            }
+
+            case 7: {
+                PaymentTypeViewHolder holder = (PaymentTypeViewHolder) first;
+                PaymentType paymentType = (PaymentType) second;
+                Intrinsics.f(holder, "this$0");
+                Intrinsics.f(paymentType, "$paymentType");
+                Function1<PaymentType, Unit> callback = holder.onPaymentTypeClick;
+                if (callback != null) {
+                    callback.invoke(paymentType);
+                }
+                break;
+            }
+
+            case 8: {
+                ProductListViewHolder holder = (ProductListViewHolder) first;
+                ProductListItem item = (ProductListItem) second;
+                Intrinsics.f(holder, "this$0");
+                Intrinsics.f(item, "$item");
+                Function1<ProductListItem, Unit> callback = holder.onItemClick;
+                if (callback != null) {
+                    callback.invoke(item);
+                }
+                break;
+            }
+
+            default: {
+                PaymentMethodBottomSheet paymentMethodBottomSheet = (PaymentMethodBottomSheet) first;
+                FragmentManager activitySuportFragmentManager = (FragmentManager) second;
+                Intrinsics.f(paymentMethodBottomSheet, "this$0");
+                Intrinsics.f(activitySuportFragmentManager, "$activitySuportFragmentManager");
+                PaymentTypeBottomSheet paymentTypeBottomSheet = new PaymentTypeBottomSheet();
+                // paymentInfo and onPaymentSelected are copied before o0 is called, so the new
+                // sheet has them from the start.
+                paymentTypeBottomSheet.paymentInfo = paymentMethodBottomSheet.paymentInfo;
+                paymentTypeBottomSheet.fragmentManager = activitySuportFragmentManager;
+                paymentTypeBottomSheet.onPaymentSelected = paymentMethodBottomSheet.onPaymentSelected;
+                paymentTypeBottomSheet.o0(activitySuportFragmentManager, "Payments Bottom Sheet");
+                // Called on the current sheet only after o0 has run on the new one.
+                paymentMethodBottomSheet.i0();
+            }
+        }
+    }
+}

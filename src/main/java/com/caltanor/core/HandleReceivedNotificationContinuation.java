@@ -1,0 +1,140 @@
+package com.caltanor.core;
+
+import ag.Unit;
+
+import android.app.Activity;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+
+import com.caltanor.core.chat.activities.ChatActivity;
+import com.onesignal.y1_2;
+
+import app.callbacks.ActionDialogClickListener;
+import app.callbacks.DialogClickListener;
+
+import app.dialogs.ActiveDialogHolder;
+
+import gg.DebugMetadata;
+import gg.SuspendLambda;
+
+import lg.Function2;
+
+import caltanor.fgl.com.diretodocampo.R;
+
+import mg.Intrinsics;
+
+import ug.n_2;
+
+import vg.d0_2;
+
+/**
+ * Coroutine body for a notification that arrives while the app is running. It shows an in-app
+ * dialog when there is a foreground activity, and otherwise falls back to handling it as opened.
+ */
+@DebugMetadata(c = "com.caltanor.core.CoreApplication$handleReceivedNotification$1", f = "CoreApplication.kt", l = {}, m = "invokeSuspend")
+public final class HandleReceivedNotificationContinuation extends SuspendLambda implements Function2 {
+    public final String notificationType;
+    public final String title;
+    public final String message;
+    public final CoreApplication app;
+    public final y1_2 notification;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        o9.a.q0(result);
+
+        final Activity topActivity = CoreApplication.activityTracker.currentActivity;
+
+        Object shown = null;
+        if (topActivity != null) {
+            if (Intrinsics.areEqual(this.notificationType, "chat_message")) {
+                // A chat notification is ignored while the chat screen is already visible.
+                if (topActivity instanceof ChatActivity) {
+                    return Unit.a;
+                }
+
+                OpenChatCallback action = new OpenChatCallback(this.app, this.notification);
+
+                // Returning here marks the notification as handled, even though no dialog is
+                // shown.
+                if (topActivity.isFinishing()) {
+                    return Unit.a;
+                }
+
+                AlertDialog.Builder builder = new AlertDialog.Builder(topActivity, R.style.AppCompatAlertDialogStyle);
+                AlertController.AlertParams controller = builder.a_4;
+                controller.d = this.title;
+                controller.f = this.message;
+                builder.h("Ir para o chat", new ActionDialogClickListener(action, 4));
+                builder.e("Fechar", null);
+                builder.a().show();
+
+                try {
+                    // Shows the message a second time through the shared holder; any error there
+                    // is only logged.
+                    ActiveDialogHolder.showMessage(topActivity, this.message);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            } else {
+                String message = this.message;
+                Intrinsics.e(message, "message");
+
+                // Messages that contain "Pix" are suppressed in the foreground.
+                if (n_2.b1(message, "Pix")) {
+                    return Unit.a;
+                }
+
+                OpenOrderCallback action = new OpenOrderCallback(this.app, this.notification);
+
+                if (topActivity.isFinishing()) {
+                    return Unit.a;
+                }
+
+                AlertDialog.Builder builder = new AlertDialog.Builder(topActivity, R.style.AppCompatAlertDialogStyle);
+                AlertController.AlertParams controller = builder.a_4;
+                controller.d = this.title;
+                controller.f = this.message;
+                builder.f(R.string.ok, new DialogClickListener(action, 3));
+                builder.a().show();
+
+                try {
+                    ActiveDialogHolder.showMessage(topActivity, message);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            shown = Unit.a;
+        }
+
+        // shown stays null only when there is no current activity; in that case the notification
+        // is routed as if the user had tapped it.
+        if (shown == null) {
+            this.app.handleNotificationOpened(this.notification);
+        }
+
+        return Unit.a;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((HandleReceivedNotificationContinuation) (Object) this.create((d0_2) scope, (eg.d) continuation)).invokeSuspend(Unit.a);
+    }
+
+    public HandleReceivedNotificationContinuation(String notificationType, String title, String message, CoreApplication app, y1_2 notification, eg.d<? super HandleReceivedNotificationContinuation> continuation) {
+        super(2, (eg.d) continuation);
+        this.notificationType = notificationType;
+        this.title = title;
+        this.message = message;
+        this.app = app;
+        this.notification = notification;
+    }
+
+    @Override
+    public final eg.d<Unit> create(Object scope, eg.d<?> continuation) {
+        return (eg.d<Unit>) (eg.d) new HandleReceivedNotificationContinuation(this.notificationType, this.title, this.message, this.app, this.notification, (eg.d) continuation);
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.caltanor.core.activities;
+
+import ag.Unit;
+
+import lg.Function0;
+
+import mg.Lambda;
+
+/**
+ * Retry reloads the checkout screen by calling refresh.
+ */
+public final class OrderCheckoutRetryAction extends Lambda implements Function0 {
+    public final OrderEditingCheckoutActivity activity;
+
+    @Override
+    public final Object invoke() {
+        OrderEditingCheckoutActivity checkoutActivity = this.activity;
+        checkoutActivity.refresh();
+        return Unit.INSTANCE;
+    }
+
+    public OrderCheckoutRetryAction(OrderEditingCheckoutActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,80 @@
+package com.caltanor.core.coupons.model
+
+import androidx.annotation.Keep
+import com.caltanor.core.enums.CouponType
+import formatters.formatValue
+import helpers.JsonUtils
+import java.text.NumberFormat
+import java.text.SimpleDateFormat
+import java.util.Locale
+import lc.c_2
+import nc.a
+import org.json.JSONArray
+
+@Keep
+data class Coupon(
+    val id: Int,
+    val title: String,
+    val text: String?,
+    val code: String,
+    @c_2("end_date")
+    val endDate: String,
+    @c_2("discount_value")
+    val discountValue: Double,
+    @c_2("discount_type")
+    val discountType: CouponType,
+    @c_2("is_exclusive_for_products")
+    val isExclusiveForProducts: Boolean,
+    @c_2("min_purchase_value")
+    val minPurchaseValue: Double,
+    @c_2("max_per_customer")
+    val maxPerCustomer: Int,
+    @c_2("allowed_products")
+    val allowedProducts: List<String>?,
+    @c_2("start_date")
+    val startDate: String,
+) {
+
+    fun showDiscount(): String {
+        return when (discountType) {
+            // The percent formatter multiplies by 100, so a discountValue of 0.1 shows as "10%" in
+            // pt-BR.
+            CouponType.ABSOLUTE -> NumberFormat.getPercentInstance(Locale("pt", "BR"))
+                .format(discountValue) ?: ""
+            CouponType.PERCENTAGE -> discountValue.formatValue() ?: ""
+            CouponType.FREE_DELIVERY -> "Frete Grátis"
+            CouponType.FREE_DELIVERY_PLUS_PERCENTAGE -> {
+                val discount = NumberFormat.getPercentInstance(Locale("pt", "BR"))
+                    .format(discountValue) ?: ""
+                "Frete Grátis + $discount"
+            }
+        }
+    }
+
+    fun showEndDate(): String {
+        // Any parse failure, or a null parse result, yields an empty string rather than throwing.
+        return try {
+            val ptBRLocale = Locale("pt", "br")
+            val apiDate = "yyyy-MM-dd'T'HH:mm:ss"
+            val targetSDFormat = SimpleDateFormat("dd/MM/yyyy", ptBRLocale)
+
+            // Parsing starts at the first character and ignores trailing text after the seconds
+            // field. The output has day first, then month, then the four-digit year.
+            SimpleDateFormat(apiDate, ptBRLocale)
+                .parse(endDate)?.let { date ->
+                    targetSDFormat.format(date)
+                } ?: ""
+        } catch (exception: Exception) {
+            ""
+        }
+    }
+
+    companion object {
+        fun parseCoupons(array: JSONArray): List<Coupon> {
+            val gson = JsonUtils.gson()
+            // The anonymous subclass carries the generic List<Coupon> type into the parse call.
+            val listType = object : a<List<Coupon>>() {}.b()
+            return gson.fromJson(array.toString(), listType)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.caltanor.core.model
+
+import androidx.annotation.Keep
+import lc.SerializedName
+
+@Keep
+data class AppNotice(
+    val description: String,
+    @SerializedName("close_app")
+    val shouldCloseApp: Boolean,
+    val image: String?
+)

@@ -1,0 +1,16 @@
+package com.caltanor.core.model
+
+import androidx.annotation.Keep
+import lc.SerializedName
+
+@Keep
+data class AuthMethod(
+    val name: String,
+    @SerializedName("is_active")
+    val isActive: Boolean
+) {
+    /**
+     * Empty companion lets other code attach extension functions such as AuthMethod.fromJson.
+     */
+    companion object
+}

@@ -1,0 +1,36 @@
+package com.caltanor.core.model
+
+import util.JsonUtils
+import androidx.annotation.Keep
+import nc.a
+import org.json.JSONArray
+
+/**
+ * The id is a non-null Int, unlike the nullable text fields that default to null.
+ */
+@Keep
+data class MarketAppInfo(
+
+    val id: Int,
+
+    val codename: String? = null,
+
+    val title: String? = null,
+
+    val text: String? = null,
+
+    val version: String? = null,
+
+    ) {
+    companion object {
+        /**
+         * This mirrors Market.parseMarkets, turning the array into text and parsing it back as a
+         * list.
+         */
+        fun parseAppInfos(array: JSONArray?): List<MarketAppInfo> {
+            val gson = JsonUtils.getGson()
+            val type = object : a<List<MarketAppInfo>>() {}.b()
+            return gson.fromJson<List<MarketAppInfo>>(array.toString(), type)
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.caltanor.core.model
+
+import androidx.annotation.Keep
+import com.google.gson.GsonBuilder
+import java.io.Serializable
+import java.util.Calendar
+import java.util.Date
+import lc.c_2
+import o9.FormatUtils
+
+/**
+ * Totals and date strings are computed from the stored fields on every read, so changing any var
+ * field changes them too.
+ */
+@Keep
+data class OrderDescription(
+    val id: Int,
+    @c_2("order_number") val number: String,
+    @c_2("market_name") val market: String,
+    @c_2("deliver_start_time") var deliverStartTime: Date,
+    @c_2("deliver_end_time") var deliverEndTime: Date,
+    @c_2("subtotal_with_additions") var subtotalWithAdditions: Double,
+    @c_2("delivery_tax") var deliveryTax: Double,
+    @c_2("service_tax") var serviceTax: Double,
+    @c_2("drivethru") val isDrivethru: Boolean,
+    @c_2("total_discounts") var totalDiscounts: Double,
+    @c_2("can_request_cancellation") val canRequestCancellation: Boolean,
+    @c_2("can_chat") val canChat: Boolean,
+    @c_2("payment_type_name") val paymentType: String,
+    @c_2("address") val address: String,
+    @c_2("can_rate") val canRate: Boolean,
+    @c_2("max_items_amount") val maxItemsAmount: Int?,
+    @c_2("can_edit") val canEdit: Boolean,
+    @c_2("market_id") val marketId: Int,
+    @c_2("locker_collect_token") val lockerToken: String?,
+    @c_2("locker_address") val lockerAddress: String?,
+    @c_2("custom_bag_value") var customBagValueTotal: Double,
+    @c_2("custom_bag_amount") var customBagAmount: Int,
+    val status: OrderDescriptionStatus,
+    @c_2("neighborhood_id") val neighborhoodId: Int,
+    @c_2("delivery_method_id") val deliveryMethodId: Int,
+    var orderItems: MutableList<OrderDescriptionItem> = mutableListOf(),
+    @c_2("drivethru_customer_orientation") val drivethruCustomerOrientation: String?
+) : Serializable {
+    val totalPrice: Double
+        get() {
+            // For example, 100 + 10 + 2 + 3 - 5 gives 110. Discounts larger than the sum make the
+            // total negative.
+            return subtotalWithAdditions + deliveryTax + serviceTax + customBagValueTotal - totalDiscounts
+        }
+
+    val deliveryTimeRangeString: String
+        get() {
+            // Only the start date is printed, so an end time on a later day shows with no date of
+            // its own.
+            return "${FormatUtils.formatDate(deliverStartTime)} ${FormatUtils.formatTime(deliverStartTime)} às ${FormatUtils.formatTime(deliverEndTime)}"
+        }
+
+    fun toJson() : String{
+        // Every property is written, including orderItems. A new instance is built on each call.
+        return GsonBuilder().create().toJson(this)
+    }
+
+    // Rating stays open until 45 days after the delivery window ends
+    val hasNotExpiratedRate: Boolean
+        get() {
+            val calendar = Calendar.getInstance()
+            // Read now before calendar.time is replaced, or the check would compare the deadline
+            // with itself.
+            val now = calendar.time
+            calendar.time = deliverEndTime
+            calendar.add(Calendar.DAY_OF_MONTH, 45)
+            // The check is strict, so at the exact deadline rating is already closed.
+            return now.before(calendar.time)
+        }
+
+    companion object
+}

@@ -1,0 +1,31 @@
+package com.caltanor.core.model.crm
+
+import androidx.annotation.Keep
+import lc.c_2
+import java.util.Date
+
+/**
+ * Every field has a default, so absent keys keep null, zero or "generalized" type. originalValue
+ * and newValue read "price" and "value", so 0.0 can mean the key was missing.
+ */
+@Keep
+data class OfferCRMMercafacil(
+    var code: String? = null,
+    var sku: String? = null,
+    @c_2(value = "name")
+    var desc: String? = null,
+    var ean: String? = null,
+    @c_2(value = "image_url")
+    var image: String? = null,
+    var type: String = "generalized",
+    @c_2(value = "price")
+    var originalValue: Double = 0.0,
+    @c_2(value = "value")
+    var newValue: Double = 0.0,
+    @c_2(value = "end_date")
+    var endDate: Date? = null,
+    @c_2(value = "maximum_per_client")
+    var maximumPerClient: Double = 0.0
+) {
+    companion object
+}

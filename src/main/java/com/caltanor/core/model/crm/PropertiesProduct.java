@@ -1,0 +1,24 @@
+package com.caltanor.core.model.crm;
+
+import androidx.annotation.Keep;
+
+import json.JsonField;
+
+@Keep
+public final class PropertiesProduct {
+    public static final int $stable = 8;
+
+    /**
+     * Defaults to an empty string rather than null when the key is absent.
+     */
+    @JsonField("PRODUCT_ID_INCLUSION")
+    private String productIdInclusion = "";
+
+    public final String getProductIdInclusion() {
+        return productIdInclusion;
+    }
+
+    public final void setProductIdInclusion(String productIdInclusion) {
+        this.productIdInclusion = productIdInclusion;
+    }
+}

@@ -1,0 +1,12 @@
+package material.ripple;
+
+public final class RippleDefaults {
+    public static final float DefaultRadius = (float) 10;
+
+    public static final float getRippleEndRadius(z1.c_2 density, boolean bounded, long size) {
+        mg.j_2.f(density, "$this$getRippleEndRadius");
+        // Unbounded ripples add nothing; bounded ones add density.F(DefaultRadius) to the halved
+        // size term.
+        return (bounded ? density.F(DefaultRadius) : 0.0F) + u0.c_2.b(jb.d.g(u0.f.c(size), u0.f.a(size))) / 2.0f;
+    }
+}

@@ -1,0 +1,25 @@
+package review.play;
+
+import inappreview.ReviewCallbackStub;
+
+import logging.TaggedLogger;
+
+import tasks.PendingResult;
+
+/** Binder callback for the review service's install request. */
+public final class RequestInstallCallback extends ReviewCallbackStub {
+
+  public final PendingResult callback;
+  public final TaggedLogger logger;
+  public final ReviewService reviewService;
+
+  /**
+   * Holds the owning ReviewService and the PendingResult, and logs under the tag
+   * OnRequestInstallCallback.
+   */
+  public RequestInstallCallback(ReviewService reviewService, PendingResult callback) {
+    logger = new TaggedLogger("OnRequestInstallCallback");
+    this.reviewService = reviewService;
+    this.callback = callback;
+  }
+}

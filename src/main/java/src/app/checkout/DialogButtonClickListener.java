@@ -1,0 +1,43 @@
+package app.checkout;
+
+import android.view.View;
+
+/**
+ * One listener class serves both dialog buttons. The id passed in picks which action runs.
+ */
+public final class DialogButtonClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final ErrorDialog this$0;
+
+    public DialogButtonClickListener(ErrorDialog errorDialog, int i10) {
+        this.actionId = i10;
+        this.this$0 = errorDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        lg.a<ag.q_2> action;
+        lg.a<ag.q_2> action2;
+        // Zero selects the primary action. Every other id falls to the secondary action.
+        switch (this.actionId) {
+            case 0:
+                mg.j_2.f(this.this$0, "this$0");
+                action = this.this$0.primaryAction;
+                if (action != null) {
+                    // The action runs before dismissing, so it still sees the dialog open. The
+                    // dialog closes even when no action is set.
+                    action.i();
+                }
+                this.this$0.dismiss();
+                return;
+            default:
+                mg.j_2.f(this.this$0, "this$0");
+                action2 = this.this$0.secondaryAction;
+                if (action2 != null) {
+                    action2.i();
+                }
+                this.this$0.dismiss();
+                return;
+        }
+    }
+}

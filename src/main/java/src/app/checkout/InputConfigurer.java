@@ -1,0 +1,29 @@
+package app.checkout;
+
+/**
+ * Adds the CVV rule to the card field and routes its errors to the CVV error handler.
+ */
+public final class InputConfigurer extends mg.k_2 implements lg.l_2<d5.a, ag.q_2> {
+    public final boolean $allowEmpty;
+    public final boolean $strict$inlined;
+    public final CardPaymentFragment this$0;
+
+    public InputConfigurer(CardPaymentFragment cardPaymentFragment, boolean z, boolean z10) {
+        this.$allowEmpty = z;
+        this.$strict$inlined = z10;
+        this.this$0 = cardPaymentFragment;
+        super(1);
+    }
+
+    @Override // lg.l_2
+    public final ag.q_2 invoke(d5.a field) {
+        c5.d input = field;
+        mg.j_2.f(input, "$this$input");
+        // The two flags are passed straight to the predicate that decides whether the rule
+        // applies.
+        input.b(new IsTextNotEmptyPredicate(this.$allowEmpty, this.$strict$inlined), CvvConditionBuilder.INSTANCE);
+        // Failures are shown under the CVV field, not the field being configured.
+        input.e = new CardFieldErrorHandler(this.this$0);
+        return ag.q_2.a;
+    }
+}

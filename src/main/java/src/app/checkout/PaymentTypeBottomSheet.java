@@ -1,0 +1,101 @@
+package app.checkout;
+
+import app.ui.adapter.PaymentTypeGroupAdapter;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.widget.Button;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caltanor.core.model.PaymentType;
+import com.caltanor.core.model.PaymentTypeGroup;
+
+import java.util.List;
+
+import layouts.PaymentSheetBinding;
+import listeners.SharedClickListener;
+import utils.ScreenUtils;
+
+/**
+ * Bottom sheet that lists payment type groups. The chosen group and payment type are exposed
+ * through the selection callback.
+ */
+public final class PaymentTypeBottomSheet extends com.google.android.material.bottomsheet.c_2 {
+    public static final int DEFAULT_VALUE;
+    public lg.p_2<? super PaymentTypeGroup, ? super PaymentType, ag.q_2> onPaymentTypeSelected;
+    public PaymentSheetBinding binding;
+    public PaymentTypeGroup selectedGroup;
+    public androidx.fragment.app.w_2 fragmentManager;
+    /**
+     * Starts as an empty list, so the sheet shows no rows until groups are assigned before it is
+     * displayed.
+     */
+    public List<PaymentTypeGroup> paymentTypeGroups = bg.t_2.a;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    @Override
+    public final void K() {
+        super.K();
+        List<PaymentTypeGroup> groups = this.paymentTypeGroups;
+        // The listener writes back into this sheet, so a tap updates both the adapter and the
+        // Compose area.
+        PaymentGroupSelectedListener groupListener = new PaymentGroupSelectedListener(this);
+        PaymentTypeGroupAdapter adapter = new PaymentTypeGroupAdapter(groups, groupListener);
+        PaymentSheetBinding sheetBinding = this.binding;
+        // The binding is inflated in l0. Reaching this point without it is a lifecycle error and
+        // throws.
+        if (sheetBinding == null) {
+            mg.j_2.l("binding");
+            throw null;
+        }
+        RecyclerView recyclerView = (RecyclerView) sheetBinding.recyclerView;
+        Z();
+        // Vertical list layout.
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        PaymentSheetBinding sheetBinding2 = this.binding;
+        if (sheetBinding2 == null) {
+            mg.j_2.l("binding");
+            throw null;
+        }
+        ((RecyclerView) sheetBinding2.recyclerView).setAdapter(adapter);
+        PaymentSheetBinding sheetBinding3 = this.binding;
+        if (sheetBinding3 == null) {
+            mg.j_2.l("binding");
+            throw null;
+        }
+        ((Button) sheetBinding3.actionButton).setOnClickListener(new SharedClickListener(this, 11));
+        PaymentSheetBinding sheetBinding4 = this.binding;
+        if (sheetBinding4 == null) {
+            mg.j_2.l("binding");
+            throw null;
+        }
+        ((ComposeView) sheetBinding4.composeView).setContent(PaymentSheetComposables.initialContent);
+    }
+
+    @Override
+    public final int k0() {
+        return caltanor.fgl.com.diretodocampo.R.style.AppBottomSheetDialogTheme;
+    }
+
+    @Override
+    public final Dialog l0(Bundle bundle) {
+        // The platform builds the dialog first. The content view is attached afterwards.
+        com.google.android.material.bottomsheet.b dialog = (com.google.android.material.bottomsheet.b) super.l0(bundle);
+        // The second value of the screen size pair is handed to the show listener, which sizes the
+        // sheet when it appears.
+        int intValue = ((Number) ScreenUtils.getScreenSize(Y()).b).intValue();
+        dialog.setOnShowListener(new BottomSheetShowListener(intValue, this));
+        PaymentSheetBinding sheetBinding = PaymentSheetBinding.inflate(m());
+        // The binding is stored here, before K runs, because K and the listeners all depend on it.
+        this.binding = sheetBinding;
+        dialog.setContentView(sheetBinding.getRoot());
+        return dialog;
+    }
+
+}

@@ -1,0 +1,49 @@
+package ui.binding;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Groups a container with its header, footer, title and subtitle views plus two untyped objects.
+ * `kind` records which layout variant the holder was built for.
+ */
+public final class ContainerHolder {
+    public final int kind;
+    public final ViewGroup container;
+    public final View headerView;
+    public final View footerView;
+    public final Object payload;
+    public final Object extra;
+    public final View titleView;
+    public final View subtitleView;
+
+    /**
+     * Every branch returns the same cast, so the result does not depend on `kind`. If the
+     * container is not a ConstraintLayout, a ClassCastException is thrown for any kind.
+     */
+    public final ConstraintLayout getContainer() {
+        int kind = this.kind;
+        ViewGroup container = this.container;
+        switch (kind) {
+            case 1:
+                return (ConstraintLayout) container;
+            case 2:
+                return (ConstraintLayout) container;
+            default:
+                return (ConstraintLayout) container;
+        }
+    }
+
+    public ContainerHolder(ViewGroup container, View headerView, View footerView, Object payload, Object extra, View titleView, View subtitleView, int kind) {
+        this.kind = kind;
+        this.container = container;
+        this.headerView = headerView;
+        this.footerView = footerView;
+        this.payload = payload;
+        this.extra = extra;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+    }
+}

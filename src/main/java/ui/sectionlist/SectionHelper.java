@@ -1,0 +1,8 @@
+package ui.sectionlist;
+
+/**
+ * Holds no members.
+ */
+public final class SectionHelper {
+
+}
