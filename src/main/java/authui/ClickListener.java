@@ -1,7 +1,6 @@
 package authui;
 
-import lang.Unit;
-
+import kotlin.Unit;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
@@ -16,10 +15,8 @@ import com.caltanor.core.products.model.Product;
 import app.checkout.PaymentMethodBottomSheet;
 import app.checkout.PaymentTypeBottomSheet;
 
-import functions.Function1;
-
-import internal.Intrinsics;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.adapter.MissingItemViewHolder;
 import app.ui.adapter.OrderViewHolder;
 import adapters.PaymentOptionViewHolder;
@@ -64,8 +61,8 @@ public final class ClickListener implements View.OnClickListener {
             case 1: {
                 ProductViewHolder holder = (ProductViewHolder) first;
                 Product product = (Product) second;
-                Intrinsics.f(holder, "this$0");
-                Intrinsics.f(product, "$product");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(product, "$product");
                 // In the holder cases, a null callback means the click does nothing.
                 Function1<Product, Unit> callback = holder.onProductClick;
                 if (callback != null) {
@@ -79,8 +76,8 @@ public final class ClickListener implements View.OnClickListener {
                 // holder cases.
                 Function1 callback = (Function1) first;
                 Coupon coupon = (Coupon) second;
-                Intrinsics.f(callback, "$onSelectedCouponCallback");
-                Intrinsics.f(coupon, "$coupon");
+                Intrinsics.checkNotNullParameter(callback, "$onSelectedCouponCallback");
+                Intrinsics.checkNotNullParameter(coupon, "$coupon");
                 callback.invoke(coupon);
                 break;
             }
@@ -88,8 +85,8 @@ public final class ClickListener implements View.OnClickListener {
             case 3: {
                 MissingItemViewHolder holder = (MissingItemViewHolder) first;
                 MissingItemOption option = (MissingItemOption) second;
-                Intrinsics.f(holder, "this$0");
-                Intrinsics.f(option, "$missingItemOption");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(option, "$missingItemOption");
                 Function1<MissingItemOption, Unit> callback = holder.onOptionClick;
                 if (callback != null) {
                     callback.invoke(option);
@@ -100,8 +97,8 @@ public final class ClickListener implements View.OnClickListener {
             case 4: {
                 ProductItemViewHolder holder = (ProductItemViewHolder) first;
                 Product product = (Product) second;
-                Intrinsics.f(holder, "this$0");
-                Intrinsics.f(product, "$product");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(product, "$product");
                 Function1<Product, Unit> callback = holder.onProductClick;
                 if (callback != null) {
                     callback.invoke(product);
@@ -115,8 +112,8 @@ public final class ClickListener implements View.OnClickListener {
                 // Kinds 5 and 7 both carry a PaymentType but read from different holder types.
                 PaymentOptionViewHolder holder = (PaymentOptionViewHolder) first;
                 PaymentType paymentType = (PaymentType) second;
-                Intrinsics.f(holder, "this$0");
-                Intrinsics.f(paymentType, "$paymentType");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(paymentType, "$paymentType");
                 Function1<PaymentType, Unit> callback = holder.onPaymentTypeClick;
                 if (callback != null) {
                     callback.invoke(paymentType);
@@ -127,8 +124,8 @@ public final class ClickListener implements View.OnClickListener {
             case 6: {
                 OrderViewHolder holder = (OrderViewHolder) first;
                 Order order = (Order) second;
-                Intrinsics.f(holder, "this$0");
-                Intrinsics.f(order, "$order");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(order, "$order");
                 Function1<Order, Unit> callback = holder.onOrderClick;
                 if (callback != null) {
                     callback.invoke(order);
@@ -139,8 +136,8 @@ public final class ClickListener implements View.OnClickListener {
             case 7: {
                 PaymentTypeViewHolder holder = (PaymentTypeViewHolder) first;
                 PaymentType paymentType = (PaymentType) second;
-                Intrinsics.f(holder, "this$0");
-                Intrinsics.f(paymentType, "$paymentType");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(paymentType, "$paymentType");
                 Function1<PaymentType, Unit> callback = holder.onPaymentTypeClick;
                 if (callback != null) {
                     callback.invoke(paymentType);
@@ -151,8 +148,8 @@ public final class ClickListener implements View.OnClickListener {
             case 8: {
                 ProductListViewHolder holder = (ProductListViewHolder) first;
                 ProductListItem item = (ProductListItem) second;
-                Intrinsics.f(holder, "this$0");
-                Intrinsics.f(item, "$item");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 Function1<ProductListItem, Unit> callback = holder.onItemClick;
                 if (callback != null) {
                     callback.invoke(item);
@@ -163,8 +160,8 @@ public final class ClickListener implements View.OnClickListener {
             default: {
                 PaymentMethodBottomSheet paymentMethodBottomSheet = (PaymentMethodBottomSheet) first;
                 FragmentManager activitySuportFragmentManager = (FragmentManager) second;
-                Intrinsics.f(paymentMethodBottomSheet, "this$0");
-                Intrinsics.f(activitySuportFragmentManager, "$activitySuportFragmentManager");
+                Intrinsics.checkNotNullParameter(paymentMethodBottomSheet, "this$0");
+                Intrinsics.checkNotNullParameter(activitySuportFragmentManager, "$activitySuportFragmentManager");
                 PaymentTypeBottomSheet paymentTypeBottomSheet = new PaymentTypeBottomSheet();
                 // paymentInfo and onPaymentSelected are copied before o0 is called, so the new
                 // sheet has them from the start.

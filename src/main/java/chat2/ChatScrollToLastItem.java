@@ -6,9 +6,9 @@ import com.caltanor.core.chat.activities.ChatActivity;
 
 import java.util.List;
 
-import ag.Unit;
-import lg.Function1;
-import mg.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Redraws the chat list, then scrolls to its last item.

@@ -35,6 +35,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import caltanor.fgl.com.diretodocampo.R;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Bottom sheet that shows a saved card with a CVV field. Callers set the public fields before
@@ -48,12 +49,12 @@ public final class SearchFragment extends BottomSheetDialogFragment {
     public PaymentType selectedPaymentType;
     public Function2<? super PaymentTypeGroup, ? super PaymentType, Unit> onPaymentTypeSelected;
     public List<PaymentTypeGroup> paymentTypeGroups;
-    public androidx.fragment.app.w_2 fragmentManager;
+    public FragmentManager fragmentManager;
     public PagarMeCard card;
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        Intrinsics.f(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         // super runs first, so the dialog is already dismissed when the listener fires. Without a
         // listener nothing more happens.
         super.onDismiss(dialog);
@@ -147,24 +148,24 @@ public final class SearchFragment extends BottomSheetDialogFragment {
         super.K();
         RatingFormBinding ratingFormBinding = this.binding;
         if (ratingFormBinding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         EditText editText = ratingFormBinding.cvvEditText;
-        Intrinsics.e(editText, "binding.cvvEditText");
+        Intrinsics.checkNotNullExpressionValue(editText, "binding.cvvEditText");
         editText.addTextChangedListener(new CvvTextWatcher(this));
         RatingFormBinding cancelBinding = this.binding;
         if (cancelBinding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         cancelBinding.cancelButton.setOnClickListener(new ClickRouter(this, 13));
-        androidx.fragment.app.w_2 fragmentManager = this.fragmentManager;
+        FragmentManager fragmentManager = this.fragmentManager;
         // Without a fragment manager the submit button gets no click handler at all.
         if (fragmentManager != null) {
             RatingFormBinding submitBinding = this.binding;
             if (submitBinding == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View.OnClickListener clickListener = new ClickListener(9, this, fragmentManager);
@@ -177,7 +178,7 @@ public final class SearchFragment extends BottomSheetDialogFragment {
         if (card != null) {
             RatingFormBinding titleBinding = this.binding;
             if (titleBinding == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Formats card_digits with the card's last four digits, using the application context
@@ -187,7 +188,7 @@ public final class SearchFragment extends BottomSheetDialogFragment {
             titleBinding.titleTextView.setText(cardDigits);
             RatingFormBinding subtitleBinding = this.binding;
             if (subtitleBinding == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Only the exact type "credit" gets the credit label. Any other value, null included,
@@ -210,7 +211,7 @@ public final class SearchFragment extends BottomSheetDialogFragment {
                     requestBuilder = Glide.c(context).f(context).m(R.drawable.ic_card_brand_maestro);
                     iconBinding = this.binding;
                     if (iconBinding == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     break;
@@ -220,7 +221,7 @@ public final class SearchFragment extends BottomSheetDialogFragment {
                     requestBuilder = Glide.c(context).f(context).m(R.drawable.ic_card_brand_mastercard);
                     iconBinding = this.binding;
                     if (iconBinding == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     break;
@@ -230,7 +231,7 @@ public final class SearchFragment extends BottomSheetDialogFragment {
                     requestBuilder = Glide.c(context).f(context).m(R.drawable.ic_card_brand_elo);
                     iconBinding = this.binding;
                     if (iconBinding == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     break;
@@ -240,7 +241,7 @@ public final class SearchFragment extends BottomSheetDialogFragment {
                     requestBuilder = Glide.c(context).f(context).m(R.drawable.ic_card_brand_amex);
                     iconBinding = this.binding;
                     if (iconBinding == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     break;
@@ -250,7 +251,7 @@ public final class SearchFragment extends BottomSheetDialogFragment {
                     requestBuilder = Glide.c(context).f(context).m(R.drawable.ic_card_brand_visa);
                     iconBinding = this.binding;
                     if (iconBinding == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     break;
@@ -260,7 +261,7 @@ public final class SearchFragment extends BottomSheetDialogFragment {
                     requestBuilder = Glide.c(context).f(context).m(R.drawable.ic_card_no_brand);
                     iconBinding = this.binding;
                     if (iconBinding == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     break;

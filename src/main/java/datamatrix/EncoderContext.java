@@ -1,7 +1,6 @@
 package datamatrix;
 
-import barcode.Dimension;
-
+import com.google.zxing.Dimension;
 import java.nio.charset.StandardCharsets;
 
 public final class EncoderContext {

@@ -2,7 +2,7 @@ package keys;
 
 import java.security.MessageDigest;
 
-import load.Key;
+import com.bumptech.glide.load.Key;
 
 public final class EmptySignature implements Key {
 

@@ -5,7 +5,7 @@ import hashing.HashUtil;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import load.Key;
+import com.bumptech.glide.load.Key;
 
 public final class IntSignature implements Key {
 

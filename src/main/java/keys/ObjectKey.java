@@ -3,7 +3,7 @@ package keys;
 import java.security.MessageDigest;
 
 import format.FormatUtils;
-import load.Key;
+import com.bumptech.glide.load.Key;
 
 public final class ObjectKey implements Key {
 

@@ -4,16 +4,16 @@ import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.Map;
 
-import pc.BarcodeFormat;
-import pc.BinaryBitmap;
-import pc.ChecksumException;
-import pc.DecodeHintType;
-import pc.FormatException;
-import pc.NotFoundException;
-import pc.Reader;
-import pc.Result;
-import pc.ResultMetadataType;
-import pc.ResultPoint;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
 import app.decode.BitMatrix;
 
 /**

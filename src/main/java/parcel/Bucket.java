@@ -8,7 +8,7 @@ import java.util.Map;
 import java.util.Set;
 
 import serial.ParcelableBase;
-import util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One named group of options as a parcelable list of entries; Snapshot flattens its map into these

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import serial.ParcelableBase;
-import util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One key and option pair inside a Bucket.

@@ -3,15 +3,14 @@ package parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.q_2;
-
+import com.google.android.gms.common.internal.Preconditions;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
 import serial.ParcelableBase;
-import util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Options grouped by bucket key; entries read back from the parcel become nested maps.
@@ -35,7 +34,7 @@ public final class Snapshot extends ParcelableBase {
             HashMap<String, AppHolder.Option> options = new HashMap<>();
             ArrayList entries = bucket.entries;
             // Each bucket must hold a non-null entry list before it can be copied.
-            q_2.i(entries);
+            Preconditions.i(entries);
             int size = entries.size();
             for (int j = 0; j < size; j++) {
                 Entry entry = (Entry) entries.get(j);
@@ -46,7 +45,7 @@ public final class Snapshot extends ParcelableBase {
             hashMap.put(bucketKey, options);
         }
         this.groups = hashMap;
-        q_2.i(label);
+        Preconditions.i(label);
         this.label = label;
         // Every option points back at the snapshot that holds it
         Iterator<String> groupKeys = this.groups.keySet().iterator();

@@ -1,11 +1,11 @@
 package products;
 
-import ag.Unit;
+import kotlin.Unit;
 import android.content.Intent;
 import com.caltanor.core.mercacrm.activities.MercaCRMForYouLoginActivity;
 import com.caltanor.core.products.activities.ProductsActivity;
-import lg.Function0;
-import mg.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class OpenCrmLoginAction extends Lambda implements Function0 {
 

@@ -1,10 +1,10 @@
 package products;
 
-import ag.Unit;
+import kotlin.Unit;
 import com.caltanor.core.products.activities.ProductsActivity;
 import java.util.List;
-import lg.Function1;
-import mg.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class ProductsListLoader extends Lambda implements Function1 {
 

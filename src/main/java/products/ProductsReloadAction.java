@@ -1,9 +1,9 @@
 package products;
 
-import ag.Unit;
+import kotlin.Unit;
 import com.caltanor.core.products.activities.ProductsActivity;
-import lg.Function1;
-import mg.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class ProductsReloadAction extends Lambda implements Function1 {
 

@@ -7,7 +7,7 @@ import com.caltanor.core.products.activities.ProductsActivityV2;
 
 import df.CategoryViewModel;
 import app.events.SortOrder;
-import mg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a menu title to a sort order and reloads the products with it.

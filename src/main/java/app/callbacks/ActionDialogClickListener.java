@@ -100,7 +100,7 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
                     int initMarker = ZoomboxUserRegistrationActivity.initMarker;
                     FormBinding formBinding = activity.binding;
                     if (formBinding == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     formBinding.consentCheckBox.setChecked(false);

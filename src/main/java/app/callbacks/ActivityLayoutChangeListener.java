@@ -11,7 +11,7 @@ import ea.BadgeDrawable;
 import ea.BadgeHelper;
 import ui.binding.ProductDetailBinding;
 import ui.binding.SearchBinding;
-import mg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ud.BaseActivity;
 
 /**

@@ -8,6 +8,7 @@ import com.caltanor.core.activities.AddressActivity;
 import com.caltanor.core.singletons.ClientAddresss;
 
 import utils.ToastHolder;
+import kotlin.text.StringsKt;
 
 /**
  * Dismiss listener for the address dialog that reopens the dialog while the stored client address
@@ -26,7 +27,7 @@ public final class AddressDismissListener implements DialogInterface.OnDismissLi
         String number = ClientAddresss.Companion.getInstance().getNumber();
         // A null number passes without a prompt; only a non-null value tested by T0 triggers the
         // warning and reopening.
-        if (number != null && ug.j_2.T0(number)) {
+        if (number != null && StringsKt.T0(number)) {
             Log.d("A", "Por favor insira o número do seu endereço");
             // Cancels any toast still showing before the new one, so that only one shared toast is
             // on screen at a time.

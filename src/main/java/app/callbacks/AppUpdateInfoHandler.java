@@ -4,12 +4,16 @@ import android.app.Activity;
 
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.activities.AddressActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles in-app update info: when its availability state is 3, starts the update flow with type 0 if the
  * update has been pending fewer days than {@code AddressActivity.minimumAge}, otherwise with type 1.
  */
-public final class AppUpdateInfoHandler extends mg.k_2 implements lg.l_2 {
+public final class AppUpdateInfoHandler extends Lambda implements Function1 {
     public final AddressActivity activity;
 
     public AppUpdateInfoHandler(AddressActivity addressActivity) {
@@ -33,7 +37,7 @@ public final class AppUpdateInfoHandler extends mg.k_2 implements lg.l_2 {
                         // more, so it takes type 0.
                         stalenessDays = -1;
                     }
-                    mg.j_2.e(stalenessDays, "updateInfo.clientVersionStalenessDays() ?: -1");
+                    Intrinsics.checkNotNullExpressionValue(stalenessDays, "updateInfo.clientVersionStalenessDays() ?: -1");
                     int intValue = stalenessDays.intValue();
                     AddressActivity addressActivity = this.activity;
                     // Example: with a minimum age of 7, 3 days gives type 0 and 7 days gives type
@@ -51,7 +55,7 @@ public final class AppUpdateInfoHandler extends mg.k_2 implements lg.l_2 {
                     }
                 }
             }
-            return ag.q_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // The original throwable is rethrown unchanged instead of being wrapped.
             throw sneakyThrow(thrown);

@@ -28,7 +28,7 @@ public final class AppUpdateInstallListener implements qb.a {
         if (state.c() == 11) {
             AddressBinding addressBinding = activity.binding;
             if (addressBinding == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Duration -2 keeps the snackbar visible until the user acts on it.

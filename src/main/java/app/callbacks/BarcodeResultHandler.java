@@ -19,12 +19,16 @@ import java.util.List;
 import app.tutorial.AppConfig;
 import dialogs.ActiveDialogHolder;
 import util.ListUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a barcode lookup result: on success opens product detail for the single product, on
  * error returns the scanned code to the caller and finishes.
  */
-public final class BarcodeResultHandler extends mg.k_2 implements lg.p_2 {
+public final class BarcodeResultHandler extends Lambda implements Function2 {
     public final BarScannerActivity activity;
     public final String barcode;
 
@@ -38,7 +42,7 @@ public final class BarcodeResultHandler extends mg.k_2 implements lg.p_2 {
     public final Object invoke(Object productArg, Object errorArg) {
         Product product = (Product) productArg;
         String error = (String) errorArg;
-        ag.q_2 shown;
+        Unit shown;
         Dialog dialog = ActiveDialogHolder.dialog;
         // Any open progress dialog is closed first so it does not outlive the scan.
         if (dialog != null && dialog.isShowing()) {
@@ -50,7 +54,7 @@ public final class BarcodeResultHandler extends mg.k_2 implements lg.p_2 {
         BarScannerActivity barScannerActivity = this.activity;
         if (error == null) {
             // On success product is required non-null; a null here throws.
-            mg.j_2.c(product);
+            Intrinsics.checkNotNull(product);
             int requestCode = BarScannerActivity.REQUEST_CODE;
             barScannerActivity.getClass();
             List list = ListUtils.toList(product);
@@ -60,7 +64,7 @@ public final class BarcodeResultHandler extends mg.k_2 implements lg.p_2 {
             Category.Companion.getClass();
             Category emptyCategory = Category.Companion.createEmptyCategory();
             AppConfig appConfig = AppConfigHolder.Companion.getInstance().appConfig;
-            mg.j_2.c(appConfig);
+            Intrinsics.checkNotNull(appConfig);
             // Brand 349 opens the newer product detail screen
             Intent intent = new Intent(barScannerActivity, appConfig.brandId == 349 ? ProductDetailActivityV2.class : ProductDetailActivity.class);
             intent.putExtra("mix", mix);
@@ -68,7 +72,7 @@ public final class BarcodeResultHandler extends mg.k_2 implements lg.p_2 {
             intent.putExtra("category", emptyCategory);
             intent.putExtra("origin", OrderItemOrigin.SEARCHING);
             barScannerActivity.startActivity(intent);
-            shown = ag.q_2.a;
+            shown = Unit.INSTANCE;
         } else {
             // null marks the failure path handled just below.
             shown = null;
@@ -82,6 +86,6 @@ public final class BarcodeResultHandler extends mg.k_2 implements lg.p_2 {
         }
         // Runs after 1500 ms on the main thread on both paths, even after finish().
         new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.i_2(barScannerActivity, 11), 1500L);
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

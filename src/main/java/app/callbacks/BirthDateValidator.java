@@ -6,9 +6,9 @@ import java.util.Calendar;
 import java.util.Date;
 
 import app.network.CepFormatter;
-import lg.Function1;
-import mg.Intrinsics;
-import mg.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Accepts a birth date only if it parses and falls within the last 150 years.

@@ -9,10 +9,10 @@ import com.caltanor.core.api.responses.BrandCRMResponse;
 import com.caltanor.core.model.BrandCRM;
 import com.caltanor.core.model.brand.Brand;
 
-import ag.Unit;
+import kotlin.Unit;
 import app.events.BrandMarketCache;
-import lg.Function2;
-import mg.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import u3.ActionRunnable;
 
 /**

@@ -4,19 +4,20 @@ import android.util.Log;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
-import ag.Unit;
+import kotlin.Unit;
 import com.caltanor.core.activities.BrandInfoActivity;
 import com.caltanor.core.model.SimplifiedMarket;
-import lg.Function2;
+import kotlin.jvm.functions.Function2;
 import caltanor.fgl.com.diretodocampo.R;
-import mg.Intrinsics;
-import mg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import toast.ToastHolder;
 import ui.binding.BrandInfoBinding;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Fills the market spinner once the brand's markets have loaded.
@@ -45,27 +46,27 @@ implements Function2 {
             ArrayList arrayList = brandInfoActivity.marketList;
             arrayList.addAll((Collection) list);
             // Names follow marketList order one to one.
-            ArrayList names = new ArrayList<>(bg.m_2.K(arrayList));
+            ArrayList names = new ArrayList<>(CollectionsKt.K(arrayList));
             for (SimplifiedMarket market : (ArrayList<SimplifiedMarket>) arrayList) {
                 names.add(market.getName());
             }
             ArrayAdapter adapter = new ArrayAdapter<>(brandInfoActivity, R.layout.spaced_spinner_item, names);
             BrandInfoBinding binding = brandInfoActivity.binding;
             if (binding == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.marketSpinner.setAdapter(adapter);
             BrandInfoBinding binding1 = brandInfoActivity.binding;
             if (binding1 == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             BrandSpinnerListener listener = new BrandSpinnerListener(brandInfoActivity);
             binding1.marketSpinner.setOnItemSelectedListener(listener);
         } else {
             String message = "Erro ao carregar os mercados. " + string2;
-            Intrinsics.f(brandInfoActivity, "context");
+            Intrinsics.checkNotNullParameter(brandInfoActivity, "context");
             Log.d("A", String.valueOf(message));
             Toast toast = ToastHolder.toast;
             if (toast != null) {

@@ -14,10 +14,10 @@ import com.caltanor.core.model.Review;
 import dialogs.ActiveDialogHolder;
 import toasts.ToastHolder;
 import app.ui.adapter.CommentsAdapter;
-import stdlib.Unit;
-import functions.Function2;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import strings.StringUtils2;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public final class BrandReviewsHandler extends Lambda implements Function2 {
         }
         BrandInfoActivity boundActivity = this.activity;
         View view = boundActivity.binding.infoContainer;
-        Intrinsics.e(view, "binding.infoContainer");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.infoContainer");
         // The info container becomes visible on both paths, so the screen is not left hidden after
         // an error.
         view.setVisibility(0);

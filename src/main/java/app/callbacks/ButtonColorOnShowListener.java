@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.caltanor.core.activities.CartActivity;
 
 import caltanor.fgl.com.diretodocampo.R;
+import androidx.core.content.ContextCompat;
 
 /**
  * On show, paints the positive, negative and neutral buttons in the app colour.
@@ -32,7 +33,7 @@ public final class ButtonColorOnShowListener implements DialogInterface.OnShowLi
             case 0:
                 {
                     CartActivity cartActivity = (CartActivity) context;
-                    int color = n2.a.getColor(cartActivity, R.color.app_color);
+                    int color = ContextCompat.getColor(cartActivity, R.color.app_color);
                     // -1, -2 and -3 are the positive, negative and neutral buttons; getButton
                     // returns null for any missing button, and that throws here.
                     dialog.getButton(-1).setTextColor(color);
@@ -44,7 +45,7 @@ public final class ButtonColorOnShowListener implements DialogInterface.OnShowLi
                 {
                     // Same colouring as case 0, without requiring the context to be a
                     // CartActivity.
-                    int color = n2.a.getColor(context, R.color.app_color);
+                    int color = ContextCompat.getColor(context, R.color.app_color);
                     dialog.getButton(-1).setTextColor(color);
                     dialog.getButton(-2).setTextColor(color);
                     dialog.getButton(-3).setTextColor(color);

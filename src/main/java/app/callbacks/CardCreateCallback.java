@@ -1,14 +1,13 @@
 package app.callbacks;
 
-import androidx.fragment.app.w_2;
-
+import androidx.fragment.app.FragmentManager;
 import com.caltanor.core.activities.CardsActivity;
 
-import ag.Unit;
+import kotlin.Unit;
 import app.crm.CardPaymentApi;
-import lg.Function2;
-import mg.Intrinsics;
-import mg.KotlinLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback invoked when a new card needs to be persisted.
@@ -16,7 +15,7 @@ import mg.KotlinLambda;
  * After persisting, the {@link CardSaveResultCallback} displays a toast and reloads
  * the cards list.
  */
-public final class CardCreateCallback extends KotlinLambda implements Function2 {
+public final class CardCreateCallback extends Lambda implements Function2 {
   public final CardsActivity activity;
 
   public CardCreateCallback(CardsActivity cardsActivity) {
@@ -28,7 +27,7 @@ public final class CardCreateCallback extends KotlinLambda implements Function2 
   public final Object invoke(Object info, Object source) {
     String cardCreateInfo = (String) info;
     // The second argument is only checked for null and is not otherwise used.
-    w_2 sourceComponent = (w_2) source;
+    FragmentManager sourceComponent = (FragmentManager) source;
     Intrinsics.checkNotNullParameter(cardCreateInfo, "cardCreateInfo");
     Intrinsics.checkNotNullParameter(sourceComponent, "<anonymous parameter 1>");
     String baseUrl = CardPaymentApi.BASE_URL;

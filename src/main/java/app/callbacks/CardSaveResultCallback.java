@@ -6,16 +6,16 @@ import android.widget.Toast;
 import com.caltanor.core.activities.CardsActivity;
 
 import a6.ToastHolder;
-import ag.Unit;
-import lg.Function1;
-import mg.Intrinsics;
-import mg.KotlinLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the result of card save actions on the Cards screen. Displays a toast
  * with the result and reloads the cards when successful.
  */
-public final class CardSaveResultCallback extends KotlinLambda implements Function1 {
+public final class CardSaveResultCallback extends Lambda implements Function1 {
   public final CardsActivity activity;
 
   public CardSaveResultCallback(CardsActivity cardsActivity) {

@@ -10,7 +10,7 @@ import com.caltanor.core.products.activities.ProductsActivityV2;
 import ea.BadgeDrawable;
 import ea.BadgeHelper;
 import ui.binding.ContainerHolder;
-import mg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ud.BaseActivity2;
 
 /**

@@ -22,13 +22,17 @@ import com.caltanor.core.singletons.Cart;
 import com.caltanor.core.singletons.CurrentOrder;
 
 import caltanor.fgl.com.diretodocampo.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action triggered when the checkout button is pressed in the cart.
  * Checks that the cart is not empty, the minimum order price and the delivery method's item limits,
  * then opens the CRM login or InformationActivity.
  */
-public final class CartCheckoutAction extends mg.k_2 implements lg.a {
+public final class CartCheckoutAction extends Lambda implements Function0 {
     public final CartActivity cartActivity;
 
     public CartCheckoutAction(CartActivity cartActivity) {
@@ -43,7 +47,7 @@ public final class CartCheckoutAction extends mg.k_2 implements lg.a {
         // An empty cart only warns; none of the price or limit checks below run.
         if (companion.getInstance().getCartSize() == 0) {
             Context applicationContext = cartActivity.getApplicationContext();
-            mg.j_2.e(applicationContext, "applicationContext");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
             Toast toast = ToastHolder.toast;
             if (toast != null) {
                 toast.cancel();
@@ -86,7 +90,7 @@ public final class CartCheckoutAction extends mg.k_2 implements lg.a {
                 if (totalAmount > maxItems && maxItemsAmount != 0) {
                     message = cartActivity.getString(R.string.loggi_max_itens_alert, displayName,
                             Integer.valueOf(maxItemsAmount), Integer.valueOf((int) (totalAmount - maxItems)));
-                    mg.j_2.e(message, "getString(\n             \u2026                        )");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(\n             \u2026                        )");
                 } else {
                     // Distinct products are checked only when the total amount is within its
                     // limit; 0 again means no limit.
@@ -98,24 +102,24 @@ public final class CartCheckoutAction extends mg.k_2 implements lg.a {
                             if (brand != null && brand.getId() == 295) {
                                 Intent intent = new Intent(cartActivity, MercaCRMForYouLoginActivity.class);
                                 cartActivity.informationLauncher.a(intent);
-                                return ag.q_2.a;
+                                return Unit.INSTANCE;
                             }
                         }
                         // The information intent is stored and opened only after age verification,
                         // not launched here.
                         cartActivity.pendingInformationIntent = new Intent(cartActivity, InformationActivity.class);
                         CartActivity.showAgeVerification(cartActivity);
-                        return ag.q_2.a;
+                        return Unit.INSTANCE;
                     }
                     message = cartActivity.getString(R.string.max_distinct_items_Alert, displayName,
                             Integer.valueOf(maxDistinctItemsAmount), Integer.valueOf(distinctProductsCount - maxDistinctItemsAmount));
-                    mg.j_2.e(message, "getString(\n             \u2026                        )");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(\n             \u2026                        )");
                 }
                 String warning = cartActivity.getString(R.string.warning);
                 // When the activity is finishing, the limit alert is skipped, and so is the
                 // message report.
                 if (cartActivity.isFinishing()) {
-                    return ag.q_2.a;
+                    return Unit.INSTANCE;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(cartActivity, R.style.AppCompatAlertDialogStyle);
                 AlertController.b params = builder.a_4;
@@ -134,7 +138,7 @@ public final class CartCheckoutAction extends mg.k_2 implements lg.a {
                 // The price toast uses the application context; the limit alert needs the activity
                 // to build a dialog.
                 Context applicationContext = cartActivity.getApplicationContext();
-                mg.j_2.e(applicationContext, "applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                 String minimumPriceMessage = cartActivity.getString(R.string.minimum_order_price,
                         FormatUtils.formatPrice(Double.valueOf(doubleValue)));
                 Log.d("A", String.valueOf(minimumPriceMessage));
@@ -150,6 +154,6 @@ public final class CartCheckoutAction extends mg.k_2 implements lg.a {
                 }
             }
         }
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
 
-import ag.Unit;
+import kotlin.Unit;
 import app.events.BrandMarketCache;
 import com.caltanor.core.activities.CartActivityV2;
 import com.caltanor.core.activities.InformationActivity;
@@ -18,11 +18,12 @@ import com.caltanor.core.singletons.Cart;
 import com.caltanor.core.singletons.CurrentOrder;
 import dialog.ActiveDialogHolder;
 import format.FormatUtils;
-import lg.Function0;
+import kotlin.jvm.functions.Function0;
 import caltanor.fgl.com.diretodocampo.R;
-import mg.Intrinsics;
-import mg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import toast.ToastHolder;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Checks the cart against the limits before checkout, in this order: empty cart, minimum price,
@@ -45,7 +46,7 @@ implements Function0 {
         CartActivityV2 cartActivityV2 = this.activity;
         if (cartSize == 0) {
             Context applicationContext = cartActivityV2.getApplicationContext();
-            Intrinsics.e(applicationContext, "applicationContext");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
             Toast toast = ToastHolder.toast;
             if (toast != null) {
                 toast.cancel();
@@ -84,21 +85,21 @@ implements Function0 {
             if (totalPrice >= minimumPrice) {
                 double maxItemsValue = maxItems;
                 String string2;
-                androidx.appcompat.app.d.a builder;
+                AlertDialog.a builder;
                 DialogClickListener listener;
                 // The total amount is a double, so a fractional quantity counts; for example 12.5
                 // against a maximum of 10 reports 2 items too many.
                 if (totalAmount > maxItemsValue && maxItems != 0) {
                     string2 = cartActivityV2.getString(R.string.loggi_max_itens_alert, displayName,
                             Integer.valueOf(maxItems), Integer.valueOf((int) (totalAmount - maxItemsValue)));
-                    Intrinsics.e(string2, "getString(\n             \u2026                        )");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(\n             \u2026                        )");
                     String title = cartActivityV2.getString(R.string.warning);
                     // No dialog is built while the activity is finishing, since showing one then
                     // would fail.
                     if (cartActivityV2.isFinishing()) {
                         return Unit.INSTANCE;
                     }
-                    builder = new androidx.appcompat.app.d.a(cartActivityV2, R.style.AppCompatAlertDialogStyle);
+                    builder = new AlertDialog.a(cartActivityV2, R.style.AppCompatAlertDialogStyle);
                     AlertController.b params = builder.a_4;
                     params.d = title;
                     params.f = string2;
@@ -122,12 +123,12 @@ implements Function0 {
                     }
                     string2 = cartActivityV2.getString(R.string.max_distinct_items_Alert, displayName,
                             Integer.valueOf(maxDistinctItems), Integer.valueOf(distinctCount - maxDistinctItems));
-                    Intrinsics.e(string2, "getString(\n             \u2026                        )");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(\n             \u2026                        )");
                     String title = cartActivityV2.getString(R.string.warning);
                     if (cartActivityV2.isFinishing()) {
                         return Unit.INSTANCE;
                     }
-                    builder = new androidx.appcompat.app.d.a(cartActivityV2, R.style.AppCompatAlertDialogStyle);
+                    builder = new AlertDialog.a(cartActivityV2, R.style.AppCompatAlertDialogStyle);
                     AlertController.b params = builder.a_4;
                     params.d = title;
                     params.f = string2;
@@ -144,7 +145,7 @@ implements Function0 {
                 }
             } else {
                 Context applicationContext = cartActivityV2.getApplicationContext();
-                Intrinsics.e(applicationContext, "applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                 String string3 = cartActivityV2.getString(R.string.minimum_order_price,
                         FormatUtils.formatCurrency(Double.valueOf(minimumPrice)));
                 Log.d("A", String.valueOf(string3));

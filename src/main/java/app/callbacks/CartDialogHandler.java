@@ -8,10 +8,10 @@ import androidx.appcompat.app.AlertDialog;
 import com.caltanor.core.activities.CartActivity;
 
 import a1.ActiveDialogHolder;
-import ag.Unit;
-import lg.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import caltanor.fgl.com.diretodocampo.R;
-import mg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the cart check result. A non-empty message is shown in an alert; null or empty opens the

@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import com.caltanor.core.activities.CartActivity;
 
-import mg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the cart EditText caret at the end after layout changes.

@@ -2,11 +2,11 @@ package app.callbacks;
 
 import android.view.View;
 
-import ag.Unit;
+import kotlin.Unit;
 import com.caltanor.core.activities.CartActivity;
 import com.caltanor.core.singletons.Cart;
-import lg.Function0;
-import mg.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Clears the cart singleton first so the UI refresh and tax text reflect the empty cart.

@@ -2,12 +2,12 @@ package app.callbacks;
 
 import android.view.View;
 
-import ag.Unit;
+import kotlin.Unit;
 import com.caltanor.core.activities.CartActivityV2;
 import com.caltanor.core.singletons.Cart;
-import lg.Function0;
-import mg.Intrinsics;
-import mg.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import ui.binding.ActivityCartBinding;
 
 /**
@@ -34,12 +34,12 @@ implements Function0 {
         ActivityCartBinding activityCartBinding = cartActivityV2.binding;
         if (activityCartBinding != null) {
             View view = activityCartBinding.emptyCartView;
-            Intrinsics.e(view, "binding.emptyCartView");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.emptyCartView");
             view.setVisibility(0);
             return Unit.INSTANCE;
         }
         String string2 = "binding";
-        Intrinsics.l(string2);
+        Intrinsics.throwUninitializedPropertyAccessException(string2);
         throw null;
     }
 }

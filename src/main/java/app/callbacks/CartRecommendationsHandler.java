@@ -9,14 +9,13 @@ import com.caltanor.core.products.model.Product;
 import dialogs.ActiveDialogHolder;
 import androidx.fragment.app.FragmentManager;
 import app.checkout.RecommendedProductsBottomSheet;
-import stdlib.Unit;
-import collections.CollectionUtils;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import utils.ListUtils;
-import functions.Function0;
-import functions.Function3;
-import internal.Intrinsics;
-import internal.Lambda;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -53,7 +52,7 @@ public final class CartRecommendationsHandler extends Lambda implements Function
         // empty sheet. Any other case runs onComplete at once.
         if (str == null && list != null) {
             Iterable iterable = (Iterable) list;
-            ArrayList arrayList = new ArrayList(CollectionUtils.sizeOf(iterable));
+            ArrayList arrayList = new ArrayList(CollectionsKt.sizeOf(iterable));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 Product product2 = (Product) it.next();
@@ -67,7 +66,7 @@ public final class CartRecommendationsHandler extends Lambda implements Function
             recommendedProductsBottomSheet.onDismissed = function0;
             CartActivityV2 cartActivityV2 = this.activity;
             FragmentManager supportFragmentManager = cartActivityV2.getSupportFragmentManager();
-            Intrinsics.e(supportFragmentManager, "supportFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
             String str2 = recommendedProductsBottomSheet.TAG;
             // The sheet is not shown once the fragment manager has saved its state, which avoids a
             // state-loss failure; the flags below are still set.

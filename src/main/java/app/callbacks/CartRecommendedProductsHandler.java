@@ -14,12 +14,18 @@ import com.caltanor.core.products.model.Product;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows recommended products before checkout and falls back to the checkout action otherwise.
  */
-public final class CartRecommendedProductsHandler extends mg.k_2 implements lg.q_2 {
-    public final lg.a<ag.q_2> $callback;
+public final class CartRecommendedProductsHandler extends Lambda implements Function3 {
+    public final Function0<Unit> $callback;
     public final CartActivity $this_apply;
 
     public CartRecommendedProductsHandler(CartCheckoutAction checkoutAction, CartActivity cartActivity) {
@@ -39,10 +45,10 @@ public final class CartRecommendedProductsHandler extends mg.k_2 implements lg.q
                 activeDialog.dismiss();
             }
         }
-        lg.a<ag.q_2> callback = this.$callback;
+        Function0<Unit> callback = this.$callback;
         // On an error or a null list, the checkout callback runs at once.
         if (errorMessage == null && products != null) {
-            ArrayList<Mix> mixes = new ArrayList<>(bg.m_2.K(products));
+            ArrayList<Mix> mixes = new ArrayList<>(CollectionsKt.K(products));
             for (Product product : products) {
                 mixes.add(new Mix(product.getId(), ListUtils.getMixQuantity(product)));
             }
@@ -52,7 +58,7 @@ public final class CartRecommendedProductsHandler extends mg.k_2 implements lg.q
             recommendedProductsSheet.onDismissCallback = callback;
             CartActivity cartActivity = this.$this_apply;
             FragmentManager supportFragmentManager = cartActivity.getSupportFragmentManager();
-            mg.j_2.e(supportFragmentManager, "supportFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
             String tag = recommendedProductsSheet.L;
             // The sheet is not shown once the fragment manager has saved its state, avoiding a
             // commit after state loss.
@@ -65,6 +71,6 @@ public final class CartRecommendedProductsHandler extends mg.k_2 implements lg.q
         } else {
             callback.i();
         }
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class CartRefreshTask implements Runnable {
             if (cartBinding == null) {
                 // A null binding is treated as a fatal state rather than skipped, so this task
                 // must only run after the activity has set its binding.
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View emptyCartView = cartBinding.emptyCartView;
@@ -44,7 +44,7 @@ public final class CartRefreshTask implements Runnable {
         } else {
             CartBinding cartBinding2 = activity.binding;
             if (cartBinding2 == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View emptyCartView = cartBinding2.emptyCartView;
@@ -52,14 +52,14 @@ public final class CartRefreshTask implements Runnable {
         }
         CartBinding cartBinding3 = activity.binding;
         if (cartBinding3 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String total = FormatUtils.formatPrice(companion.getInstance().getTotalPrice());
         cartBinding3.totalView.setText(total);
         CartBinding cartBinding4 = activity.binding;
         if (cartBinding4 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The spoken description repeats the formatted total so screen readers announce the same
@@ -71,7 +71,7 @@ public final class CartRefreshTask implements Runnable {
         if (companion.getInstance().getProductById(product.getId()) != null) {
             CartBinding cartBinding5 = activity.binding;
             if (cartBinding5 == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             RecyclerView.Adapter adapter = cartBinding5.productsRecyclerView.getAdapter();
@@ -92,7 +92,7 @@ public final class CartRefreshTask implements Runnable {
         // refreshed because the row at position may no longer exist.
         CartBinding cartBinding6 = activity.binding;
         if (cartBinding6 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView.Adapter adapter2 = cartBinding6.productsRecyclerView.getAdapter();

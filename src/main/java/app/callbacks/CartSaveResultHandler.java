@@ -7,11 +7,11 @@ import android.widget.Toast;
 import com.caltanor.core.activities.CartActivity;
 
 import a6.ToastHolder;
-import ag.Unit;
-import lg.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import caltanor.fgl.com.diretodocampo.R;
-import mg.Intrinsics;
-import mg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback for a cart list save. A null error means the save succeeded; any other value is shown

@@ -7,10 +7,10 @@ import android.widget.Toast;
 import com.caltanor.core.activities.CartActivityV2;
 
 import toasts.ToastHolder;
-import stdlib.Unit;
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the save-list result; a null message means the list was saved.
@@ -28,7 +28,7 @@ public final class CartSaveResultHandler2 extends Lambda implements Function1 {
         String str = (String) obj;
         Context activity = this.activity;
         if (str == null) {
-            Intrinsics.f(activity, "context");
+            Intrinsics.checkNotNullParameter(activity, "context");
             Toast toast = ToastHolder.currentToast;
             if (toast != null) {
                 toast.cancel();
@@ -45,7 +45,7 @@ public final class CartSaveResultHandler2 extends Lambda implements Function1 {
         } else {
             // The server error is appended in parentheses so the user can report it.
             String str2 = "Ocorreram erros ao salvar sua lista (" + str + ")";
-            Intrinsics.f(activity, "context");
+            Intrinsics.checkNotNullParameter(activity, "context");
             Log.d("A", String.valueOf(str2));
             // Only one toast is kept in the shared holder; the previous one is cancelled first.
             Toast toast3 = ToastHolder.currentToast;

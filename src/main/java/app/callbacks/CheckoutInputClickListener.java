@@ -12,9 +12,9 @@ import base.BaseActivity;
 import com.caltanor.core.activities.OrderEditingCheckoutActivity;
 import com.caltanor.core.products.model.Product;
 import com.caltanor.core.singletons.Cart;
-import lg.Function1;
+import kotlin.jvm.functions.Function1;
 import caltanor.fgl.com.diretodocampo.R;
-import mg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import toast.ToastHolder;
 import ui.binding.OfferItemBinding;
 
@@ -38,15 +38,15 @@ public final class CheckoutInputClickListener implements DialogInterface.OnClick
                 Product product = (Product) this.object;
                 OrderEditingCheckoutActivity activity = (OrderEditingCheckoutActivity) this.context;
                 int requestCode = OrderEditingCheckoutActivity.REQUEST_CODE;
-                Intrinsics.f(this.input, "$input");
-                Intrinsics.f(product, "$product");
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.input, "$input");
+                Intrinsics.checkNotNullParameter(product, "$product");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String string3 = this.input.getText().toString();
                 // An empty string is stored as is; only the other kind rejects empty input.
                 Cart.Companion.getInstance().setPreference(product, string3);
                 OfferItemBinding offerItemBinding = activity.binding;
                 if (offerItemBinding == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Redraws the list so the row shows the new preference straight away.
@@ -66,7 +66,7 @@ public final class CheckoutInputClickListener implements DialogInterface.OnClick
                     }
                 } else {
                     Context context = this.context;
-                    Intrinsics.f(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     // Cancel the shared toast before replacing it, so messages don't queue up
                     // behind each other.
                     Toast toast = ToastHolder.toast;

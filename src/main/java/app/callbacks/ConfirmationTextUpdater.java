@@ -6,10 +6,10 @@ import com.caltanor.core.model.MarketAppInfo;
 import java.util.Iterator;
 import java.util.List;
 
-import ag.Unit;
-import lg.Function2;
-import mg.Intrinsics;
-import mg.KotlinLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import ug.StringUtils;
 import ui.binding.ConfirmationBinding;
 
@@ -18,7 +18,7 @@ import ui.binding.ConfirmationBinding;
  * market app info arrives. While under antifraud analysis, the antifraud message
  * is shown before it.
  */
-public final class ConfirmationTextUpdater extends KotlinLambda implements Function2 {
+public final class ConfirmationTextUpdater extends Lambda implements Function2 {
   public final ConfirmationActivity activity;
 
   public ConfirmationTextUpdater(ConfirmationActivity confirmationActivity) {

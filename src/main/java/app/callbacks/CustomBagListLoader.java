@@ -8,18 +8,18 @@ import com.caltanor.core.activities.InformationActivity;
 
 import java.util.List;
 
-import ag.Unit;
+import kotlin.Unit;
 import app.ui.adapter.CustomBagAdapter;
-import lg.Function2;
-import mg.Intrinsics;
-import mg.KotlinLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import ui.binding.InformationBinding;
 
 /**
  * Fills the custom bags list on the information screen, or hides its title when
  * there are no bags or loading failed.
  */
-public final class CustomBagListLoader extends KotlinLambda implements Function2 {
+public final class CustomBagListLoader extends Lambda implements Function2 {
   public final InformationActivity activity;
 
   public CustomBagListLoader(InformationActivity informationActivity) {

@@ -6,10 +6,10 @@ import com.caltanor.core.activities.InformationActivity;
 import com.caltanor.core.model.CustomBag;
 import com.caltanor.core.singletons.CurrentOrder;
 
-import ag.Unit;
-import lg.Function1;
-import mg.Intrinsics;
-import mg.KotlinLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import ui.binding.InformationBinding;
 
 /**
@@ -17,7 +17,7 @@ import ui.binding.InformationBinding;
  * When a bag is selected, it becomes active; selecting the same bag again clears
  * the active selection. Also refreshes the UI list to reflect the new state.
  */
-public final class CustomBagToggleHandler extends KotlinLambda implements Function1 {
+public final class CustomBagToggleHandler extends Lambda implements Function1 {
   public final InformationActivity activity;
 
   public CustomBagToggleHandler(InformationActivity informationActivity) {

@@ -3,12 +3,12 @@ package app.callbacks;
 import android.app.Dialog;
 
 import a1.ActiveDialogHolder;
-import ag.Unit;
+import kotlin.Unit;
 import com.caltanor.core.activities.EditProfileActivity;
 import com.caltanor.core.model.Address;
 import com.caltanor.core.model.crm.IzioCRMCustomer;
-import lg.Function1;
-import mg.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fills the profile address from the CRM customer; a null customer yields an address with all

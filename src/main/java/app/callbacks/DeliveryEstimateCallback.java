@@ -6,14 +6,14 @@ import android.widget.Toast;
 
 import a1.ActiveDialogHolder;
 import a6.ToastHolder;
-import ag.Unit;
+import kotlin.Unit;
 import com.caltanor.core.activities.AddressActivity;
 import com.caltanor.core.model.DeliveryMethod;
 import com.caltanor.core.model.Market;
 import com.caltanor.core.singletons.CurrentOrder;
 import app.events.DialogHelper;
-import lg.Function3;
-import mg.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 import o9.FormatUtils;
 
 import caltanor.fgl.com.diretodocampo.R;

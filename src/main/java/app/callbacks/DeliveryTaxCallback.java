@@ -1,11 +1,11 @@
 package app.callbacks;
 
-import ag.Unit;
+import kotlin.Unit;
 import com.caltanor.core.activities.AddressActivity;
 import com.caltanor.core.model.DeliveryMethod;
 import com.caltanor.core.singletons.CurrentOrder;
-import lg.Function0;
-import mg.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies an accepted delivery estimate to the current order, then moves on to products.

@@ -24,6 +24,8 @@ import app.events.PrefsStore;
 import app.network.CepFormatter;
 import services.ServiceLocator;
 import utils.ToastHolder;
+import com.google.gson.GsonBuilder;
+import kotlin.text.StringsKt;
 
 /**
  * Dialog button listener; type 0 saves the address, any other type saves a product preference.
@@ -59,7 +61,7 @@ public final class DialogActionClickListener implements DialogInterface.OnClickL
                     companion.getInstance().setNumber(numberEditText.getText().toString());
                     // Both number and street must pass T0 as false; otherwise the user is asked
                     // for the number.
-                    if (!ug.j_2.T0(numberEditText.getText().toString()) && !ug.j_2.T0(input.getText().toString())) {
+                    if (!StringsKt.T0(numberEditText.getText().toString()) && !StringsKt.T0(input.getText().toString())) {
                         String street = companion.getInstance().getStreet();
                         String streetValue;
                         if (street == null) {
@@ -78,7 +80,7 @@ public final class DialogActionClickListener implements DialogInterface.OnClickL
                                 // An empty stored string is skipped, so the cache stays null
                                 // rather than failing to parse.
                                 if ((prefs.readString("CURRENT_MARKET_V20").length() == 0 ? 1 : 0) == 0) {
-                                    BrandMarketCache.market = (Market) new com.google.gson.d().a().c(Market.class, prefs.readString("CURRENT_MARKET_V20"));
+                                    BrandMarketCache.market = (Market) new GsonBuilder().a().c(Market.class, prefs.readString("CURRENT_MARKET_V20"));
                                 }
                             } catch (Exception unused) {
                                 BrandMarketCache.market = null;

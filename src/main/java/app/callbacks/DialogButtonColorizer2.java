@@ -8,8 +8,8 @@ import com.caltanor.core.activities.ProductDetailActivity;
 import com.caltanor.core.activities.ProductDetailActivityV2;
 
 import caltanor.fgl.com.diretodocampo.R;
-import mg.Intrinsics;
-import n2.ResourceCompat;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 import ud.BaseActivity2;
 
 /**
@@ -30,7 +30,7 @@ public final class DialogButtonColorizer2 implements DialogInterface.OnShowListe
         int defaultIndex = ProductDetailActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(alertDialog, "$b");
-        int color = ResourceCompat.getColor(activity, R.color.app_color);
+        int color = ContextCompat.getColor(activity, R.color.app_color);
         // The values -1, -2 and -3 are BUTTON_POSITIVE, BUTTON_NEGATIVE and BUTTON_NEUTRAL.
         // getButton needs the dialog to be shown, which is why this runs in onShow.
         alertDialog.getButton(-1).setTextColor(color);
@@ -45,7 +45,7 @@ public final class DialogButtonColorizer2 implements DialogInterface.OnShowListe
         int defaultIndex2 = ProductDetailActivityV2.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(activityV2, "this$0");
         Intrinsics.checkNotNullParameter(alertDialog2, "$b");
-        int color2 = ResourceCompat.getColor(activityV2, R.color.app_color);
+        int color2 = ContextCompat.getColor(activityV2, R.color.app_color);
         alertDialog2.getButton(-1).setTextColor(color2);
         alertDialog2.getButton(-2).setTextColor(color2);
         alertDialog2.getButton(-3).setTextColor(color2);

@@ -3,7 +3,7 @@ package app.callbacks;
 import android.content.DialogInterface;
 
 import com.caltanor.core.activities.OrderEditingCheckoutActivity;
-import mg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler: kinds 0 and the default cancel the dialog, kind 1 dismisses it.
@@ -21,18 +21,18 @@ implements DialogInterface.OnClickListener {
         switch (this.kind) {
             case 0: {
                 int requestCode = OrderEditingCheckoutActivity.REQUEST_CODE;
-                Intrinsics.f(dialogInterface, "dialog");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 // cancel() also fires any cancel listener, while dismiss() does not.
                 dialogInterface.cancel();
                 return;
             }
             case 1: {
-                Intrinsics.f(dialogInterface, "dialog");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 dialogInterface.dismiss();
                 return;
             }
             default: {
-                Intrinsics.f(dialogInterface, "dialog");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 dialogInterface.cancel();
                 return;
             }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.caltanor.core.activities.ProductDetailActivityV2;
 
-import mg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button listener. Only kind 0 acts, by cancelling the dialog; every other kind ignores the

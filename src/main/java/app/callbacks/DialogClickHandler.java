@@ -19,6 +19,7 @@ import app.runtime.Intrinsics;
 import app.services.ServiceLocator;
 import app.text.StringUtils2;
 import app.util.StringFormatter;
+import com.google.gson.GsonBuilder;
 
 /** Dialog button handlers: sending the entered text with the cart items for the current market (kind 0) and hiding the soft keyboard (kind 1). */
 public final class DialogClickHandler implements DialogInterface.OnClickListener {
@@ -66,7 +67,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                             String marketJson = prefsStore.getString("CURRENT_MARKET_V20");
                             // A successful parse also fills the shared cache, so later calls skip
                             // the preferences read.
-                            currentMarket = BrandMarketCache.currentMarket = (Market) new com.google.gson.d().a().c(Market.class, marketJson);
+                            currentMarket = BrandMarketCache.currentMarket = (Market) new GsonBuilder().a().c(Market.class, marketJson);
                             break readMarket;
                         } catch (Exception e) {
                             BrandMarketCache.currentMarket = null;

@@ -9,9 +9,9 @@ import com.caltanor.core.activities.CartActivity;
 import com.caltanor.core.activities.crm.LoginCRMActivity;
 import com.caltanor.core.activities.crm.ZoomboxUserRegistrationActivity;
 import g1.ChatHeaderBinding;
-import lg.Function0;
-
+import kotlin.jvm.functions.Function0;
 import caltanor.fgl.com.diretodocampo.R;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Dialog button handler whose action is chosen by kind: 0 opens the create-list dialog, 1 loads
@@ -35,7 +35,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 0: {
                 CartActivity cartActivity = (CartActivity) obj2;
                 int i2 = CartActivity.DEFAULT_FLAG;
-                androidx.appcompat.app.d.a builder = new androidx.appcompat.app.d.a(cartActivity, R.style.AppCompatAlertDialogStyle);
+                AlertDialog.a builder = new AlertDialog.a(cartActivity, R.style.AppCompatAlertDialogStyle);
                 ChatHeaderBinding dialogViewBinding = ChatHeaderBinding.inflate(cartActivity.getLayoutInflater());
                 LinearLayout linearLayout = (LinearLayout) dialogViewBinding.root;
                 builder.a_4.r = linearLayout;
@@ -44,7 +44,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 builder.c(R.string.criaListaMessage);
                 builder.g(R.string.save_list, new CustomBagViewHolder(0, editText, cartActivity));
                 builder.d(R.string.cancelar, null);
-                androidx.appcompat.app.d dialog = builder.a();
+                AlertDialog dialog = builder.a();
                 // Button colours are applied on show, since the buttons do not exist before the
                 // dialog is shown.
                 dialog.setOnShowListener(new ButtonColorOnShowListener(cartActivity, dialog, 0));

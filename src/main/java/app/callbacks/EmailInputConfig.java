@@ -1,12 +1,12 @@
 package app.callbacks;
 
 import a5.Assertion;
-import ag.Unit;
+import kotlin.Unit;
 import b5.EmailAssertion;
 import d5.InputDialogBuilder;
-import lg.Function1;
-import mg.Intrinsics;
-import mg.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared configuration for the email input dialog. It sets a hint and attaches an email assertion.

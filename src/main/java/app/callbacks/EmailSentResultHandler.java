@@ -8,10 +8,10 @@ import com.caltanor.core.activities.PrivacyActivity;
 
 import dialogs.ActiveDialogHolder;
 import toasts.ToastHolder;
-import stdlib.Unit;
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the result of the data-email request; a null message means success, anything else is the
@@ -38,7 +38,7 @@ public final class EmailSentResultHandler extends Lambda implements Function1 {
         }
         PrivacyActivity privacyActivity = this.activity;
         if (str == null) {
-            Intrinsics.f(privacyActivity, "context");
+            Intrinsics.checkNotNullParameter(privacyActivity, "context");
             Log.d("A", "Email enviado com sucesso");
             Toast toast = ToastHolder.currentToast;
             if (toast != null) {
@@ -54,7 +54,7 @@ public final class EmailSentResultHandler extends Lambda implements Function1 {
             // The server's message is appended in parentheses to the fixed Portuguese error text,
             // so support can see the cause.
             String str2 = "Houve um problema ao enviar seus dados, por favor entre em contato com o suporte. (" + str + ")";
-            Intrinsics.f(privacyActivity, "context");
+            Intrinsics.checkNotNullParameter(privacyActivity, "context");
             Log.d("A", String.valueOf(str2));
             // The earlier toast is cancelled so messages do not queue up.
             Toast toast3 = ToastHolder.currentToast;

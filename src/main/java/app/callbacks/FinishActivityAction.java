@@ -1,11 +1,14 @@
 package app.callbacks;
 
 import com.caltanor.core.activities.ProductListDetailActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Marks the activity as syncing, then closes it.
  */
-public final class FinishActivityAction extends mg.k_2 implements lg.a {
+public final class FinishActivityAction extends Lambda implements Function0 {
     public final ProductListDetailActivity activity;
 
     public FinishActivityAction(ProductListDetailActivity productListDetailActivity) {
@@ -19,6 +22,6 @@ public final class FinishActivityAction extends mg.k_2 implements lg.a {
         // Set before finish, so the flag is already in place when the activity closes.
         productListDetailActivity.isSyncing = true;
         productListDetailActivity.finish();
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

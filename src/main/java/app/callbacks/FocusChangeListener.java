@@ -13,6 +13,7 @@ import caltanor.fgl.com.diretodocampo.R;
 import app.network.CepFormatter;
 import app.network.RequestHandlersKt;
 import utils.ToastHolder;
+import kotlin.text.StringsKt;
 
 /**
  * Focus listener that validates a field when it loses focus; type picks the host activity.
@@ -40,7 +41,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                             if (editProfileActivity.binding.cepEditText.getText().toString().length() == 9) {
                                 // Strips the dash so the lookup URL gets the 8 digits, for example
                                 // 12345678.
-                                String cep = ug.j_2.W0(editProfileActivity.binding.cepEditText.getText().toString(), "-", "");
+                                String cep = StringsKt.W0(editProfileActivity.binding.cepEditText.getText().toString(), "-", "");
                                 EditProfileActivity.AddressLookupCallback addressLookupCallback = new EditProfileActivity.AddressLookupCallback(editProfileActivity);
                                 RequestHandlersKt.handleRequest(ag.f.V("https://viacep.com.br/ws/" + cep + "/json/", null), new JsonResultHandler(addressLookupCallback));
                                 ActiveDialogHolder.hideProgressDialog(editProfileActivity);

@@ -6,9 +6,9 @@ import android.widget.EditText;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import lg.Function1;
-import mg.Intrinsics;
-import mg.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import ug.StringUtils2;
 
 /**

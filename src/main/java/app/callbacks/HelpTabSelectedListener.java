@@ -3,7 +3,7 @@ package app.callbacks;
 import com.google.android.material.tabs.TabLayout;
 import com.caltanor.core.activities.HelpActivity;
 import com.caltanor.core.model.MarketAppInfo;
-import mg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ui.binding.AppBarBinding;
 
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ import java.util.List;
  * Changes the help title text to match the selected tab.
  */
 public final class HelpTabSelectedListener
-implements TabLayout.d {
+implements TabLayout.OnTabSelectedListener {
     public final HelpActivity activity;
     public final List<MarketAppInfo> tabs;
 
@@ -23,17 +23,17 @@ implements TabLayout.d {
     }
 
     @Override
-    public final void a(TabLayout.f tab) {
-        Intrinsics.f(tab, "tab");
+    public final void a(TabLayout.Tab tab) {
+        Intrinsics.checkNotNullParameter(tab, "tab");
     }
 
     @Override
-    public final void b(TabLayout.f tab) {
+    public final void b(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void c(TabLayout.f tab) {
-        Intrinsics.f(tab, "tab");
+    public final void c(TabLayout.Tab tab) {
+        Intrinsics.checkNotNullParameter(tab, "tab");
         // The position is used as an index into the filtered list the tabs were built from, so the
         // two must stay in the same order.
         int position = tab.d;
@@ -43,7 +43,7 @@ implements TabLayout.d {
             binding.titleTextView.setText(text);
         } else {
             String string2 = "binding";
-            Intrinsics.l(string2);
+            Intrinsics.throwUninitializedPropertyAccessException(string2);
             throw null;
         }
     }

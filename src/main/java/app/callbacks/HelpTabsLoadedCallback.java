@@ -2,18 +2,19 @@ package app.callbacks;
 
 import android.app.Dialog;
 
-import ag.Unit;
+import kotlin.Unit;
 import com.google.android.material.tabs.TabLayout;
 import com.caltanor.core.activities.HelpActivity;
 import com.caltanor.core.model.MarketAppInfo;
 import dialog.ActiveDialogHolder;
-import lg.Function2;
-import mg.Intrinsics;
-import mg.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import ui.binding.AppBarBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the help tabs from the loaded info items, keeping only "about_caltanor" items that are
@@ -45,47 +46,47 @@ implements Function2 {
             ArrayList filtered = new ArrayList<>();
             for (Object item : (Iterable) list) {
                 MarketAppInfo info = (MarketAppInfo) item;
-                if (Intrinsics.a(info.getCodename(), "about_caltanor") && !Intrinsics.a(info.getTitle(), "Termos")) {
+                if (Intrinsics.areEqual(info.getCodename(), "about_caltanor") && !Intrinsics.areEqual(info.getTitle(), "Termos")) {
                     filtered.add(item);
                 }
             }
             HelpActivity helpActivity = this.activity;
             AppBarBinding binding = helpActivity.binding;
             if (binding == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TabLayout) binding.tabs).c0.clear();
             AppBarBinding binding1 = helpActivity.binding;
             if (binding1 == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TabLayout) binding1.tabs).k();
             for (MarketAppInfo info : (ArrayList<MarketAppInfo>) filtered) {
                 AppBarBinding tabBinding = helpActivity.binding;
                 if (tabBinding == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TabLayout tabs = (TabLayout) tabBinding.tabs;
-                TabLayout.f tab = tabs.j();
+                TabLayout.Tab tab = tabs.j();
                 tab.c(info.getTitle());
                 tabs.b(tab);
             }
             // The title shows the first item's text; with no items it keeps its previous text.
-            MarketAppInfo first = (MarketAppInfo) bg.r_2.S(filtered);
+            MarketAppInfo first = (MarketAppInfo) CollectionsKt.S(filtered);
             if (first != null) {
                 AppBarBinding textBinding = helpActivity.binding;
                 if (textBinding == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 textBinding.titleTextView.setText(first.getText());
             }
             AppBarBinding listenerBinding = helpActivity.binding;
             if (listenerBinding == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TabLayout) listenerBinding.tabs).a(new HelpTabSelectedListener(helpActivity, filtered));

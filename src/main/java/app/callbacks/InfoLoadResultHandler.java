@@ -14,13 +14,13 @@ import java.util.List;
 
 import a1.ActiveDialogHolder;
 import a6.ToastHolder;
-import ag.Unit;
+import kotlin.Unit;
 import app.checkout.PrivacyPolicyDialog;
-import lg.Function0;
-import lg.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import caltanor.fgl.com.diretodocampo.R;
-import mg.Intrinsics;
-import mg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import o9.FormatUtils;
 
 /**

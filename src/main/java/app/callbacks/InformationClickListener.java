@@ -7,7 +7,7 @@ import com.caltanor.core.singletons.Client;
 
 import androidx.fragment.app.FragmentManager;
 import app.checkout.DeliveryAddressSheet;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two buttons: index 0 toggles the checkbox setting, and any other index
@@ -29,20 +29,20 @@ public final class InformationClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = InformationActivity.defaultIndex;
-                Intrinsics.f(informationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(informationActivity, "this$0");
                 // Saves the checkbox's current state on the client at the moment of the click.
                 Client.Companion.load().setHasMeliuz(informationActivity.binding.meliuzCheckBox.isChecked());
                 break;
             default:
                 int i3 = InformationActivity.defaultIndex;
-                Intrinsics.f(informationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(informationActivity, "this$0");
                 final DeliveryAddressSheet deliveryAddressSheet = new DeliveryAddressSheet();
                 // The sheet opens pre-filled; on confirm it refreshes this screen through
                 // InformationRefreshAction.
                 deliveryAddressSheet.prefillEnabled = true;
                 deliveryAddressSheet.onConfirm = new InformationRefreshAction(informationActivity);
                 FragmentManager supportFragmentManager = informationActivity.getSupportFragmentManager();
-                Intrinsics.e(supportFragmentManager, "supportFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                 // Showing is skipped once state is saved, so a click arriving after that point
                 // does nothing.
                 if (!supportFragmentManager.C) {

@@ -2,12 +2,12 @@ package app.callbacks;
 
 import com.caltanor.core.activities.InformationActivity;
 
-import ag.Unit;
+import kotlin.Unit;
 import ee.FormScreenKt;
-import f0.Composer;
+import androidx.compose.runtime.Composer;
 import f0.ComposerScope;
-import lg.Function2;
-import mg.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import o9.FormatUtils;
 import y.WhiteKt;
 

@@ -5,11 +5,14 @@ import app.services.ServiceLocator;
 
 import com.caltanor.core.activities.InformationActivity;
 import com.caltanor.core.model.Customer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Loads the stored customer, then fetches the remote one behind a loading dialog.
  */
-public final class InformationCustomerAction extends mg.k_2 implements lg.a {
+public final class InformationCustomerAction extends Lambda implements Function0 {
     public final InformationActivity activity;
 
     public InformationCustomerAction(InformationActivity informationActivity) {
@@ -29,6 +32,6 @@ public final class InformationCustomerAction extends mg.k_2 implements lg.a {
         ActiveDialogHolder.showLoading(informationActivity);
         ServiceLocator.instance.getNetworkService()
                 .fetchCustomer(new InfoLoadCallback(informationActivity, customer, informationCallback));
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

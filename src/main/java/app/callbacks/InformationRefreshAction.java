@@ -1,11 +1,14 @@
 package app.callbacks;
 
 import com.caltanor.core.activities.InformationActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action that only asks the information screen to refresh its delivery data.
  */
-public final class InformationRefreshAction extends mg.k_2 implements lg.a {
+public final class InformationRefreshAction extends Lambda implements Function0 {
     public final InformationActivity activity;
 
     public InformationRefreshAction(InformationActivity informationActivity) {
@@ -18,6 +21,6 @@ public final class InformationRefreshAction extends mg.k_2 implements lg.a {
         // Only the static field is read; the value itself is not used.
         int defaultIndex = InformationActivity.DEFAULT_INDEX;
         this.activity.updateDeliveryInfo();
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.callbacks;
 
-import ag.Unit;
+import kotlin.Unit;
 import com.caltanor.core.activities.InformationActivity;
-import lg.Function0;
-import mg.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same behaviour as InformationShowCallback: marks client info as required and shows it.

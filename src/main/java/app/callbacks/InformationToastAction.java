@@ -7,10 +7,10 @@ import android.widget.Toast;
 import com.caltanor.core.activities.InformationActivity;
 
 import toasts.ToastHolder;
-import stdlib.Unit;
-import functions.Function0;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the string resource given at construction as a long toast on the information screen.
@@ -31,7 +31,7 @@ public final class InformationToastAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Context activity = this.activity;
-        Intrinsics.f(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         // The old toast is cancelled and cleared before the new one is stored, so only one is
         // tracked.
         Toast toast = ToastHolder.currentToast;

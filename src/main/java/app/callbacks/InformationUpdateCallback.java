@@ -25,6 +25,8 @@ import kotlin.jvm.internal.Lambda;
 import caltanor.fgl.com.diretodocampo.R;
 import toasts.ToastHolder;
 import ui.binding.InformationBinding;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Receives operating days, an optional warning and an optional error; an error takes precedence
@@ -59,14 +61,14 @@ public final class InformationUpdateCallback extends Lambda implements Function3
                     // previous selection is left as it was.
                     if (hasDays) {
                         storedDays.addAll(days);
-                        activity.selectedOperatingDay = (OperatingDay) bg.r_2.R(operatingDays);
+                        activity.selectedOperatingDay = (OperatingDay) CollectionsKt.R(operatingDays);
                         InformationActivity.selectFirstEnabledTime(activity);
                     }
                     activity.setupOrderSections();
                     // "after" is true when the first day has no time slots or the current time is
                     // past the end of its last slot.
                     Date now = Calendar.getInstance().getTime();
-                    OperatingDay firstDay = (OperatingDay) bg.r_2.S(storedDays);
+                    OperatingDay firstDay = (OperatingDay) CollectionsKt.S(storedDays);
                     boolean after;
                     if (firstDay != null) {
                         int size = firstDay.getOperatingTimes().size();
@@ -100,7 +102,7 @@ public final class InformationUpdateCallback extends Lambda implements Function3
                             // Collects every time slot across all days so the disabled count can
                             // be compared with the total.
                             for (OperatingDay day : (List<OperatingDay>) operatingDays) {
-                                allTimes = bg.r_2.Z((Iterable) day.getOperatingTimes(), (Collection) allTimes);
+                                allTimes = CollectionsKt.Z((Iterable) day.getOperatingTimes(), (Collection) allTimes);
                             }
                             int size = allTimes.size();
                             ArrayList disabledTimes = new ArrayList<>();
@@ -124,12 +126,12 @@ public final class InformationUpdateCallback extends Lambda implements Function3
                     }
                     InformationBinding binding = activity.binding;
                     if (binding == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The chosen message is shown both in the composed screen content and as a
                     // toast.
-                    m0.a content = m0.b.c(-257771659, new InformationScreenContent(activity, messageRes), true);
+                    m0.a content = ComposableLambdaKt.c(-257771659, new InformationScreenContent(activity, messageRes), true);
                     binding.composeView.setContent(content);
                     Toast toast = ToastHolder.currentToast;
                     if (toast != null) {

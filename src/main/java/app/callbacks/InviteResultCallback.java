@@ -7,11 +7,10 @@ import android.widget.Toast;
 
 import a1.ActiveDialogHolder;
 import a6.ToastHolder;
-import ag.Unit;
+import kotlin.Unit;
 import com.caltanor.core.activities.ProductListDetailActivity;
-import lg.Function1;
-import mg.Lambda;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import caltanor.fgl.com.diretodocampo.R;
 
 /**

@@ -9,11 +9,15 @@ import com.caltanor.core.activities.ProductListDetailActivity;
 import com.caltanor.core.model.Customer;
 
 import caltanor.fgl.com.diretodocampo.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the lookup of a customer by phone when inviting someone to a list.
  */
-public final class InviteUserResultHandler extends mg.k_2 implements lg.p_2 {
+public final class InviteUserResultHandler extends Lambda implements Function2 {
     public final ProductListDetailActivity this$0;
     public final String uPhone$delegate;
 
@@ -49,7 +53,7 @@ public final class InviteUserResultHandler extends mg.k_2 implements lg.p_2 {
         } else {
             int zero = ProductListDetailActivity.ZERO;
             String title = productListDetailActivity.getString(R.string.usuarioNaoEncontrado);
-            mg.j_2.f(phone, "phone");
+            Intrinsics.checkNotNullParameter(phone, "phone");
             // The raw phone is the fallback shown when formatting fails.
             String formattedPhone = phone;
             // Formats the digits as (XXX)XXXXX-XXXXXX; keeps the raw value when it is too short
@@ -57,7 +61,7 @@ public final class InviteUserResultHandler extends mg.k_2 implements lg.p_2 {
                 // Exactly 14 indexes are read. A shorter string throws, which is caught, and the
                 // raw phone is kept; characters past the 14th are dropped.
                 char[] digits = phone.toCharArray();
-                mg.j_2.e(digits, "this as java.lang.String).toCharArray()");
+                Intrinsics.checkNotNullExpressionValue(digits, "this as java.lang.String).toCharArray()");
                 formattedPhone = "(" + digits[0] + digits[1] + digits[2] + ")" + digits[3] + digits[4] + digits[5]
                         + digits[6] + digits[7] + "-" + digits[8] + digits[9] + digits[10] + digits[11] + digits[12]
                         + digits[13];
@@ -69,6 +73,6 @@ public final class InviteUserResultHandler extends mg.k_2 implements lg.p_2 {
                     productListDetailActivity.getString(R.string.desejaConvidarPessoaNaoEncontrada, formattedPhone),
                     new ShareListCallback(productListDetailActivity));
         }
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,11 +9,11 @@ import com.caltanor.core.model.OperatingDay;
 import java.util.List;
 
 import a6.ToastHolder;
-import ag.Unit;
+import kotlin.Unit;
 import ui.binding.MarketInfoBinding;
-import lg.Function3;
-import mg.Intrinsics;
-import mg.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows a market's operating days, or on error shows the error text as a toast. The status

@@ -3,16 +3,16 @@ package app.callbacks;
 import android.app.Dialog;
 
 import a1.ActiveDialogHolder;
-import ag.Unit;
+import kotlin.Unit;
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.activities.AddressActivity;
 import com.caltanor.core.enums.DeliveryType;
 import com.caltanor.core.model.Market;
 import app.events.BrandMarketCache;
-import lg.Function2;
-import mg.Lambda;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import java.util.TimeZone;
+import com.google.gson.GsonBuilder;
 
 /**
  * Handles the chosen market as (market, error). On success it caches and saves it, applies its
@@ -44,7 +44,7 @@ public final class MarketSelectCallback extends Lambda implements Function2 {
             BrandMarketCache.market = market;
             try {
                 // A save or time-zone failure is ignored; the in-memory market is still set.
-                CoreApplication.Companion.getDatabase().writeString("CURRENT_MARKET_V20", new com.google.gson.d().a().h(market));
+                CoreApplication.Companion.getDatabase().writeString("CURRENT_MARKET_V20", new GsonBuilder().a().h(market));
                 if (market != null) {
                     String timeZone = market.getTimeZone();
                     if (timeZone != null) {

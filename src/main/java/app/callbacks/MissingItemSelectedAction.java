@@ -5,11 +5,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caltanor.core.activities.InformationActivity;
 import com.caltanor.core.model.MissingItemOption;
 import com.caltanor.core.singletons.CurrentOrder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Records the chosen missing-item option on the current order and redraws the list.
  */
-public final class MissingItemSelectedAction extends mg.k_2 implements lg.l_2 {
+public final class MissingItemSelectedAction extends Lambda implements Function1 {
     public final InformationActivity activity;
 
     public MissingItemSelectedAction(InformationActivity informationActivity) {
@@ -28,6 +31,6 @@ public final class MissingItemSelectedAction extends mg.k_2 implements lg.l_2 {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

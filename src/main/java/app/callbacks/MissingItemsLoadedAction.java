@@ -12,11 +12,15 @@ import java.util.Collection;
 import java.util.List;
 
 import app.ui.adapter.MissingItemAdapter;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fills the missing-item options once they load, or hides the section on error or an empty list.
  */
-public final class MissingItemsLoadedAction extends mg.k_2 implements lg.p_2 {
+public final class MissingItemsLoadedAction extends Lambda implements Function2 {
     public final InformationActivity activity;
 
     public MissingItemsLoadedAction(InformationActivity informationActivity) {
@@ -35,16 +39,16 @@ public final class MissingItemsLoadedAction extends mg.k_2 implements lg.p_2 {
                 CurrentOrder.Companion companion = CurrentOrder.Companion;
                 CurrentOrder order = companion.getInstance();
                 // Preselects the first option so the order always has a choice once options exist.
-                MissingItemOption missingItemOption = (MissingItemOption) bg.r_2.S(list);
+                MissingItemOption missingItemOption = (MissingItemOption) CollectionsKt.S(list);
                 order.setMissingItemsOptionId(missingItemOption != null ? Integer.valueOf(missingItemOption.getId()) : null);
                 CurrentOrder order2 = companion.getInstance();
-                MissingItemOption missingItemOption2 = (MissingItemOption) bg.r_2.S(list);
+                MissingItemOption missingItemOption2 = (MissingItemOption) CollectionsKt.S(list);
                 order2.setMissingItemsOption(missingItemOption2 != null ? missingItemOption2.getDescription() : null);
                 MissingItemAdapter missingItemAdapter = new MissingItemAdapter(list, new MissingItemSelectedAction(informationActivity));
                 // 1 is the vertical orientation.
                 informationActivity.binding.missingItemsOptionsRecyclerView.setLayoutManager(new LinearLayoutManager(1));
                 informationActivity.binding.missingItemsOptionsRecyclerView.setAdapter(missingItemAdapter);
-                return ag.q_2.a;
+                return Unit.INSTANCE;
             }
         }
         // Reached on any error or on a null or empty list; 8 is View.GONE, which hides both the
@@ -53,6 +57,6 @@ public final class MissingItemsLoadedAction extends mg.k_2 implements lg.p_2 {
         view.setVisibility(8);
         View view2 = informationActivity.binding.missingItemsOptionsRecyclerView;
         view2.setVisibility(8);
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -24,6 +24,10 @@ import app.network.CepFormatter;
 import app.remote.MarketApi;
 import services.ServiceLocator;
 import util.ListUtils;
+import com.google.gson.GsonBuilder;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dialog click listener whose kind picks the action: 0 saves the cart to a chosen list, 1 sets a
@@ -69,7 +73,7 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
                             Market.Companion companion = Market.Companion;
                             String json = prefs.readString("CURRENT_MARKET_V20");
                             companion.getClass();
-                            BrandMarketCache.market = (Market) new com.google.gson.d().a().c(Market.class, json);
+                            BrandMarketCache.market = (Market) new GsonBuilder().a().c(Market.class, json);
                             market = BrandMarketCache.market;
                         }
                     } catch (Exception e) {
@@ -115,13 +119,13 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
                     // The saved product is the page shown in the view pager, not one chosen in the
                     // dialog.
                     Product currentProduct = (Product) products.get(binding.viewPager.getCurrentItem());
-                    ag.i_2[] pairs = new ag.i_2[2];
+                    Pair[] pairs = new Pair[2];
                     Integer productId = currentProduct.getId();
-                    pairs[0] = new ag.i_2<>("product_id", productId);
+                    pairs[0] = new Pair<>("product_id", productId);
                     // Amount is at least 1, so a product not in the cart is saved with amount 1.
                     Integer amount = Math.max(currentProduct.getAmountInCart(), 1);
-                    pairs[1] = new ag.i_2<>("amount", amount);
-                    List items = ListUtils.toList(bg.y_2.f1(pairs));
+                    pairs[1] = new Pair<>("amount", amount);
+                    List items = ListUtils.toList(MapsKt.f1(pairs));
                     MarketApi.Defaults.saveProductsToList$default(provider.getApi(), selectedMarketId, id2, name2, customerIntId2, items, false, new ProductSaveErrorCallback(productDetailActivity), 96);
                     return;
                 }
@@ -139,7 +143,7 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
                 return;
             default:
                 EditText editText2 = (EditText) payload;
-                lg.l_2 callback = (lg.l_2) host;
+                Function1 callback = (Function1) host;
                 String text = editText2.getText().toString();
                 // A null callback makes the click a no-op.
                 if (callback != null) {

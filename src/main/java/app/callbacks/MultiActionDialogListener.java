@@ -42,7 +42,7 @@ public final class MultiActionDialogListener implements DialogInterface.OnClickL
                     Cart.Companion.getInstance().setProductNote(product, input.getText().toString());
                     CartBinding cartBinding = activity.binding;
                     if (cartBinding == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RecyclerView.Adapter adapter = cartBinding.productsRecyclerView.getAdapter();

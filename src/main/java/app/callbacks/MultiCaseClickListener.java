@@ -20,6 +20,10 @@ import app.events.BrandMarketCache;
 import app.events.PrefsStore;
 import extensions.StringFormatter;
 import services.ServiceLocator;
+import com.google.gson.GsonBuilder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * Click listener whose meaning of primary and secondary depends on type; the casts below throw if
@@ -49,7 +53,7 @@ public final class MultiCaseClickListener implements DialogInterface.OnClickList
                     CartActivity cartActivity = (CartActivity) secondary;
                     // The list name is derived from the typed text before it is saved as a new
                     // cart list.
-                    String listName = ug.n_2.x1(editText.getText().toString()).toString();
+                    String listName = StringsKt.x1(editText.getText().toString()).toString();
                     ArrayList productIdAmountList = Cart.Companion.getInstance().getProductIdAmountList();
                     // Loads the current market from the preferences when it is not cached yet
                     if (BrandMarketCache.market == null) {
@@ -58,7 +62,7 @@ public final class MultiCaseClickListener implements DialogInterface.OnClickList
                             // An empty stored string is skipped, so the cache stays null rather
                             // than failing to parse.
                             if ((prefs.readString("CURRENT_MARKET_V20").length() == 0 ? 1 : 0) == 0) {
-                                BrandMarketCache.market = (Market) new com.google.gson.d().a().c(Market.class, prefs.readString("CURRENT_MARKET_V20"));
+                                BrandMarketCache.market = (Market) new GsonBuilder().a().c(Market.class, prefs.readString("CURRENT_MARKET_V20"));
                             }
                         } catch (Exception unused) {
                             // A parse failure leaves the cache null, and an empty market id is
@@ -94,7 +98,7 @@ public final class MultiCaseClickListener implements DialogInterface.OnClickList
                         try {
                             PrefsStore prefs = CoreApplication.INSTANCE.getDatabase();
                             if ((prefs.readString("CURRENT_MARKET_V20").length() == 0 ? 1 : 0) == 0) {
-                                BrandMarketCache.market = (Market) new com.google.gson.d().a().c(Market.class, prefs.readString("CURRENT_MARKET_V20"));
+                                BrandMarketCache.market = (Market) new GsonBuilder().a().c(Market.class, prefs.readString("CURRENT_MARKET_V20"));
                             }
                         } catch (Exception unused) {
                             BrandMarketCache.market = null;
@@ -124,7 +128,7 @@ public final class MultiCaseClickListener implements DialogInterface.OnClickList
                 }
             case 3:
                 {
-                    lg.p_2 callback = (lg.p_2) primary;
+                    Function2 callback = (Function2) primary;
                     List list = (List) secondary;
                     if (callback != null) {
                         // "which" indexes the list directly; a list shorter than the dialog items
@@ -138,7 +142,7 @@ public final class MultiCaseClickListener implements DialogInterface.OnClickList
                     // Any type other than 0 to 3 lands here and expects an EditText plus a text
                     // callback.
                     EditText editText = (EditText) primary;
-                    lg.l_2 callback = (lg.l_2) secondary;
+                    Function1 callback = (Function1) secondary;
                     String text = editText.getText().toString();
                     if (callback != null) {
                         callback.invoke(text);

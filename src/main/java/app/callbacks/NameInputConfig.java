@@ -1,10 +1,10 @@
 package app.callbacks;
 
-import ag.Unit;
+import kotlin.Unit;
 import d5.InputDialogBuilder;
-import lg.Function1;
-import mg.Intrinsics;
-import mg.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Configures the name input dialog to require both a first name and a surname.

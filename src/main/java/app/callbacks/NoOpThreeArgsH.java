@@ -1,8 +1,8 @@
 package app.callbacks;
 
-import ag.Unit;
-import lg.Function3;
-import mg.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Three-argument callback that ignores its inputs; shared through INSTANCE.

@@ -1,9 +1,13 @@
 package app.callbacks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Three-argument callback that ignores its inputs; the single INSTANCE serves as a default.
  */
-public final class NoOpTriConsumer extends mg.k_2 implements lg.q_2 {
+public final class NoOpTriConsumer extends Lambda implements Function3 {
     public static final NoOpTriConsumer INSTANCE = new NoOpTriConsumer();
 
     public NoOpTriConsumer() {
@@ -12,6 +16,6 @@ public final class NoOpTriConsumer extends mg.k_2 implements lg.q_2 {
 
     @Override
     public final Object t(Object request, Object response, Object result) {
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,13 @@
 package app.callbacks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Three-argument callback that does nothing; one shared instance serves all callers.
  */
-public final class NoOpTripleAction extends mg.k_2 implements lg.q_2 {
+public final class NoOpTripleAction extends Lambda implements Function3 {
     public static final NoOpTripleAction INSTANCE = new NoOpTripleAction();
 
     public NoOpTripleAction() {
@@ -13,6 +17,6 @@ public final class NoOpTripleAction extends mg.k_2 implements lg.q_2 {
     // Ignores the request, the response and the result
     @Override
     public final Object t(Object request, Object response, Object result) {
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

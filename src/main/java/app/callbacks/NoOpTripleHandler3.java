@@ -1,13 +1,12 @@
 package app.callbacks;
 
 import json.JsonUtils;
-import results.ApiResult;
-import http.ApiRequest;
-import http.HttpResponse;
-
-import stdlib.Unit;
-import functions.Function3;
-import internal.Lambda;
+import com.github.kittinunf.result.Result;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Another stateless no-op logger: forwards the arguments to JsonUtils.log and returns Unit. Use
@@ -18,7 +17,7 @@ public final class NoOpTripleHandler3 extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        JsonUtils.log((ApiRequest) p1, "<anonymous parameter 0>", (HttpResponse) p2, "<anonymous parameter 1>", (ApiResult) p3, "<anonymous parameter 2>");
+        JsonUtils.log((Request) p1, "<anonymous parameter 0>", (Response) p2, "<anonymous parameter 1>", (Result) p3, "<anonymous parameter 2>");
         return Unit.INSTANCE;
     }
 

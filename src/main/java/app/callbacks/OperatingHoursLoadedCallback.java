@@ -4,14 +4,14 @@ import android.app.Dialog;
 import android.util.Log;
 import android.widget.Toast;
 
-import ag.Unit;
+import kotlin.Unit;
 import app.remote.MarketApi;
 import com.caltanor.core.activities.BrandInfoActivity;
 import com.caltanor.core.model.OperatingDay;
 import dialog.ActiveDialogHolder;
-import lg.Function3;
-import mg.Intrinsics;
-import mg.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import services.ServiceLocator;
 import toast.ToastHolder;
 import ui.binding.BrandInfoBinding;
@@ -44,7 +44,7 @@ implements Function3 {
         if (string2 == null) {
             BrandInfoBinding binding = brandInfoActivity.binding;
             if (binding == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             OperatingDay.Companion.getClass();
@@ -64,7 +64,7 @@ implements Function3 {
                     shownDialog.dismiss();
                 }
             }
-            Intrinsics.f(brandInfoActivity, "context");
+            Intrinsics.checkNotNullParameter(brandInfoActivity, "context");
             Log.d("A", string2);
             Toast toast = ToastHolder.toast;
             if (toast != null) {

@@ -2,9 +2,9 @@ package app.callbacks;
 
 import com.caltanor.core.activities.OrderEditingCheckoutActivity;
 
-import stdlib.Unit;
-import functions.Function0;
-import internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that makes the bound checkout screen reload its cart; it holds the

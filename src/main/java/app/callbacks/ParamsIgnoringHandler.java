@@ -1,11 +1,11 @@
 package app.callbacks;
 
-import http.ApiRequest;
-import http.HttpResponse;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
-import result.ApiResult;
+import com.github.kittinunf.result.Result;
 import text.JsonUtils;
 
 /**
@@ -21,8 +21,8 @@ public final class ParamsIgnoringHandler extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object request, Object response, Object result) {
-        JsonUtils.checkParametersNotNull((ApiRequest) request, "<anonymous parameter 0>", (HttpResponse) response,
-                "<anonymous parameter 1>", (ApiResult) result, "<anonymous parameter 2>");
+        JsonUtils.checkParametersNotNull((Request) request, "<anonymous parameter 0>", (Response) response,
+                "<anonymous parameter 1>", (Result) result, "<anonymous parameter 2>");
         return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,8 @@ import android.widget.EditText;
 import com.caltanor.core.activities.EditProfileActivity;
 
 import caltanor.fgl.com.diretodocampo.R;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks that both password fields are filled, match and have 6 characters before passing the
@@ -15,7 +17,7 @@ public final class PasswordConfirmClickListener implements DialogInterface.OnCli
     public final EditText passwordField;
     public final EditText confirmationField;
     public final EditProfileActivity activity;
-    public final lg.l_2 completion;
+    public final Function1 completion;
 
     public PasswordConfirmClickListener(EditText passwordField, EditText confirmationField, EditProfileActivity activity, UserRegistrationCallback completion) {
         this.passwordField = passwordField;
@@ -33,7 +35,7 @@ public final class PasswordConfirmClickListener implements DialogInterface.OnCli
         // Empty fields are reported first, before the match and length checks.
         if ((password.length() == 0) || (confirmation.length() == 0)) {
             message = editProfileActivity.getString(R.string.fill_all_fields_message);
-        } else if (!mg.j_2.a(password, confirmation)) {
+        } else if (!Intrinsics.areEqual(password, confirmation)) {
             message = editProfileActivity.getString(R.string.passwords_dont_match_message);
         } else if (password.length() == 6 || confirmation.length() == 6) {
             // Only the password is passed on; no error is shown on success.

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import com.caltanor.core.activities.ConfirmationActivity;
 
-import mg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ui.binding.ConfirmationBinding;
 import wf.PixTimerListener;
 

@@ -13,10 +13,10 @@ import dialogs.ActiveDialogHolder;
 import toasts.ToastHolder;
 import app.remote.MarketApi;
 import adapters.PaymentTypeAdapter;
-import stdlib.Unit;
-import functions.Function2;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import ui.binding.BrandInfoBinding;
 import services.ServiceLocator;
 
@@ -40,7 +40,7 @@ public final class PaymentTypesHandler extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         List paymentTypes = (List) obj;
         String str = (String) obj2;
-        Intrinsics.f(paymentTypes, "paymentTypes");
+        Intrinsics.checkNotNullParameter(paymentTypes, "paymentTypes");
         BrandInfoActivity boundActivity = this.activity;
         if (str == null) {
             PaymentType.Companion companion = PaymentType.Companion;
@@ -67,7 +67,7 @@ public final class PaymentTypesHandler extends Lambda implements Function2 {
                     currentDialog2.dismiss();
                 }
             }
-            Intrinsics.f(boundActivity, "context");
+            Intrinsics.checkNotNullParameter(boundActivity, "context");
             Log.d("A", str);
             // Only one toast is kept at a time: the previous one is cancelled before the new one
             // replaces it in the shared holder.

@@ -2,11 +2,15 @@ package app.callbacks;
 
 import app.forms.InputDialogBuilder;
 import app.validation.InputValidation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless configuration for the phone input dialog.
  */
-public final class PhoneInputConfig extends mg.k_2 implements lg.l_2 {
+public final class PhoneInputConfig extends Lambda implements Function1 {
     public static final PhoneInputConfig INSTANCE = new PhoneInputConfig();
 
     public PhoneInputConfig() {
@@ -16,13 +20,13 @@ public final class PhoneInputConfig extends mg.k_2 implements lg.l_2 {
     @Override
     public final Object invoke(Object receiver) {
         InputDialogBuilder inputDialogBuilder = (InputDialogBuilder) receiver;
-        mg.j_2.f(inputDialogBuilder, "$this$input");
+        Intrinsics.checkNotNullParameter(inputDialogBuilder, "$this$input");
         inputDialogBuilder.getPrompt().text = "Digite seu telefone";
         InputValidation validation = inputDialogBuilder.getValidation();
         // Accepts 13 or 14 characters, the lengths a masked phone can take.
         validation.setMinLength(13);
         validation.setMaxLength(14);
         validation.errorMessage = "O telefone inserido é inválido";
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

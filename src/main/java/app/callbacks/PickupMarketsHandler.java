@@ -17,11 +17,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 import caltanor.fgl.com.diretodocampo.R;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Loads the markets for store pickup and shows them as a pick list.
  */
-public final class PickupMarketsHandler extends mg.k_2 implements lg.p_2 {
+public final class PickupMarketsHandler extends Lambda implements Function2 {
     public final AddressActivity this$0;
 
     public PickupMarketsHandler(AddressActivity addressActivity) {
@@ -44,7 +51,7 @@ public final class PickupMarketsHandler extends mg.k_2 implements lg.p_2 {
         // An error wins over any market list; a null list with no error shows nothing at all.
         if (errorMessage != null) {
             Context applicationContext = this.this$0.getApplicationContext();
-            mg.j_2.e(applicationContext, "applicationContext");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
             Log.d("A", "Ocorreram erros ao carregar mercados para retirada em loja.");
             Toast toast = ToastHolder.toast;
             if (toast != null) {
@@ -60,15 +67,15 @@ public final class PickupMarketsHandler extends mg.k_2 implements lg.p_2 {
         } else if (marketList != null) {
             AddressActivity addressActivity = this.this$0;
             // One row per market is built, sized in advance from the input list.
-            ArrayList rows = new ArrayList<>(bg.m_2.K(marketList));
+            ArrayList rows = new ArrayList<>(CollectionsKt.K(marketList));
             for (SimplifiedMarket simplifiedMarket : marketList) {
                 // Each row maps keys to values; only "name" and "address" are bound to the view,
                 // and "id" stays in the row unused by the adapter.
-                ag.i_2[] pairs = new ag.i_2[3];
-                pairs[0] = new ag.i_2<>("id", simplifiedMarket.getId());
-                pairs[1] = new ag.i_2<>("name", simplifiedMarket.getName());
-                pairs[2] = new ag.i_2<>("address", simplifiedMarket.getAddress());
-                rows.add(bg.y_2.f1(pairs));
+                Pair[] pairs = new Pair[3];
+                pairs[0] = new Pair<>("id", simplifiedMarket.getId());
+                pairs[1] = new Pair<>("name", simplifiedMarket.getName());
+                pairs[2] = new Pair<>("address", simplifiedMarket.getAddress());
+                rows.add(MapsKt.f1(pairs));
             }
             // The from keys map by position to the title and subtitle views, so the two arrays
             // must stay in the same order.
@@ -79,6 +86,6 @@ public final class PickupMarketsHandler extends mg.k_2 implements lg.p_2 {
             DialogHelper.showAdapterDialog(addressActivity, "Selecione onde você deseja retirar o seu pedido:", marketList,
                     new MarketPickCallback(addressActivity), adapter);
         }
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

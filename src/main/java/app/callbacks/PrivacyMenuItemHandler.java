@@ -8,10 +8,10 @@ import com.caltanor.core.enums.PrivacyMenuItem;
 import com.caltanor.core.menu.activities.TermsOfUseActivity;
 
 import app.crm.SessionValidator;
-import stdlib.Unit;
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles privacy menu taps by the item's position in PrivacyMenuItem.
@@ -27,7 +27,7 @@ public final class PrivacyMenuItemHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         PrivacyMenuItem privacyMenuItem = (PrivacyMenuItem) obj;
-        Intrinsics.f(privacyMenuItem, "it");
+        Intrinsics.checkNotNullParameter(privacyMenuItem, "it");
         // Cases follow the enum's declaration order; reordering PrivacyMenuItem changes which
         // action each item runs. Positions beyond 3 do nothing.
         switch (privacyMenuItem.ordinal()) {

@@ -6,10 +6,10 @@ import com.caltanor.core.products.model.Product;
 import com.caltanor.core.singletons.Cart;
 
 import app.crm.AnalyticsTracker;
-import stdlib.Unit;
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adds a tapped search result to the cart with origin SEARCHING, then records the add in
@@ -26,7 +26,7 @@ public final class ProductAddToCartHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Product product = (Product) obj;
-        Intrinsics.f(product, "it");
+        Intrinsics.checkNotNullParameter(product, "it");
         int i = ProductsSearchActivity.NO_STATE;
         ProductsSearchActivity productsSearchActivity = this.activity;
         productsSearchActivity.getClass();

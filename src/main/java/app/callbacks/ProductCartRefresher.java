@@ -6,10 +6,10 @@ import com.caltanor.core.activities.ProductsSearchActivity;
 import com.caltanor.core.products.model.Product;
 import com.caltanor.core.singletons.Cart;
 
-import stdlib.Unit;
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Removes one unit of the product from the cart, then refreshes the search list and the cart
@@ -26,7 +26,7 @@ public final class ProductCartRefresher extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Product product = (Product) obj;
-        Intrinsics.f(product, "it");
+        Intrinsics.checkNotNullParameter(product, "it");
         int i = ProductsSearchActivity.NO_STATE;
         ProductsSearchActivity productsSearchActivity = this.activity;
         productsSearchActivity.getClass();

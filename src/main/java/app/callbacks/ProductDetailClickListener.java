@@ -9,8 +9,8 @@ import com.caltanor.core.singletons.Cart;
 
 import java.util.List;
 
-import lg.Function2;
-import mg.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog click listener shared by two uses, chosen by kind. The meaning of first and second

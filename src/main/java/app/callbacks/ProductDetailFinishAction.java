@@ -2,14 +2,14 @@ package app.callbacks;
 
 import com.caltanor.core.activities.ProductDetailActivityV2;
 
-import ag.Unit;
-import lg.Function0;
-import mg.KotlinLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Finish action for the product detail screen. Closes the activity.
  */
-public final class ProductDetailFinishAction extends KotlinLambda implements Function0 {
+public final class ProductDetailFinishAction extends Lambda implements Function0 {
   public final ProductDetailActivityV2 activity;
 
   public ProductDetailFinishAction(ProductDetailActivityV2 productDetailActivityV2) {

@@ -2,9 +2,9 @@ package app.callbacks;
 
 import com.caltanor.core.activities.ProductDetailActivity;
 
-import ag.Unit;
-import lg.Function0;
-import mg.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that closes the product detail screen when it is invoked.

@@ -8,12 +8,16 @@ import java.util.UUID;
 
 import app.events.PrefsStore;
 import app.network.RequestHandlersKt;
+import com.github.kittinunf.fuel.core.Request;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives both recommendation lists, tracking URLs and an error; loads recommendations either
  * way.
  */
-public final class ProductDetailLoadAction extends mg.k_2 implements lg.r_2 {
+public final class ProductDetailLoadAction extends Lambda implements Function4 {
     public final ProductDetailActivity activity;
 
     public ProductDetailLoadAction(ProductDetailActivity productDetailActivity) {
@@ -33,7 +37,7 @@ public final class ProductDetailLoadAction extends mg.k_2 implements lg.r_2 {
                 // Each URL is requested once with the x-user-id header, and the response is
                 // ignored.
                 for (String url : (List<String>) urls) {
-                    v7.y_2 request = ag.f.V(url, null);
+                    Request request = ag.f.V(url, null);
                     String userId = "";
                     // Reads the device id from the preferences, or creates and stores a new one
                     if (CoreApplication.logTag == null
@@ -59,6 +63,6 @@ public final class ProductDetailLoadAction extends mg.k_2 implements lg.r_2 {
         }
         // Called even on error, so the screen always finishes its recommendation step.
         productDetailActivity.loadProductRecommendations();
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

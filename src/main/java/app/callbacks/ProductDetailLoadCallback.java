@@ -1,14 +1,13 @@
 package app.callbacks;
 
-import ag.Unit;
+import kotlin.Unit;
 import app.events.PrefsStore;
 import app.network.RequestHandlersKt;
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.activities.ProductDetailActivityV2;
-import lg.Function4;
-import mg.Lambda;
-import v7.ApiRequest;
-
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.Request;
 import java.util.List;
 import java.util.UUID;
 
@@ -40,7 +39,7 @@ implements Function4 {
                 for (String string3 : (List<String>) list3) {
                     // Each URL gets a request sent with the device id as the x-user-id header; the
                     // response is ignored.
-                    ApiRequest request = ag.f.V(string3, null);
+                    Request request = ag.f.V(string3, null);
                     String deviceId = CoreApplication.logTag;
                     String userId = "";
                     // Load the stored device id, creating and saving a new one when none exists yet

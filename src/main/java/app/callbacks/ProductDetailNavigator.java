@@ -12,10 +12,10 @@ import com.caltanor.core.products.model.Mix;
 
 import app.tutorial.AppConfig;
 
-import stdlib.Unit;
-import functions.Function2;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens product detail for a tapped search result; receives the mix and its list position.
@@ -32,13 +32,13 @@ public final class ProductDetailNavigator extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Mix mix = (Mix) obj;
         int intValue = ((Number) obj2).intValue();
-        Intrinsics.f(mix, "mix");
+        Intrinsics.checkNotNullParameter(mix, "mix");
         int intValue2 = ProductsSearchActivity.NO_STATE;
         ProductsSearchActivity activity = this.activity;
         activity.getClass();
         Category createEmptyCategory = Category.Companion.createEmptyCategory();
         AppConfig appConfig = AppConfigHolder.getInstance().appConfig;
-        Intrinsics.c(appConfig);
+        Intrinsics.checkNotNull(appConfig);
         // Store 349 gets the V2 detail screen; every other store gets the original one. appConfig
         // must already be loaded, or the check above fails.
         Class cls = appConfig.storeId == 349 ? ProductDetailActivityV2.class : ProductDetailActivity.class;

@@ -1,11 +1,14 @@
 package app.callbacks;
 
 import com.caltanor.core.activities.ProductDetailActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action that reruns deep-link product handling on the detail screen.
  */
-public final class ProductDetailRefreshAction extends mg.k_2 implements lg.a {
+public final class ProductDetailRefreshAction extends Lambda implements Function0 {
     public final ProductDetailActivity activity;
 
     public ProductDetailRefreshAction(ProductDetailActivity productDetailActivity) {
@@ -18,6 +21,6 @@ public final class ProductDetailRefreshAction extends mg.k_2 implements lg.a {
         // Only the static field is read; the value is unused.
         int defaultIndex = ProductDetailActivity.DEFAULT_INDEX;
         this.activity.handleDeepLinkProduct();
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

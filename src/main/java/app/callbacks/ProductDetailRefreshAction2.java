@@ -4,10 +4,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltanor.core.activities.ProductDetailActivity;
 
-import ag.Unit;
-import lg.Function0;
-import mg.Intrinsics;
-import mg.KotlinLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import ui.binding.MarketInfoBinding;
 
 /**
@@ -15,7 +15,7 @@ import ui.binding.MarketInfoBinding;
  * <p>
  * Refreshes the list adapter and updates the cart button text.
  */
-public final class ProductDetailRefreshAction2 extends KotlinLambda implements Function0 {
+public final class ProductDetailRefreshAction2 extends Lambda implements Function0 {
   public final ProductDetailActivity activity;
 
   public ProductDetailRefreshAction2(ProductDetailActivity productDetailActivity) {

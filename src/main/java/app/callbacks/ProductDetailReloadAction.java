@@ -2,14 +2,14 @@ package app.callbacks;
 
 import com.caltanor.core.activities.ProductDetailActivityV2;
 
-import ag.Unit;
-import lg.Function0;
-import mg.KotlinLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reload action for the product detail screen. Handles the deeplink content again.
  */
-public final class ProductDetailReloadAction extends KotlinLambda implements Function0 {
+public final class ProductDetailReloadAction extends Lambda implements Function0 {
   public final ProductDetailActivityV2 activity;
 
   public ProductDetailReloadAction(ProductDetailActivityV2 productDetailActivityV2) {

@@ -6,12 +6,15 @@ import android.widget.Toast;
 import com.caltanor.core.activities.ProductListActivity;
 
 import utils.ToastHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the result of a list load: null means success and triggers a reload, any text is shown
  * as an error.
  */
-public final class ProductListErrorHandler extends mg.k_2 implements lg.l_2 {
+public final class ProductListErrorHandler extends Lambda implements Function1 {
     public final ProductListActivity activity;
 
     public ProductListErrorHandler(ProductListActivity productListActivity) {
@@ -40,6 +43,6 @@ public final class ProductListErrorHandler extends mg.k_2 implements lg.l_2 {
                 makeText.show();
             }
         }
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

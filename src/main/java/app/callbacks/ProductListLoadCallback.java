@@ -1,11 +1,11 @@
 package app.callbacks;
 
 import a1.ActiveDialogHolder;
-import ag.Unit;
+import kotlin.Unit;
 import com.caltanor.core.activities.ProductListDetailActivity;
 import com.caltanor.core.model.ProductList;
-import lg.Function0;
-import mg.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import wd.ServiceLocator;
 import app.remote.MarketApi;
 

@@ -9,11 +9,15 @@ import app.toasts.ToastHolder;
 import com.caltanor.core.activities.ProductDetailActivity;
 
 import caltanor.fgl.com.diretodocampo.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reports the outcome of saving a list; a null argument means success.
  */
-public final class ProductSaveResultHandler extends mg.k_2 implements lg.l_2 {
+public final class ProductSaveResultHandler extends Lambda implements Function1 {
     public final ProductDetailActivity this$0;
 
     public ProductSaveResultHandler(ProductDetailActivity productDetailActivity) {
@@ -26,7 +30,7 @@ public final class ProductSaveResultHandler extends mg.k_2 implements lg.l_2 {
         String errorMessage = (String) error;
         Context context = this.this$0;
         if (errorMessage == null) {
-            mg.j_2.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Toast toast = ToastHolder.toast;
             if (toast != null) {
                 toast.cancel();
@@ -47,7 +51,7 @@ public final class ProductSaveResultHandler extends mg.k_2 implements lg.l_2 {
             sb.append(errorMessage);
             sb.append(')');
             String message = sb.toString();
-            mg.j_2.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Log.d("A", String.valueOf(message));
             // Replacing the shared toast keeps only the latest message on screen.
             Toast toast = ToastHolder.toast;
@@ -61,6 +65,6 @@ public final class ProductSaveResultHandler extends mg.k_2 implements lg.l_2 {
                 errorToast.show();
             }
         }
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

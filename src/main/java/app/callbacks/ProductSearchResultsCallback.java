@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.events.BrandMarketCache;
 import app.events.SearchEmptyEvent;
 import app.events.SearchViewEvent;
-import ag.Unit;
+import kotlin.Unit;
 import com.caltanor.core.activities.ProductsSearchActivity;
 import com.caltanor.core.model.brand.Module;
-import lg.Function2;
-import mg.Intrinsics;
-import mg.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import toast.ToastHolder;
 import ui.binding.ListItemBinding;
 
@@ -45,7 +45,7 @@ implements Function2 {
     public final Object invoke(Object object, Object object2) {
         List list = (List) object;
         String string2 = (String) object2;
-        Intrinsics.f(list, "mixes");
+        Intrinsics.checkNotNullParameter(list, "mixes");
         int n10 = ProductsSearchActivity.NO_STATE;
         ProductsSearchActivity productsSearchActivity = this.activity;
         // Loading state and the searching flag are reset before anything else, so an error doesn't
@@ -58,14 +58,14 @@ implements Function2 {
                 boolean empty = list.isEmpty();
                 String query = this.query;
                 if (empty) {
-                    Intrinsics.f(query, "query");
+                    Intrinsics.checkNotNullParameter(query, "query");
                     SearchEmptyEvent searchEmptyEvent = new SearchEmptyEvent(query);
                     // Events are only sent when the brand has the CRM module.
                     if (BrandMarketCache.hasModule(Module.CRM)) {
                         searchEmptyEvent.track();
                     }
                 } else {
-                    Intrinsics.f(query, "query");
+                    Intrinsics.checkNotNullParameter(query, "query");
                     SearchViewEvent searchViewEvent = new SearchViewEvent(query, list);
                     if (BrandMarketCache.hasModule(Module.CRM)) {
                         searchViewEvent.track();
@@ -90,7 +90,7 @@ implements Function2 {
         }
         ListItemBinding binding = productsSearchActivity.binding;
         if (binding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView.Adapter adapter = ((RecyclerView) binding.frameLayout).getAdapter();
@@ -102,20 +102,20 @@ implements Function2 {
         if (products.isEmpty()) {
             ListItemBinding binding1 = productsSearchActivity.binding;
             if (binding1 == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View recyclerView = (RecyclerView) binding1.frameLayout;
-            Intrinsics.e(recyclerView, "binding.productsRecyclerView");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.productsRecyclerView");
             // 8 is View.GONE and 0 is View.VISIBLE: the list is hidden and the suggestions shown.
             recyclerView.setVisibility(8);
             ListItemBinding binding2 = productsSearchActivity.binding;
             if (binding2 == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View container = (ConstraintLayout) binding2.container;
-            Intrinsics.e(container, "binding.suggestionContainer");
+            Intrinsics.checkNotNullExpressionValue(container, "binding.suggestionContainer");
             container.setVisibility(0);
             productsSearchActivity.failedBarcode = null;
         }

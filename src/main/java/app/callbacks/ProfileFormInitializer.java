@@ -4,12 +4,15 @@ import com.caltanor.core.activities.EditProfileActivity;
 
 import forms.FormBuilder;
 import caltanor.fgl.com.diretodocampo.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the edit-profile form: registers each input with its label and config, then binds the
  * save button.
  */
-public final class ProfileFormInitializer extends mg.k_2 implements lg.l_2 {
+public final class ProfileFormInitializer extends Lambda implements Function1 {
     public final EditProfileActivity activity;
 
     public ProfileFormInitializer(EditProfileActivity editProfileActivity) {
@@ -28,6 +31,6 @@ public final class ProfileFormInitializer extends mg.k_2 implements lg.l_2 {
         FormBuilder.addField(formBuilder, R.id.birthDateEditText, "Data de nascimento", DateInputErrorSetup.INSTANCE);
         formBuilder.setButtonAction(R.id.saveButton, new EditProfileSaveCallback(this.activity));
         // Returns the shared unit value; the caller uses only the side effects on formBuilder.
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -32,12 +32,17 @@ import caltanor.fgl.com.diretodocampo.R;
 import app.network.CepFormatter;
 import app.network.RequestHandlersKt;
 import ui.ToastHolder;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the result of saving the profile: on success syncs to the configured CRM or shows a
  * toast and closes; on error shows an alert.
  */
-public final class ProfileSaveHandler extends mg.k_2 implements lg.p_2 {
+public final class ProfileSaveHandler extends Lambda implements Function2 {
     public final CRMModule module;
     public final EditProfileActivity activity;
 
@@ -88,26 +93,26 @@ public final class ProfileSaveHandler extends mg.k_2 implements lg.p_2 {
                     // Gender goes as its numeric CRM value, or an empty string when unknown.
                     Object genderValue = gender != null ? Integer.valueOf(gender.getIzioValue()) : "";
                     // Keys are the CRM's own field names; flag fields are sent as 1.
-                    LinkedHashMap user = bg.y_2.g1(new ag.i_2[]{
-                            new ag.i_2<>("nom_pessoa", editProfileActivity.customer.getName()),
-                            new ag.i_2<>("cod_cpf", CepFormatter.digitsOnly(editProfileActivity.customer.getDocument())),
-                            new ag.i_2<>("des_endereco", address),
-                            new ag.i_2<>("des_nro_endereco", number),
-                            new ag.i_2<>("des_complemento", complement),
-                            new ag.i_2<>("des_nro_celular", CepFormatter.digitsOnly(editProfileActivity.customer.getPhoneNumber())),
-                            new ag.i_2<>("dat_aniversario", editProfileActivity.customer.parseBirthDate()),
-                            new ag.i_2<>("des_sexo", genderValue),
-                            new ag.i_2<>("bol_ativo", one),
-                            new ag.i_2<>("bol_utiliza_crm", one),
-                            new ag.i_2<>("des_cep", cep),
-                            new ag.i_2<>("des_cidade", city),
-                            new ag.i_2<>("des_estado", state),
-                            new ag.i_2<>("des_telefone_fixo", null),
-                            new ag.i_2<>("des_bairro", neighborhood),
-                            new ag.i_2<>("des_email", editProfileActivity.customer.getEmail()),
-                            new ag.i_2<>("bol_email_cadastrado", one),
-                            new ag.i_2<>("bol_email_valido", one),
-                            new ag.i_2<>("des_device_id_push", editProfileActivity.preferences.readString("PUSH_USER_ID_KEY"))
+                    LinkedHashMap user = MapsKt.g1(new Pair[]{
+                            new Pair<>("nom_pessoa", editProfileActivity.customer.getName()),
+                            new Pair<>("cod_cpf", CepFormatter.digitsOnly(editProfileActivity.customer.getDocument())),
+                            new Pair<>("des_endereco", address),
+                            new Pair<>("des_nro_endereco", number),
+                            new Pair<>("des_complemento", complement),
+                            new Pair<>("des_nro_celular", CepFormatter.digitsOnly(editProfileActivity.customer.getPhoneNumber())),
+                            new Pair<>("dat_aniversario", editProfileActivity.customer.parseBirthDate()),
+                            new Pair<>("des_sexo", genderValue),
+                            new Pair<>("bol_ativo", one),
+                            new Pair<>("bol_utiliza_crm", one),
+                            new Pair<>("des_cep", cep),
+                            new Pair<>("des_cidade", city),
+                            new Pair<>("des_estado", state),
+                            new Pair<>("des_telefone_fixo", null),
+                            new Pair<>("des_bairro", neighborhood),
+                            new Pair<>("des_email", editProfileActivity.customer.getEmail()),
+                            new Pair<>("bol_email_cadastrado", one),
+                            new Pair<>("bol_email_valido", one),
+                            new Pair<>("des_device_id_push", editProfileActivity.preferences.readString("PUSH_USER_ID_KEY"))
                     });
                     try {
                         DateFormat format = new SimpleDateFormat("dd/MM/yyyy", new Locale("pt", "br"));
@@ -195,6 +200,6 @@ public final class ProfileSaveHandler extends mg.k_2 implements lg.p_2 {
                 }
             }
         }
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@ package app.callbacks;
 
 import com.caltanor.core.activities.ProductListReminderConfigActivity;
 
-import ag.Unit;
+import kotlin.Unit;
 import ui.binding.ProductListReminderBinding;
 import je.PeriodType;
-import lg.Function1;
-import mg.Intrinsics;
-import mg.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import ug.NumberUtils;
 
 /**

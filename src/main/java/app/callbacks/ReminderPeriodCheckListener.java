@@ -8,6 +8,7 @@ import com.caltanor.core.activities.ProductListReminderConfigActivity;
 import caltanor.fgl.com.diretodocampo.R;
 
 import ui.binding.ActivityProductListReminderConfigBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the chosen reminder period to a number of days and toggles the custom period field.
@@ -22,17 +23,17 @@ public final class ReminderPeriodCheckListener implements RadioGroup.OnCheckedCh
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         int defaultListId = ProductListReminderConfigActivity.DEFAULT_LIST_ID;
-        mg.j_2.f(this.this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this.this$0, "this$0");
         // The preset periods are 30, 15 and 7 days, and each hides the custom field.
         if (checkedId == R.id.monthly) {
             this.this$0.periodValue = 30;
             ActivityProductListReminderConfigBinding binding = this.this$0.binding;
             if (binding == null) {
-                mg.j_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View otherPeriodContainer = binding.otherPeriodContainer;
-            mg.j_2.e(otherPeriodContainer, "binding.otherPeriodContainer");
+            Intrinsics.checkNotNullExpressionValue(otherPeriodContainer, "binding.otherPeriodContainer");
             // Visibility 4 is INVISIBLE, so the field keeps its layout space and the radio group
             // does not shift.
             otherPeriodContainer.setVisibility(4);
@@ -40,30 +41,30 @@ public final class ReminderPeriodCheckListener implements RadioGroup.OnCheckedCh
             this.this$0.periodValue = 15;
             ActivityProductListReminderConfigBinding binding = this.this$0.binding;
             if (binding == null) {
-                mg.j_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View otherPeriodContainer = binding.otherPeriodContainer;
-            mg.j_2.e(otherPeriodContainer, "binding.otherPeriodContainer");
+            Intrinsics.checkNotNullExpressionValue(otherPeriodContainer, "binding.otherPeriodContainer");
             otherPeriodContainer.setVisibility(4);
         } else if (checkedId == R.id.weekly) {
             this.this$0.periodValue = 7;
             ActivityProductListReminderConfigBinding binding = this.this$0.binding;
             if (binding == null) {
-                mg.j_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View otherPeriodContainer = binding.otherPeriodContainer;
-            mg.j_2.e(otherPeriodContainer, "binding.otherPeriodContainer");
+            Intrinsics.checkNotNullExpressionValue(otherPeriodContainer, "binding.otherPeriodContainer");
             otherPeriodContainer.setVisibility(4);
         } else {
             ActivityProductListReminderConfigBinding binding = this.this$0.binding;
             if (binding == null) {
-                mg.j_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View otherPeriodContainer = binding.otherPeriodContainer;
-            mg.j_2.e(otherPeriodContainer, "binding.otherPeriodContainer");
+            Intrinsics.checkNotNullExpressionValue(otherPeriodContainer, "binding.otherPeriodContainer");
             // Visibility 0 is VISIBLE.
             otherPeriodContainer.setVisibility(0);
             Integer num = this.this$0.periodValue;
@@ -73,7 +74,7 @@ public final class ReminderPeriodCheckListener implements RadioGroup.OnCheckedCh
                 int intValue = num.intValue();
                 ActivityProductListReminderConfigBinding currentBinding = this.this$0.binding;
                 if (currentBinding == null) {
-                    mg.j_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 currentBinding.periodInput.setText(String.valueOf(intValue));

@@ -4,12 +4,12 @@ import com.caltanor.core.activities.ProductListReminderConfigActivity;
 
 import java.util.List;
 
-import ag.Unit;
+import kotlin.Unit;
 import ui.binding.ProductListReminderBinding;
 import je.PeriodType;
-import lg.Function1;
-import mg.Intrinsics;
-import mg.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import ug.NumberUtils;
 
 /**

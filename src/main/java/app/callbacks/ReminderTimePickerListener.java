@@ -6,7 +6,7 @@ import android.widget.TimePicker;
 
 import com.caltanor.core.activities.ProductListReminderConfigActivity;
 
-import mg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes the chosen reminder time into the field and into the activity, then refreshes the

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
-import ag.Unit;
+import kotlin.Unit;
 import com.caltanor.core.activities.ProductDetailActivityV2;
-import lg.Function1;
+import kotlin.jvm.functions.Function1;
 import caltanor.fgl.com.diretodocampo.R;
-import mg.Intrinsics;
-import mg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import toast.ToastHolder;
 
 /**
@@ -30,7 +30,7 @@ implements Function1 {
         String error = (String) object;
         Context context = this.activity;
         if (error == null) {
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Toast toast = ToastHolder.toast;
             if (toast != null) {
                 toast.cancel();
@@ -45,7 +45,7 @@ implements Function1 {
             }
         } else {
             String message = "Ocorreram erros ao salvar sua lista (" + error + ")";
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             String string3 = String.valueOf(message);
             Log.d("A", string3);
             Toast toast = ToastHolder.toast;

@@ -6,16 +6,16 @@ import android.widget.Toast;
 import com.caltanor.core.activities.ProductDetailActivityV2;
 
 import a6.ToastHolder;
-import ag.Unit;
-import lg.Function1;
-import mg.Intrinsics;
-import mg.KotlinLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Result callback for list save operations triggered from the product detail screen.
  * Shows a toast with the result.
  */
-public final class SaveListResultCallback2 extends KotlinLambda implements Function1 {
+public final class SaveListResultCallback2 extends Lambda implements Function1 {
   public final ProductDetailActivityV2 activity;
 
   public SaveListResultCallback2(ProductDetailActivityV2 productDetailActivityV2) {

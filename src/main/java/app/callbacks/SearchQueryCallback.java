@@ -2,11 +2,11 @@ package app.callbacks;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ag.Unit;
+import kotlin.Unit;
 import com.caltanor.core.activities.ProductsSearchActivity;
-import lg.Function1;
-import mg.Intrinsics;
-import mg.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import ui.binding.ListItemBinding;
 
 /**
@@ -25,7 +25,7 @@ implements Function1 {
     @Override
     public final Object invoke(Object object) {
         String string2 = (String) object;
-        Intrinsics.f(string2, "it");
+        Intrinsics.checkNotNullParameter(string2, "it");
         ProductsSearchActivity productsSearchActivity = this.activity;
         // Clears the results and redraws the list before searching, because the results callback
         // only appends.
@@ -40,7 +40,7 @@ implements Function1 {
             productsSearchActivity.searchProducts(1, string2);
             return Unit.INSTANCE;
         }
-        Intrinsics.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -2,18 +2,19 @@ package app.callbacks;
 
 import android.content.Intent;
 
-import ag.Unit;
+import kotlin.Unit;
 import com.caltanor.core.AppConfigHolder;
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.activities.ProductListDetailActivity;
 import com.caltanor.core.model.Market;
 import app.events.BrandMarketCache;
 import app.events.PrefsStore;
-import lg.Function0;
-import mg.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.tutorial.AppConfig;
 
 import caltanor.fgl.com.diretodocampo.R;
+import com.google.gson.GsonBuilder;
 
 // Compartilha as informações da lista
 public final class ShareListCallback extends Lambda implements Function0 {
@@ -39,7 +40,7 @@ public final class ShareListCallback extends Lambda implements Function0 {
                 }
                 if (readString != null) {
                     String marketJson = database.readString("CURRENT_MARKET_V20");
-                    market = (Market) new com.google.gson.d().a().c(Market.class, marketJson);
+                    market = (Market) new GsonBuilder().a().c(Market.class, marketJson);
                     BrandMarketCache.market = market;
                 } else {
                     market = null;

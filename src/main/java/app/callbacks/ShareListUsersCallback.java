@@ -16,12 +16,16 @@ import com.caltanor.core.activities.ProductListDetailActivity;
 import java.util.List;
 
 import caltanor.fgl.com.diretodocampo.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback receiving the users a product list is shared with, or an error message; shows them in a
  * list dialog or a toast.
  */
-public final class ShareListUsersCallback extends mg.k_2 implements lg.p_2 {
+public final class ShareListUsersCallback extends Lambda implements Function2 {
     public final ProductListDetailActivity this$0;
 
     public ShareListUsersCallback(ProductListDetailActivity productListDetailActivity) {
@@ -33,7 +37,7 @@ public final class ShareListUsersCallback extends mg.k_2 implements lg.p_2 {
     public final Object invoke(Object users, Object error) {
         List<String> userList = (List<String>) users;
         String errorMessage = (String) error;
-        mg.j_2.f(userList, "users");
+        Intrinsics.checkNotNullParameter(userList, "users");
         // Any loading dialog still showing is dismissed first, on both the success and the error
         // path.
         Dialog dialog = ActiveDialogHolder.dialog;
@@ -64,7 +68,7 @@ public final class ShareListUsersCallback extends mg.k_2 implements lg.p_2 {
                 builder.k();
             }
         } else {
-            mg.j_2.f(productListDetailActivity, "context");
+            Intrinsics.checkNotNullParameter(productListDetailActivity, "context");
             Log.d("A", "Não foi possível consultar os usuários dessa lista");
             // The previous toast is cancelled and replaced so repeated errors do not queue up
             // behind each other.
@@ -79,6 +83,6 @@ public final class ShareListUsersCallback extends mg.k_2 implements lg.p_2 {
                 errorToast.show();
             }
         }
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

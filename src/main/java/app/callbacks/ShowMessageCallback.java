@@ -2,10 +2,10 @@ package app.callbacks;
 
 import android.app.Activity;
 
-import ag.Unit;
+import kotlin.Unit;
 import com.caltanor.core.activities.EditProfileActivity;
-import lg.Function1;
-import mg.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import u3.LambdaRunnable;
 
 /**

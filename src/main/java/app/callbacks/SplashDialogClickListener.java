@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.caltanor.core.activities.SplashActivity;
 
-import mg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for Splash screen dialogs. It either restarts the splash activity

@@ -3,9 +3,9 @@ package app.callbacks;
 import com.caltanor.core.model.Customer;
 import com.caltanor.core.model.MarketAppInfo;
 
-import ag.Unit;
-import lg.Function0;
-import mg.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import wd.ServiceLocator;
 
 /**

@@ -4,8 +4,8 @@ import android.widget.EditText;
 
 import a6.ToastHolder;
 import app.network.CepFormatter;
-import lg.Function1;
-import mg.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Normalizes an EditText's text and wraps the result; the argument must be an EditText, not null.

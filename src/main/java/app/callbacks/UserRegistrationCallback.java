@@ -2,16 +2,15 @@ package app.callbacks;
 
 import a1.ActiveDialogHolder;
 import a7.JsonUtils;
-import ag.Unit;
+import kotlin.Unit;
 import com.caltanor.core.activities.EditProfileActivity;
 import com.caltanor.core.model.crm.CRMModule;
 import app.events.BrandMarketCache;
 import app.crm.CustomerSyncResultHandler;
 import app.network.CepFormatter;
 import app.network.RequestHandlersKt;
-import lg.Function1;
-import mg.Lambda;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.LinkedHashMap;
 import java.util.Map;
 

@@ -10,7 +10,7 @@ import com.caltanor.core.activities.ProductsSearchActivity;
 
 import java.util.ArrayList;
 
-import compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 import caltanor.fgl.com.diretodocampo.R;
 
 /**
@@ -31,7 +31,7 @@ public final class VoiceRecognitionListener implements RecognitionListener {
         // together.
         productsSearchActivity.isListening = true;
         ((Button) productsSearchActivity.binding.iconImageView).setText("Escutando...");
-        Drawable drawable = ResourceCompat.getDrawable(productsSearchActivity, R.drawable.ic_recordaudio);
+        Drawable drawable = ContextCompat.getDrawable(productsSearchActivity, R.drawable.ic_recordaudio);
         ((Button) productsSearchActivity.binding.iconImageView).setCompoundDrawablesWithIntrinsicBounds(drawable, (Drawable) null, (Drawable) null, (Drawable) null);
     }
 
@@ -45,7 +45,7 @@ public final class VoiceRecognitionListener implements RecognitionListener {
         // Restores the idle label and mic icon set in onBeginningOfSpeech.
         productsSearchActivity.isListening = false;
         ((Button) productsSearchActivity.binding.iconImageView).setText("Busca por voz");
-        Drawable drawable = ResourceCompat.getDrawable(productsSearchActivity, R.drawable.ic_mic);
+        Drawable drawable = ContextCompat.getDrawable(productsSearchActivity, R.drawable.ic_mic);
         ((Button) productsSearchActivity.binding.iconImageView).setCompoundDrawablesWithIntrinsicBounds(drawable, (Drawable) null, (Drawable) null, (Drawable) null);
     }
 

@@ -1,16 +1,14 @@
 package app.chat;
 
-import base.Unit;
-
-import functions.Function2;
-
-import runtime.KotlinLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the chat id returned when a new chat is created; on success stores it and opens the
  * socket.
  */
-public final class ChatIdUpdateHandler extends KotlinLambda implements Function2 {
+public final class ChatIdUpdateHandler extends Lambda implements Function2 {
 
     public final LegacyChatViewModel viewModel;
 

@@ -1,15 +1,13 @@
 package app.chat;
 
-import base.Unit;
-
-import functions.Function2;
-
-import runtime.KotlinLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the reply to loading an existing chat; on success stores the id and opens the socket.
  */
-public final class ChatIdUpdateListener extends KotlinLambda implements Function2 {
+public final class ChatIdUpdateListener extends Lambda implements Function2 {
 
     public final LegacyChatViewModel viewModel;
 

@@ -5,10 +5,9 @@ import androidx.lifecycle.r_2;
 
 import app.remote.MarketApi;
 
-import base.Lazy;
+import kotlin.Lazy;
 import base.Stdlib;
-import base.Unit;
-
+import kotlin.Unit;
 import chat.ChatConnection;
 
 import com.caltanor.core.AppConfigHolder;
@@ -19,11 +18,9 @@ import com.caltanor.core.model.Market;
 
 import app.tutorial.AppConfig;
 
-import http.OkHttpClient;
-import http.Request;
-
-import runtime.Intrinsics;
-
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import kotlin.jvm.internal.Intrinsics;
 import services.ServiceLocator;
 
 import app.events.BrandMarketCache;
@@ -31,7 +28,8 @@ import app.events.PrefsStore;
 
 import text.StringUtils;
 
-import websocket.RealWebSocket;
+import okhttp3.WebSocket;
+import com.google.gson.GsonBuilder;
 
 /**
  * Chat backed by the market REST API and a per-chat WebSocket, instead of Firebase.
@@ -40,7 +38,7 @@ public final class LegacyChatViewModel extends ViewModel implements ChatConnecti
 
     public final Lazy messages;
     public Integer chatId;
-    public RealWebSocket webSocket;
+    public WebSocket webSocket;
     public final String chatKey;
 
     /**
@@ -86,7 +84,7 @@ public final class LegacyChatViewModel extends ViewModel implements ChatConnecti
                             Market.Companion companion = Market.Companion;
                             String marketJson = database.readString("CURRENT_MARKET_V20");
                             companion.getClass();
-                            market = BrandMarketCache.market = (Market) new com.google.gson.d().a().c(Market.class, marketJson);
+                            market = BrandMarketCache.market = (Market) new GsonBuilder().a().c(Market.class, marketJson);
                             break loadMarket;
                         } catch (Exception e) {
                             // A stored market that fails to parse clears the cache and falls
@@ -129,7 +127,7 @@ public final class LegacyChatViewModel extends ViewModel implements ChatConnecti
     @Override
     public final void disconnect() {
         // Calling this before the socket exists throws an uninitialized property error.
-        RealWebSocket webSocket = this.webSocket;
+        WebSocket webSocket = this.webSocket;
         if (webSocket != null) {
             webSocket.close(1000, "Activity Stopped");
         } else {

@@ -1,23 +1,18 @@
 package app.chat;
 
-import androidx.fragment.app.q_2;
-
-import coroutines.CoroutineBuilders;
-import coroutines.GlobalScope;
-
-import http.Response;
-import http.WebSocket;
-
-import kotlinx.coroutines.internal.l_2;
-
-import runtime.Intrinsics;
-
+import okhttp3.WebSocketListener;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.GlobalScope;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 import websocket.RealWebSocket;
 
 /**
  * Socket listener for the legacy chat: every incoming text is treated as the full message list.
  */
-public final class LegacyChatWebSocketListener extends q_2 {
+public final class LegacyChatWebSocketListener extends WebSocketListener {
 
     public final LegacyChatViewModel viewModel;
 
@@ -36,6 +31,6 @@ public final class LegacyChatWebSocketListener extends q_2 {
     public final void i(WebSocket webSocket, String text) {
         Intrinsics.checkNotNullParameter(webSocket, "webSocket");
         // Parsing and list updates run in a coroutine instead of on the socket's reader thread.
-        CoroutineBuilders.launch(GlobalScope.INSTANCE, l_2.a, 0, new ReceiveMessagesCoroutine(this.viewModel, text, null), 2);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.a, 0, new ReceiveMessagesCoroutine(this.viewModel, text, null), 2);
     }
 }

@@ -1,26 +1,21 @@
 package app.chat;
 
-import base.Pair;
+import kotlin.Pair;
 import base.Stdlib;
-import base.Unit;
-
+import kotlin.Unit;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.database.DataSnapshot;
 
-import common.ResultUtils;
-
-import continuation.Continuation;
-
-import coroutines.CoroutineScope;
-
-import functions.Function2;
-
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import java.util.Date;
 import java.util.Map;
 
-import suspension.DebugMetadata;
-import suspension.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Reads all messages of a chat once and stamps read_at on each one not yet marked.
@@ -48,7 +43,7 @@ public final class MarkMessagesReadCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object outcome) {
         try {
-            ResultUtils.throwOnFailure(outcome);
+            ResultKt.throwOnFailure(outcome);
             Task<DataSnapshot> task = this.task;
             // Blocks this coroutine's thread until the snapshot arrives; a failed task throws here
             // and is rethrown below.

@@ -2,16 +2,15 @@ package app.chat;
 
 import androidx.lifecycle.r_2;
 
-import functions.Function0;
-
+import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 
-import runtime.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy initializer for the message list holder, starting with an empty, mutable list.
  */
-public final class MessagesLiveDataInitializer extends KotlinLambda implements Function0 {
+public final class MessagesLiveDataInitializer extends Lambda implements Function0 {
 
     public static final MessagesLiveDataInitializer INSTANCE = new MessagesLiveDataInitializer();
 

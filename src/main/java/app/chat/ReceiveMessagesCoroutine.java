@@ -4,8 +4,7 @@ import app.ui.adapter.ChatAdapterItem;
 
 import androidx.lifecycle.r_2;
 
-import base.Unit;
-
+import kotlin.Unit;
 import bytes.ByteString;
 
 import collections.ListUtils;
@@ -13,23 +12,18 @@ import collections.ListUtils;
 import com.caltanor.core.chat.model.ChatMessage;
 import com.caltanor.core.chat.model.ChatMessage$Companion$fromJson$type$1;
 
-import common.ResultUtils;
-
-import continuation.Continuation;
-
-import coroutines.CoroutineScope;
-
-import functions.Function2;
-
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Intrinsics;
-
-import suspension.DebugMetadata;
-import suspension.SuspendLambda;
-
-import websocket.RealWebSocket;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import okhttp3.WebSocket;
+import com.google.gson.GsonBuilder;
 
 /**
  * Replaces the shown messages with the list received over the socket, then tells the server they
@@ -59,7 +53,7 @@ public final class ReceiveMessagesCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object outcome) {
-        ResultUtils.throwOnFailure(outcome);
+        ResultKt.throwOnFailure(outcome);
         r_2 value = (r_2) this.viewModel.messages.getValue();
         // The existing list is cleared and refilled in place, so its identity is kept for
         // observers.
@@ -68,7 +62,7 @@ public final class ReceiveMessagesCoroutine extends SuspendLambda implements Fun
             list.clear();
             // The text must be a JSON array of messages; invalid JSON throws and the read notice
             // is not sent.
-            Object parsed = new com.google.gson.d().a().d(this.text, new ChatMessage$Companion$fromJson$type$1().b());
+            Object parsed = new GsonBuilder().a().d(this.text, new ChatMessage$Companion$fromJson$type$1().b());
             Intrinsics.checkNotNullExpressionValue(parsed, "gson.fromJson(json, type)");
             List<ChatMessage> messages = (List) parsed;
             this.viewModel.getClass();
@@ -100,7 +94,7 @@ public final class ReceiveMessagesCoroutine extends SuspendLambda implements Fun
         // Publishes the list, or null when the holder held no list.
         value.l(list);
 
-        RealWebSocket webSocket = this.viewModel.webSocket;
+        WebSocket webSocket = this.viewModel.webSocket;
         // The socket is set only once a chat id is known, so messages before that cannot arrive
         // here.
         if (webSocket == null) {
@@ -120,7 +114,7 @@ public final class ReceiveMessagesCoroutine extends SuspendLambda implements Fun
                     webSocket.close(1001, null);
                 } else {
                     webSocket.queueSize = queueSize + data.length;
-                    webSocket.messageAndCloseQueue.add(new RealWebSocket.Message(payload));
+                    webSocket.messageAndCloseQueue.add(new WebSocket.Message(payload));
                     webSocket.runWriter();
                 }
             }

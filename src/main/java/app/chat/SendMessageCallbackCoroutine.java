@@ -1,18 +1,13 @@
 package app.chat;
 
-import base.Unit;
-
-import common.ResultUtils;
-
-import continuation.Continuation;
-
-import coroutines.CoroutineScope;
-
-import functions.Function1;
-import functions.Function2;
-
-import suspension.DebugMetadata;
-import suspension.SuspendLambda;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Delivers a successful send to the callback from the coroutine launched after the market
@@ -40,7 +35,7 @@ public final class SendMessageCallbackCoroutine extends SuspendLambda implements
 
     @Override
     public final Object invokeSuspend(Object outcome) {
-        ResultUtils.throwOnFailure(outcome);
+        ResultKt.throwOnFailure(outcome);
         // This path only ever reports true; failures are reported elsewhere.
         this.callback.invoke(Boolean.TRUE);
         return Unit.INSTANCE;

@@ -6,13 +6,11 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.caltanor.core.chat.activities.ChatActivity$MessageSentCallback;
 
-import coroutines.CoroutineBuilders;
-import coroutines.Dispatchers;
-import coroutines.GlobalScope;
-
-import functions.Function1;
-
-import runtime.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completion listener for a chat message write: reports failure straight away, otherwise reads the
@@ -46,7 +44,7 @@ public final class SendMessageCompletionListener implements DatabaseReference.Co
             Intrinsics.checkNotNullExpressionValue(chatRefData, "chatRef.get()");
             // Tasks.await in the coroutine blocks, so the work runs on the default dispatcher
             // rather than the calling thread.
-            CoroutineBuilders.launch(GlobalScope.INSTANCE, Dispatchers.DEFAULT, 0, new SendMessageCoroutine(chatRefData, viewModel, message, callback, null), 2);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.DEFAULT, 0, new SendMessageCoroutine(chatRefData, viewModel, message, callback, null), 2);
         }
     }
 

@@ -2,29 +2,25 @@ package app.chat;
 
 import app.remote.MarketApi;
 
-import base.Unit;
-
+import kotlin.Unit;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.database.DataSnapshot;
 
-import common.ResultUtils;
-
-import continuation.Continuation;
-
-import coroutines.CoroutineBuilders;
-import coroutines.CoroutineScope;
-import coroutines.GlobalScope;
-
-import functions.Function1;
-import functions.Function2;
-
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.GlobalScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.Map;
 
 import services.ServiceLocator;
 
-import suspension.DebugMetadata;
-import suspension.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * After a message is stored, reads the chat node to find the market player id, notifies the market
@@ -59,7 +55,7 @@ public final class SendMessageCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object outcome) {
         try {
-            ResultUtils.throwOnFailure(outcome);
+            ResultKt.throwOnFailure(outcome);
             Task<DataSnapshot> task = this.task;
             // Blocks until the chat node is read; a failure skips the notification and the
             // callback is never invoked.
@@ -87,7 +83,7 @@ public final class SendMessageCoroutine extends SuspendLambda implements Functio
             marketApi.notifyNewMessage(chatKey, text, senderName, player_id);
             // The callback is posted on a separate coroutine so it does not run on this background
             // thread.
-            CoroutineBuilders.launch(GlobalScope.INSTANCE, kotlinx.coroutines.internal.l_2.a, 0, new SendMessageCallbackCoroutine(this.callback, null), 2);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.a, 0, new SendMessageCallbackCoroutine(this.callback, null), 2);
             return Unit.INSTANCE;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

@@ -1,17 +1,15 @@
 package app.chat;
 
-import base.Unit;
-
+import kotlin.Unit;
 import com.caltanor.core.chat.activities.ChatActivity$MessageSentCallback;
 
-import functions.Function1;
-
-import runtime.KotlinLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts the market API send result to the boolean callback: a null error means success.
  */
-public final class SendMessageResultCallback extends KotlinLambda implements Function1 {
+public final class SendMessageResultCallback extends Lambda implements Function1 {
 
     public final Function1<Boolean, Unit> callback;
 

@@ -1,6 +1,11 @@
 package app.checkout;
 
-public final class BirthDateErrorConfigurator extends mg.k_2 implements lg.l_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class BirthDateErrorConfigurator extends Lambda implements Function1 {
     public static final BirthDateErrorConfigurator instance = new BirthDateErrorConfigurator();
 
     public BirthDateErrorConfigurator() {
@@ -10,10 +15,10 @@ public final class BirthDateErrorConfigurator extends mg.k_2 implements lg.l_2 {
     @Override
     public final Object invoke(Object obj) {
         d5.a builder = (d5.a) obj;
-        mg.j_2.f(builder, "$this$conditional");
+        Intrinsics.checkNotNullParameter(builder, "$this$conditional");
         // Shows "Data de nascimento inválida" through the shared message setter when the birth
         // date condition triggers.
         builder.e("Data de nascimento inválida", ErrorMessageSetter.instance);
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

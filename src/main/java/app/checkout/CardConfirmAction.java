@@ -1,17 +1,16 @@
 package app.checkout;
 
 import app.network.CepFormatter;
-import base.Unit;
+import kotlin.Unit;
 import com.caltanor.core.model.CardInfo;
 import com.caltanor.core.model.PaymentType;
 import com.caltanor.core.model.PaymentTypeGroup;
 import com.caltanor.core.singletons.CurrentOrder;
 import dialogs.ConfirmDialogResult;
-import functions.Function1;
-import functions.Function2;
-import internal.Intrinsics;
-import internal.Lambda;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
 // Ação de confirmação do pagamento por cartão de crédito.

@@ -3,12 +3,16 @@ package app.checkout;
 import androidx.fragment.app.FragmentManager;
 
 import app.crm.MerconnectPayApi;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends the card-creation payload to the pay API and lets the sheet's result handler react to the
  * outcome.
  */
-public final class CardCreateInfoHandler extends mg.k_2 implements lg.p_2 {
+public final class CardCreateInfoHandler extends Lambda implements Function2 {
     public final CardsPaymentBottomSheet sheet;
 
     public CardCreateInfoHandler(CardsPaymentBottomSheet cardsPaymentBottomSheet) {
@@ -19,11 +23,11 @@ public final class CardCreateInfoHandler extends mg.k_2 implements lg.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         String str = (String) obj;
-        mg.j_2.f(str, "cardCreateInfo");
-        mg.j_2.f((FragmentManager) obj2, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(str, "cardCreateInfo");
+        Intrinsics.checkNotNullParameter((FragmentManager) obj2, "<anonymous parameter 1>");
         // Reading the tag forces the API class to initialize before addCard runs.
         String tag = MerconnectPayApi.TAG;
         MerconnectPayApi.addCard(str, new SaveCardResultHandler(this.sheet));
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

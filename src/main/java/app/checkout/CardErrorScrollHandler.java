@@ -6,30 +6,35 @@ import java.util.Collection;
 import java.util.List;
 
 import ui.binding.CardFormBinding;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Validation callback for the card form. It shows the first error on the number input and scrolls
  * the form so the number container's top is visible. An empty list changes nothing.
  */
-public final class CardErrorScrollHandler extends mg.k_2 implements lg.p_2 {
+public final class CardErrorScrollHandler extends Lambda implements Function2 {
     public final PaymentFragment owner;
 
     @Override
     public Object invoke(Object p1, Object p2) {
         EditText view = (EditText)p1;
         List errors = (List)p2;
-        mg.j_2.f(view, "<anonymous parameter 0>");
-        mg.j_2.f(errors, "errors");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(errors, "errors");
         if (!((Collection)errors).isEmpty()) {
             CardFormBinding cardBinding = this.owner.getBinding();
 
             cardBinding.numberInput
-                    .setError((CharSequence)((c5.a)bg.r_2.R(errors)).c);
+                    .setError((CharSequence)((c5.a)CollectionsKt.R(errors)).c);
             this.owner.getBinding().scrollView.smoothScrollTo(0,
                     this.owner.getBinding().numberContainer.getTop());
         }
 
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 
     public CardErrorScrollHandler(PaymentFragment owner) {

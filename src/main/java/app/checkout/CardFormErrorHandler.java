@@ -2,10 +2,11 @@ package app.checkout;
 
 import android.widget.EditText;
 import java.util.List;
-import ag.Unit;
-import lg.Function2;
-import mg.Intrinsics;
-import mg.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows the first error on the complement field and scrolls to it; an empty list leaves the field
@@ -27,7 +28,7 @@ public final class CardFormErrorHandler extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(errors, "errors");
         if (!errors.isEmpty()) {
             // Only the first error is displayed even when several are reported.
-            this.fragment.getBinding().complementField.setError(((c5.a) bg.r_2.R(errors)).c);
+            this.fragment.getBinding().complementField.setError(((c5.a) CollectionsKt.R(errors)).c);
             CardPaymentFragment cardPaymentFragment = this.fragment;
             cardPaymentFragment.getBinding().scrollView.smoothScrollTo(0, cardPaymentFragment.getBinding().complementField.getTop());
         }

@@ -1,10 +1,10 @@
 package app.checkout;
 
-import base.Unit;
+import kotlin.Unit;
 import forms.FormField;
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import validation.InputDialogBuilder;
 
 // Função Configurador para o InputDialogBuilder do fluxo de checkout.

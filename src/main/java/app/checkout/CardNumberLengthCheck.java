@@ -1,9 +1,9 @@
 package app.checkout;
 
 import android.widget.EditText;
-import lg.Function1;
-import mg.Intrinsics;
-import mg.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes only at exactly 16 characters; the raw text is measured, so separators or spaces count

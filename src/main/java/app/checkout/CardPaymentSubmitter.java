@@ -1,6 +1,6 @@
 package app.checkout;
 
-import ag.Unit;
+import kotlin.Unit;
 import androidx.fragment.app.FragmentManager;
 import app.events.BrandMarketCache;
 import app.events.PrefsStore;
@@ -15,10 +15,13 @@ import com.caltanor.core.model.Market;
 import a7.JsonUtils;
 import java.util.Locale;
 import java.util.Map;
-import lg.Function1;
-import lg.Function2;
-import mg.Intrinsics;
-import mg.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.google.gson.GsonBuilder;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Builds the card-creation JSON from the form, hands it to the result callback with the fragment
@@ -50,11 +53,11 @@ public final class CardPaymentSubmitter extends Lambda implements Function1 {
         String city = String.valueOf(onlinePaymentBottomSheet.getBinding().cityField.getText());
         String state = String.valueOf(onlinePaymentBottomSheet.getBinding().stateField.getText());
         CardInfo cardInfo = new CardInfo(cardNumber, expiry, String.valueOf(onlinePaymentBottomSheet.getBinding().holderNameField.getText()), cvv, String.valueOf(onlinePaymentBottomSheet.getBinding().documentField.getText()), String.valueOf(onlinePaymentBottomSheet.getBinding().phoneField.getText()), cep, street, number, reference, complement, neighborhood, city, state);
-        Map address = bg.y_2.f1(new ag.Pair("number", number), new ag.Pair("street", street), new ag.Pair("neighborhood", neighborhood), new ag.Pair("cep", cep), new ag.Pair("city", city), new ag.Pair("state", state));
-        ag.Pair[] paymentFields = new ag.Pair[6];
-        paymentFields[0] = new ag.Pair("card_holder_name", String.valueOf(onlinePaymentBottomSheet.getBinding().holderNameField.getText()));
-        paymentFields[1] = new ag.Pair("client_name", String.valueOf(Customer.Companion.loadFromStorage().getName()));
-        paymentFields[2] = new ag.Pair("card_expiration_date", String.valueOf(cardInfo.getExpireDate()));
+        Map address = MapsKt.f1(new Pair("number", number), new Pair("street", street), new Pair("neighborhood", neighborhood), new Pair("cep", cep), new Pair("city", city), new Pair("state", state));
+        Pair[] paymentFields = new Pair[6];
+        paymentFields[0] = new Pair("card_holder_name", String.valueOf(onlinePaymentBottomSheet.getBinding().holderNameField.getText()));
+        paymentFields[1] = new Pair("client_name", String.valueOf(Customer.Companion.loadFromStorage().getName()));
+        paymentFields[2] = new Pair("card_expiration_date", String.valueOf(cardInfo.getExpireDate()));
         String brand = cardInfo.getBrand();
         Locale locale = Locale.getDefault();
         Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
@@ -62,12 +65,12 @@ public final class CardPaymentSubmitter extends Lambda implements Function1 {
         // device's language settings.
         String lowerCase = brand.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
-        paymentFields[3] = new ag.Pair("brand", lowerCase);
-        paymentFields[4] = new ag.Pair("card_number", cardInfo.getCardNumber());
-        paymentFields[5] = new ag.Pair("cvv", String.valueOf(cardInfo.getCvv()));
+        paymentFields[3] = new Pair("brand", lowerCase);
+        paymentFields[4] = new Pair("card_number", cardInfo.getCardNumber());
+        paymentFields[5] = new Pair("cvv", String.valueOf(cardInfo.getCvv()));
         // Only the card fields are encrypted; the address map and customer fields go in plain form
         // beside the encrypted payload.
-        Map encryptPayload = RequestPayloadUtils.encryptPayload(bg.y_2.f1(paymentFields));
+        Map encryptPayload = RequestPayloadUtils.encryptPayload(MapsKt.f1(paymentFields));
         // Cached market, loaded from preferences on first use
         Market currentMarket;
         marketLookup:
@@ -85,7 +88,7 @@ public final class CardPaymentSubmitter extends Lambda implements Function1 {
                         break marketLookup;
                     }
                     String marketJson = prefsStore.getString("CURRENT_MARKET_V20");
-                    currentMarket = BrandMarketCache.cachedMarket = (Market) new com.google.gson.d().a().c(Market.class, marketJson);
+                    currentMarket = BrandMarketCache.cachedMarket = (Market) new GsonBuilder().a().c(Market.class, marketJson);
                     break marketLookup;
                 } catch (Exception e) {
                     BrandMarketCache.cachedMarket = null;
@@ -98,19 +101,19 @@ public final class CardPaymentSubmitter extends Lambda implements Function1 {
         if (id == null) {
             id = 0;
         }
-        ag.Pair[] requestFields = new ag.Pair[7];
-        requestFields[0] = new ag.Pair("market_id", id);
+        Pair[] requestFields = new Pair[7];
+        requestFields[0] = new Pair("market_id", id);
         AppConfig appConfig = AppConfigHolder.accessor.get().config;
         // Throws if the app config has not been loaded, because test_mode cannot be filled without
         // it.
         Intrinsics.checkNotNull(appConfig);
-        requestFields[1] = new ag.Pair("test_mode", appConfig.testMode);
-        requestFields[2] = new ag.Pair("company", "stone");
-        requestFields[3] = new ag.Pair("customer_id", Customer.Companion.loadFromStorage().getId());
-        requestFields[4] = new ag.Pair("phone", Customer.Companion.loadFromStorage().getPhoneNumber());
-        requestFields[5] = new ag.Pair("payment", encryptPayload);
-        requestFields[6] = new ag.Pair("address", address);
-        String json = JsonUtils.toJson(bg.y_2.f1(requestFields), "JSONObject(stoneCardCreateInfo).toString()");
+        requestFields[1] = new Pair("test_mode", appConfig.testMode);
+        requestFields[2] = new Pair("company", "stone");
+        requestFields[3] = new Pair("customer_id", Customer.Companion.loadFromStorage().getId());
+        requestFields[4] = new Pair("phone", Customer.Companion.loadFromStorage().getPhoneNumber());
+        requestFields[5] = new Pair("payment", encryptPayload);
+        requestFields[6] = new Pair("address", address);
+        String json = JsonUtils.toJson(MapsKt.f1(requestFields), "JSONObject(stoneCardCreateInfo).toString()");
         Function2 resultCallback = onlinePaymentBottomSheet.resultCallback;
         // Without a callback the JSON is built but dropped; i0 still runs.
         if (resultCallback != null) {

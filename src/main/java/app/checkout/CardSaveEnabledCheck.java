@@ -2,12 +2,14 @@ package app.checkout;
 
 import com.caltanor.core.model.DeliveryMethod;
 import com.caltanor.core.singletons.CurrentOrder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns true when the save checkbox is unchecked, or when it is checked and the current delivery
  * method is drive-thru.
  */
-public final class CardSaveEnabledCheck extends mg.k_2 implements lg.a {
+public final class CardSaveEnabledCheck extends Lambda implements Function0 {
     public final OnlinePaymentBottomSheet fragment;
 
     public CardSaveEnabledCheck(OnlinePaymentBottomSheet onlinePaymentBottomSheet) {

@@ -6,13 +6,17 @@ import com.caltanor.core.model.PagarMeCard;
 
 import app.ui.adapter.PaymentCardAdapter;
 import ui.binding.ComposeListBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a card pick. It records the card on the sheet and, if the list uses PaymentCardAdapter,
  * on the adapter too. Then it redraws the whole list so the highlight moves. Any other adapter is
  * only redrawn.
  */
-public final class CardSelectionHandler extends mg.k_2 implements lg.l_2 {
+public final class CardSelectionHandler extends Lambda implements Function1 {
     public final CardsPaymentBottomSheet owner;
 
     @Override
@@ -21,7 +25,7 @@ public final class CardSelectionHandler extends mg.k_2 implements lg.l_2 {
         CardsPaymentBottomSheet sheet = this.owner;
         ComposeListBinding listBinding = sheet.binding;
         if (listBinding == null) {
-            mg.j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         RecyclerView.Adapter adapter = listBinding.recyclerView.getAdapter();
@@ -33,7 +37,7 @@ public final class CardSelectionHandler extends mg.k_2 implements lg.l_2 {
 
         listBinding = sheet.binding;
         if (listBinding == null) {
-            mg.j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         RecyclerView.Adapter currentAdapter = listBinding.recyclerView.getAdapter();
@@ -41,7 +45,7 @@ public final class CardSelectionHandler extends mg.k_2 implements lg.l_2 {
             currentAdapter.notifyDataSetChanged();
         }
 
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 
     public CardSelectionHandler(CardsPaymentBottomSheet owner) {

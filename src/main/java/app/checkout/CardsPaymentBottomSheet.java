@@ -29,6 +29,14 @@ import ui.binding.ComposeListBinding;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.fragment.app.FragmentManager;
+import com.google.gson.GsonBuilder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Bottom sheet listing saved cards, filtered to the brand of the selected payment type.
@@ -40,7 +48,7 @@ public final class CardsPaymentBottomSheet extends com.google.android.material.b
         super.K();
         ComposeListBinding binding = this.binding;
         if (binding == null) {
-            mg.j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ClickDispatcher clickDispatcher = new ClickDispatcher(this, 14);
@@ -48,11 +56,11 @@ public final class CardsPaymentBottomSheet extends com.google.android.material.b
 
         binding = this.binding;
         if (binding == null) {
-            mg.j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The compose content is built from a lambda that keeps this sheet.
-        m0.a content = m0.b.c(-706078588, new ComposeContentLambda2(this), true);
+        m0.a content = ComposableLambdaKt.c(-706078588, new ComposeContentLambda2(this), true);
         binding.composeView.setContent(content);
 
         // The adapter shares the cards list itself, so refreshCards changes its contents in place
@@ -64,14 +72,14 @@ public final class CardsPaymentBottomSheet extends com.google.android.material.b
 
         binding = this.binding;
         if (binding == null) {
-            mg.j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.recyclerView.setAdapter(adapter);
 
         binding = this.binding;
         if (binding == null) {
-            mg.j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Z();
@@ -87,8 +95,8 @@ public final class CardsPaymentBottomSheet extends com.google.android.material.b
     public PagarMeCard selectedCard;
     public PaymentTypeGroup selectedGroup;
     public PaymentType selectedPaymentType;
-    public androidx.fragment.app.w_2 fragmentManager;
-    public lg.p_2<? super PaymentTypeGroup, ? super PaymentType, ag.q_2> onSelected;
+    public FragmentManager fragmentManager;
+    public Function2<? super PaymentTypeGroup, ? super PaymentType, Unit> onSelected;
     public List<PaymentTypeGroup> groups = bg.t_2.a;
     public final ArrayList cards = new ArrayList<>();
 
@@ -115,7 +123,7 @@ public final class CardsPaymentBottomSheet extends com.google.android.material.b
                         String s = prefs.readString("CURRENT_MARKET_V20");
                         companion.getClass();
                         // Parses the saved JSON and caches it for later calls.
-                        market = BrandMarketCache.market = (Market) new com.google.gson.d().a().c(Market.class, s);
+                        market = BrandMarketCache.market = (Market) new GsonBuilder().a().c(Market.class, s);
                     }
                 } catch (Exception e) {
                     // A failed read or parse clears the cache, so the next call tries the stored
@@ -128,7 +136,7 @@ public final class CardsPaymentBottomSheet extends com.google.android.material.b
                 // With no market or no market id, the request uses an empty id.
                 id = "";
             }
-            final class CardTypeFilter extends mg.k_2 implements lg.p_2 {
+            final class CardTypeFilter extends Lambda implements Function2 {
                 public CardTypeFilter() {
                     super(2);
                 }
@@ -154,18 +162,18 @@ public final class CardsPaymentBottomSheet extends com.google.android.material.b
                                 if (company != null) {
                                     // The split index 1 is read without a bounds check, so the
                                     // company needs an "_".
-                                    List parts = ug.n_2.r1(company, new String[]{"_"});
+                                    List parts = StringsKt.r1(company, new String[]{"_"});
                                     // For example, "pagarme_Master Card" gives "Master Card", and
                                     // then the brand "MasterCard".
                                     String suffix = (String) parts.get(1);
                                     if (suffix != null) {
-                                        brand = ug.j_2.W0(suffix, " ", "");
+                                        brand = StringsKt.W0(suffix, " ", "");
                                     }
                                 }
                             }
                             // When no payment type is selected, the brand is null, so only cards
                             // with a null type match.
-                            if (mg.j_2.a(type, brand)) {
+                            if (Intrinsics.areEqual(type, brand)) {
                                 matches.add(card);
                             }
                         }
@@ -176,7 +184,7 @@ public final class CardsPaymentBottomSheet extends com.google.android.material.b
                     sheet.cards.addAll((Collection) filtered);
                     ComposeListBinding binding = sheet.binding;
                     if (binding == null) {
-                        mg.j_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // An adapter that is not attached is skipped quietly.
@@ -184,7 +192,7 @@ public final class CardsPaymentBottomSheet extends com.google.android.material.b
                     if (adapter != null) {
                         adapter.e();
                     }
-                    return ag.q_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             ApiClient.client.getService().getCards(intValue, id, new CardTypeFilter());

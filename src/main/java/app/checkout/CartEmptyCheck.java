@@ -2,9 +2,8 @@ package app.checkout;
 
 import com.caltanor.core.singletons.Cart;
 
-import lg.Function0;
-
-import mg.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns true only when the current cart is not wholesale.

@@ -1,8 +1,8 @@
 package app.checkout;
 
 import com.caltanor.core.singletons.Cart;
-import functions.Function0;
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Função que retorna true quando o carrinho não está em modo atacado.
 public final class CartNotEmptyCheck extends Lambda implements Function0 {

@@ -5,11 +5,14 @@ import android.app.Dialog;
 import app.util.ActiveDialogHolder;
 import org.json.JSONObject;
 import ui.binding.CardFormBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fills the address fields from a CEP lookup result and closes any loading dialog.
  */
-public final class CepLookupCallback extends mg.k_2 implements lg.l_2 {
+public final class CepLookupCallback extends Lambda implements Function1 {
 
     public final PaymentFragment owner;
 
@@ -70,6 +73,6 @@ public final class CepLookupCallback extends mg.k_2 implements lg.l_2 {
             jsonString4 = null;
         }
         binding4.stateEditText.setText(jsonString4);
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

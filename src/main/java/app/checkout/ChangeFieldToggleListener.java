@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 import caltanor.fgl.com.diretodocampo.R;
 
 import ui.form.MoneyFormBottomSheetBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The "no change needed" toggle: checked disables and clears the change field and greys it,
@@ -34,25 +35,25 @@ public final class ChangeFieldToggleListener implements CompoundButton.OnChecked
         if (z) {
             binding = moneyFormSheet.binding;
             if (binding == null) {
-                mg.j_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((EditText) binding.changeInput).setEnabled(false);
             binding = moneyFormSheet.binding;
             if (binding == null) {
-                mg.j_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((EditText) binding.changeInput).setText("");
             binding = moneyFormSheet.binding;
             if (binding == null) {
-                mg.j_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((EditText) binding.changeInput).setHintTextColor(ContextCompat.getColor(moneyFormSheet.Z(), R.color.gray));
             binding = moneyFormSheet.binding;
             if (binding == null) {
-                mg.j_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             changeInput = (EditText) binding.changeInput;
@@ -61,19 +62,19 @@ public final class ChangeFieldToggleListener implements CompoundButton.OnChecked
         } else {
             binding = moneyFormSheet.binding;
             if (binding == null) {
-                mg.j_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((EditText) binding.changeInput).setEnabled(true);
             binding = moneyFormSheet.binding;
             if (binding == null) {
-                mg.j_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((EditText) binding.changeInput).setHintTextColor(ContextCompat.getColor(moneyFormSheet.Z(), R.color.black));
             binding = moneyFormSheet.binding;
             if (binding == null) {
-                mg.j_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             changeInput = (EditText) binding.changeInput;

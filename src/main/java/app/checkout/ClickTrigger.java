@@ -1,23 +1,27 @@
 package app.checkout;
 
 import ui.binding.PicPayFormBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Simulates a tap on Continue, running that button's own click listener rather than duplicating
  * its logic here.
  */
-public final class ClickTrigger extends mg.k_2 implements lg.a {
+public final class ClickTrigger extends Lambda implements Function0 {
     public final PicPayFormBottomSheet owner;
 
     @Override
     public Object i() {
         PicPayFormBinding formBinding = this.owner.binding;
         if (formBinding == null) {
-            mg.j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         formBinding.continueButton.callOnClick();
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 
     public ClickTrigger(PicPayFormBottomSheet owner) {

@@ -2,8 +2,12 @@ package app.checkout;
 
 import app.compose.PicPayFormScreen;
 import f0.e0_2$b;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ComposableLambda extends mg.k_2 implements lg.p_2 {
+public final class ComposableLambda extends Lambda implements Function2 {
 
     public static final ComposableLambda INSTANCE = new ComposableLambda();
 
@@ -13,7 +17,7 @@ public final class ComposableLambda extends mg.k_2 implements lg.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f0.h_2 composer = (f0.h_2) obj;
+        Composer composer = (Composer) obj;
         // The composable is only skipped when the flags say nothing changed and the composer
         // allows skipping; otherwise the screen is drawn again.
         if ((((Number) obj2).intValue() & 11) != 2 || !composer.t()) {
@@ -22,6 +26,6 @@ public final class ComposableLambda extends mg.k_2 implements lg.p_2 {
         } else {
             composer.e();
         }
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.checkout;
 
-import base.Unit;
-import compose.Composer;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 import compose.ComposerDefaults;
-import functions.Function2;
-import runtime.KotlinLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import screens.PicPayFormScreen;
 import styles.SheetStyles;
 
@@ -12,7 +12,7 @@ import styles.SheetStyles;
  * Compose content for CardsPaymentBottomSheet that renders PicPayFormScreen with the sheet content
  * for this host.
  */
-public final class ComposeContentLambda2 extends KotlinLambda implements Function2 {
+public final class ComposeContentLambda2 extends Lambda implements Function2 {
     public final CardsPaymentBottomSheet host;
 
     @Override

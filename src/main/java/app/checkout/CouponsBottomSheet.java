@@ -28,6 +28,7 @@ import views.CouponsBottomSheetBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Bottom sheet listing the coupons passed in through the coupons field; the onDismissListener, if
@@ -55,7 +56,7 @@ public final class CouponsBottomSheet extends BottomSheetDialogFragment {
         }
         ((Button) couponsBottomSheetBinding.refuseButton).setOnClickListener(new ClickListenerLambda(this, 8));
         List<Coupon> list = this.coupons;
-        ArrayList arrayList = new ArrayList(bg.m_2.K(list));
+        ArrayList arrayList = new ArrayList(CollectionsKt.K(list));
         for (Coupon coupon : list) {
             arrayList.add(new CouponAdapterItem(coupon));
         }
@@ -67,7 +68,7 @@ public final class CouponsBottomSheet extends BottomSheetDialogFragment {
         if (CurrentOrder.Companion.getInstance().getCouponCode() == null && this.couponItems.size() > 0) {
             CurrentOrder instance = CurrentOrder.Companion.getInstance();
             ArrayList arrayList2 = this.couponItems;
-            instance.setCouponCode(((CouponAdapterItem) bg.r_2.R(arrayList2)).coupon.getCode());
+            instance.setCouponCode(((CouponAdapterItem) CollectionsKt.R(arrayList2)).coupon.getCode());
         }
         CouponsBottomSheetBinding couponsBottomSheetBinding2 = this.binding;
         if (couponsBottomSheetBinding2 == null) {

@@ -4,12 +4,17 @@ import android.widget.EditText;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the first validation error on the CPF field and scrolls the form so the CPF container is
  * visible.
  */
-public final class CpfErrorHandler extends mg.k_2 implements lg.p_2 {
+public final class CpfErrorHandler extends Lambda implements Function2 {
     public final CardPaymentFragment fragment;
 
     public CpfErrorHandler(CardPaymentFragment cardPaymentFragment) {
@@ -21,15 +26,15 @@ public final class CpfErrorHandler extends mg.k_2 implements lg.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         EditText editText = (EditText) obj;
         List list = (List) obj2;
-        mg.j_2.f(editText, "<anonymous parameter 0>");
-        mg.j_2.f(list, "errors");
+        Intrinsics.checkNotNullParameter(editText, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(list, "errors");
         // An empty error list leaves the current error text and scroll position untouched.
         if (!((Collection) list).isEmpty()) {
             // Only the first error in the list is shown; any later ones are dropped.
-            this.fragment.getBinding().cpfLayout.setError(((c5.a) bg.r_2.R(list)).c);
+            this.fragment.getBinding().cpfLayout.setError(((c5.a) CollectionsKt.R(list)).c);
             CardPaymentFragment cardPaymentFragment = this.fragment;
             cardPaymentFragment.getBinding().scrollView.smoothScrollTo(0, cardPaymentFragment.getBinding().cpfContainer.getTop());
         }
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

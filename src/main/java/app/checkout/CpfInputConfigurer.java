@@ -1,9 +1,9 @@
 package app.checkout;
 
-import base.Unit;
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import validation.InputDialogBuilder;
 
 // Função Configurador para o InputDialogBuilder do fluxo de checkout.

@@ -24,6 +24,13 @@ import app.network.RequestHandlersKt;
 import app.network.ScreenSizeHelper;
 import caltanor.fgl.com.diretodocampo.R;
 import ui.binding.FieldBinding;
+import androidx.core.content.ContextCompat;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Bottom sheet collecting a delivery address by CEP. Continue stays disabled until every required
@@ -36,7 +43,7 @@ public final class DeliveryAddressSheet extends BottomSheetDialogFragment {
     /**
      * Set by the caller; this class never invokes it in the code here.
      */
-    public lg.a<ag.q_2> onConfirm;
+    public Function0<Unit> onConfirm;
 
     /**
      * When true, all address fields are restored from the saved client address on start; when
@@ -161,7 +168,7 @@ public final class DeliveryAddressSheet extends BottomSheetDialogFragment {
     public final void updateContinueButton() {
         FieldBinding views = this.binding;
         if (views == null) {
-            mg.j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         CharSequence text = views.cepEditText.getText();
@@ -174,7 +181,7 @@ public final class DeliveryAddressSheet extends BottomSheetDialogFragment {
             if (length >= 1) {
                 views = this.binding;
                 if (views == null) {
-                    mg.j_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
 
                 text = views.streetEditText.getText();
@@ -182,7 +189,7 @@ public final class DeliveryAddressSheet extends BottomSheetDialogFragment {
                 if (length >= 1) {
                     views = this.binding;
                     if (views == null) {
-                        mg.j_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
 
                     text = views.numberEditText.getText();
@@ -190,7 +197,7 @@ public final class DeliveryAddressSheet extends BottomSheetDialogFragment {
                     if (length >= 1) {
                         views = this.binding;
                         if (views == null) {
-                            mg.j_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                         }
 
                         text = views.referenceEditText.getText();
@@ -198,7 +205,7 @@ public final class DeliveryAddressSheet extends BottomSheetDialogFragment {
                         if (length >= 1) {
                             views = this.binding;
                             if (views == null) {
-                                mg.j_2.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             }
 
                             text = views.neighborhoodEditText.getText();
@@ -206,7 +213,7 @@ public final class DeliveryAddressSheet extends BottomSheetDialogFragment {
                             if (length >= 1) {
                                 views = this.binding;
                                 if (views == null) {
-                                    mg.j_2.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 }
 
                                 text = views.cityEditText.getText();
@@ -214,7 +221,7 @@ public final class DeliveryAddressSheet extends BottomSheetDialogFragment {
                                 if (length >= 1) {
                                     views = this.binding;
                                     if (views == null) {
-                                        mg.j_2.l("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     }
 
                                     text = views.stateEditText.getText();
@@ -236,30 +243,30 @@ public final class DeliveryAddressSheet extends BottomSheetDialogFragment {
         if (allFilled) {
             views = this.binding;
             if (views == null) {
-                mg.j_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             views.continueButton.setEnabled(true);
             views = this.binding;
             if (views == null) {
-                mg.j_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
-            ColorStateList enabledTint = n2.a.getColorStateList(this.Z(), R.color.app_color);
+            ColorStateList enabledTint = ContextCompat.getColorStateList(this.Z(), R.color.app_color);
             views.continueButton.setBackgroundTintList(enabledTint);
         } else {
             views = this.binding;
             if (views == null) {
-                mg.j_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             views.continueButton.setEnabled(false);
             views = this.binding;
             if (views == null) {
-                mg.j_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
-            ColorStateList disabledTint = n2.a.getColorStateList(this.Z(), R.color.gray_D9);
+            ColorStateList disabledTint = ContextCompat.getColorStateList(this.Z(), R.color.gray_D9);
             views.continueButton.setBackgroundTintList(disabledTint);
         }
     }
@@ -271,7 +278,7 @@ public final class DeliveryAddressSheet extends BottomSheetDialogFragment {
     public final void lookupCep() {
         FieldBinding views = this.binding;
         if (views == null) {
-            mg.j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         boolean complete;
@@ -279,7 +286,7 @@ public final class DeliveryAddressSheet extends BottomSheetDialogFragment {
             if (String.valueOf(views.cepEditText.getText()).length() > 0) {
                 views = this.binding;
                 if (views == null) {
-                    mg.j_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
 
                 // Exactly 9 characters means 5 digits, the dash and 3 digits, as the mask
@@ -296,15 +303,15 @@ public final class DeliveryAddressSheet extends BottomSheetDialogFragment {
         if (complete) {
             views = this.binding;
             if (views == null) {
-                mg.j_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             // The dash is stripped because the ViaCEP path expects the 8 digits only.
-            String cep = ug.j_2.W0(String.valueOf(views.cepEditText.getText()), "-", "");
+            String cep = StringsKt.W0(String.valueOf(views.cepEditText.getText()), "-", "");
             String url = "https://viacep.com.br/ws/" + cep + "/json/";
 
             // Fills the address fields from the CEP lookup response
-            final class CepResponseCallback extends mg.k_2 implements lg.l_2 {
+            final class CepResponseCallback extends Lambda implements Function1 {
                 @Override
                 public final Object invoke(Object o) {
                     JSONObject json = (JSONObject) o;
@@ -318,26 +325,26 @@ public final class DeliveryAddressSheet extends BottomSheetDialogFragment {
 
                     FieldBinding fields = DeliveryAddressSheet.this.binding;
                     if (fields == null) {
-                        mg.j_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
                     fields.streetEditText.setText(json != null ? a1.c_2.S(json, "logradouro") : null);
                     fields = DeliveryAddressSheet.this.binding;
                     if (fields == null) {
-                        mg.j_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
                     fields.neighborhoodEditText.setText(json != null ? a1.c_2.S(json, "bairro") : null);
                     fields = DeliveryAddressSheet.this.binding;
                     if (fields == null) {
-                        mg.j_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
                     fields.cityEditText.setText(json != null ? a1.c_2.S(json, "localidade") : null);
                     fields = DeliveryAddressSheet.this.binding;
                     if (fields == null) {
-                        mg.j_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
                     fields.stateEditText.setText(json != null ? a1.c_2.S(json, "uf") : null);
 
-                    return ag.q_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public CepResponseCallback() {
@@ -351,7 +358,7 @@ public final class DeliveryAddressSheet extends BottomSheetDialogFragment {
 
             views = this.binding;
             if (views == null) {
-                mg.j_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             // If street or neighborhood is still empty, the four address fields are unlocked for
@@ -363,7 +370,7 @@ public final class DeliveryAddressSheet extends BottomSheetDialogFragment {
                 if (String.valueOf(views.streetEditText.getText()).length() != 0) {
                     views = this.binding;
                     if (views == null) {
-                        mg.j_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
 
                     if (views.neighborhoodEditText.getText().toString().length() != 0) {
@@ -376,22 +383,22 @@ public final class DeliveryAddressSheet extends BottomSheetDialogFragment {
 
                 views = this.binding;
                 if (views == null) {
-                    mg.j_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
                 views.streetEditText.setEnabled(true);
                 views = this.binding;
                 if (views == null) {
-                    mg.j_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
                 views.neighborhoodEditText.setEnabled(true);
                 views = this.binding;
                 if (views == null) {
-                    mg.j_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
                 views.cityEditText.setEnabled(true);
                 views = this.binding;
                 if (views == null) {
-                    mg.j_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
                 views.stateEditText.setEnabled(true);
                 String tag = CoreApplication.LOG_TAG;
@@ -417,80 +424,80 @@ public final class DeliveryAddressSheet extends BottomSheetDialogFragment {
         super.K();
         FieldBinding views = this.binding;
         if (views == null) {
-            mg.j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         TextInputEditText editText = views.cepEditText;
-        mg.j_2.e(editText, "binding.cepEditText");
+        Intrinsics.checkNotNullExpressionValue(editText, "binding.cepEditText");
         // Masks the CEP as five digits, a dash and three digits; lookupCep depends on the
         // resulting 9-character length.
         editText.addTextChangedListener(new rf.a("[00000]-[000]", bg.t_2.a, 1, editText));
         views = this.binding;
         if (views == null) {
-            mg.j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         views.refuseButton.setOnClickListener(new ClickDispatcher(this, 12));
         views = this.binding;
         if (views == null) {
-            mg.j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         editText = views.numberEditText;
-        mg.j_2.e(editText, "binding.numberEditText");
+        Intrinsics.checkNotNullExpressionValue(editText, "binding.numberEditText");
         // Each text-change callback re-checks the Continue button state.
         f5.b.a(editText, 0, new TextChangeRefresher(this));
         views = this.binding;
         if (views == null) {
-            mg.j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         EditText field = views.referenceEditText;
-        mg.j_2.e(field, "binding.referenceEditText");
+        Intrinsics.checkNotNullExpressionValue(field, "binding.referenceEditText");
         f5.b.a(field, 0, new TextChangeRefresher2(this));
         views = this.binding;
         if (views == null) {
-            mg.j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         editText = views.streetEditText;
-        mg.j_2.e(editText, "binding.streetEditText");
+        Intrinsics.checkNotNullExpressionValue(editText, "binding.streetEditText");
         f5.b.a(editText, 0, new ReloadAfterInputHandler(this));
         views = this.binding;
         if (views == null) {
-            mg.j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         field = views.neighborhoodEditText;
-        mg.j_2.e(field, "binding.neighborhoodEditText");
+        Intrinsics.checkNotNullExpressionValue(field, "binding.neighborhoodEditText");
         f5.b.a(field, 0, new PaymentStatusRefresher(this));
         views = this.binding;
         if (views == null) {
-            mg.j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         editText = views.complementEditText;
-        mg.j_2.e(editText, "binding.complementEditText");
+        Intrinsics.checkNotNullExpressionValue(editText, "binding.complementEditText");
         f5.b.a(editText, 0, new StatusRefresher(this));
         views = this.binding;
         if (views == null) {
-            mg.j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         editText = views.cityEditText;
-        mg.j_2.e(editText, "binding.cityEditText");
+        Intrinsics.checkNotNullExpressionValue(editText, "binding.cityEditText");
         f5.b.a(editText, 0, new CityInputHandler(this));
         views = this.binding;
         if (views == null) {
-            mg.j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         editText = views.stateEditText;
-        mg.j_2.e(editText, "binding.stateEditText");
+        Intrinsics.checkNotNullExpressionValue(editText, "binding.stateEditText");
         f5.b.a(editText, 0, new TextInputLambda(this));
         views = this.binding;
         if (views == null) {
-            mg.j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         views.cepEditText.setOnFocusChangeListener(new FocusChangeListener(this, 2));
@@ -498,7 +505,7 @@ public final class DeliveryAddressSheet extends BottomSheetDialogFragment {
         ClientAddresss ad = ClientAddresss.Companion.getInstance();
         views = this.binding;
         if (views == null) {
-            mg.j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         // The CEP is always restored. With prefill off, lookupCep then fetches the rest of the
@@ -507,43 +514,43 @@ public final class DeliveryAddressSheet extends BottomSheetDialogFragment {
         if (this.prefillEnabled) {
             views = this.binding;
             if (views == null) {
-                mg.j_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             views.numberEditText.setText((CharSequence)ad.getNumber());
             views = this.binding;
             if (views == null) {
-                mg.j_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             views.complementEditText.setText((CharSequence)ad.getComplement());
             views = this.binding;
             if (views == null) {
-                mg.j_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             views.referenceEditText.setText((CharSequence)ad.getReferenceSpot());
             views = this.binding;
             if (views == null) {
-                mg.j_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             views.streetEditText.setText((CharSequence)ad.getStreet());
             views = this.binding;
             if (views == null) {
-                mg.j_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             views.neighborhoodEditText.setText((CharSequence)ad.getNeighborhood());
             views = this.binding;
             if (views == null) {
-                mg.j_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             views.cityEditText.setText((CharSequence)ad.getCity());
             views = this.binding;
             if (views == null) {
-                mg.j_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             views.stateEditText.setText((CharSequence)ad.getState());
@@ -558,25 +565,25 @@ public final class DeliveryAddressSheet extends BottomSheetDialogFragment {
         if (CoreApplication.Companion.getServiceLocator().readBoolean("CEP_REQUEST_EMPTY")) {
             views = this.binding;
             if (views == null) {
-                mg.j_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             views.streetEditText.setEnabled(true);
             views = this.binding;
             if (views == null) {
-                mg.j_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             views.neighborhoodEditText.setEnabled(true);
             views = this.binding;
             if (views == null) {
-                mg.j_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             views.cityEditText.setEnabled(true);
             views = this.binding;
             if (views == null) {
-                mg.j_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             views.stateEditText.setEnabled(true);

@@ -4,11 +4,14 @@ import android.widget.EditText;
 
 import app.network.CepFormatter;
 import common.ToastHolder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps an EditText to its text with the mask removed, then parsed by ToastHolder.
  */
-public final class DigitsTextMapper extends mg.k_2 implements lg.l_2 {
+public final class DigitsTextMapper extends Lambda implements Function1 {
     public static final DigitsTextMapper instance = new DigitsTextMapper();
 
     public DigitsTextMapper() {
@@ -18,7 +21,7 @@ public final class DigitsTextMapper extends mg.k_2 implements lg.l_2 {
     @Override
     public final Object invoke(Object obj) {
         EditText it = (EditText) obj;
-        mg.j_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return ToastHolder.parse(CepFormatter.removeMask(it.getText().toString()));
     }
 }

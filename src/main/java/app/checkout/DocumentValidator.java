@@ -3,9 +3,9 @@ package app.checkout;
 import android.widget.EditText;
 import app.network.CepFormatter;
 import a6.ToastHolder;
-import lg.Function1;
-import mg.Intrinsics;
-import mg.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class DocumentValidator extends Lambda implements Function1 {
     public static final DocumentValidator instance = new DocumentValidator();

@@ -2,11 +2,13 @@ package app.checkout;
 
 import com.caltanor.core.model.DeliveryMethod;
 import com.caltanor.core.singletons.CurrentOrder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Check without arguments that decides whether the form's checkbox state is acceptable.
  */
-public final class DriveThruCheckSupplier extends mg.k_2 implements lg.a {
+public final class DriveThruCheckSupplier extends Lambda implements Function0 {
     public final OnlinePaymentBottomSheet form;
 
     public DriveThruCheckSupplier(OnlinePaymentBottomSheet onlinePaymentBottomSheet) {

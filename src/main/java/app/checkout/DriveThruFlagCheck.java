@@ -2,8 +2,8 @@ package app.checkout;
 
 import com.caltanor.core.model.DeliveryMethod;
 import com.caltanor.core.singletons.CurrentOrder;
-import lg.Function0;
-import mg.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes unless the drive-thru box is checked and the order's delivery method is absent or not

@@ -2,12 +2,14 @@ package app.checkout;
 
 import com.caltanor.core.model.DeliveryMethod;
 import com.caltanor.core.singletons.CurrentOrder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same rule as CardSaveEnabledCheck: true unless the checkbox is checked and delivery is not
  * drive-thru.
  */
-public final class DrivethruCheck extends mg.k_2 implements lg.a {
+public final class DrivethruCheck extends Lambda implements Function0 {
     public final CardPaymentFragment fragment;
 
     public DrivethruCheck(CardPaymentFragment cardPaymentFragment) {

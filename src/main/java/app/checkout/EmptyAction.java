@@ -1,9 +1,13 @@
 package app.checkout;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Zero-argument callback that does nothing.
  */
-public final class EmptyAction extends mg.k_2 implements lg.a {
+public final class EmptyAction extends Lambda implements Function0 {
     public static final EmptyAction instance = new EmptyAction();
 
     public EmptyAction() {
@@ -12,6 +16,6 @@ public final class EmptyAction extends mg.k_2 implements lg.a {
 
     @Override
     public final Object i() {
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

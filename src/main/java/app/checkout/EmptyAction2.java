@@ -1,8 +1,8 @@
 package app.checkout;
 
-import base.Unit;
-import functions.Function0;
-import internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-op action with no arguments. It always returns Unit and has no side effects.

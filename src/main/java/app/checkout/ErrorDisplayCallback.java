@@ -5,8 +5,13 @@ import android.widget.EditText;
 import ui.binding.FieldBinding;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ErrorDisplayCallback extends mg.k_2 implements lg.p_2 {
+public final class ErrorDisplayCallback extends Lambda implements Function2 {
 
     public final AddressFormFragment owner;
 
@@ -21,18 +26,18 @@ public final class ErrorDisplayCallback extends mg.k_2 implements lg.p_2 {
         // Only the first error in the list is shown; an empty list leaves any earlier error on the
         // field.
         List list = (List) obj2;
-        mg.j_2.f(editText, "<anonymous parameter 0>");
-        mg.j_2.f(list, "errors");
+        Intrinsics.checkNotNullParameter(editText, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(list, "errors");
         if (!list.isEmpty()) {
             FieldBinding fieldBinding = owner.binding;
             if (fieldBinding != null) {
                 // The error is set on the input layout, not on the edit text.
-                fieldBinding.inputLayout.setError(((c5.a) bg.r_2.R(list)).c);
+                fieldBinding.inputLayout.setError(((c5.a) CollectionsKt.R(list)).c);
             } else {
-                mg.j_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

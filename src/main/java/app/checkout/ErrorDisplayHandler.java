@@ -6,11 +6,16 @@ import java.util.Collection;
 import java.util.List;
 
 import ui.binding.InformationBottomSheetBinding;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the first validation error on the document input layout; an empty list changes nothing.
  */
-public final class ErrorDisplayHandler extends mg.k_2 implements lg.p_2 {
+public final class ErrorDisplayHandler extends Lambda implements Function2 {
     public final DocumentInputFragment sheet;
 
     public ErrorDisplayHandler(DocumentInputFragment documentInputFragment) {
@@ -21,18 +26,18 @@ public final class ErrorDisplayHandler extends mg.k_2 implements lg.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         List list = (List) obj2;
-        mg.j_2.f((EditText) obj, "<anonymous parameter 0>");
-        mg.j_2.f(list, "errors");
+        Intrinsics.checkNotNullParameter((EditText) obj, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(list, "errors");
         if (!((Collection) list).isEmpty()) {
             InformationBottomSheetBinding binding = this.sheet.binding;
             // A missing binding throws an uninitialized-property error.
             if (binding != null) {
-                binding.inputLayout.setError(((c5.a) bg.r_2.R(list)).c);
+                binding.inputLayout.setError(((c5.a) CollectionsKt.R(list)).c);
             } else {
-                mg.j_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@ package app.checkout;
 
 import android.widget.EditText;
 
-import base.Unit;
-import collections.CollectionUtils;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import forms.ValidationError;
-import functions.Function2;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import ui.binding.FieldBinding;
 
 import java.util.List;
@@ -39,7 +39,7 @@ public final class ErrorDisplayHandler2 extends Lambda implements Function2 {
             }
             // Shows only the first error, on the sheet's input and not on the EditText passed in,
             // which is ignored.
-            fieldBinding.input.setError(((ValidationError) CollectionUtils.first(list)).message);
+            fieldBinding.input.setError(((ValidationError) CollectionsKt.first(list)).message);
         }
         return Unit.INSTANCE;
     }

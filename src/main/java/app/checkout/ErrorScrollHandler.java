@@ -2,13 +2,12 @@ package app.checkout;
 
 import android.widget.EditText;
 
-import base.Unit;
-import collections.CollectionUtils;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import forms.ValidationError;
-import functions.Function2;
-import internal.Intrinsics;
-import internal.Lambda;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
 // Exibe o primeiro erro no campo e rola a tela até ele
@@ -30,7 +29,7 @@ public final class ErrorScrollHandler extends Lambda implements Function2 {
         if (!list.isEmpty()) {
             // Only the first error is shown, and always on the neighborhood field, whatever field
             // raised it.
-            this.owner.getBinding().neighborhoodField.setError(((ValidationError) CollectionUtils.first(list)).message);
+            this.owner.getBinding().neighborhoodField.setError(((ValidationError) CollectionsKt.first(list)).message);
             // Scrolls to errorAnchorView, not to the field itself.
             this.owner.getBinding().scrollView.smoothScrollTo(0, this.owner.getBinding().errorAnchorView.getTop());
         }

@@ -4,9 +4,10 @@ import android.text.Editable;
 import android.widget.EditText;
 import java.util.Calendar;
 import java.util.List;
-import lg.Function1;
-import mg.Intrinsics;
-import mg.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Accepts MM/YY text whose month is not earlier than the current month; empty text or text without
@@ -43,20 +44,20 @@ public final class ExpiryDateValidator2 extends Lambda implements Function1 {
             }
             Editable text2 = ((EditText) obj).getText();
             Intrinsics.checkNotNullExpressionValue(text2, "it.text");
-            List parts = ug.n_2.r1(text2, new String[]{"/"});
+            List parts = StringsKt.r1(text2, new String[]{"/"});
             if (parts.size() > 1) {
                 String monthText = (String) parts.get(0);
                 String yearText = (String) parts.get(1);
                 // Leading zeros are stripped from the month before parsing; an unparsable month
                 // becomes 0 and fails in the current year.
-                Integer monthValue = ug.i_2.Q0(ug.n_2.y1(monthText, '0'));
+                Integer monthValue = StringsKt.Q0(StringsKt.y1(monthText, '0'));
                 int month;
                 if (monthValue != null) {
                     month = monthValue.intValue();
                 } else {
                     month = 0;
                 }
-                Integer yearValue = ug.i_2.Q0(yearText);
+                Integer yearValue = StringsKt.Q0(yearText);
                 int yearSuffix = 0;
                 if (yearValue != null) {
                     yearSuffix = yearValue.intValue();

@@ -8,6 +8,7 @@ import validation.ValidationError;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Puts a validation error on the address form's input layout.
@@ -27,7 +28,7 @@ public final class FieldErrorHandler3 extends Lambda implements Function2 {
       if (!((Collection) errors).isEmpty()) {
          FieldBinding binding = this.this$0.binding;
          // Only one error from the list is shown.
-         String message = ((ValidationError) bg.r_2.R(errors)).message;
+         String message = ((ValidationError) CollectionsKt.R(errors)).message;
          binding.inputLayout.setError(message);
       }
 

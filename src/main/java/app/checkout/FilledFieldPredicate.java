@@ -2,9 +2,9 @@ package app.checkout;
 
 import android.widget.EditText;
 
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import text.StringUtils;
 import ui.binding.FieldBinding;
 

@@ -1,16 +1,16 @@
 package app.checkout;
 
-import base.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import inputs.InputDialogBuilder;
-import runtime.Intrinsics;
-import runtime.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Like InputSetupLambda, but the condition is driven by the inverse of the enabled flag captured
  * at construction.
  */
-public final class FlaggedInputSetupLambda extends KotlinLambda implements Function1 {
+public final class FlaggedInputSetupLambda extends Lambda implements Function1 {
     public final boolean enabled;
     public final PaymentDetailsSheet state;
 

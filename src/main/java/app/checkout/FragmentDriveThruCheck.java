@@ -2,11 +2,13 @@ package app.checkout;
 
 import com.caltanor.core.model.DeliveryMethod;
 import com.caltanor.core.singletons.CurrentOrder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same drive-thru rule as PaymentDriveThruCheck, for any OnlinePaymentBottomSheet.
  */
-public final class FragmentDriveThruCheck extends mg.k_2 implements lg.a {
+public final class FragmentDriveThruCheck extends Lambda implements Function0 {
 
     public final OnlinePaymentBottomSheet fragment;
 

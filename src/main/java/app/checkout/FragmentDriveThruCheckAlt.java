@@ -2,11 +2,13 @@ package app.checkout;
 
 import com.caltanor.core.model.DeliveryMethod;
 import com.caltanor.core.singletons.CurrentOrder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same drive-thru rule as FragmentDriveThruCheck; it returns true whenever the box is unchecked.
  */
-public final class FragmentDriveThruCheckAlt extends mg.k_2 implements lg.a {
+public final class FragmentDriveThruCheckAlt extends Lambda implements Function0 {
 
     public final OnlinePaymentBottomSheet fragment;
 

@@ -1,9 +1,12 @@
 package app.checkout;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * True when the card form's text input holds at least one character; null counts as empty.
  */
-public final class HasTextCheck extends mg.k_2 implements lg.a {
+public final class HasTextCheck extends Lambda implements Function0 {
     public final CardPaymentFragment fragment;
 
     public HasTextCheck(CardPaymentFragment cardPaymentFragment) {

@@ -32,6 +32,8 @@ import caltanor.fgl.com.diretodocampo.R;
 import app.network.ScreenSizeHelper;
 
 import java.util.List;
+import androidx.core.content.ContextCompat;
+import kotlin.text.StringsKt;
 
 /**
  * Bottom sheet that collects the customer's contact data, prefills it from the current customer
@@ -120,7 +122,7 @@ public final class InformationBottomSheet extends BottomSheetDialogFragment {
       if (phoneNumber != null && phoneNumber.length() > 0) {
          String storedPhoneNumber = clientCompanion.getInstance().getPhoneNumber();
          // The field shows the number without the country code
-         String localPhoneNumber = storedPhoneNumber != null ? ug.j_2.W0(storedPhoneNumber, "+55", "") : null;
+         String localPhoneNumber = storedPhoneNumber != null ? StringsKt.W0(storedPhoneNumber, "+55", "") : null;
          binding.phoneNumberEditText.setText(localPhoneNumber);
       }
 
@@ -128,7 +130,7 @@ public final class InformationBottomSheet extends BottomSheetDialogFragment {
       if (secondPhoneNumber != null && secondPhoneNumber.length() > 0) {
          String storedSecondPhoneNumber = clientCompanion.getInstance().getSecondPhoneNumber();
          // Whitespace-only second numbers are not copied into the field.
-         if (storedSecondPhoneNumber != null && !ug.j_2.T0(storedSecondPhoneNumber)) {
+         if (storedSecondPhoneNumber != null && !StringsKt.T0(storedSecondPhoneNumber)) {
             binding.secondPhoneNumberEditText.setText(clientCompanion.getInstance().getSecondPhoneNumber());
          }
       }
@@ -272,7 +274,7 @@ public final class InformationBottomSheet extends BottomSheetDialogFragment {
       }
 
       // The tint follows the enabled state: app color when enabled, light gray when disabled.
-      ColorStateList colorStateList = n2.a.getColorStateList(context, colorRes);
+      ColorStateList colorStateList = ContextCompat.getColorStateList(context, colorRes);
       buttonBinding.continueButton.setBackgroundTintList(colorStateList);
    }
 

@@ -1,16 +1,16 @@
 package app.checkout;
 
-import base.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import inputs.InputDialogBuilder;
-import runtime.Intrinsics;
-import runtime.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Configures an input dialog for PaymentDetailsSheet: adds a condition gated by
  * CardSaveEnabledCheck and routes the result to DetailsInputCallback.
  */
-public final class InputSetupLambda extends KotlinLambda implements Function1 {
+public final class InputSetupLambda extends Lambda implements Function1 {
     public final PaymentDetailsSheet state;
 
     @Override

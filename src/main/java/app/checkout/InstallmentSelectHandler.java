@@ -4,10 +4,11 @@ import android.widget.Button;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui.adapter.PaymentInstallmentAdapter;
 import com.caltanor.core.model.PaymentType;
-import ag.Unit;
-import lg.Function1;
-import mg.Intrinsics;
-import mg.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.core.content.ContextCompat;
 
 /**
  * Records the tapped installment, enables and tints the confirm button, and redraws the list with
@@ -35,7 +36,7 @@ public final class InstallmentSelectHandler extends Lambda implements Function1 
         }
         installmentBottomSheet.selectedInstallment = installment;
         ((Button) installmentBottomSheet.binding.footerView).setEnabled(true);
-        ((Button) installmentBottomSheet.binding.footerView).setBackgroundTintList(n2.a.getColorStateList(installmentBottomSheet.requireContext(), caltanor.fgl.com.diretodocampo.R.color.app_color));
+        ((Button) installmentBottomSheet.binding.footerView).setBackgroundTintList(ContextCompat.getColorStateList(installmentBottomSheet.requireContext(), caltanor.fgl.com.diretodocampo.R.color.app_color));
         if (paymentInstallmentAdapter != null) {
             paymentInstallmentAdapter.selectedInstallment = installmentBottomSheet.selectedInstallment;
         }

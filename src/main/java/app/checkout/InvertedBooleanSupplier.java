@@ -1,10 +1,13 @@
 package app.checkout;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplies the negation of the value captured at construction; later changes to the source are not
  * seen.
  */
-public final class InvertedBooleanSupplier extends mg.k_2 implements lg.a {
+public final class InvertedBooleanSupplier extends Lambda implements Function0 {
     public final boolean value;
 
     public InvertedBooleanSupplier(boolean z) {

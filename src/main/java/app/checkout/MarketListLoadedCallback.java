@@ -16,12 +16,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 import caltanor.fgl.com.diretodocampo.R;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the store-pickup market load: closes the loading dialog, then shows either an error
  * toast or a list of markets to pick from.
  */
-public final class MarketListLoadedCallback extends mg.k_2 implements lg.p_2 {
+public final class MarketListLoadedCallback extends Lambda implements Function2 {
     public final AddressDialog fragment;
 
     public MarketListLoadedCallback(AddressDialog addressDialog) {
@@ -42,7 +49,7 @@ public final class MarketListLoadedCallback extends mg.k_2 implements lg.p_2 {
         // A non-null error wins over any list that arrives with it.
         if (str != null) {
             Context context = this.fragment.context;
-            mg.j_2.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Log.d("A", "Ocorreram erros ao carregar mercados para retirada em loja.");
             Toast toast = ToastHolder.currentToast;
             // Cancels the previous toast so repeated failures do not queue up messages.
@@ -56,15 +63,15 @@ public final class MarketListLoadedCallback extends mg.k_2 implements lg.p_2 {
                 makeText.show();
             }
         } else if (list != null) {
-            ArrayList arrayList = new ArrayList(bg.m_2.K(list));
+            ArrayList arrayList = new ArrayList(CollectionsKt.K(list));
             for (SimplifiedMarket simplifiedMarket : list) {
                 // Each market becomes a map keyed "id", "name", "address"; the adapter binds name
                 // to the title and address to the subtitle.
-                arrayList.add(bg.y_2.f1(new ag.i_2[]{new ag.i_2("id", simplifiedMarket.getId()), new ag.i_2("name", simplifiedMarket.getName()), new ag.i_2("address", simplifiedMarket.getAddress())}));
+                arrayList.add(MapsKt.f1(new Pair[]{new Pair("id", simplifiedMarket.getId()), new Pair("name", simplifiedMarket.getName()), new Pair("address", simplifiedMarket.getAddress())}));
             }
             SimpleAdapter simpleAdapter = new SimpleAdapter(this.fragment.context, arrayList, R.layout.custom_hint_spinner_item_layout, new String[]{"name", "address"}, new int[]{R.id.title, R.id.subtitle});
             AnkoExtensions.showAdapterDialog(this.fragment.context, "Selecione onde você deseja retirar o seu pedido:", (List) list, new MarketSelectionCallback(this.fragment), simpleAdapter);
         }
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

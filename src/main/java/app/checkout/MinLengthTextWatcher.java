@@ -4,7 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import androidx.compose.ui.platform.ComposeView;
 import ui.binding.RatingFormBinding;
-import mg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Switches the rating bar content once the comment reaches 3 characters, and back to the
@@ -27,10 +28,10 @@ public final class MinLengthTextWatcher implements TextWatcher {
             if (ratingFormBinding.commentEditText.getText().length() >= 3) {
                 RatingFormBinding ratingFormBinding2 = searchFragment.binding;
                 if (ratingFormBinding2 != null) {
-                    ((ComposeView) ratingFormBinding2.firstRatingBar).setContent(m0.b.c(-2013357359, new CheckoutContent(searchFragment), true));
+                    ((ComposeView) ratingFormBinding2.firstRatingBar).setContent(ComposableLambdaKt.c(-2013357359, new CheckoutContent(searchFragment), true));
                     return;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
@@ -39,12 +40,12 @@ public final class MinLengthTextWatcher implements TextWatcher {
                     ((ComposeView) ratingFormBinding3.firstRatingBar).setContent(ComposableHolder.placeholder);
                     return;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
         } else {
-            Intrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -19,19 +19,19 @@ import com.caltanor.core.model.PaymentType;
 import com.caltanor.core.model.PaymentTypeGroup;
 import com.caltanor.core.singletons.CurrentOrder;
 
-import base.Unit;
-import base.ViewBindings;
-import compose.Composer;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
+import androidx.compose.runtime.Composer;
 import compose.ComposerDefaults;
-import composition.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import editing.FocusListenerHelper;
 import format.FormatUtils;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import handlers.ClickHandler;
 import layouts.MoneyFormBottomSheetBinding;
 import masks.CurrencyTextWatcher;
-import runtime.Intrinsics;
-import runtime.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import screens.PicPayFormScreen;
 import styles.SheetStyles;
 import text.StringUtils;
@@ -219,7 +219,7 @@ public final class MoneyFormSheet extends BottomSheetDialogFragment {
         } else {
             var bannerView = (ComposeView) this.binding.composeView;
 
-            final class ValidContentLambda extends KotlinLambda implements Function2 {
+            final class ValidContentLambda extends Lambda implements Function2 {
                 @Override
                 public final Object invoke(Object composer, Object mask) {
                     Composer composeRuntime = (Composer) composer;
@@ -241,7 +241,7 @@ public final class MoneyFormSheet extends BottomSheetDialogFragment {
 
             // The key passed to create identifies this composable group and must stay constant
             // between calls.
-            var composableLambda = ComposableLambdas.create(-2083466465, new ValidContentLambda(), true);
+            var composableLambda = ComposableLambdaKt.create(-2083466465, new ValidContentLambda(), true);
             bannerView.setContent(composableLambda);
         }
     }

@@ -2,16 +2,16 @@ package app.checkout;
 
 import android.widget.EditText;
 
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.KotlinLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import text.StringUtils2;
 
 /**
  * True when the field text splits into more than one piece on single spaces; "Ana Silva" passes,
  * "Ana" does not.
  */
-public final class MultiWordTextPredicate extends KotlinLambda implements Function1 {
+public final class MultiWordTextPredicate extends Lambda implements Function1 {
     public static final MultiWordTextPredicate INSTANCE = new MultiWordTextPredicate();
 
     public MultiWordTextPredicate() {

@@ -8,6 +8,7 @@ import dialog.ErrorDialogBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * A single listener class serves two buttons: mode 0 closes the dialog, and any other mode
@@ -40,7 +41,7 @@ public final class NameDialogClickListener implements View.OnClickListener {
                 }
                 String fullName = ((EditText) errorDialogBinding.input).getText().toString();
                 // A full name needs at least a first name and a surname
-                if (ug.n_2.r1(fullName, new String[]{" "}).size() >= 2) {
+                if (StringsKt.r1(fullName, new String[]{" "}).size() >= 2) {
                     Function1<String, Unit> nameCallback = errorDialog.nameCallback;
                     if (nameCallback != null) {
                         nameCallback.invoke(fullName);

@@ -1,18 +1,23 @@
 package app.checkout;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Conditional rule builder step that sets the neighborhood field's message to the fixed prompt
  * "Digite seu bairro".
  */
-public final class NeighborhoodHintSetter extends mg.k_2 implements lg.l_2 {
+public final class NeighborhoodHintSetter extends Lambda implements Function1 {
     public static final NeighborhoodHintSetter INSTANCE = new NeighborhoodHintSetter();
 
     @Override
     public Object invoke(Object p1) {
         d5.a builder = (d5.a)p1;
-        mg.j_2.f(builder, "$this$conditional");
+        Intrinsics.checkNotNullParameter(builder, "$this$conditional");
         builder.f().b = "Digite seu bairro";
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 
     public NeighborhoodHintSetter() {

@@ -1,7 +1,7 @@
 package app.checkout;
 
-import lg.Function0;
-import mg.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * True only when both captured flags are false, e.g. (false, false) gives true and (true, false)

@@ -1,9 +1,13 @@
 package app.checkout;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Zero-argument callback that does nothing; it serves as the installment sheet's cancel action.
  */
-public final class NoOpAction extends mg.k_2 implements lg.a {
+public final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction instance = new NoOpAction();
 
     public NoOpAction() {
@@ -12,6 +16,6 @@ public final class NoOpAction extends mg.k_2 implements lg.a {
 
     @Override
     public final Object i() {
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

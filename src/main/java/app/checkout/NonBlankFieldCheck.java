@@ -2,9 +2,10 @@ package app.checkout;
 
 import android.widget.EditText;
 import ui.binding.FieldBinding;
-import lg.Function1;
-import mg.Intrinsics;
-import mg.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Checks the fragment's bound input rather than the passed EditText; text made only of spaces
@@ -23,9 +24,9 @@ public final class NonBlankFieldCheck extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((EditText) obj, "it");
         FieldBinding fieldBinding = this.fragment.binding;
         if (fieldBinding != null) {
-            return Boolean.valueOf(ug.j_2.W0(String.valueOf(fieldBinding.inputField.getText()), " ", "").length() > 0);
+            return Boolean.valueOf(StringsKt.W0(String.valueOf(fieldBinding.inputField.getText()), " ", "").length() > 0);
         }
-        Intrinsics.throwUninitializedPropertyAccess("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

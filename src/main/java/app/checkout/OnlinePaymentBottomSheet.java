@@ -14,8 +14,7 @@ import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.w_2;
-
+import androidx.fragment.app.FragmentManager;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.textfield.TextInputEditText;
@@ -37,12 +36,13 @@ import kotlin.jvm.functions.Function2;
 import ui.listeners.CheckedChangeDispatcher;
 import mask.MaskTextWatcher;
 import caltanor.fgl.com.diretodocampo.R;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
 
     public static final int DEFAULT_FLAG = 0;
     public CardFormBinding binding;
-    public Function2<? super String, ? super w_2, Unit> resultCallback;
+    public Function2<? super String, ? super FragmentManager, Unit> resultCallback;
 
     @Override
     public final int getTheme() {
@@ -307,7 +307,7 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
         }
 
         binding.composeView.setContent(
-                m0.b.c(-1073904884, new ComposeClickLambda(this), true)
+                ComposableLambdaKt.c(-1073904884, new ComposeClickLambda(this), true)
         );
 
         // Masks are installed before validation is registered, so validators see masked text such

@@ -1,10 +1,10 @@
 package app.checkout;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.caltanor.core.model.OperatingDay;
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import caltanor.fgl.com.diretodocampo.R;
 
 // Função que formata um dia de funcionamento (OperatingDay) em html,
@@ -22,7 +22,7 @@ public final class OperatingDayFormatter extends Lambda implements Function1 {
         OperatingDay it = (OperatingDay) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         // Joins each time slot with OperatingTimeFormatter and separates slots with "<br>".
-        String times = CollectionUtils.join(it.getOperatingTimes(), "<br>", null, null, OperatingTimeFormatter.INSTANCE, 30);
+        String times = CollectionsKt.join(it.getOperatingTimes(), "<br>", null, null, OperatingTimeFormatter.INSTANCE, 30);
         // The day name goes through R.string.bold and is wrapped in <b>, followed by two line
         // breaks before the times.
         return "<b>" + this.owner.context.getString(R.string.bold, it.getDisplayName()) + "</b><br><br>" + times;

@@ -21,12 +21,16 @@ import java.util.Map;
 import java.util.UUID;
 
 import ui.layout.LayoutBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Loads the operating days into the view model and rebuilds the two-column schedule grid, one
  * section per day.
  */
-public final class OperatingDaysLoadedCallback extends mg.k_2 implements lg.q_2 {
+public final class OperatingDaysLoadedCallback extends Lambda implements Function3 {
     public final OperatingDaysViewModel viewModel;
 
     public OperatingDaysLoadedCallback(OperatingDaysViewModel operatingDaysViewModel) {
@@ -49,7 +53,7 @@ public final class OperatingDaysLoadedCallback extends mg.k_2 implements lg.q_2 
         // Only the third argument is treated as an error; the second is never read.
         if (str2 != null) {
             Context context = operatingDaysViewModel.context;
-            mg.j_2.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Log.d("A", str2);
             Toast toast = ToastHolder.currentToast;
             if (toast != null) {
@@ -108,23 +112,23 @@ public final class OperatingDaysLoadedCallback extends mg.k_2 implements lg.q_2 
             gridLayoutManager.K = new MarketSpanSizeLookup(sectionGrid);
             LayoutBinding layoutBinding = operatingDaysViewModel.binding;
             if (layoutBinding == null) {
-                mg.j_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((RecyclerView) layoutBinding.recyclerView).setLayoutManager(gridLayoutManager);
             layoutBinding = operatingDaysViewModel.binding;
             if (layoutBinding == null) {
-                mg.j_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((RecyclerView) layoutBinding.recyclerView).setHasFixedSize(true);
             layoutBinding = operatingDaysViewModel.binding;
             if (layoutBinding == null) {
-                mg.j_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((RecyclerView) layoutBinding.recyclerView).setAdapter(sectionGrid);
         }
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,9 +3,9 @@ package app.checkout;
 import androidx.fragment.app.StringConcat;
 import com.caltanor.core.model.OperatingTime;
 import formatting.FormatUtils;
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import outlines.StringFormat;
 
 // Função que formata um horário de funcionamento (OperatingTime) em html,

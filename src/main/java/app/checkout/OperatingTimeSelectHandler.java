@@ -11,14 +11,11 @@ import java.util.Iterator;
 import app.databinding.LayoutBinding;
 import app.ui.adapter.ScheduleSectionAdapter;
 
-import lg.Function1;
-
-import mg.Intrinsics;
-import mg.Lambda;
-
-import n2.ContextCompat;
-
-import ag.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.core.content.ContextCompat;
+import kotlin.Unit;
 
 /**
  * Handles a time slot pick: stores it, enables the confirm button and marks the slot in every
@@ -35,20 +32,20 @@ public final class OperatingTimeSelectHandler extends Lambda implements Function
    @Override
    public final Object invoke(Object o) {
       OperatingTime time = (OperatingTime)o;
-      Intrinsics.f(time, "operatingTime");
+      Intrinsics.checkNotNullParameter(time, "operatingTime");
       OperatingDaysViewModel model = this.target;
       model.selectedTime = time;
       LayoutBinding binding = model.binding;
       // The binding is read again before each use; a null binding throws instead of leaving the
       // button half-updated.
       if (binding == null) {
-         Intrinsics.l("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       } else {
          ((Button)binding.confirmButton).getBackground().setTint(ContextCompat.getColor(model.context, caltanor.fgl.com.diretodocampo.R.color.app_color));
          binding = model.binding;
          if (binding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          } else {
             ((Button)binding.confirmButton).setEnabled(true);
@@ -62,7 +59,7 @@ public final class OperatingTimeSelectHandler extends Lambda implements Function
 
             binding = model.binding;
             if (binding == null) {
-               Intrinsics.l("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             } else {
                // Only the times list adapter is notified; a missing adapter is skipped.
@@ -71,7 +68,7 @@ public final class OperatingTimeSelectHandler extends Lambda implements Function
                   adapter.e();
                }
 
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          }
       }

@@ -1,15 +1,15 @@
 package app.checkout;
 
-import base.Unit;
+import kotlin.Unit;
 import com.caltanor.core.enums.DeliveryType;
 import com.caltanor.core.enums.PersonType;
 import com.caltanor.core.model.Customer;
 import com.caltanor.core.model.Market;
 import com.caltanor.core.singletons.Cart;
 import com.caltanor.core.singletons.Client;
-import functions.Function2;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Trata o documento informado: define o modo atacado conforme o tipo de pessoa,
 // salva o documento do cliente e verifica a disponibilidade de entrega.

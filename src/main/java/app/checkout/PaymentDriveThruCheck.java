@@ -2,12 +2,14 @@ package app.checkout;
 
 import com.caltanor.core.model.DeliveryMethod;
 import com.caltanor.core.singletons.CurrentOrder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes unless the drive-thru box is checked and the current order's delivery method is not
  * drive-thru.
  */
-public final class PaymentDriveThruCheck extends mg.k_2 implements lg.a {
+public final class PaymentDriveThruCheck extends Lambda implements Function0 {
 
     public final PaymentFragment fragment;
 

@@ -14,6 +14,11 @@ import com.caltanor.core.singletons.Client;
 import ui.binding.CardFormBinding;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Card payment form with card, CPF, birth date and address fields.
@@ -24,7 +29,7 @@ public final class PaymentFragment extends OnlinePaymentBottomSheet {
     public List<PaymentType.Installment> installments = bg.t_2.a;
     public PaymentTypeGroup selectedGroup;
     public PaymentType selectedType;
-    public lg.p_2<? super PaymentTypeGroup, ? super PaymentType, ag.q_2> onPaymentSelected;
+    public Function2<? super PaymentTypeGroup, ? super PaymentType, Unit> onPaymentSelected;
 
     static {
         DEFAULT_INT = 0;
@@ -46,12 +51,12 @@ public final class PaymentFragment extends OnlinePaymentBottomSheet {
         }
         // Only the exact company "rede_uze" hides the expiry and CVV row at the end of this
         // method.
-        boolean isRedeUze = mg.j_2.a(company, "rede_uze");
+        boolean isRedeUze = Intrinsics.areEqual(company, "rede_uze");
 
         CardFormBinding binding = getBinding();
 
         TextInputEditText cardNumberEditText = getBinding().cardNumberEditText;
-        mg.j_2.e(cardNumberEditText, "binding.cardNumberEditText");
+        Intrinsics.checkNotNullExpressionValue(cardNumberEditText, "binding.cardNumberEditText");
         bg.t_2 emptyList = bg.t_2.a;
         // Each mask bracket group stands for one digit slot, so the card number takes 16 digits
         // shown as four groups of four.
@@ -63,7 +68,7 @@ public final class PaymentFragment extends OnlinePaymentBottomSheet {
         binding1.cardNumberEditText.setKeyListener(instance);
         CardFormBinding binding2 = getBinding();
         TextInputEditText expirationDateEditText = getBinding().expirationDateEditText;
-        mg.j_2.e(expirationDateEditText, "binding.expirationDateEditText");
+        Intrinsics.checkNotNullExpressionValue(expirationDateEditText, "binding.expirationDateEditText");
         // Month and year, two digits each, for example "07/29".
         rf.a maskTextWatcher2 = new rf.a("[00]/[00]", emptyList, 1, expirationDateEditText);
         binding2.expirationDateEditText.addTextChangedListener(maskTextWatcher2);
@@ -72,7 +77,7 @@ public final class PaymentFragment extends OnlinePaymentBottomSheet {
         binding3.expirationDateEditText.setKeyListener(instance2);
         CardFormBinding binding4 = getBinding();
         TextInputEditText cpfEditText = getBinding().cpfEditText;
-        mg.j_2.e(cpfEditText, "binding.cpfEditText");
+        Intrinsics.checkNotNullExpressionValue(cpfEditText, "binding.cpfEditText");
         // CPF layout: 11 digits in total, for example "123.456.789-09", so the key listener must
         // accept '.' and '-'.
         rf.a maskTextWatcher3 = new rf.a("[000].[000].[000]-[00]", emptyList, 1, cpfEditText);
@@ -87,7 +92,7 @@ public final class PaymentFragment extends OnlinePaymentBottomSheet {
         binding6.cpfEditText.setText(document);
         CardFormBinding binding7 = getBinding();
         TextInputEditText birthDateEditText = getBinding().birthDateEditText;
-        mg.j_2.e(birthDateEditText, "binding.birthDateEditText");
+        Intrinsics.checkNotNullExpressionValue(birthDateEditText, "binding.birthDateEditText");
         // Day, month and four-digit year, for example "01/02/1990".
         rf.a maskTextWatcher4 = new rf.a("[00]/[00]/[0000]", emptyList, 1, birthDateEditText);
         binding7.birthDateEditText.addTextChangedListener(maskTextWatcher4);
@@ -100,7 +105,7 @@ public final class PaymentFragment extends OnlinePaymentBottomSheet {
         binding8.birthDateEditText.setText(birthDate);
         CardFormBinding binding9 = getBinding();
         TextInputEditText cepEditText = getBinding().cepEditText;
-        mg.j_2.e(cepEditText, "binding.cepEditText");
+        Intrinsics.checkNotNullExpressionValue(cepEditText, "binding.cepEditText");
         // CEP layout: eight digits, for example "01310-100".
         rf.a maskTextWatcher5 = new rf.a("[00000]-[000]", emptyList, 1, cepEditText);
         binding9.cepEditText.addTextChangedListener(maskTextWatcher5);
@@ -114,7 +119,7 @@ public final class PaymentFragment extends OnlinePaymentBottomSheet {
         binding11.cepEditText.setOnFocusChangeListener(onFocusChangeHandler);
 
         View expirationDateCvvContainer = getBinding().expirationDateCvvContainer;
-        mg.j_2.e(expirationDateCvvContainer, "binding.expirationDateCvvContainer");
+        Intrinsics.checkNotNullExpressionValue(expirationDateCvvContainer, "binding.expirationDateCvvContainer");
         // GONE rather than INVISIBLE, so the hidden expiry and CVV row takes no layout space.
         expirationDateCvvContainer.setVisibility(isRedeUze ? View.GONE : View.VISIBLE);
     }
@@ -123,20 +128,20 @@ public final class PaymentFragment extends OnlinePaymentBottomSheet {
     public final void setupFormValidation() {
         // Config must already be loaded; the check that follows throws if it is null.
         AppConfig cfg = AppConfigHolder.getInstance().config;
-        mg.j_2.c(cfg);
+        Intrinsics.checkNotNull(cfg);
         PaymentType selectedType = this.selectedType;
         String company = "";
         if (selectedType != null) {
             String companyValue = selectedType.getCompany();
             company = companyValue == null ? "" : companyValue;
         }
-        boolean isRedeUze = mg.j_2.a(company, "rede_uze");
+        boolean isRedeUze = Intrinsics.areEqual(company, "rede_uze");
         // Read once here and captured by the card, expiry and CVV rules, so a later config change
         // does not reach an open form.
         boolean enableValidation = cfg.cardValidationEnabled;
         // Registers one rule set per field on the form builder; the submit click then runs the
         // form validation before the submit action.
-        final class FormSetupCallback extends mg.k_2 implements lg.l_2 {
+        final class FormSetupCallback extends Lambda implements Function1 {
 
             public FormSetupCallback() {
                 super(1);
@@ -145,54 +150,54 @@ public final class PaymentFragment extends OnlinePaymentBottomSheet {
             @Override
             public final Object invoke(Object obj) {
                 e5.b formBuilder = (e5.b) obj;
-                mg.j_2.f(formBuilder, "$this$form");
+                Intrinsics.checkNotNullParameter(formBuilder, "$this$form");
                 PaymentFragment fragment = PaymentFragment.this;
                 TextInputEditText nameEditText = fragment.getBinding().nameEditText;
-                mg.j_2.e(nameEditText, "binding.nameEditText");
+                Intrinsics.checkNotNullExpressionValue(nameEditText, "binding.nameEditText");
                 formBuilder.a(nameEditText, null, false, new CardHolderNameConfigurer(fragment));
                 TextInputEditText cardNumberEditText = fragment.getBinding().cardNumberEditText;
-                mg.j_2.e(cardNumberEditText, "binding.cardNumberEditText");
+                Intrinsics.checkNotNullExpressionValue(cardNumberEditText, "binding.cardNumberEditText");
                 formBuilder.a(cardNumberEditText, null, false, new CardNumberFieldConfig(fragment, enableValidation, isRedeUze));
                 TextInputEditText expirationDateEditText = fragment.getBinding().expirationDateEditText;
-                mg.j_2.e(expirationDateEditText, "binding.expirationDateEditText");
+                Intrinsics.checkNotNullExpressionValue(expirationDateEditText, "binding.expirationDateEditText");
                 formBuilder.a(expirationDateEditText, null, false, new PaymentFieldConfig(fragment, enableValidation, isRedeUze));
                 TextInputEditText cvvEditText = fragment.getBinding().cvvEditText;
-                mg.j_2.e(cvvEditText, "binding.cvvEditText");
+                Intrinsics.checkNotNullExpressionValue(cvvEditText, "binding.cvvEditText");
                 formBuilder.a(cvvEditText, null, false, new InputConfigurer(fragment, enableValidation, isRedeUze));
                 TextInputEditText cpfEditText = fragment.getBinding().cpfEditText;
-                mg.j_2.e(cpfEditText, "binding.cpfEditText");
+                Intrinsics.checkNotNullExpressionValue(cpfEditText, "binding.cpfEditText");
                 formBuilder.a(cpfEditText, null, false, new padtopstart(fragment));
                 TextInputEditText birthDateEditText = fragment.getBinding().birthDateEditText;
-                mg.j_2.e(birthDateEditText, "binding.birthDateEditText");
+                Intrinsics.checkNotNullExpressionValue(birthDateEditText, "binding.birthDateEditText");
                 formBuilder.a(birthDateEditText, null, false, new BirthDateFieldConfig(fragment));
                 TextInputEditText cepEditText = fragment.getBinding().cepEditText;
-                mg.j_2.e(cepEditText, "binding.cepEditText");
+                Intrinsics.checkNotNullExpressionValue(cepEditText, "binding.cepEditText");
                 formBuilder.a(cepEditText, null, false, new CepFieldConfig(fragment));
                 TextInputEditText streetEditText = fragment.getBinding().streetEditText;
-                mg.j_2.e(streetEditText, "binding.streetEditText");
+                Intrinsics.checkNotNullExpressionValue(streetEditText, "binding.streetEditText");
                 formBuilder.a(streetEditText, null, false, new PixDisplayHandler(fragment));
                 TextInputEditText numberEditText = fragment.getBinding().numberEditText;
-                mg.j_2.e(numberEditText, "binding.numberEditText");
+                Intrinsics.checkNotNullExpressionValue(numberEditText, "binding.numberEditText");
                 formBuilder.a(numberEditText, null, false, new NumberFieldConfig(fragment));
                 TextInputEditText referenceEditText = fragment.getBinding().referenceEditText;
-                mg.j_2.e(referenceEditText, "binding.referenceEditText");
+                Intrinsics.checkNotNullExpressionValue(referenceEditText, "binding.referenceEditText");
                 formBuilder.a(referenceEditText, null, false, new ReferenceFieldSetup(fragment));
                 TextInputEditText neighborhoodEditText = fragment.getBinding().neighborhoodEditText;
-                mg.j_2.e(neighborhoodEditText, "binding.neighborhoodEditText");
+                Intrinsics.checkNotNullExpressionValue(neighborhoodEditText, "binding.neighborhoodEditText");
                 formBuilder.a(neighborhoodEditText, null, false, new NeighborhoodFieldSetup(fragment));
                 TextInputEditText cityEditText = fragment.getBinding().cityEditText;
-                mg.j_2.e(cityEditText, "binding.cityEditText");
+                Intrinsics.checkNotNullExpressionValue(cityEditText, "binding.cityEditText");
                 formBuilder.a(cityEditText, null, false, new CityFieldConfig(fragment));
                 TextInputEditText stateEditText = fragment.getBinding().stateEditText;
-                mg.j_2.e(stateEditText, "binding.stateEditText");
+                Intrinsics.checkNotNullExpressionValue(stateEditText, "binding.stateEditText");
                 formBuilder.a(stateEditText, null, false, new StateFieldConfig(fragment));
                 View composeView = fragment.getBinding().composeView;
-                mg.j_2.e(composeView, "binding.composeView");
+                Intrinsics.checkNotNullExpressionValue(composeView, "binding.composeView");
                 NotificationSettingsListController submitAction = new NotificationSettingsListController(fragment, isRedeUze);
                 // The click goes through the form builder so the rules registered above are
                 // checked before the submit action runs.
                 composeView.setOnClickListener(new e5.a(formBuilder, submitAction));
-                return ag.q_2.a;
+                return Unit.INSTANCE;
             }
         }
         b1.m_2.e(this, new FormSetupCallback());

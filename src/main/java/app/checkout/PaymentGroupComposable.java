@@ -3,12 +3,16 @@ package app.checkout;
 import app.compose.PicPayFormScreen;
 
 import com.caltanor.core.model.PaymentType;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable slot that draws the payment option and wires a tap to PaymentTypeSelectAction for
  * this type.
  */
-public final class PaymentGroupComposable extends mg.k_2 implements lg.p_2 {
+public final class PaymentGroupComposable extends Lambda implements Function2 {
     public final PaymentTypeBottomSheet2 fragment;
     public final PaymentType paymentType;
 
@@ -20,7 +24,7 @@ public final class PaymentGroupComposable extends mg.k_2 implements lg.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f0.h_2 composer = (f0.h_2) obj;
+        Composer composer = (Composer) obj;
         // Flag bits 11 equal to 2 with skipping allowed mean nothing changed, so the body is
         // skipped.
         if ((((Number) obj2).intValue() & 11) != 2 || !composer.t()) {
@@ -30,6 +34,6 @@ public final class PaymentGroupComposable extends mg.k_2 implements lg.p_2 {
         } else {
             composer.e();
         }
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

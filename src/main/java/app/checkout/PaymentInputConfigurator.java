@@ -1,10 +1,15 @@
 package app.checkout;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Input-dialog setup for the card form: attaches a condition plus hint initializer, and routes
  * field errors back to the owning fragment.
  */
-public final class PaymentInputConfigurator extends mg.k_2 implements lg.l_2 {
+public final class PaymentInputConfigurator extends Lambda implements Function1 {
     public final CardPaymentFragment fragment;
 
     public PaymentInputConfigurator(CardPaymentFragment cardPaymentFragment) {
@@ -15,11 +20,11 @@ public final class PaymentInputConfigurator extends mg.k_2 implements lg.l_2 {
     @Override
     public final Object invoke(Object obj) {
         c5.d inputDialogBuilder = (d5.a) obj;
-        mg.j_2.f(inputDialogBuilder, "$this$input");
+        Intrinsics.checkNotNullParameter(inputDialogBuilder, "$this$input");
         // The condition object receives the fragment, so its outcome can depend on fragment state
         // at evaluation time.
         inputDialogBuilder.b(new PaymentInputCondition(this.fragment), CityHintInitializer.instance);
         inputDialogBuilder.e = new FieldErrorHandler2(this.fragment);
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,6 +16,10 @@ import databinding.CategoriesBinding;
 import caltanor.fgl.com.diretodocampo.R;
 
 import java.util.List;
+import androidx.fragment.app.FragmentManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet listing payment types; the owner fills the lists, the selection fields and the
@@ -34,7 +38,7 @@ public final class PaymentTypeBottomSheet2 extends com.google.android.material.b
         // The binding is created in onCreateDialog; if it is still null here, this throws with the
         // field name.
         if (binding == null) {
-            mg.j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
@@ -45,21 +49,21 @@ public final class PaymentTypeBottomSheet2 extends com.google.android.material.b
         // Each view access reads the binding field again and checks it for null again.
         binding = this.binding;
         if (binding == null) {
-            mg.j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView) binding.recyclerView).setAdapter(adapter);
 
         binding = this.binding;
         if (binding == null) {
-            mg.j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((Button) binding.button).setOnClickListener(new ViewClickListener(this, 12));
 
         binding = this.binding;
         if (binding == null) {
-            mg.j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ComposeView) binding.composeView).setContent(CardsComposeContent.INSTANCE);
@@ -69,8 +73,8 @@ public final class PaymentTypeBottomSheet2 extends com.google.android.material.b
     public CategoriesBinding binding;
     public PaymentTypeGroup selectedGroup;
     public PaymentType selectedPaymentType;
-    public lg.p_2<? super PaymentTypeGroup, ? super PaymentType, ag.q_2> onSelected;
-    public androidx.fragment.app.w_2 fragmentManager;
+    public Function2<? super PaymentTypeGroup, ? super PaymentType, Unit> onSelected;
+    public FragmentManager fragmentManager;
     /**
      * Lists start out empty instead of null, so the adapters never get null.
      */

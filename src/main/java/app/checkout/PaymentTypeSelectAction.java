@@ -8,12 +8,17 @@ import com.caltanor.core.model.PaymentTypeGroup;
 import com.caltanor.core.singletons.CurrentOrder;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Routes a chosen payment type to the next step: the installment picker, the stone card list, the
  * card form, the PicPay form, the cash form, or direct selection.
  */
-public final class PaymentTypeSelectAction extends mg.k_2 implements lg.a {
+public final class PaymentTypeSelectAction extends Lambda implements Function0 {
     public final PaymentTypeBottomSheet2 fragment;
     public final PaymentType paymentType;
 
@@ -51,14 +56,14 @@ public final class PaymentTypeSelectAction extends mg.k_2 implements lg.a {
                 installmentBottomSheet.o0(this.fragment.Y().getSupportFragmentManager(), "Bottom sheet");
                 // Dismissing the sheet here returns early and skips the routing below.
                 this.fragment.i0();
-                return ag.q_2.a;
+                return Unit.INSTANCE;
             }
         }
         String str = "stone_credit";
         String str2 = "stone_debit";
         // Online stone credit and debit go to the saved-card list instead of the generic card
         // form.
-        if ((paymentType.isOnlinePayment() && mg.j_2.a(paymentType.getCompany(), str)) || (paymentType.isOnlinePayment() && mg.j_2.a(paymentType.getCompany(), str2))) {
+        if ((paymentType.isOnlinePayment() && Intrinsics.areEqual(paymentType.getCompany(), str)) || (paymentType.isOnlinePayment() && Intrinsics.areEqual(paymentType.getCompany(), str2))) {
             FragmentManager fragmentManager = this.fragment.fragmentManager;
             // With no fragment manager, nothing opens and this sheet stays open.
             if (fragmentManager != null) {
@@ -77,7 +82,7 @@ public final class PaymentTypeSelectAction extends mg.k_2 implements lg.a {
             String str3;
             // Every other online type that is neither PicPay nor Pix opens the card form with the
             // type's installments.
-            if (paymentType.isOnlinePayment() && !mg.j_2.a(paymentType.getCompany(), "picpay") && !paymentType.isPix()) {
+            if (paymentType.isOnlinePayment() && !Intrinsics.areEqual(paymentType.getCompany(), "picpay") && !paymentType.isPix()) {
                 fragmentManager2 = this.fragment.fragmentManager;
                 if (fragmentManager2 != null) {
                     CardPaymentFragment paymentGroupsSheet = new CardPaymentFragment();
@@ -89,7 +94,7 @@ public final class PaymentTypeSelectAction extends mg.k_2 implements lg.a {
                     str3 = "PAYMENT GROUPS BOTTOM SHEET";
                     moneyFormSheet.o0(fragmentManager2, str3);
                 }
-            } else if (paymentType.isOnlinePayment() && mg.j_2.a(paymentType.getCompany(), "picpay")) {
+            } else if (paymentType.isOnlinePayment() && Intrinsics.areEqual(paymentType.getCompany(), "picpay")) {
                 fragmentManager2 = this.fragment.fragmentManager;
                 if (fragmentManager2 != null) {
                     PaymentTypeGroup paymentTypeGroup2 = this.fragment.selectedGroup;
@@ -102,9 +107,9 @@ public final class PaymentTypeSelectAction extends mg.k_2 implements lg.a {
                         picPayFormBottomSheet.o0(fragmentManager2, "PicPay Bottom Sheet");
                     }
                 }
-            } else if (paymentType.isOnlinePayment() || !mg.j_2.a(paymentType.getCompany(), "cash")) {
+            } else if (paymentType.isOnlinePayment() || !Intrinsics.areEqual(paymentType.getCompany(), "cash")) {
                 PaymentTypeGroup paymentTypeGroup;
-                lg.p_2 function2;
+                Function2 function2;
                 // Both branches do the same thing: store the type and group on the order, then
                 // notify the listener.
                 if (paymentType.isOnlinePayment() && paymentType.isPix()) {
@@ -145,6 +150,6 @@ public final class PaymentTypeSelectAction extends mg.k_2 implements lg.a {
             // Every path except stone closes this sheet, even when nothing was opened or recorded.
             this.fragment.i0();
         }
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

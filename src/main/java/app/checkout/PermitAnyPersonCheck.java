@@ -1,8 +1,8 @@
 package app.checkout;
 
 import com.caltanor.core.singletons.CurrentOrder;
-import lg.Function0;
-import mg.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Yields true when no delivery method is chosen yet, or when the current order permits any person

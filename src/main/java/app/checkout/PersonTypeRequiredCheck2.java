@@ -2,12 +2,14 @@ package app.checkout;
 
 import com.caltanor.core.singletons.Cart;
 import com.caltanor.core.singletons.CurrentOrder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * True only for a wholesale cart whose order has a delivery method and does not permit any person
  * type.
  */
-public final class PersonTypeRequiredCheck2 extends mg.k_2 implements lg.a {
+public final class PersonTypeRequiredCheck2 extends Lambda implements Function0 {
 
     public static final PersonTypeRequiredCheck2 INSTANCE = new PersonTypeRequiredCheck2();
 

@@ -1,12 +1,13 @@
 package app.checkout;
 
-import ag.Unit;
+import kotlin.Unit;
 import android.widget.EditText;
 import ui.binding.PicPayFormBinding;
 import java.util.List;
-import lg.Function2;
-import mg.Intrinsics;
-import mg.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows the first error on the telephone field; an empty list does nothing.
@@ -30,9 +31,9 @@ public final class PhoneErrorHandler extends Lambda implements Function2 {
             // Throws the uninitialized-property error if the binding is not set yet, e.g. before
             // the view exists.
             if (picPayFormBinding != null) {
-                picPayFormBinding.telephoneField.setError(((c5.a) bg.r_2.R(errors)).c);
+                picPayFormBinding.telephoneField.setError(((c5.a) CollectionsKt.R(errors)).c);
             } else {
-                Intrinsics.throwUninitializedPropertyAccess("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -1,9 +1,14 @@
 package app.checkout;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Sets the sheet's surname flag from non-empty text, then rebinds.
  */
-public final class PicPayAccountListener extends mg.k_2 implements lg.l_2 {
+public final class PicPayAccountListener extends Lambda implements Function1 {
     public final PicPayFormBottomSheet sheet;
 
     public PicPayAccountListener(PicPayFormBottomSheet picPayFormBottomSheet) {
@@ -13,9 +18,9 @@ public final class PicPayAccountListener extends mg.k_2 implements lg.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        mg.j_2.f((String) obj, "it");
+        Intrinsics.checkNotNullParameter((String) obj, "it");
         this.sheet.surnameValid = ((String) obj).length() > 0;
         this.sheet.bindContent();
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,8 +12,8 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.click.ClickRouter;
-import base.Unit;
-import base.ViewBindings;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
 import collections.EmptyList;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -21,14 +21,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.caltanor.core.model.PaymentType;
 import com.caltanor.core.model.PaymentTypeGroup;
 import composables.ComposableContent;
-import composables.ComposableLambdas;
-import functions.Function2;
-import internal.Lambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import listeners.FocusListenerHelper;
 import masking.MaskTextWatcher;
 import caltanor.fgl.com.diretodocampo.R;
 import observers.LiveDataObserver;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerFlagsHolder;
 import screens.PicPayFormScreen;
 import theme.ThemeHolder;
@@ -172,7 +172,7 @@ public final class PicPayFormBottomSheet extends BottomSheetDialogFragment {
             }
             // The key must stay the same between builds, or Compose treats this as a different
             // group.
-            content = ComposableLambdas.composableLambda(-1682356595, new FormContent(), true);
+            content = ComposableLambdaKt.composableLambda(-1682356595, new FormContent(), true);
         } else {
             content = PicPayFormPlaceholder.CONTENT;
         }

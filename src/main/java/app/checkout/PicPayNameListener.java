@@ -1,9 +1,14 @@
 package app.checkout;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Marks the sheet's CPF flag valid whenever the text is non-empty, then rebinds the sheet.
  */
-public final class PicPayNameListener extends mg.k_2 implements lg.l_2 {
+public final class PicPayNameListener extends Lambda implements Function1 {
     public final PicPayFormBottomSheet sheet;
 
     public PicPayNameListener(PicPayFormBottomSheet picPayFormBottomSheet) {
@@ -13,10 +18,10 @@ public final class PicPayNameListener extends mg.k_2 implements lg.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        mg.j_2.f((String) obj, "it");
+        Intrinsics.checkNotNullParameter((String) obj, "it");
         // Any non-empty string passes here, so "1" counts as valid.
         this.sheet.cpfValid = ((String) obj).length() > 0;
         this.sheet.bindContent();
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,13 +21,13 @@ import com.uzairiqbal.circulartimerview.CircularTimerView;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import base.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import ui.binding.PixBottomSheetBinding;
 import format.FormatUtils;
 import handlers.ClickHandler;
 import app.click.ClickDispatcher;
 import app.click.ClickDispatcher2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.network.CepFormatter;
 
 /**

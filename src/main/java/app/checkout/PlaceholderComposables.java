@@ -1,9 +1,11 @@
 package app.checkout;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public final class PlaceholderComposables {
     /**
      * Holds the PlaceholderContent composable; the key and the false flag are passed straight to
      * m0.b.c.
      */
-    public static final m0.a placeholderContent = m0.b.c(-470886506, PlaceholderContent.instance, false);
+    public static final m0.a placeholderContent = ComposableLambdaKt.c(-470886506, PlaceholderContent.instance, false);
 }

@@ -1,10 +1,11 @@
 package app.checkout;
 
-import ag.Unit;
+import kotlin.Unit;
 import ee.PicPayFormScreen;
 import f0.e0_2$b;
-import lg.Function2;
-import mg.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
 
 public final class PlaceholderContent extends Lambda implements Function2 {
     public static final PlaceholderContent instance = new PlaceholderContent();
@@ -15,7 +16,7 @@ public final class PlaceholderContent extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f0.h_2 composerValue = (f0.h_2) obj;
+        Composer composerValue = (Composer) obj;
         // Masked value 2 with t() true means the call can be skipped, so e() runs instead of
         // redrawing the form.
         if ((((Number) obj2).intValue() & 11) == 2 && composerValue.t()) {

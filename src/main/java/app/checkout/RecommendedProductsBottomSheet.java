@@ -32,6 +32,12 @@ import caltanor.fgl.com.diretodocampo.R;
 import ui.binding.RecommendedProductsSheetBinding;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Bottom sheet showing recommended products in a grid.
@@ -49,7 +55,7 @@ public final class RecommendedProductsBottomSheet extends BottomSheetDialogFragm
      * Both fields refer to the same shared empty list.
      */
     public final bg.t_2 emptyItemsCopy;
-    public lg.a<ag.q_2> onDismissed;
+    public Function0<Unit> onDismissed;
 
     static {
         DEFAULT_ARG = 0;
@@ -106,14 +112,14 @@ public final class RecommendedProductsBottomSheet extends BottomSheetDialogFragm
                                     // Set up RecyclerView with a grid layout
                                     RecommendedProductsSheetBinding sheetBinding = this.binding;
                                     if (sheetBinding == null) {
-                                        mg.j_2.l("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((RecyclerView) sheetBinding.productsRecyclerView).setItemAnimator(null);
 
                                     RecommendedProductsSheetBinding sheetBinding2 = this.binding;
                                     if (sheetBinding2 == null) {
-                                        mg.j_2.l("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     RecyclerView recyclerView2 = (RecyclerView) sheetBinding2.productsRecyclerView;
@@ -122,13 +128,13 @@ public final class RecommendedProductsBottomSheet extends BottomSheetDialogFragm
 
                                     RecommendedProductsSheetBinding sheetBinding3 = this.binding;
                                     if (sheetBinding3 == null) {
-                                        mg.j_2.l("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     RecyclerView recyclerView3 = (RecyclerView) sheetBinding3.productsRecyclerView;
                                     ArrayList<Mix> arrayList = this.products;
                                     DisplayMode displayMode = DisplayMode.GRID;
-                                    final class MixClickHandler extends mg.k_2 implements lg.p_2 {
+                                    final class MixClickHandler extends Lambda implements Function2 {
 
                                         public MixClickHandler() {
                                             super(2);
@@ -138,7 +144,7 @@ public final class RecommendedProductsBottomSheet extends BottomSheetDialogFragm
                                         public final Object invoke(Object obj, Object obj2) {
                                             Mix mix = (Mix) obj;
                                             int position = ((Number) obj2).intValue();
-                                            mg.j_2.f(mix, "mix");
+                                            Intrinsics.checkNotNullParameter(mix, "mix");
 
                                             // Start product detail activity
                                             final RecommendedProductsBottomSheet recommendedProducts = RecommendedProductsBottomSheet.this;
@@ -146,7 +152,7 @@ public final class RecommendedProductsBottomSheet extends BottomSheetDialogFragm
                                             Category emptyCategory = Category.Companion.createEmptyCategory();
                                             FragmentActivity activity = recommendedProducts.getActivity();
                                             AppConfig config = AppConfigHolder.getInstance().config;
-                                            mg.j_2.c(config);
+                                            Intrinsics.checkNotNull(config);
                                             // Only app ID 349 opens the V2 detail screen; every
                                             // other app ID opens the standard one.
                                             Class activityClass = config.appId == 349 ? ProductDetailActivityV2.class
@@ -163,13 +169,13 @@ public final class RecommendedProductsBottomSheet extends BottomSheetDialogFragm
                                             recommendedProducts.emptyItemsCopy.getClass();
                                             recommendedProducts.startActivity(intent);
 
-                                            return ag.q_2.a;
+                                            return Unit.INSTANCE;
                                         }
                                     }
 
                                     MixClickHandler mixClickHandler = new MixClickHandler();
 
-                                    final class ProductAddHandler extends mg.k_2 implements lg.l_2 {
+                                    final class ProductAddHandler extends Lambda implements Function1 {
 
                                         public final RecommendedProductsBottomSheet this_onCreateDialog;
 
@@ -181,7 +187,7 @@ public final class RecommendedProductsBottomSheet extends BottomSheetDialogFragm
                                         @Override
                                         public final Object invoke(Object obj) {
                                             Product product = (Product) obj;
-                                            mg.j_2.f(product, "it");
+                                            Intrinsics.checkNotNullParameter(product, "it");
                                             final RecommendedProductsBottomSheet recommendedProducts = this_onCreateDialog;
                                             recommendedProducts.getClass();
                                             Cart.Companion companion = Cart.Companion;
@@ -195,13 +201,13 @@ public final class RecommendedProductsBottomSheet extends BottomSheetDialogFragm
                                             String tag = AnalyticsTracker.TAG;
                                             // Every add is reported to analytics with the product.
                                             AnalyticsTracker.track(recommendedProducts.requireContext(), product);
-                                            return ag.q_2.a;
+                                            return Unit.INSTANCE;
                                         }
 
                                     }
 
                                     ProductAddHandler productAddHandler = new ProductAddHandler(this);
-                                    final class ProductRemoveHandler extends mg.k_2 implements lg.l_2 {
+                                    final class ProductRemoveHandler extends Lambda implements Function1 {
 
                                         public final RecommendedProductsBottomSheet this_onCreateDialog;
 
@@ -213,7 +219,7 @@ public final class RecommendedProductsBottomSheet extends BottomSheetDialogFragm
                                         @Override
                                         public final Object invoke(Object obj) {
                                             Product product = (Product) obj;
-                                            mg.j_2.f(product, "it");
+                                            Intrinsics.checkNotNullParameter(product, "it");
                                             final RecommendedProductsBottomSheet recommendedProducts = this_onCreateDialog;
                                             recommendedProducts.getClass();
                                             // After removing, the whole adapter is refreshed,
@@ -225,10 +231,10 @@ public final class RecommendedProductsBottomSheet extends BottomSheetDialogFragm
                                                 if (adapter != null) {
                                                     adapter.notifyDataSetChanged();
                                                 }
-                                                return ag.q_2.a;
+                                                return Unit.INSTANCE;
                                             }
                                             // Throws if the binding was never set.
-                                            mg.j_2.l("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
 
@@ -240,7 +246,7 @@ public final class RecommendedProductsBottomSheet extends BottomSheetDialogFragm
                                     // Set up close button
                                     RecommendedProductsSheetBinding sheetBinding4 = this.binding;
                                     if (sheetBinding4 == null) {
-                                        mg.j_2.l("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((Button) sheetBinding4.closeButton).setOnClickListener(new ClickRouter(this, 18));
@@ -251,7 +257,7 @@ public final class RecommendedProductsBottomSheet extends BottomSheetDialogFragm
                                         ((Button) sheetBinding5.continueButton).setOnClickListener(new ClickDispatcher(this, 21));
                                         return bottomSheetDialog;
                                     }
-                                    mg.j_2.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }

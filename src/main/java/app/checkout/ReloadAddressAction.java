@@ -1,16 +1,21 @@
 package app.checkout;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Text-change callback that re-checks the Continue state of the information sheet on every edit.
  */
-public final class ReloadAddressAction extends mg.k_2 implements lg.l_2 {
+public final class ReloadAddressAction extends Lambda implements Function1 {
     public final InformationBottomSheet owner;
 
     @Override
     public Object invoke(Object p1) {
-        mg.j_2.f((String)p1, "it");
+        Intrinsics.checkNotNullParameter((String)p1, "it");
         this.owner.updateContinueButton();
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 
     public ReloadAddressAction(InformationBottomSheet owner) {

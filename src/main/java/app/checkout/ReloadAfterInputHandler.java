@@ -1,11 +1,9 @@
 package app.checkout;
 
-import ag.Unit;
-
-import lg.Function1;
-
-import mg.Intrinsics;
-import mg.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reloads the address form whenever it is called with a string, ignoring the value.
@@ -21,9 +19,9 @@ public final class ReloadAfterInputHandler extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object o) {
       // Throws if the argument is null, so a null reaches no reload.
-      Intrinsics.f((String)o, "it");
+      Intrinsics.checkNotNullParameter((String)o, "it");
       int state = AddressFormFragment.STATE;
       this.fragment.reload();
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -6,11 +6,9 @@ import android.widget.Toast;
 
 import app.util.ToastHolder;
 
-import ag.Unit;
-
-import lg.Function1;
-
-import mg.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback for the save-card result: receives an error message, or null when the card was saved.
@@ -71,6 +69,6 @@ public final class SaveCardResultHandler extends Lambda implements Function1 {
          sheet.refreshCards();
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -8,6 +8,7 @@ import validation.ValidationError;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows a validation error on the card form and scrolls to the error field.
@@ -28,7 +29,7 @@ public final class ScrollToErrorHandler extends Lambda implements Function2 {
          OnlinePaymentBottomSheet host = this.$host;
          CardFormBinding binding = host.getBinding();
          // Only one error from the list is shown.
-         String message = ((ValidationError) bg.r_2.R(errors)).message;
+         String message = ((ValidationError) CollectionsKt.R(errors)).message;
          binding.errorLayout.setError(message);
          CardFormBinding scrollBinding = host.getBinding();
          int top = host.getBinding().errorField.getTop();

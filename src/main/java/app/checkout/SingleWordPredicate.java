@@ -3,9 +3,9 @@ package app.checkout;
 import android.text.Editable;
 import android.widget.EditText;
 
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import text.StringUtils2;
 
 // Função Predicate que valida se o campo tem apenas uma palavra.

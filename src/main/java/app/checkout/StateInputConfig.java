@@ -1,9 +1,14 @@
 package app.checkout;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Conditional state input; it only sets the hint.
  */
-public final class StateInputConfig extends mg.k_2 implements lg.l_2 {
+public final class StateInputConfig extends Lambda implements Function1 {
     public static final StateInputConfig instance = new StateInputConfig();
 
     public StateInputConfig() {
@@ -13,8 +18,8 @@ public final class StateInputConfig extends mg.k_2 implements lg.l_2 {
     @Override
     public final Object invoke(Object obj) {
         d5.a inputDialogBuilder = (d5.a) obj;
-        mg.j_2.f(inputDialogBuilder, "$this$conditional");
+        Intrinsics.checkNotNullParameter(inputDialogBuilder, "$this$conditional");
         inputDialogBuilder.f().b = "Digite seu estado";
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

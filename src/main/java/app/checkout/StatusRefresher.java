@@ -1,9 +1,14 @@
 package app.checkout;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Refreshes the continue button on text change, the same as PaymentStatusRefresher.
  */
-public final class StatusRefresher extends mg.k_2 implements lg.l_2 {
+public final class StatusRefresher extends Lambda implements Function1 {
     public final AddressFormFragment fragment;
 
     public StatusRefresher(AddressFormFragment addressFormFragment) {
@@ -13,9 +18,9 @@ public final class StatusRefresher extends mg.k_2 implements lg.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        mg.j_2.f((String) obj, "it");
+        Intrinsics.checkNotNullParameter((String) obj, "it");
         int i = AddressFormFragment.DEFAULT_FLAG;
         this.fragment.updateContinueButton();
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,14 @@
 package app.checkout;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Sets up the surname input dialog: its hint text, a single-word rule and a change listener.
  */
-public final class SurnameInputConfigurator extends mg.k_2 implements lg.l_2 {
+public final class SurnameInputConfigurator extends Lambda implements Function1 {
 
     public final ContactFormFragment owner;
 
@@ -15,11 +20,11 @@ public final class SurnameInputConfigurator extends mg.k_2 implements lg.l_2 {
     @Override
     public final Object invoke(Object obj) {
         d5.a inputDialogBuilder = (d5.a) obj;
-        mg.j_2.f(inputDialogBuilder, "$this$input");
+        Intrinsics.checkNotNullParameter(inputDialogBuilder, "$this$input");
         inputDialogBuilder.f().b = "Digite seu sobrenome";
         // Validation uses SingleWordNameValidator, and this message is shown when it fails.
         inputDialogBuilder.e("Insira so o sobrenome", SingleWordNameValidator.INSTANCE);
         inputDialogBuilder.e = new SurnameChangeListener(owner);
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

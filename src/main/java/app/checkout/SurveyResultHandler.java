@@ -7,10 +7,10 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 import com.caltanor.core.CoreApplication;
-import lg.Function1;
-import mg.Intrinsics;
-import mg.Lambda;
-import ag.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Handles the survey submission result: a null argument means success, any non-null string is the

@@ -1,15 +1,15 @@
 package app.checkout;
 
-import base.Unit;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.KotlinLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Text-change callback that re-evaluates the continue button of DeliveryAddressSheet on every
  * edit; the text itself is ignored.
  */
-public final class TextInputLambda extends KotlinLambda implements Function1 {
+public final class TextInputLambda extends Lambda implements Function1 {
     public final DeliveryAddressSheet screen;
 
     public TextInputLambda(DeliveryAddressSheet screen) {

@@ -1,15 +1,15 @@
 package app.checkout;
 
-import base.Unit;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.KotlinLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Text-change callback that re-evaluates the continue button of InformationBottomSheet on every
  * edit; the text itself is ignored.
  */
-public final class TextSubmitLambda extends KotlinLambda implements Function1 {
+public final class TextSubmitLambda extends Lambda implements Function1 {
     public final InformationBottomSheet screen;
 
     public TextSubmitLambda(InformationBottomSheet screen) {

@@ -1,17 +1,15 @@
 package app.checkout2;
 
-import ag.Lazy;
-import ag.LazyKt;
-import ag.Pair;
-import ag.Unit;
-
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Unit;
 import android.app.Dialog;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import bg.r_2;
-
+import kotlin.collections.CollectionsKt;
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.coupons.model.Coupon;
 import com.caltanor.core.model.Customer;
@@ -39,11 +37,11 @@ import app.events.PrefsStore;
 
 import java.util.List;
 
-import lg.Function0;
-import lg.Function2;
-
-import mg.Intrinsics;
-import mg.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.google.gson.GsonBuilder;
 
 /**
  * Checkout state; each LiveData is created lazily on first access, and several initializers start
@@ -90,7 +88,7 @@ public final class CheckoutViewModel extends ViewModel {
                     // An empty saved string skips parsing, leaving the market null.
                     if (prefs.readString("CURRENT_MARKET_V20").length() != 0) {
                         String readString = prefs.readString("CURRENT_MARKET_V20");
-                        currentMarket = (Market) new com.google.gson.d().a().c(Market.class, readString);
+                        currentMarket = (Market) new GsonBuilder().a().c(Market.class, readString);
                         BrandMarketCache.market = currentMarket;
                     }
                 } catch (Exception e) {
@@ -205,7 +203,7 @@ public final class CheckoutViewModel extends ViewModel {
                     PrefsStore prefs = CoreApplication.Companion.getDatabase();
                     if (prefs.readString("CURRENT_MARKET_V20").length() != 0) {
                         String readString = prefs.readString("CURRENT_MARKET_V20");
-                        currentMarket = (Market) new com.google.gson.d().a().c(Market.class, readString);
+                        currentMarket = (Market) new GsonBuilder().a().c(Market.class, readString);
                         BrandMarketCache.market = currentMarket;
                     }
                 } catch (Exception e) {
@@ -242,7 +240,7 @@ public final class CheckoutViewModel extends ViewModel {
                     PrefsStore prefs = CoreApplication.Companion.getDatabase();
                     if (prefs.readString("CURRENT_MARKET_V20").length() != 0) {
                         String readString = prefs.readString("CURRENT_MARKET_V20");
-                        currentMarket = (Market) new com.google.gson.d().a().c(Market.class, readString);
+                        currentMarket = (Market) new GsonBuilder().a().c(Market.class, readString);
                         BrandMarketCache.market = currentMarket;
                     }
                 } catch (Exception e) {
@@ -286,7 +284,7 @@ public final class CheckoutViewModel extends ViewModel {
                 PrefsStore prefs = CoreApplication.Companion.getDatabase();
                 if (prefs.readString("CURRENT_MARKET_V20").length() != 0) {
                     String readString = prefs.readString("CURRENT_MARKET_V20");
-                    currentMarket = (Market) new com.google.gson.d().a().c(Market.class, readString);
+                    currentMarket = (Market) new GsonBuilder().a().c(Market.class, readString);
                     BrandMarketCache.market = currentMarket;
                 }
             } catch (Exception e) {
@@ -333,7 +331,7 @@ public final class CheckoutViewModel extends ViewModel {
                 if (discounts != null) {
                     // Only the discount picked by this helper decides whether the code is treated
                     // as a friend code or a coupon.
-                    Discount findDiscount = r_2.S(discounts);
+                    Discount findDiscount = CollectionsKt.S(discounts);
                     if (findDiscount != null && findDiscount.isFriendDiscount()) {
                         z = true;
                     }
@@ -384,7 +382,7 @@ public final class CheckoutViewModel extends ViewModel {
                     PrefsStore prefs = CoreApplication.Companion.getDatabase();
                     if (prefs.readString("CURRENT_MARKET_V20").length() != 0) {
                         String readString = prefs.readString("CURRENT_MARKET_V20");
-                        currentMarket = (Market) new com.google.gson.d().a().c(Market.class, readString);
+                        currentMarket = (Market) new GsonBuilder().a().c(Market.class, readString);
                         BrandMarketCache.market = currentMarket;
                     }
                 } catch (Exception e) {

@@ -1,18 +1,16 @@
 package app.checkout2;
 
-import ag.q_2;
-
+import kotlin.Unit;
 import bg.t_2;
 
 import com.caltanor.core.coupons.model.Coupon;
 
 import java.util.List;
 
-import lg.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-import mg.k_2;
-
-public final class CouponsResultHandler extends k_2 implements p_2 {
+public final class CouponsResultHandler extends Lambda implements Function2 {
     public final CheckoutViewModel viewModel;
 
     @Override
@@ -23,7 +21,7 @@ public final class CouponsResultHandler extends k_2 implements p_2 {
         } else {
             viewModel.getCoupons().k(t_2.a);
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     public CouponsResultHandler(CheckoutViewModel checkoutViewModel) {

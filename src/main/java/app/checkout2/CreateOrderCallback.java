@@ -1,30 +1,26 @@
 package app.checkout2;
 
-import ag.q_2;
-
+import kotlin.Unit;
 import com.caltanor.core.model.CartCheckingProblem;
 import com.caltanor.core.model.PaymentType;
 
-import eg.d;
-
-import gg.i_2;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.List;
 
-import lg.p_2;
-import lg.u_2;
-
-import mg.j_2;
-
-import vg.d0_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function7;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Coroutine body that delivers a finished order attempt to the result listener; the first argument
  * is always TRUE here.
  */
-@gg.e_2(c = "com.caltanor.core.orderfinish.viewmodel.OrderFinalizationViewModel$createOrder$1$1$1", f = "OrderFinalizationViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CreateOrderCallback extends i_2 implements p_2 {
-    public final u_2<Boolean, Boolean, Boolean, Boolean, Integer, List<CartCheckingProblem>, String, q_2> onResult;
+@DebugMetadata(c = "com.caltanor.core.orderfinish.viewmodel.OrderFinalizationViewModel$createOrder$1$1$1", f = "OrderFinalizationViewModel.kt", l = {}, m = "invokeSuspend")
+public final class CreateOrderCallback extends SuspendLambda implements Function2 {
+    public final Function7<Boolean, Boolean, Boolean, Boolean, Integer, List<CartCheckingProblem>, String, Unit> onResult;
     public final PaymentType paymentType;
     public final Integer installments;
     public final List<CartCheckingProblem> cartProblems;
@@ -32,9 +28,9 @@ public final class CreateOrderCallback extends i_2 implements p_2 {
 
     // Positional order of the seven listener arguments is fixed by the listener type; keep fields
     // and call aligned.
-    public CreateOrderCallback(u_2<? super Boolean, ? super Boolean, ? super Boolean, ? super Boolean, ? super Integer, ? super List<CartCheckingProblem>, ? super String, q_2> onResult, PaymentType paymentType, Integer installments, List<CartCheckingProblem> cartProblems, String errorMessage, d<? super CreateOrderCallback> continuation) {
-        super(2, (d) continuation);
-        this.onResult = (u_2<Boolean, Boolean, Boolean, Boolean, Integer, List<CartCheckingProblem>, String, q_2>) (u_2) onResult;
+    public CreateOrderCallback(Function7<? super Boolean, ? super Boolean, ? super Boolean, ? super Boolean, ? super Integer, ? super List<CartCheckingProblem>, ? super String, Unit> onResult, PaymentType paymentType, Integer installments, List<CartCheckingProblem> cartProblems, String errorMessage, Continuation<? super CreateOrderCallback> continuation) {
+        super(2, (Continuation) continuation);
+        this.onResult = (Function7<Boolean, Boolean, Boolean, Boolean, Integer, List<CartCheckingProblem>, String, Unit>) (Function7) onResult;
         this.paymentType = paymentType;
         this.installments = installments;
         this.cartProblems = cartProblems;
@@ -42,15 +38,15 @@ public final class CreateOrderCallback extends i_2 implements p_2 {
     }
 
     @Override
-    public final d<q_2> create(Object value, d<?> continuation) {
-        return (d<q_2>) (d) new CreateOrderCallback(this.onResult, this.paymentType, this.installments, this.cartProblems, this.errorMessage, (d) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new CreateOrderCallback(this.onResult, this.paymentType, this.installments, this.cartProblems, this.errorMessage, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh instance per invocation so captured values are copied into each run, then
         // starts it immediately.
-        return ((CreateOrderCallback) (Object) create((d0_2) scope, (d) continuation)).invokeSuspend(q_2.a);
+        return ((CreateOrderCallback) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -58,7 +54,7 @@ public final class CreateOrderCallback extends i_2 implements p_2 {
 
         o9.a.q0(result);
 
-        u_2<Boolean, Boolean, Boolean, Boolean, Integer, List<CartCheckingProblem>, String, q_2> callback = this.onResult;
+        Function7<Boolean, Boolean, Boolean, Boolean, Integer, List<CartCheckingProblem>, String, Unit> callback = this.onResult;
         if (callback != null) {
             Boolean yes = Boolean.TRUE;
             PaymentType paymentType = this.paymentType;
@@ -66,7 +62,7 @@ public final class CreateOrderCallback extends i_2 implements p_2 {
             // "picpay"; third is online and Pix; fourth is online and not Pix, so third and fourth
             // are never both true.
             callback.N(yes, Boolean.valueOf(
-                        j_2.a(paymentType.getCompany(), "picpay")),
+                        Intrinsics.areEqual(paymentType.getCompany(), "picpay")),
                         Boolean.valueOf((paymentType.isOnlinePayment()) && (paymentType.isPix())),
                         Boolean.valueOf((paymentType.isOnlinePayment()) && !(paymentType.isPix())),
                         this.installments,
@@ -75,7 +71,7 @@ public final class CreateOrderCallback extends i_2 implements p_2 {
             );
         }
         // The listener being null is tolerated; the run then just completes with no effect.
-        return q_2.a;
+        return Unit.INSTANCE;
 
     }
 }

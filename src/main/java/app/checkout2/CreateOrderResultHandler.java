@@ -1,7 +1,6 @@
 package app.checkout2;
 
-import ag.q_2;
-
+import kotlin.Unit;
 import androidx.lifecycle.r_2;
 
 import app.events.PrefsStore;
@@ -14,20 +13,19 @@ import com.caltanor.core.model.PaymentTypeGroup;
 import java.io.Serializable;
 import java.util.List;
 
-import kotlinx.coroutines.internal.l_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function7;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import lg.s_2;
-import lg.u_2;
-
-import mg.k_2;
-
-import vg.a1_2;
-import vg.o0_2;
-
-public final class CreateOrderResultHandler extends k_2<q_2> implements s_2<Integer, String, Integer, List<? extends CartCheckingProblem>, String, q_2> {
+public final class CreateOrderResultHandler extends Lambda<Unit> implements Function5<Integer, String, Integer, List<? extends CartCheckingProblem>, String, Unit> {
     public final CheckoutViewModel viewModel;
     public final PaymentType paymentType;
-    public final u_2<Boolean, Boolean, Boolean, Boolean, Integer, List<CartCheckingProblem>, String, q_2> onResult;
+    public final Function7<Boolean, Boolean, Boolean, Boolean, Integer, List<CartCheckingProblem>, String, Unit> onResult;
 
     @Override
     public final Object j(Object orderId, Object orderKey, Object installments, Object cartProblems, Serializable errorMessage) {
@@ -47,18 +45,18 @@ public final class CreateOrderResultHandler extends k_2<q_2> implements s_2<Inte
             database2.writeInt("GROUP_ID_V20", selectedPaymentTypeGroup != null ? selectedPaymentTypeGroup.getId() : 0);
         }
 
-        a1_2 dispatcher = a1_2.a;
-        kotlinx.coroutines.scheduling.c_2 defaultDispatcher = o0_2.a;
+        GlobalScope dispatcher = GlobalScope.INSTANCE;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.a;
         // Hands the result to the listener through a new coroutine dispatched on the l_2.a
         // dispatcher, so the listener does not run inline here.
-        vg.g_2.f(dispatcher, l_2.a, 0, new CreateOrderCallback(this.onResult, this.paymentType, (Integer) installments, (List) cartProblems, (String) errorMessage, null), 2);
-        return q_2.a;
+        BuildersKt.f(dispatcher, Dispatchers.a, 0, new CreateOrderCallback(this.onResult, this.paymentType, (Integer) installments, (List) cartProblems, (String) errorMessage, null), 2);
+        return Unit.INSTANCE;
     }
 
     public CreateOrderResultHandler(CheckoutViewModel checkoutViewModel, PaymentType paymentType, OrderResultListener listener) {
         super(5);
         this.viewModel = checkoutViewModel;
         this.paymentType = paymentType;
-        this.onResult = (u_2<Boolean, Boolean, Boolean, Boolean, Integer, List<CartCheckingProblem>, String, q_2>) (u_2) listener;
+        this.onResult = (Function7<Boolean, Boolean, Boolean, Boolean, Integer, List<CartCheckingProblem>, String, Unit>) (Function7) listener;
     }
 }

@@ -1,14 +1,12 @@
 package app.checkout2;
 
-import ag.q_2;
-
+import kotlin.Unit;
 import com.caltanor.core.model.FriendCampaignInfo;
 
-import lg.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-import mg.k_2;
-
-public final class FriendCampaignResultHandler extends k_2 implements p_2 {
+public final class FriendCampaignResultHandler extends Lambda implements Function2 {
     public final CheckoutViewModel viewModel;
 
     @Override
@@ -19,7 +17,7 @@ public final class FriendCampaignResultHandler extends k_2 implements p_2 {
         } else {
             viewModel.getFriendCampaign().k(null);
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     public FriendCampaignResultHandler(CheckoutViewModel checkoutViewModel) {

@@ -2,9 +2,8 @@ package app.checkout2;
 
 import androidx.lifecycle.MutableLiveData;
 
-import lg.Function0;
-
-import mg.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies an empty LiveData for messages, created only when the lazy field is first read.

@@ -2,9 +2,8 @@ package app.checkout2;
 
 import androidx.lifecycle.MutableLiveData;
 
-import lg.Function0;
-
-import mg.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Empty holder for the online payment pair; selection getters return null until one is set.

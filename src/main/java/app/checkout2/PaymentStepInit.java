@@ -2,9 +2,8 @@ package app.checkout2;
 
 import androidx.lifecycle.MutableLiveData;
 
-import lg.Function0;
-
-import mg.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Starts the payment step at 1, the value observers see before any change is posted.

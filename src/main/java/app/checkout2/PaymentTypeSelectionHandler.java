@@ -1,7 +1,6 @@
 package app.checkout2;
 
-import ag.i_2;
-
+import kotlin.Pair;
 import app.events.PrefsStore;
 
 import bg.t_2;
@@ -13,11 +12,11 @@ import com.caltanor.core.model.PaymentTypeGroup;
 import java.util.Iterator;
 import java.util.List;
 
-import lg.q_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-import mg.k_2;
-
-public final class PaymentTypeSelectionHandler extends k_2 implements q_2 {
+public final class PaymentTypeSelectionHandler extends Lambda implements Function3 {
     public final CheckoutViewModel viewModel;
 
     @Override
@@ -27,7 +26,7 @@ public final class PaymentTypeSelectionHandler extends k_2 implements q_2 {
         if (errorMessage == null) {
             List groupsOnline = (List) onOnlineGroups;
             List groupsOffline = (List) onOfflineGroups;
-            viewModel.getPaymentTypeGroups().k(new i_2(groupsOnline, groupsOffline));
+            viewModel.getPaymentTypeGroups().k(new Pair(groupsOnline, groupsOffline));
 
             int typeId = CoreApplication.serviceLocator.getDatabase().readInt("TYPE_ID_V20");
             int groupId = CoreApplication.serviceLocator.getDatabase().readInt("GROUP_ID_V20");
@@ -35,7 +34,7 @@ public final class PaymentTypeSelectionHandler extends k_2 implements q_2 {
             PrefsStore database = CoreApplication.serviceLocator.getDatabase();
             // Restoration happens only when the last saved payment was offline.
             if (!database.readBoolean("ON_V20")) {
-                i_2 groups = (i_2) viewModel.getPaymentTypeGroups().d();
+                Pair groups = (Pair) viewModel.getPaymentTypeGroups().d();
                 // Searches only the first list of the pair, which holds the online groups passed
                 // in.
                 List<PaymentTypeGroup> list = groups != null ? (List<PaymentTypeGroup>) groups.a : null;
@@ -53,7 +52,7 @@ public final class PaymentTypeSelectionHandler extends k_2 implements q_2 {
                                         // Every matching type is published; with duplicate ids in
                                         // one group the last match wins.
                                         viewModel.getLoading().k(Boolean.FALSE);
-                                        viewModel.getOfflinePayment().k(new i_2(type, group));
+                                        viewModel.getOfflinePayment().k(new Pair(type, group));
                                     }
                                 }
                             }
@@ -64,10 +63,10 @@ public final class PaymentTypeSelectionHandler extends k_2 implements q_2 {
         } else {
             t_2 entry = t_2.a;
             // On error both group lists are set to t_2.a rather than null.
-            viewModel.getPaymentTypeGroups().k(new i_2(entry, entry));
+            viewModel.getPaymentTypeGroups().k(new Pair(entry, entry));
         }
 
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 
     public PaymentTypeSelectionHandler(CheckoutViewModel checkoutViewModel) {

@@ -1,16 +1,14 @@
 package app.checkout2;
 
-import ag.q_2;
-
+import kotlin.Unit;
 import androidx.lifecycle.r_2;
 
 import java.util.List;
 
-import lg.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-import mg.k_2;
-
-public final class PaymentTypesResultHandler extends k_2 implements p_2 {
+public final class PaymentTypesResultHandler extends Lambda implements Function2 {
     public final CheckoutViewModel viewModel;
 
     @Override
@@ -23,7 +21,7 @@ public final class PaymentTypesResultHandler extends k_2 implements p_2 {
             ((r_2) checkoutViewModel.marketDetails.getValue()).k(null);
         }
 
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     public PaymentTypesResultHandler(CheckoutViewModel checkoutViewModel) {

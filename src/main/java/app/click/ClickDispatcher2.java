@@ -43,8 +43,7 @@ import com.caltanor.core.orderfinish.activities.OrderFinalizationActivity;
 import com.caltanor.core.products.activities.ProductsActivity;
 import com.caltanor.core.singletons.CurrentOrder;
 
-import ag.i_2;
-
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
@@ -188,7 +187,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 OrderFinalizationActivity holder = (OrderFinalizationActivity) target;
                 // Leaves payment selection mode before deciding whether a payment was chosen.
                 holder.getViewModel().getSelectingPayment().k(false);
-                i_2 value = (i_2) holder.getViewModel().getSelectedPayment().d();
+                Pair value = (Pair) holder.getViewModel().getSelectedPayment().d();
                 // With a chosen payment its type and group are copied to the shared order;
                 // otherwise the type picker opens.
                 if ((value != null ? (PaymentType) value.a : null) != null) {
@@ -200,7 +199,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         holder.applyCoupon(null);
                     }
                 } else {
-                    i_2 typesPair = (i_2) holder.getViewModel().getPaymentTypes().d();
+                    Pair typesPair = (Pair) holder.getViewModel().getPaymentTypes().d();
                     List result = typesPair != null ? (List) typesPair.a : null;
                     // Missing payment types open the sheet with an empty list rather than passing
                     // null.

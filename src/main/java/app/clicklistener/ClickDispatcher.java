@@ -1,8 +1,7 @@
 package app.clicklistener;
 
 import alerts.DialogUtils;
-import base.Unit;
-
+import kotlin.Unit;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -50,9 +49,8 @@ import com.caltanor.core.products.model.Product;
 
 import dialogs.ActiveDialogHolder;
 
-import functions.Function0;
-import functions.Function1;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import caltanor.fgl.com.diretodocampo.R;
 
 import app.network.CepFormatter;

@@ -1,7 +1,6 @@
 package app.coupons;
 
-import ag.q_2;
-
+import kotlin.Unit;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapter.CouponAdapter;
@@ -9,11 +8,10 @@ import app.ui.adapter.CouponAdapter;
 import com.caltanor.core.coupons.model.Coupon;
 import com.caltanor.core.singletons.CurrentOrder;
 
-import lg.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import mg.k_2;
-
-public final class CouponSelectionHandler extends k_2 implements l_2 {
+public final class CouponSelectionHandler extends Lambda implements Function1 {
     public final RecyclerView recyclerView;
 
     public CouponSelectionHandler(RecyclerView recyclerView) {
@@ -26,13 +24,13 @@ public final class CouponSelectionHandler extends k_2 implements l_2 {
         Coupon coupon = (Coupon) o;
         // A null coupon clears the order's coupon code instead of skipping the update.
         CurrentOrder.Companion.getInstance().setCouponCode(coupon != null ? coupon.getCode() : null);
-        RecyclerView.e_2 adapter = this.recyclerView.getAdapter();
+        RecyclerView.Adapter adapter = this.recyclerView.getAdapter();
         // Only a CouponAdapter gets e(); any other adapter, or none, leaves the list unrefreshed,
         // though the code is already set.
         CouponAdapter couponAdapter = adapter instanceof CouponAdapter ? (CouponAdapter) adapter : null;
         if (couponAdapter != null) {
             couponAdapter.e();
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

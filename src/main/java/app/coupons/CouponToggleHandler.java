@@ -1,7 +1,6 @@
 package app.coupons;
 
-import ag.q_2;
-
+import kotlin.Unit;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapter.CouponAdapterItem;
@@ -10,11 +9,10 @@ import com.caltanor.core.coupons.activities.CouponsActivity;
 
 import java.util.ArrayList;
 
-import lg.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import mg.k_2;
-
-public final class CouponToggleHandler extends k_2 implements l_2 {
+public final class CouponToggleHandler extends Lambda implements Function1 {
     public final CouponsActivity activity;
     public final RecyclerView recyclerView;
 
@@ -31,12 +29,12 @@ public final class CouponToggleHandler extends k_2 implements l_2 {
         // anything changes.
         ArrayList arrayList = this.activity.couponItems;
         ((CouponAdapterItem) arrayList.get(intValue)).isExpanded = !((CouponAdapterItem) arrayList.get(intValue)).isExpanded;
-        RecyclerView.e_2 adapter = this.recyclerView.getAdapter();
+        RecyclerView.Adapter adapter = this.recyclerView.getAdapter();
         // Without an adapter the flag is still flipped, but no change is signalled for that
         // position.
         if (adapter != null) {
             adapter.a_4.c(intValue);
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

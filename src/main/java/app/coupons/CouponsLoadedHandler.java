@@ -2,8 +2,7 @@ package app.coupons;
 
 import app.transcode.ToastHolder;
 
-import ag.q_2;
-
+import kotlin.Unit;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -14,9 +13,8 @@ import app.databinding.CouponsActivityBinding;
 import app.ui.adapter.CouponAdapter;
 import app.ui.adapter.CouponAdapterItem;
 
-import bg.m_2;
-import bg.r_2;
-
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import com.caltanor.core.coupons.activities.CouponsActivity;
 import com.caltanor.core.coupons.model.Coupon;
 import com.caltanor.core.singletons.CurrentOrder;
@@ -25,11 +23,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import lg.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import mg.k_2;
-
-public final class CouponsLoadedHandler extends k_2 implements l_2 {
+public final class CouponsLoadedHandler extends Lambda implements Function1 {
     public final CouponsActivity activity;
 
     public CouponsLoadedHandler(CouponsActivity couponsActivity) {
@@ -44,7 +41,7 @@ public final class CouponsLoadedHandler extends k_2 implements l_2 {
         if (list2 != null && !list2.isEmpty()) {
             ArrayList arrayList = this.activity.couponItems;
             Iterable iterable = (Iterable) list2;
-            ArrayList arrayList2 = new ArrayList(m_2.K(iterable));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.K(iterable));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 arrayList2.add(new CouponAdapterItem((Coupon) it.next()));
@@ -53,7 +50,7 @@ public final class CouponsLoadedHandler extends k_2 implements l_2 {
             arrayList.addAll(arrayList2);
             if (arrayList.size() > 0) {
                 // The order's coupon code is set from the item r_2.R picks out of the whole list.
-                CurrentOrder.Companion.getInstance().setCouponCode(((CouponAdapterItem) r_2.R(arrayList)).coupon.getCode());
+                CurrentOrder.Companion.getInstance().setCouponCode(((CouponAdapterItem) CollectionsKt.R(arrayList)).coupon.getCode());
             }
             CouponsActivityBinding binding = this.activity.binding;
             RecyclerView recyclerView = (RecyclerView) binding.promotionReciclerview;
@@ -78,6 +75,6 @@ public final class CouponsLoadedHandler extends k_2 implements l_2 {
                 toast.show();
             }
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,19 @@
 package app.crm;
 
 import com.caltanor.core.products.model.Product;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the age-restricted warning text for a product, with its description filled into the
  * format argument.
  */
-public final class AgeRestrictionMessage extends mg.Lambda implements lg.Function1 {
-    public final androidx.appcompat.app.e_2 $activity;
+public final class AgeRestrictionMessage extends Lambda implements Function1 {
+    public final AppCompatActivity $activity;
 
-    public AgeRestrictionMessage(androidx.appcompat.app.e_2 activity) {
+    public AgeRestrictionMessage(AppCompatActivity activity) {
         super(1);
         this.$activity = activity;
     }
@@ -17,9 +21,9 @@ public final class AgeRestrictionMessage extends mg.Lambda implements lg.Functio
     @Override // lg.Function1
     public final Object invoke(Object product) {
         Product product2 = (Product) product;
-        mg.Intrinsics.f(product2, "product");
+        Intrinsics.checkNotNullParameter(product2, "product");
         String string = this.$activity.getString(caltanor.fgl.com.diretodocampo.R.string.age_18_restricted_product_warning, product2.getDescription());
-        mg.Intrinsics.e(string, "activity.getString(\n    \u2026                        )");
+        Intrinsics.checkNotNullExpressionValue(string, "activity.getString(\n    \u2026                        )");
         return string;
     }
 }

@@ -18,8 +18,8 @@ import com.caltanor.core.model.PaymentType;
 import com.caltanor.core.products.model.Product;
 import com.caltanor.core.singletons.CurrentOrder;
 
-import collections.CollectionUtils;
-import collections.MapUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import eventlog.EventLogger;
 import app.events.BrandMarketCache;
 import app.events.PrefsStore;
@@ -28,13 +28,13 @@ import app.login.BaseActivity2;
 import app.network.RequestPayloadUtils;
 import purchase.PurchaseAutoLogging;
 import strings.StringUtils2;
-import tuples.Pair;
-
+import kotlin.Pair;
 import java.math.BigDecimal;
 import java.util.Currency;
 import java.util.Map;
 
 import caltanor.fgl.com.diretodocampo.R;
+import com.google.gson.GsonBuilder;
 
 /**
  * Sends app events to Firebase, AppsFlyer and Facebook. Firebase is always called. The other two
@@ -51,7 +51,7 @@ public final class AnalyticsTracker {
         String localClassName = activity.getLocalClassName();
         // Keeps only the part after the last dot. For example, "ui.cart.CartActivity" gives
         // "CartActivity".
-        String screenClass = (String) CollectionUtils.last(StringUtils2.split(localClassName, new String[]{"."}));
+        String screenClass = (String) CollectionsKt.last(StringUtils2.split(localClassName, new String[]{"."}));
         int productID = product.getId();
         double price = product.getPrice();
         String section = product.getDescription();
@@ -59,7 +59,7 @@ public final class AnalyticsTracker {
             section = "";
         }
 
-        Map<String, Object> eventData = MapUtils.toMap(MapUtils.linkedMapOf(
+        Map<String, Object> eventData = MapsKt.toMap(MapsKt.linkedMapOf(
                 new Pair<>("Plataforma", "android"),
                 new Pair<>("screen_class", screenClass),
                 new Pair<>("content", section),
@@ -75,8 +75,8 @@ public final class AnalyticsTracker {
     public static void logCategorySelection(String first, String second, String third) {
         // Null levels are dropped before joining. For example, ("Fruits", null, "Apples") gives
         // "Fruits / Apples".
-        String section = CollectionUtils.joinToString(CollectionUtils.filterNotNull((Iterable) ListUtils.listOf(new String[]{first, second, third})), " / ", null, null, null, 62);
-        Map<String, Object> eventData = MapUtils.toMap(MapUtils.linkedMapOf(
+        String section = CollectionsKt.joinToString(CollectionsKt.filterNotNull((Iterable) ListUtils.listOf(new String[]{first, second, third})), " / ", null, null, null, 62);
+        Map<String, Object> eventData = MapsKt.toMap(MapsKt.linkedMapOf(
                 new Pair<>("Plataforma", "android"),
                 new Pair<>("content", section),
                 new Pair<>("content_type", "category")));
@@ -124,7 +124,7 @@ public final class AnalyticsTracker {
                 if (prefs.getString("CURRENT_MARKET_V20").length() == 0) {
                     currentMarket = null;
                 } else {
-                    currentMarket = (Market) new com.google.gson.d().a().c(Market.class, prefs.getString("CURRENT_MARKET_V20"));
+                    currentMarket = (Market) new GsonBuilder().a().c(Market.class, prefs.getString("CURRENT_MARKET_V20"));
                     BrandMarketCache.currentMarket = currentMarket;
                 }
             } catch (Exception e) {
@@ -149,7 +149,7 @@ public final class AnalyticsTracker {
             String orderNumberFB = CurrentOrder.Companion.getInstance().getOrderNumber();
             String orderStringFB = orderNumberFB != null ? orderNumberFB : "";
 
-            Map<String, Object> eventDataFB = MapUtils.linkedMapOf(
+            Map<String, Object> eventDataFB = MapsKt.linkedMapOf(
                     new Pair<>("Plataforma", "android"),
                     new Pair<>("Mercado", marketName),
                     new Pair<>("FormaDePagamento", paymentTypeString),
@@ -179,7 +179,7 @@ public final class AnalyticsTracker {
             logger.logPurchase(amount, currency, bundle, false);
         }
 
-        Map<String, Object> eventData = MapUtils.linkedMapOf(
+        Map<String, Object> eventData = MapsKt.linkedMapOf(
                 new Pair<>("Plataforma", "android"),
                 new Pair<>("Mercado", marketName),
                 new Pair<>("FormaDePagamento", paymentTypeString),
@@ -190,7 +190,7 @@ public final class AnalyticsTracker {
         );
 
         // The AppsFlyer payload gets the antifraud status only when the payment is online.
-        Map<String, Object> confirmationData = MapUtils.linkedMapOf(
+        Map<String, Object> confirmationData = MapsKt.linkedMapOf(
                 new Pair<>("af_revenue", totalPrice),
                 new Pair<>("af_currency", "BRL"),
                 new Pair<>("af_price", totalPrice),
@@ -210,14 +210,14 @@ public final class AnalyticsTracker {
             eventData.put("Antifraude", antifraudStatus.getDisplayName());
         }
 
-        logAppsFlyerEvent(activity, "af_purchase", MapUtils.toMap(confirmationData));
-        logFirebaseEvent("purchase", MapUtils.toMap(eventData));
+        logAppsFlyerEvent(activity, "af_purchase", MapsKt.toMap(confirmationData));
+        logFirebaseEvent("purchase", MapsKt.toMap(eventData));
     }
 
     public static void logScreenView(Activity activity, String screenName) {
         String localClassName = activity.getLocalClassName();
-        String screenClass = (String) CollectionUtils.last(StringUtils2.split(localClassName, new String[]{"."}));
-        Map<String, Object> viewData = MapUtils.toMap(MapUtils.linkedMapOf(
+        String screenClass = (String) CollectionsKt.last(StringUtils2.split(localClassName, new String[]{"."}));
+        Map<String, Object> viewData = MapsKt.toMap(MapsKt.linkedMapOf(
                 new Pair<>("Plataforma", "android"),
                 new Pair<>("screen_name", screenName),
                 new Pair<>("screen_class", screenClass)
@@ -227,7 +227,7 @@ public final class AnalyticsTracker {
     }
 
     public static void logContentSelected(String content, String contentType) {
-        Map<String, Object> itemData = MapUtils.toMap(MapUtils.linkedMapOf(
+        Map<String, Object> itemData = MapsKt.toMap(MapsKt.linkedMapOf(
                 new Pair<>("Plataforma", "android"),
                 new Pair<>("content", content),
                 new Pair<>("content_type", contentType)
@@ -245,7 +245,7 @@ public final class AnalyticsTracker {
                     currentMarket = null;
                 } else {
                     // Same lookup and caching rules as in logPurchase.
-                    currentMarket = BrandMarketCache.currentMarket = (Market) new com.google.gson.d().a().c(Market.class, prefs.getString("CURRENT_MARKET_V20"));
+                    currentMarket = BrandMarketCache.currentMarket = (Market) new GsonBuilder().a().c(Market.class, prefs.getString("CURRENT_MARKET_V20"));
                 }
             } catch (Exception e) {
                 BrandMarketCache.currentMarket = null;
@@ -267,7 +267,7 @@ public final class AnalyticsTracker {
             productDescription = "";
         }
 
-        Map<String, Object> viewFB = MapUtils.mapOf(
+        Map<String, Object> viewFB = MapsKt.mapOf(
                 new Pair<>("Mercado", marketName),
                 new Pair<>("Plataforma", "android"),
                 new Pair<>("fb_content", productDescription),
@@ -276,7 +276,7 @@ public final class AnalyticsTracker {
                 new Pair<>("fb_content_id", productID)
         );
 
-        Map<String, Object> viewData = MapUtils.mapOf(
+        Map<String, Object> viewData = MapsKt.mapOf(
                 new Pair<>("Mercado", marketName),
                 new Pair<>("Plataforma", "android"),
                 new Pair<>("content", productDescription),
@@ -286,7 +286,7 @@ public final class AnalyticsTracker {
                 new Pair<>("price", price)
         );
 
-        Map<String, Object> viewDataAF = MapUtils.mapOf(
+        Map<String, Object> viewDataAF = MapsKt.mapOf(
                 new Pair<>("Mercado", marketName),
                 new Pair<>("Plataforma", "android"),
                 new Pair<>("af_content", productDescription),

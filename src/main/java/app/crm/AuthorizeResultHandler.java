@@ -2,24 +2,29 @@ package app.crm;
 
 import com.caltanor.core.api.responses.MerconnectPayAuthorizeResponse;
 import com.caltanor.core.model.PixInfo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success side of the pay authorization. The callback gets the pay URL, the Pix info and a null
  * error.
  */
-public final class AuthorizeResultHandler extends mg.Lambda implements lg.Function1 {
-    public final lg.Function3<String, PixInfo, String, ag.Unit> $callback;
+public final class AuthorizeResultHandler extends Lambda implements Function1 {
+    public final Function3<String, PixInfo, String, Unit> $callback;
 
-    public AuthorizeResultHandler(lg.Function3<? super String, ? super PixInfo, ? super String, ag.Unit> function3) {
+    public AuthorizeResultHandler(Function3<? super String, ? super PixInfo, ? super String, Unit> function3) {
         super(1);
-        this.$callback = (lg.Function3<String, PixInfo, String, ag.Unit>) function3;
+        this.$callback = (Function3<String, PixInfo, String, Unit>) function3;
     }
 
     @Override // lg.Function1
     public final Object invoke(Object merconnectPayAuthorizeResponse) {
         MerconnectPayAuthorizeResponse it = (MerconnectPayAuthorizeResponse) merconnectPayAuthorizeResponse;
-        mg.Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         this.$callback.invoke(it.getPicPayUrl(), it.getPixInfo(), null);
-        return ag.Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.crm;
 
-import ag.Unit;
-import lg.Function1;
-import mg.Intrinsics;
-import mg.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success handler that ignores the bytes and signals success by passing a null message.
@@ -18,7 +18,7 @@ public final class ByteArrayCallback extends Lambda implements Function1 {
 
     @Override // lg.Function1
     public final Object invoke(Object obj) {
-        Intrinsics.f((byte[]) obj, "it");
+        Intrinsics.checkNotNullParameter((byte[]) obj, "it");
         this.$callback.invoke(null);
         return Unit.INSTANCE;
     }

@@ -19,6 +19,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.gson.GsonBuilder;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cart and market helpers shared by screens. The static flag lets later calls skip the cart check.
@@ -31,9 +36,9 @@ public final class CartUtils {
      * If the market has already been resolved, the callback runs at once with null. Otherwise the
      * market is loaded if needed and the cart is checked against it on the server.
      */
-    public static void ensureMarketLoaded(androidx.appcompat.app.e_2 activity, lg.Function1 function1, boolean z) {
+    public static void ensureMarketLoaded(AppCompatActivity activity, Function1 function1, boolean z) {
         Integer num = null;
-        mg.Intrinsics.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (isMarketResolved) {
             function1.invoke(null);
             return;
@@ -52,7 +57,7 @@ public final class CartUtils {
                     Market.Companion companion = Market.Companion;
                     String savedMarket = prefs.readString("CURRENT_MARKET_V20");
                     companion.getClass();
-                    market = (Market) new com.google.gson.d().a().c(Market.class, savedMarket);
+                    market = (Market) new GsonBuilder().a().c(Market.class, savedMarket);
                     BrandMarketCache.market = market;
                 }
             } catch (Exception unused) {
@@ -80,7 +85,7 @@ public final class CartUtils {
         List emptyList = bg.EmptyList.a;
         if (list != null) {
             Iterable<CartCheckingProblem> list3 = (Iterable<CartCheckingProblem>) list;
-            ArrayList arrayList = new ArrayList(bg.CollectionsKt.K(list3));
+            ArrayList arrayList = new ArrayList(CollectionsKt.K(list3));
             for (CartCheckingProblem cartCheckingProblem : list3) {
                 CartCheckingActionType action = cartCheckingProblem.getAction();
                 int i2 = 0;
@@ -99,7 +104,7 @@ public final class CartUtils {
                     // The REPLACE path requires a non-null fixed item; a null one fails the check
                     // on the next line.
                     Product productToChange = cartCheckingProblem.getFixedItem();
-                    mg.Intrinsics.f(productToChange, "productToChange");
+                    Intrinsics.checkNotNullParameter(productToChange, "productToChange");
                     Cart.Companion.getInstance().adjustAmountToStock(productToChange);
                     // The fixed item is patched both in its own section's mixes and in the mixes
                     // stored under section 0.
@@ -129,9 +134,9 @@ public final class CartUtils {
                             Mix mix = (Mix) found;
                             if (mix != null) {
                                 List<Product> products = mix.getProducts();
-                                ArrayList<Product> newProducts = new ArrayList<>(bg.CollectionsKt.K(products));
+                                ArrayList<Product> newProducts = new ArrayList<>(CollectionsKt.K(products));
                                 for (Product product : products) {
-                                    if (mg.Intrinsics.a(product, productToChange)) {
+                                    if (Intrinsics.areEqual(product, productToChange)) {
                                         product = productToChange;
                                     }
                                     newProducts.add(product);
@@ -143,7 +148,7 @@ public final class CartUtils {
                                 Object updatedMixes;
                                 if (sectionMixes != null) {
                                     Iterable<Mix> iterable2 = sectionMixes;
-                                    ArrayList newMixes = new ArrayList(bg.CollectionsKt.K(iterable2));
+                                    ArrayList newMixes = new ArrayList(CollectionsKt.K(iterable2));
                                     updatedMixes = newMixes;
                                     // Every mix in the section that contains the product is
                                     // replaced by the single updated mix.

@@ -5,30 +5,31 @@ import com.caltanor.core.model.crm.CRMModule;
 import app.events.BrandMarketCache;
 import app.network.CepFormatter;
 import app.network.RequestHandlersKt;
-import v7.c0_2;
-import v7.w_2;
-import ag.Unit;
-import lg.Function1;
-import mg.Lambda;
-import mg.Intrinsics;
-import ug.j_2;
-
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.Method;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import com.github.kittinunf.fuel.json.FuelJson;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs once the first call succeeds. It reports the club flag through the callback, or only
  * returns when the success payload's first field is not blank.
  */
-public final class ClubMembershipChecker extends Lambda implements Function1<z7.a, Unit> {
+public final class ClubMembershipChecker extends Lambda implements Function1<FuelJson, Unit> {
     public final Function1<Boolean, Unit> callback;
     public final String customerId;
-    public final c0_2 response;
+    public final Response response;
 
-    public ClubMembershipChecker(c0_2 httpResponse, String str, Function1<? super Boolean, Unit> function1) {
+    public ClubMembershipChecker(Response httpResponse, String str, Function1<? super Boolean, Unit> function1) {
         super(1);
         this.response = httpResponse;
         this.customerId = str;
@@ -36,13 +37,13 @@ public final class ClubMembershipChecker extends Lambda implements Function1<z7.
     }
 
     @Override
-    public final Unit invoke(z7.a apiResponse) {
-        Intrinsics.f(apiResponse, "it");
+    public final Unit invoke(FuelJson apiResponse) {
+        Intrinsics.checkNotNullParameter(apiResponse, "it");
         // If the payload field is blank, nothing happens and the callback is never invoked.
-        if (!j_2.T0(apiResponse.a)) {
-            return Unit.a;
+        if (!StringsKt.T0(apiResponse.a)) {
+            return Unit.INSTANCE;
         }
-        c0_2 httpResponse = this.response;
+        Response httpResponse = this.response;
         String str = "";
         List destination = new ArrayList(httpResponse.d.size());
         for (Object next : httpResponse.d.entrySet()) {
@@ -55,7 +56,7 @@ public final class ClubMembershipChecker extends Lambda implements Function1<z7.
             if (it.hasNext()) {
                 Object next2 = it.next();
                 Map.Entry entry = (Map.Entry) next2;
-                if (Intrinsics.a(entry.getKey(), "Authorization")) {
+                if (Intrinsics.areEqual(entry.getKey(), "Authorization")) {
                     obj = entry;
                     break;
                 }
@@ -69,11 +70,11 @@ public final class ClubMembershipChecker extends Lambda implements Function1<z7.
         String token;
         // Only the first value of the header is used. A missing header, a null value list or a
         // null first value all leave the token empty.
-        if (authEntry != null && (values = (Collection) authEntry.getValue()) != null && (token = (String) bg.r_2.h0(values).get(0)) != null) {
+        if (authEntry != null && (values = (Collection) authEntry.getValue()) != null && (token = (String) CollectionsKt.h0(values).get(0)) != null) {
             str = token;
         }
         // Without a token the club lookup is skipped and the caller is told false.
-        if (!j_2.T0(str)) {
+        if (!StringsKt.T0(str)) {
             Function1<Boolean, Unit> function1 = this.callback;
             CrmSession crmSession = CrmSession.INSTANCE;
             ClubFlagCallback clubFlagCallback = new ClubFlagCallback(function1);
@@ -86,10 +87,10 @@ public final class ClubMembershipChecker extends Lambda implements Function1<z7.
             }
             // The customer id is appended to the path as given, so an empty id still sends a
             // request.
-            RequestHandlersKt.handleRequest(CepFormatter.buildRequest(6, w_2.GET, new StringBuilder().append(baseUrl).append("/cliente/belongsToClub/").append(this.customerId).toString(), null, str), new ClubMembershipCallback(clubFlagCallback));
+            RequestHandlersKt.handleRequest(CepFormatter.buildRequest(6, Method.GET, new StringBuilder().append(baseUrl).append("/cliente/belongsToClub/").append(this.customerId).toString(), null, str), new ClubMembershipCallback(clubFlagCallback));
         } else {
             this.callback.invoke(Boolean.FALSE);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

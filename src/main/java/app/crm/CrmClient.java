@@ -9,6 +9,16 @@ import app.util.ListUtils;
 
 import com.caltanor.core.model.crm.CRMModule;
 import com.caltanor.core.model.crm.IzioCRMCustomer;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * CRM provider that looks customers up by CPF and requests auto-login tokens. Every request
@@ -27,7 +37,7 @@ public final class CrmClient implements CrmProvider {
     }
 
     @Override // CrmProvider
-    public final void loadCustomer(Integer num, String localCpf, lg.Function3 callback) {
+    public final void loadCustomer(Integer num, String localCpf, Function3 callback) {
         // A null CPF is sent as an empty string rather than skipped.
         fetchCustomer(localCpf == null ? "" : localCpf, new CustomerLoadedHandler(callback));
     }
@@ -36,28 +46,28 @@ public final class CrmClient implements CrmProvider {
      * Routes the customer lookup result: failures go to CustomerErrorHandler and successes to
      * CustomerParser, both sharing one callback.
      */
-    public static final class CustomerCallback extends mg.Lambda implements lg.Function3 {
-        public final lg.Function1<IzioCRMCustomer, ag.Unit> $callback;
+    public static final class CustomerCallback extends Lambda implements Function3 {
+        public final Function1<IzioCRMCustomer, Unit> $callback;
 
-        public CustomerCallback(lg.Function1<? super IzioCRMCustomer, ag.Unit> function1) {
+        public CustomerCallback(Function1<? super IzioCRMCustomer, Unit> function1) {
             super(3);
-            this.$callback = (lg.Function1<IzioCRMCustomer, ag.Unit>) function1;
+            this.$callback = (Function1<IzioCRMCustomer, Unit>) function1;
         }
 
         @Override // lg.Function3
         public final Object invoke(Object apiRequest, Object httpResponse, Object apiResult) {
-            v7.Request request = (v7.Request) apiRequest;
-            v7.Response response = (v7.Response) httpResponse;
-            c8.Result result = (c8.Result) apiResult;
-            mg.Intrinsics.f(request, "<anonymous parameter 0>");
-            mg.Intrinsics.f(response, "<anonymous parameter 1>");
-            mg.Intrinsics.f(result, "result");
-            lg.Function1<IzioCRMCustomer, ag.Unit> function1 = this.$callback;
+            Request request = (Request) apiRequest;
+            Response response = (Response) httpResponse;
+            Result result = (Result) apiResult;
+            Intrinsics.checkNotNullParameter(request, "<anonymous parameter 0>");
+            Intrinsics.checkNotNullParameter(response, "<anonymous parameter 1>");
+            Intrinsics.checkNotNullParameter(result, "result");
+            Function1<IzioCRMCustomer, Unit> function1 = this.$callback;
             CustomerErrorHandler errorHandler = new CustomerErrorHandler(function1);
             ListUtils.onFailure(result, errorHandler);
             CustomerParser parser = new CustomerParser(function1);
             ListUtils.onSuccess(result, parser);
-            return ag.Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -73,28 +83,28 @@ public final class CrmClient implements CrmProvider {
     /**
      * Routes the auto-login token result. Failure yields null; success yields payload.token.
      */
-    public static final class TokenCallback extends mg.Lambda implements lg.Function3 {
-        public final lg.Function1<String, ag.Unit> $callback;
+    public static final class TokenCallback extends Lambda implements Function3 {
+        public final Function1<String, Unit> $callback;
 
-        public TokenCallback(lg.Function1<? super String, ag.Unit> function1) {
+        public TokenCallback(Function1<? super String, Unit> function1) {
             super(3);
-            this.$callback = (lg.Function1<String, ag.Unit>) function1;
+            this.$callback = (Function1<String, Unit>) function1;
         }
 
         @Override // lg.Function3
         public final Object invoke(Object apiRequest, Object httpResponse, Object apiResult) {
-            v7.Request request = (v7.Request) apiRequest;
-            v7.Response response = (v7.Response) httpResponse;
-            c8.Result result = (c8.Result) apiResult;
-            mg.Intrinsics.f(request, "<anonymous parameter 0>");
-            mg.Intrinsics.f(response, "<anonymous parameter 1>");
-            mg.Intrinsics.f(result, "result");
-            lg.Function1<String, ag.Unit> function1 = this.$callback;
+            Request request = (Request) apiRequest;
+            Response response = (Response) httpResponse;
+            Result result = (Result) apiResult;
+            Intrinsics.checkNotNullParameter(request, "<anonymous parameter 0>");
+            Intrinsics.checkNotNullParameter(response, "<anonymous parameter 1>");
+            Intrinsics.checkNotNullParameter(result, "result");
+            Function1<String, Unit> function1 = this.$callback;
             TokenConsumer errorHandler = new TokenConsumer(function1);
             ListUtils.onFailure(result, errorHandler);
             TokenExtractor tokenCapture = new TokenExtractor(function1);
             ListUtils.onSuccess(result, tokenCapture);
-            return ag.Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -102,20 +112,20 @@ public final class CrmClient implements CrmProvider {
      * Posts the CPF and password as cod_cpf and nom_senha. The token from the CRM module is passed
      * through even when it is null.
      */
-    public final void autoLogin(String userCpf, String password, lg.Function1<? super String, ag.Unit> function1) {
-        mg.Intrinsics.f(userCpf, "userCpf");
-        mg.Intrinsics.f(password, "password");
+    public final void autoLogin(String userCpf, String password, Function1<? super String, Unit> function1) {
+        Intrinsics.checkNotNullParameter(userCpf, "userCpf");
+        Intrinsics.checkNotNullParameter(password, "password");
         String str = getBaseUrl() + "/PessoaRest/api/Pessoa/GerarTokenAutoLogin";
-        String jSONObject2 = JsonUtils.toJsonString(bg.MapsKt.f1(new ag.Pair("cod_cpf", userCpf), new ag.Pair("nom_senha", password)), "JSONObject(parameters).toString()");
+        String jSONObject2 = JsonUtils.toJsonString(MapsKt.f1(new Pair("cod_cpf", userCpf), new Pair("nom_senha", password)), "JSONObject(parameters).toString()");
         CRMModule crmModule = BrandMarketCache.getCrmModule();
         RequestHandlersKt.handleRequest(CepFormatter.tokenPost(str, crmModule != null ? crmModule.getToken() : null, jSONObject2), new TokenCallback(function1));
     }
 
-    public final void fetchCustomer(String userCpf, lg.Function1<? super IzioCRMCustomer, ag.Unit> callback) {
-        mg.Intrinsics.f(userCpf, "userCpf");
+    public final void fetchCustomer(String userCpf, Function1<? super IzioCRMCustomer, Unit> callback) {
+        Intrinsics.checkNotNullParameter(userCpf, "userCpf");
         String str = getBaseUrl() + "/PessoaRest/api/Pessoa/ConsultarPessoa/token";
         // The lookup body holds only cod_cpf. An empty CPF is still sent.
-        String jSONObject2 = JsonUtils.toJsonString(ag.f.g0(new ag.Pair("cod_cpf", userCpf)), "JSONObject(parameters).toString()");
+        String jSONObject2 = JsonUtils.toJsonString(ag.f.g0(new Pair("cod_cpf", userCpf)), "JSONObject(parameters).toString()");
         CRMModule crmModule = BrandMarketCache.getCrmModule();
         RequestHandlersKt.handleRequest(CepFormatter.tokenPost(str, crmModule != null ? crmModule.getToken() : null, jSONObject2), new CustomerCallback(callback));
     }

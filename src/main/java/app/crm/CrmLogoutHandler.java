@@ -2,7 +2,7 @@ package app.crm;
 
 import com.caltanor.core.CoreApplication;
 import app.events.PrefsStore;
-import lg.Function3;
+import kotlin.jvm.functions.Function3;
 import ne.CrmOperation;
 
 /**

@@ -19,12 +19,12 @@ import org.json.JSONObject;
 
 import app.events.BrandMarketCache;
 import interfaces.CrmEnvironment;
-import network.ApiRequest;
-import network.HttpMethod;
-import network.HttpResponse;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Method;
+import com.github.kittinunf.fuel.core.Response;
 import app.network.CepFormatter;
 import app.network.RequestHandlersKt;
-import result.ApiResult;
+import com.github.kittinunf.result.Result;
 import app.support.JsonUtils;
 import utils.ListUtils;
 
@@ -127,7 +127,7 @@ public final class CrmRequests implements CrmEnvironment {
         String secret = crmModuleValue3 != null ? crmModuleValue3.getSecret() : null;
         // The mutable map is copied to a read-only map before it is serialized.
         String jSONObject = new JSONObject(MapsKt.toMap(mutableMapOf)).toString();
-        RequestHandlersKt.handleRequest(CepFormatter.buildBasicAuthRequest(16, HttpMethod.POST, concat, token, secret != null ? secret : "", jSONObject, null), new LoyaltyStateHandler(callback));
+        RequestHandlersKt.handleRequest(CepFormatter.buildBasicAuthRequest(16, Method.POST, concat, token, secret != null ? secret : "", jSONObject, null), new LoyaltyStateHandler(callback));
     }
 
     @Override
@@ -139,16 +139,16 @@ public final class CrmRequests implements CrmEnvironment {
      * Adapts the request result to a (customer, error) callback. Success goes through
      * CustomerCrmParser and failure through CrmErrorHandler, and both share the same callback.
      */
-    public static final class LoyaltyStateHandler extends Lambda implements Function3<ApiRequest, HttpResponse, ApiResult, Unit> {
+    public static final class LoyaltyStateHandler extends Lambda implements Function3<Request, Response, Result, Unit> {
         public final Function2<CustomerCRMPropz, String, Unit> $callback;
 
         @Override // kotlin.jvm.functions.Function3
-        public final Unit invoke(ApiRequest apiRequest, HttpResponse httpResponse, ApiResult apiResult) {
+        public final Unit invoke(Request apiRequest, Response httpResponse, Result apiResult) {
             invoke2(apiRequest, httpResponse, apiResult);
             return Unit.INSTANCE;
         }
 
-        public final void invoke2(ApiRequest apiRequest, HttpResponse httpResponse, ApiResult result) {
+        public final void invoke2(Request apiRequest, Response httpResponse, Result result) {
             // The request and response are not used, but they must still be non-null.
             Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
             Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");

@@ -3,7 +3,7 @@ package app.crm;
 import com.caltanor.core.CoreApplication;
 import app.events.PrefsStore;
 import app.contracts.CrmAction;
-import lg.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Singleton whose preferences are taken from the service locator when the class is first loaded.

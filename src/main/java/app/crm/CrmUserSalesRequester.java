@@ -5,7 +5,7 @@ import com.caltanor.core.model.crm.CRMModule;
 import app.events.BrandMarketCache;
 import app.network.CepFormatter;
 import app.network.RequestHandlersKt;
-import lg.Function3;
+import kotlin.jvm.functions.Function3;
 import ne.CrmOperation;
 
 /**

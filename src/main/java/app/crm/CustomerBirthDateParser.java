@@ -8,16 +8,17 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import ag.Unit;
-import lg.Function1;
-import mg.Lambda;
-import mg.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import app.json.ActiveDialogHolder;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Rewrites the birth date into the display format before building the Customer from the JSON.
  */
-public final class CustomerBirthDateParser extends Lambda implements Function1<z7.a, Unit> {
+public final class CustomerBirthDateParser extends Lambda implements Function1<FuelJson, Unit> {
     public final Function1<Customer, Unit> callback;
 
     public CustomerBirthDateParser(Function1<? super Customer, Unit> function1) {
@@ -26,10 +27,10 @@ public final class CustomerBirthDateParser extends Lambda implements Function1<z
     }
 
     @Override
-    public final Unit invoke(z7.a apiResponse) {
+    public final Unit invoke(FuelJson apiResponse) {
         try {
             Customer fromJson;
-            Intrinsics.f(apiResponse, "it");
+            Intrinsics.checkNotNullParameter(apiResponse, "it");
             JSONObject json = apiResponse.b();
             String birthDate = ActiveDialogHolder.getString(json, "birth_date");
             String fixerDate;
@@ -41,7 +42,7 @@ public final class CustomerBirthDateParser extends Lambda implements Function1<z
                     if (date != null) {
                         SimpleDateFormat fixerSdf = new SimpleDateFormat("dd/MM/yyyy", new Locale("pt", "br"));
                         fixerDate = fixerSdf.format(date);
-                        Intrinsics.e(fixerDate, "fixerFormatter.format(it)");
+                        Intrinsics.checkNotNullExpressionValue(fixerDate, "fixerFormatter.format(it)");
                     } else {
                         fixerDate = "";
                     }
@@ -56,11 +57,11 @@ public final class CustomerBirthDateParser extends Lambda implements Function1<z
             json.put("birth_date", fixerDate);
             Customer.Companion companion = Customer.Companion;
             String jsonObject = json.toString();
-            Intrinsics.e(jsonObject, "json.toString()");
+            Intrinsics.checkNotNullExpressionValue(jsonObject, "json.toString()");
             companion.getClass();
             fromJson = Customer.Companion.fromJson(jsonObject);
             this.callback.invoke(fromJson);
-            return Unit.a;
+            return Unit.INSTANCE;
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }

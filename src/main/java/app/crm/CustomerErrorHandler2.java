@@ -2,16 +2,16 @@ package app.crm;
 
 import com.caltanor.core.model.Customer;
 
-import ag.Unit;
-import lg.Function1;
-import mg.Lambda;
-import mg.Intrinsics;
-import v7.q_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * On any failure the callback receives a null customer, so receivers must handle null.
  */
-public final class CustomerErrorHandler2 extends Lambda implements Function1<q_2, Unit> {
+public final class CustomerErrorHandler2 extends Lambda implements Function1<FuelError, Unit> {
     public final Function1<Customer, Unit> callback;
 
     public CustomerErrorHandler2(Function1<? super Customer, Unit> function1) {
@@ -20,9 +20,9 @@ public final class CustomerErrorHandler2 extends Lambda implements Function1<q_2
     }
 
     @Override
-    public final Unit invoke(q_2 apiException) {
-        Intrinsics.f(apiException, "it");
+    public final Unit invoke(FuelError apiException) {
+        Intrinsics.checkNotNullParameter(apiException, "it");
         this.callback.invoke(null);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

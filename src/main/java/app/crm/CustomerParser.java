@@ -9,13 +9,14 @@ import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONObject;
 
-import json.ApiResponse;
+import com.github.kittinunf.fuel.json.FuelJson;
+import com.google.gson.GsonBuilder;
 
 /**
  * Success handler for a customer lookup. It maps the "payload" object onto IzioCRMCustomer and
  * passes it to the callback.
  */
-public final class CustomerParser extends Lambda implements Function1<ApiResponse, Unit> {
+public final class CustomerParser extends Lambda implements Function1<FuelJson, Unit> {
     public final Function1<IzioCRMCustomer, Unit> $callback;
 
     public CustomerParser(Function1<? super IzioCRMCustomer, Unit> function1) {
@@ -24,12 +25,12 @@ public final class CustomerParser extends Lambda implements Function1<ApiRespons
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Unit invoke(ApiResponse apiResponse) {
+    public Unit invoke(FuelJson apiResponse) {
         invoke2(apiResponse);
         return Unit.INSTANCE;
     }
 
-    public final void invoke2(ApiResponse it) {
+    public final void invoke2(FuelJson it) {
         // Any throwable, including a JSON exception for a missing "payload", propagates unchanged
         // and unwrapped. In that case the callback is not invoked.
         try {
@@ -37,7 +38,7 @@ public final class CustomerParser extends Lambda implements Function1<ApiRespons
             JSONObject jSONObject = it.getJson().getJSONObject("payload");
             Intrinsics.checkNotNullExpressionValue(jSONObject, "json");
             // The payload is mapped onto the customer model with Gson
-            IzioCRMCustomer customer = (IzioCRMCustomer) new com.google.gson.d().a()
+            IzioCRMCustomer customer = (IzioCRMCustomer) new GsonBuilder().a()
                     .c(IzioCRMCustomer.class, jSONObject.toString());
             this.$callback.invoke(customer);
         } catch (Throwable thrown) {

@@ -1,11 +1,12 @@
 package app.crm;
 
-import ag.Unit;
+import kotlin.Unit;
 import com.caltanor.core.model.crm.CustomerCRMZoombox;
-import lg.Function1;
-import lg.Function2;
-import mg.Intrinsics;
-import mg.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Failure branch for the Zoombox customer lookup: passes no customer and the error's field as
@@ -21,8 +22,8 @@ public final class CustomerZoomboxIdHandler extends Lambda implements Function1 
 
     @Override // lg.Function1
     public final Object invoke(Object obj) {
-        v7.q_2 exception = (v7.q_2) obj;
-        Intrinsics.f(exception, "it");
+        FuelError exception = (FuelError) obj;
+        Intrinsics.checkNotNullParameter(exception, "it");
         // String.valueOf turns a null value into the text "null" rather than passing null.
         this.$callback.invoke(null, String.valueOf(exception.a.b));
         return Unit.INSTANCE;

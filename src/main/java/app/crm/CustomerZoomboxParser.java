@@ -1,13 +1,15 @@
 package app.crm;
 
-import ag.Unit;
+import kotlin.Unit;
 import com.caltanor.core.model.crm.CustomerCRMZoombox;
-import lg.Function1;
-import lg.Function2;
-import mg.Intrinsics;
-import mg.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.github.kittinunf.fuel.json.FuelJson;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Success branch for the Zoombox lookup: builds the customer from the response JSON.
@@ -22,8 +24,8 @@ public final class CustomerZoomboxParser extends Lambda implements Function1 {
 
     @Override // lg.Function1
     public final Object invoke(Object obj) {
-        z7.a apiResponse = (z7.a) obj;
-        Intrinsics.f(apiResponse, "it");
+        FuelJson apiResponse = (FuelJson) obj;
+        Intrinsics.checkNotNullParameter(apiResponse, "it");
         try {
             // Dead branch that only makes JSONException legal to catch here.
             if (false) {
@@ -34,7 +36,7 @@ public final class CustomerZoomboxParser extends Lambda implements Function1 {
             CustomerCRMZoombox.Companion.getClass();
             function2.invoke(CustomerCRMZoombox.Companion.fromJson(json), null);
         } catch (JSONException e) {
-            throw new ag.h_2();
+            throw new NoWhenBranchMatchedException();
         }
         return Unit.INSTANCE;
     }

@@ -1,12 +1,15 @@
 package app.crm;
 
-import ag.Unit;
+import kotlin.Unit;
 import com.caltanor.core.model.crm.CustomerCRMZoombox;
-import kb.ResultHandlers;
-import lg.Function2;
-import lg.Function3;
-import mg.Intrinsics;
-import mg.Lambda;
+import com.github.kittinunf.result.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
 
 /**
  * Routes the Zoombox lookup result: failures report text with a null customer, successes parse
@@ -22,16 +25,16 @@ public final class CustomerZoomboxResultHandler extends Lambda implements Functi
 
     @Override // lg.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        v7.y_2 apiRequest = (v7.y_2) obj;
-        v7.c0_2 httpResponse = (v7.c0_2) obj2;
-        c8.a result = (c8.a) obj3;
-        Intrinsics.f(apiRequest, "<anonymous parameter 0>");
-        Intrinsics.f(httpResponse, "<anonymous parameter 1>");
-        Intrinsics.f(result, "result");
+        Request apiRequest = (Request) obj;
+        Response httpResponse = (Response) obj2;
+        Result result = (Result) obj3;
+        Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(result, "result");
         Function2<CustomerCRMZoombox, String, Unit> function2 = this.$callback;
         // The callback receives either a customer or an error string, never both from these paths.
-        ResultHandlers.onFailure(result, new CustomerZoomboxIdHandler(function2));
-        ResultHandlers.onSuccess(result, new CustomerZoomboxParser(function2));
+        ResultKt.onFailure(result, new CustomerZoomboxIdHandler(function2));
+        ResultKt.onSuccess(result, new CustomerZoomboxParser(function2));
         return Unit.INSTANCE;
     }
 }

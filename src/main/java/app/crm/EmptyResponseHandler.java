@@ -1,9 +1,10 @@
 package app.crm;
 
-import ag.Unit;
-import lg.Function1;
-import mg.Intrinsics;
-import mg.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Success handler that ignores the response body and reports success as a null message.
@@ -18,7 +19,7 @@ public final class EmptyResponseHandler extends Lambda implements Function1 {
 
     @Override // lg.Function1
     public final Object invoke(Object obj) {
-        Intrinsics.f((z7.a) obj, "it");
+        Intrinsics.checkNotNullParameter((FuelJson) obj, "it");
         this.$callback.invoke(null);
         return Unit.INSTANCE;
     }

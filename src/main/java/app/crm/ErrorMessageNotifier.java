@@ -1,9 +1,10 @@
 package app.crm;
 
-import ag.Unit;
-import lg.Function1;
-import mg.Intrinsics;
-import mg.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Forwards the exception's localized message to the callback; a null message reaches it unchanged.
@@ -18,8 +19,8 @@ public final class ErrorMessageNotifier extends Lambda implements Function1 {
 
     @Override // lg.Function1
     public final Object invoke(Object obj) {
-        Throwable it = (v7.q_2) obj;
-        Intrinsics.f(it, "it");
+        Throwable it = (FuelError) obj;
+        Intrinsics.checkNotNullParameter(it, "it");
         this.$callback.invoke(it.getLocalizedMessage());
         return Unit.INSTANCE;
     }

@@ -1,9 +1,13 @@
 package app.crm;
 
-import ag.Unit;
-import lg.Function1;
-import mg.Intrinsics;
-import mg.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Failure branch that hands the exception to a background coroutine for error-body parsing.
@@ -18,11 +22,11 @@ public final class IzioClientLauncher extends Lambda implements Function1 {
 
     @Override // lg.Function1
     public final Object invoke(Object obj) {
-        v7.q_2 exception = (v7.q_2) obj;
-        Intrinsics.f(exception, "it");
+        FuelError exception = (FuelError) obj;
+        Intrinsics.checkNotNullParameter(exception, "it");
         // Parsing runs on a different dispatcher; the parser later switches back to deliver the
         // message.
-        vg.g_2.f(vg.a1_2.a, vg.o0_2.a, 0, new IzioErrorParser2(exception, this.$callback, null), 2);
+        BuildersKt.f(GlobalScope.INSTANCE, Dispatchers.a, 0, new IzioErrorParser2(exception, this.$callback, null), 2);
         return Unit.INSTANCE;
     }
 }

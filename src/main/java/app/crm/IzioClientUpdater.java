@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Error branch of the Izio client update: parses the error body off the main thread.
@@ -17,7 +18,7 @@ public final class IzioClientUpdater extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object e) {
-        v7.q_2 it = (v7.q_2) e;
+        FuelError it = (FuelError) e;
         Intrinsics.checkNotNullParameter(it, "it");
         // The parse runs on the default dispatcher; the parser switches back to main itself before
         // calling back.

@@ -17,6 +17,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Coroutine that parses an error response body into one message string and reports it on the main
@@ -29,10 +30,10 @@ import java.util.ArrayList;
         m = "invokeSuspend"
 )
 public final class IzioErrorParser extends SuspendLambda implements Function2 {
-    public final v7.q_2 responseBody;
+    public final FuelError responseBody;
     public final Function1<String, Unit> callback;
 
-    public IzioErrorParser(v7.q_2 responseBody, Function1<? super String, Unit> callback, Continuation<? super IzioErrorParser> completion) {
+    public IzioErrorParser(FuelError responseBody, Function1<? super String, Unit> callback, Continuation<? super IzioErrorParser> completion) {
         super(2, (Continuation) completion);
         this.responseBody = responseBody;
         this.callback = (Function1<String, Unit>) callback;

@@ -6,6 +6,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
 
 /**
  * Result callback for the Izio client update: routes success and error parsing to handlers sharing
@@ -16,9 +19,9 @@ public final class IzioResponseHandler extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object request, Object response, Object result) {
-        v7.y_2 apiRequest = (v7.y_2) request;
-        v7.c0_2 httpResponse = (v7.c0_2) response;
-        c8.a apiResult = (c8.a) result;
+        Request apiRequest = (Request) request;
+        Response httpResponse = (Response) response;
+        Result apiResult = (Result) result;
         Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");
         Intrinsics.checkNotNullParameter(apiResult, "result");

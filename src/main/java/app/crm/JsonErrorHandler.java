@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONObject;
 
-import network.ApiException;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Failure handler that drops the exception. The caller sees the failure only as a null JSONObject.
  */
-public final class JsonErrorHandler extends Lambda implements Function1<ApiException, Unit> {
+public final class JsonErrorHandler extends Lambda implements Function1<FuelError, Unit> {
     public final Function1<JSONObject, Unit> $callback;
 
     public JsonErrorHandler(Function1<? super JSONObject, Unit> function1) {
@@ -21,12 +21,12 @@ public final class JsonErrorHandler extends Lambda implements Function1<ApiExcep
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Unit invoke(ApiException apiException) {
+    public Unit invoke(FuelError apiException) {
         invoke2(apiException);
         return Unit.INSTANCE;
     }
 
-    public final void invoke2(ApiException it) {
+    public final void invoke2(FuelError it) {
         Intrinsics.checkNotNullParameter(it, "it");
         this.$callback.invoke(null);
     }

@@ -7,13 +7,13 @@ import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONObject;
 
-import json.ApiResponse;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Passes the whole response JSON to the callback untouched. Any structure checks are left to the
  * consumer.
  */
-public final class JsonExtractor extends Lambda implements Function1<ApiResponse, Unit> {
+public final class JsonExtractor extends Lambda implements Function1<FuelJson, Unit> {
     public final Function1<JSONObject, Unit> $callback;
 
     public JsonExtractor(Function1<? super JSONObject, Unit> function1) {
@@ -22,12 +22,12 @@ public final class JsonExtractor extends Lambda implements Function1<ApiResponse
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Unit invoke(ApiResponse apiResponse) {
+    public Unit invoke(FuelJson apiResponse) {
         invoke2(apiResponse);
         return Unit.INSTANCE;
     }
 
-    public final void invoke2(ApiResponse it) {
+    public final void invoke2(FuelJson it) {
         Intrinsics.checkNotNullParameter(it, "it");
         JSONObject json = it.getJson();
         this.$callback.invoke(json);

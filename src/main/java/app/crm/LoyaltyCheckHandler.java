@@ -1,16 +1,17 @@
 package app.crm;
 
-import ag.Unit;
-import lg.Function1;
-import mg.Lambda;
-import mg.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import app.json.ActiveDialogHolder;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Forwards the response's "loyalty" flag. Whatever getBoolean yields for a missing key, null
  * included, is passed through unchanged.
  */
-public final class LoyaltyCheckHandler extends Lambda implements Function1<z7.a, Unit> {
+public final class LoyaltyCheckHandler extends Lambda implements Function1<FuelJson, Unit> {
     public final Function1<Boolean, Unit> callback;
 
     public LoyaltyCheckHandler(Function1<? super Boolean, Unit> function1) {
@@ -19,11 +20,11 @@ public final class LoyaltyCheckHandler extends Lambda implements Function1<z7.a,
     }
 
     @Override
-    public final Unit invoke(z7.a apiResponse) {
-        Intrinsics.f(apiResponse, "it");
+    public final Unit invoke(FuelJson apiResponse) {
+        Intrinsics.checkNotNullParameter(apiResponse, "it");
         Function1<Boolean, Unit> function1 = this.callback;
         Boolean loyalty = ActiveDialogHolder.getBoolean(apiResponse.b(), "loyalty");
         function1.invoke(loyalty);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,14 +4,15 @@ import android.util.Log;
 
 import org.json.JSONException;
 
-import ag.Unit;
-import lg.Function1;
-import lg.Function3;
-import mg.Lambda;
-import mg.Intrinsics;
-import v7.y_2;
-import v7.c0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
 import app.results.ListUtils;
+import com.github.kittinunf.result.Result;
 
 /**
  * Runs the club-membership check on success and reports false on failure.
@@ -28,18 +29,18 @@ public final class LoyaltyCustomerHandler extends Lambda implements Function3 {
 
     @Override
     public Object t(Object obj, Object obj2, Object obj3) {
-        invoke((y_2) obj, (c0_2) obj2, (c8.a) obj3);
-        return Unit.a;
+        invoke((Request) obj, (Response) obj2, (Result) obj3);
+        return Unit.INSTANCE;
     }
 
     /**
      * Both the response and the customer id are needed later to read the Authorization header and
      * build the club URL.
      */
-    public final void invoke(y_2 apiRequest, c0_2 httpResponse, c8.a apiResult) {
-        Intrinsics.f(apiRequest, "<anonymous parameter 0>");
-        Intrinsics.f(httpResponse, "response");
-        Intrinsics.f(apiResult, "result");
+    public final void invoke(Request apiRequest, Response httpResponse, Result apiResult) {
+        Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(httpResponse, "response");
+        Intrinsics.checkNotNullParameter(apiResult, "result");
         try {
             // JSONException can escape the callbacks undeclared; this keeps the handler below legal
             if (false) {

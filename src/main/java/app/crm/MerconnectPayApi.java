@@ -15,6 +15,16 @@ import com.caltanor.core.model.PixInfo;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Type;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.ResponseDeserializable;
+import com.github.kittinunf.result.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.Charsets;
 
 /**
  * Client for the pay endpoints. Every call posts JSON to baseUrl plus a fixed path, with authToken
@@ -30,13 +40,13 @@ public final class MerconnectPayApi {
         // The token is stored Base64-encoded and decoded once, when the class loads. It is then
         // turned into a String with the charset constant from ug.Charsets.
         byte[] decode = Base64.decode("UlVzeWNqUm5VMUJMVG5ka2JsSXlUbkYxVDNGdk1HbG5VREpLVld4NE5rOTVlQzlJTDBSYU1VODBkejB0TFZsM2RsQnFVakpuSzFwMmFtZGhlVzlXUlZsV00wRTlQUQ", 0);
-        mg.Intrinsics.e(decode, "decode(AUTH_TOKEN_B64, Base64.DEFAULT)");
-        authToken = new String(decode, ug.Charsets.a);
+        Intrinsics.checkNotNullExpressionValue(decode, "decode(AUTH_TOKEN_B64, Base64.DEFAULT)");
+        authToken = new String(decode, Charsets.UTF_8);
         // This reads the app config during class initialisation. If the config holder is not
         // populated before the first use of this class, the null check on the next line fails and
         // the class cannot be loaded.
         AppConfig appConfig = AppConfigHolder.Provider.get().config;
-        mg.Intrinsics.c(appConfig);
+        Intrinsics.checkNotNull(appConfig);
         baseUrl = appConfig.merconnectBaseUrl;
     }
 
@@ -44,27 +54,27 @@ public final class MerconnectPayApi {
      * Posts the card JSON to /v1/stone/cards. The callback gets the outcome through the success or
      * failure handler.
      */
-    public static void addCard(String cardInfoJSON, lg.Function1 function1) {
-        final class AddCardHandler extends mg.Lambda implements lg.Function3 {
+    public static void addCard(String cardInfoJSON, Function1 function1) {
+        final class AddCardHandler extends Lambda implements Function3 {
             public AddCardHandler() {
                 super(3);
             }
 
             @Override // lg.Function3
             public final Object invoke(Object apiRequest, Object httpResponse, Object apiResult) {
-                v7.Request request = (v7.Request) apiRequest;
-                v7.Response response = (v7.Response) httpResponse;
-                c8.Result result = (c8.Result) apiResult;
-                mg.Intrinsics.f(request, "<anonymous parameter 0>");
-                mg.Intrinsics.f(response, "<anonymous parameter 1>");
-                mg.Intrinsics.f(result, "result");
-                lg.Function1<String, ag.Unit> callback;
+                Request request = (Request) apiRequest;
+                Response response = (Response) httpResponse;
+                Result result = (Result) apiResult;
+                Intrinsics.checkNotNullParameter(request, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(response, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(result, "result");
+                Function1<String, Unit> callback;
                 // The same callback is shared by the success and failure handlers. The success
                 // handler is registered first here, which is the opposite order from
                 // TokenResultHandler.
                 ListUtils.onSuccess(result, new AddCardSuccessHandler(callback = function1));
                 ListUtils.onFailure(result, new AddCardFailureHandler(callback));
-                return ag.Unit.a;
+                return Unit.INSTANCE;
             }
         }
         CepFormatter.authorizedPost(androidx.fragment.app.q0_2.d(androidx.activity.result.d.m(cardInfoJSON, "cardInfoJSON"), baseUrl, "/v1/stone/cards"), authToken, cardInfoJSON).i(new AddCardHandler());
@@ -74,32 +84,32 @@ public final class MerconnectPayApi {
      * Posts the authorizations JSON to /v1/authorizations/authorize. The body is parsed into
      * MerconnectPayAuthorizeResponse before the callback runs.
      */
-    public static void authorizePix(String authorizations, lg.Function3 function3) {
-        v7.Request j = CepFormatter.authorizedPost(androidx.fragment.app.q0_2.d(new StringBuilder(), baseUrl, "/v1/authorizations/authorize"), authToken, authorizations);
+    public static void authorizePix(String authorizations, Function3 function3) {
+        Request j = CepFormatter.authorizedPost(androidx.fragment.app.q0_2.d(new StringBuilder(), baseUrl, "/v1/authorizations/authorize"), authToken, authorizations);
         // One Gson instance is created per call and captured by the deserializer below.
         final Gson gson = new Gson();
-        final class AuthorizeHandler extends mg.Lambda implements lg.Function3 {
+        final class AuthorizeHandler extends Lambda implements Function3 {
             public AuthorizeHandler() {
                 super(3);
             }
 
             @Override // lg.Function3
             public final Object invoke(Object apiRequest, Object httpResponse, Object apiResult) {
-                v7.Request request = (v7.Request) apiRequest;
-                v7.Response response = (v7.Response) httpResponse;
-                c8.Result result = (c8.Result) apiResult;
-                mg.Intrinsics.f(request, "<anonymous parameter 0>");
-                mg.Intrinsics.f(response, "<anonymous parameter 1>");
-                mg.Intrinsics.f(result, "result");
-                lg.Function3<String, PixInfo, String, ag.Unit> callback;
+                Request request = (Request) apiRequest;
+                Response response = (Response) httpResponse;
+                Result result = (Result) apiResult;
+                Intrinsics.checkNotNullParameter(request, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(response, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(result, "result");
+                Function3<String, PixInfo, String, Unit> callback;
                 ListUtils.onSuccess(result, new AuthorizeResultHandler(callback = function3));
                 ListUtils.onFailure(result, new AuthorizeFailureHandler(callback));
-                return ag.Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // The text, byte and stream overloads do nothing. Only the reader path and the Response
         // path produce a value.
-        RequestHandlersKt.handleDeserializedRequest(j, new v7.ResponseDeserializable<MerconnectPayAuthorizeResponse>() {
+        RequestHandlersKt.handleDeserializedRequest(j, new ResponseDeserializable<MerconnectPayAuthorizeResponse>() {
             @Override // v7.ResponseDeserializable
             public final void d(String text) {
             }
@@ -112,19 +122,19 @@ public final class MerconnectPayApi {
             }
 
             @Override // v7.ResponseDeserializable
-            public final MerconnectPayAuthorizeResponse m(v7.Response response) {
-                mg.Intrinsics.f(response, "response");
-                return (MerconnectPayAuthorizeResponse) v7.ResponseDeserializable.DefaultImpls.a(this, response);
+            public final MerconnectPayAuthorizeResponse m(Response response) {
+                Intrinsics.checkNotNullParameter(response, "response");
+                return (MerconnectPayAuthorizeResponse) ResponseDeserializable.DefaultImpls.a(this, response);
             }
 
             @Override // v7.ResponseDeserializable
             public final void g(byte[] bytes) {
-                mg.Intrinsics.f(bytes, "bytes");
+                Intrinsics.checkNotNullParameter(bytes, "bytes");
             }
 
             @Override // v7.ResponseDeserializable
             public final void e(InputStream inputStream) {
-                mg.Intrinsics.f(inputStream, "inputStream");
+                Intrinsics.checkNotNullParameter(inputStream, "inputStream");
             }
         }, new AuthorizeHandler());
     }

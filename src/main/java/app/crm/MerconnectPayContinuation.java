@@ -19,8 +19,8 @@ import kotlinx.coroutines.GlobalScope;
 
 import org.json.JSONObject;
 
-import network.ApiException;
-import network.HttpResponse;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Response;
 
 /**
  * Turns a failed pay request's ApiException into a message for a (String, PixInfo, String)
@@ -30,10 +30,10 @@ import network.HttpResponse;
 @DebugMetadata(c = "com.caltanor.core.utils.helpers.MerconnectPayHelper$Shared$payWithMerconnectPay$1$2$1", f = "MerconnectPayHelper.kt", l = {}, m = "invokeSuspend")
 public final class MerconnectPayContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final Function3<String, PixInfo, String, Unit> $callback;
-    public final ApiException $response;
+    public final FuelError $response;
 
     // The arity of 2 passed to super matches the Function2 this lambda implements.
-    public MerconnectPayContinuation(ApiException apiException, Function3<? super String, ? super PixInfo, ? super String, Unit> function3, Continuation<? super MerconnectPayContinuation> continuation) {
+    public MerconnectPayContinuation(FuelError apiException, Function3<? super String, ? super PixInfo, ? super String, Unit> function3, Continuation<? super MerconnectPayContinuation> continuation) {
         super(2, (Continuation) continuation);
         this.$response = apiException;
         this.$callback = (Function3<String, PixInfo, String, Unit>) function3;
@@ -120,7 +120,7 @@ public final class MerconnectPayContinuation extends SuspendLambda implements Fu
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         Function3<String, PixInfo, String, Unit> function3 = this.$callback;
-        ApiException response = this.$response;
+        FuelError response = this.$response;
         // The captured fields are copied to locals first. After the failure check, everything
         // below runs at most once.
         ResultKt.throwOnFailure(obj);
@@ -129,7 +129,7 @@ public final class MerconnectPayContinuation extends SuspendLambda implements Fu
             String localizedMessage = response.getLocalizedMessage();
             // A null response, a non-JSON body or a missing "message" key all throw here. Each
             // case ends in ErrorCallback instead of SuccessCallback.
-            HttpResponse httpResponse = response.response;
+            Response httpResponse = response.response;
             // Prefer the "message" of the error body; fall back to the exception text when the body is empty
             String message = new String(httpResponse.getData(), Charsets.UTF_8).length() != 0
                     ? new JSONObject(new String(httpResponse.getData(), Charsets.UTF_8)).getString("message") : localizedMessage;

@@ -11,6 +11,7 @@ import com.caltanor.core.AppConfigHolder;
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.model.Market;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.GsonBuilder;
 
 /**
  * Requests app notices for a screen and shows them with NoticesDisplayer.
@@ -45,7 +46,7 @@ public final class NoticesLoader {
                     boolean isEmpty = marketJSON1.length() == 0;
                     if (!isEmpty) {
                         String marketJSON = prefsStore.readString(marketKey);
-                        Market market = (Market) new com.google.gson.d().a().c(Market.class, marketJSON);
+                        Market market = (Market) new GsonBuilder().a().c(Market.class, marketJSON);
                         market1 = market;
                         BrandMarketCache.market = market;
                     }

@@ -1,6 +1,6 @@
 package app.crm;
 
-import ag.Unit;
+import kotlin.Unit;
 import com.caltanor.core.model.ProductDetailsPropz;
 import com.caltanor.core.model.crm.OfferCRM;
 import com.caltanor.core.model.crm.OfferCRMPropz;
@@ -9,11 +9,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
-import lg.Function2;
-import lg.Function3;
-import mg.Intrinsics;
-import mg.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import ne.CrmResult;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Success continuation after the SKU lookup: attaches product details to each offer, keeps only
@@ -43,7 +44,7 @@ public final class OfferDetailsMerger2 extends Lambda implements Function2 {
             List<OfferCRMPropz> list2 = this.$propzList;
             ArrayList arrayList = null;
             if (list2 != null) {
-                arrayList = new ArrayList(bg.m_2.K(list2));
+                arrayList = new ArrayList(CollectionsKt.K(list2));
                 for (OfferCRMPropz offerCRMPropz : list2) {
                     // Attaches the product details whose SKU matches the offer's product id.
                     if (list != null) {
@@ -51,7 +52,7 @@ public final class OfferDetailsMerger2 extends Lambda implements Function2 {
                         while (true) {
                             if (it.hasNext()) {
                                 Object next = it.next();
-                                if (Intrinsics.a(((ProductDetailsPropz) next).getSkuId(), offerCRMPropz.getProductId())) {
+                                if (Intrinsics.areEqual(((ProductDetailsPropz) next).getSkuId(), offerCRMPropz.getProductId())) {
                                     obj3 = next;
                                     break;
                                 }
@@ -78,7 +79,7 @@ public final class OfferDetailsMerger2 extends Lambda implements Function2 {
                         arrayList3.add(obj4);
                     }
                 }
-                ArrayList arrayList4 = new ArrayList(bg.m_2.K(arrayList3));
+                ArrayList arrayList4 = new ArrayList(CollectionsKt.K(arrayList3));
                 for (Object obj5 : arrayList3) {
                     arrayList4.add(new OfferCRM((OfferCRMPropz) obj5, false, 2, null));
                 }

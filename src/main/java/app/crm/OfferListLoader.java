@@ -1,13 +1,14 @@
 package app.crm;
 
-import ag.Unit;
+import kotlin.Unit;
 import com.caltanor.core.model.crm.OfferCRM;
 import java.util.ArrayList;
 import java.util.List;
-import lg.Function2;
-import lg.Function3;
-import mg.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 import ne.CrmResult;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Continuation after the offers load: fetches SKU details for all listed offers, then merges them.
@@ -32,7 +33,7 @@ public final class OfferListLoader extends Lambda implements Function2 {
             if (list != null) {
                 // Product ids are joined with commas into one query value; a null list sends an
                 // empty string.
-                string = bg.r_2.V((Iterable) list, ",", null, null, ProductIdSelector.INSTANCE, 30);
+                string = CollectionsKt.V((Iterable) list, ",", null, null, ProductIdSelector.INSTANCE, 30);
             }
             CrmRequests.fetchSku(string, new OfferDetailsMerger2(list, this.$offers, function3));
         } else {

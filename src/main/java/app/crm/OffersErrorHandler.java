@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import network.ApiException;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Failure handler for offers. The list is null, and the error slot gets the exception's localized
  * message, which may itself be null.
  */
-public final class OffersErrorHandler extends Lambda implements Function1<ApiException, Unit> {
+public final class OffersErrorHandler extends Lambda implements Function1<FuelError, Unit> {
     public final Function2<List<OfferCRMPropz>, String, Unit> $callback;
 
     public OffersErrorHandler(Function2<? super List<OfferCRMPropz>, ? super String, Unit> function2) {
@@ -25,12 +25,12 @@ public final class OffersErrorHandler extends Lambda implements Function1<ApiExc
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Unit invoke(ApiException apiException) {
+    public Unit invoke(FuelError apiException) {
         invoke2(apiException);
         return Unit.INSTANCE;
     }
 
-    public final void invoke2(ApiException it) {
+    public final void invoke2(FuelError it) {
         Intrinsics.checkNotNullParameter(it, "it");
         this.$callback.invoke(null, it.getLocalizedMessage());
     }

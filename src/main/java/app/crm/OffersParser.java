@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONArray;
 
-import json.ApiResponse;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Success handler for offers. It parses the "items" array into OfferCRMPropz, and the error slot
  * is always null.
  */
-public final class OffersParser extends Lambda implements Function1<ApiResponse, Unit> {
+public final class OffersParser extends Lambda implements Function1<FuelJson, Unit> {
     public final Function2<List<OfferCRMPropz>, String, Unit> $callback;
 
     public OffersParser(Function2<? super List<OfferCRMPropz>, ? super String, Unit> function2) {
@@ -27,12 +27,12 @@ public final class OffersParser extends Lambda implements Function1<ApiResponse,
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Unit invoke(ApiResponse apiResponse) {
+    public Unit invoke(FuelJson apiResponse) {
         invoke2(apiResponse);
         return Unit.INSTANCE;
     }
 
-    public final void invoke2(ApiResponse it) {
+    public final void invoke2(FuelJson it) {
         List<OfferCRMPropz> parse;
         JSONArray array = androidx.fragment.app.q0_2.e(it, "it", "items");
         OfferCRMPropz.Companion companion = OfferCRMPropz.Companion;

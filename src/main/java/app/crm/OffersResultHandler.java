@@ -10,16 +10,16 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import network.ApiRequest;
-import network.HttpResponse;
-import result.ApiResult;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
 import utils.ListUtils;
 
 /**
  * Routes an offers request result to one (list, error) callback. Success goes through OffersParser
  * and failure through OffersErrorHandler.
  */
-public final class OffersResultHandler extends Lambda implements Function3<ApiRequest, HttpResponse, ApiResult, Unit> {
+public final class OffersResultHandler extends Lambda implements Function3<Request, Response, Result, Unit> {
     public final Function2<List<OfferCRMPropz>, String, Unit> $callback;
 
     /**
@@ -32,12 +32,12 @@ public final class OffersResultHandler extends Lambda implements Function3<ApiRe
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public Unit invoke(ApiRequest apiRequest, HttpResponse httpResponse, ApiResult apiResult) {
+    public Unit invoke(Request apiRequest, Response httpResponse, Result apiResult) {
         invoke2(apiRequest, httpResponse, apiResult);
         return Unit.INSTANCE;
     }
 
-    public final void invoke2(ApiRequest apiRequest, HttpResponse httpResponse, ApiResult result) {
+    public final void invoke2(Request apiRequest, Response httpResponse, Result result) {
         // The request and response are not used, but they must still be non-null.
         Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");

@@ -13,13 +13,13 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
-import network.ApiException;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Failure handler for the pay request. Reading the error body is moved to Dispatchers.Default, and
  * MerconnectPayContinuation then posts the result on the main dispatcher.
  */
-public final class PayErrorHandler extends Lambda implements Function1<ApiException, Unit> {
+public final class PayErrorHandler extends Lambda implements Function1<FuelError, Unit> {
     public final Function3<String, PixInfo, String, Unit> $callback;
 
     public PayErrorHandler(Function3<? super String, ? super PixInfo, ? super String, Unit> function3) {
@@ -28,12 +28,12 @@ public final class PayErrorHandler extends Lambda implements Function1<ApiExcept
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Unit invoke(ApiException apiException) {
+    public Unit invoke(FuelError apiException) {
         invoke2(apiException);
         return Unit.INSTANCE;
     }
 
-    public final void invoke2(ApiException it) {
+    public final void invoke2(FuelError it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // Launched in GlobalScope, so the work is not cancelled with any screen and the callback
         // may run after its caller is gone.

@@ -2,10 +2,10 @@ package app.crm;
 
 import com.caltanor.core.model.PixInfo;
 
-import ag.Unit;
-import lg.Function2;
-import lg.Function3;
-import mg.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success is decided only by the third argument being null. A non-null value is passed on as the
@@ -17,7 +17,7 @@ public final class PixInfoResultHandler extends Lambda implements Function3 {
     @Override
     public Object t(Object obj, Object obj2, Object obj3) {
         invoke(((String) obj), (PixInfo) obj2, (String) obj3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public void invoke(String barcode, PixInfo response, String pixInfo) {

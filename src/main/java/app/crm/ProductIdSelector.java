@@ -1,9 +1,9 @@
 package app.crm;
 
 import com.caltanor.core.model.crm.OfferCRMPropz;
-import lg.Function1;
-import mg.Intrinsics;
-import mg.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps an offer to its product id for joining; a null id becomes an empty string.
@@ -18,7 +18,7 @@ public final class ProductIdSelector extends Lambda implements Function1 {
     @Override // lg.Function1
     public final Object invoke(Object obj) {
         OfferCRMPropz it = (OfferCRMPropz) obj;
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         String productId = it.getProductId();
         // An empty id still yields a separator, e.g. ids "1", null, "3" join to "1,,3".
         return productId != null ? productId : "";

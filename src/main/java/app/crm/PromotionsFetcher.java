@@ -12,19 +12,24 @@ import com.caltanor.core.model.crm.OfferCRM;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fetches one page of massive, currently valid promotions from the CRM. The list given to invoke
  * is a prefix of offers already accumulated.
  */
-public final class PromotionsFetcher extends mg.Lambda implements lg.Function2 {
-    public final lg.Function3<List<OfferCRM>, CrmCartCallback, String, ag.Unit> $callback;
+public final class PromotionsFetcher extends Lambda implements Function2 {
+    public final Function3<List<OfferCRM>, CrmCartCallback, String, Unit> $callback;
     public final Integer $page;
 
-    public PromotionsFetcher(Integer num, lg.Function3<? super List<OfferCRM>, ? super CrmCartCallback, ? super String, ag.Unit> function3) {
+    public PromotionsFetcher(Integer num, Function3<? super List<OfferCRM>, ? super CrmCartCallback, ? super String, Unit> function3) {
         super(2);
         this.$page = num;
-        this.$callback = (lg.Function3<List<OfferCRM>, CrmCartCallback, String, ag.Unit>) (lg.Function3) function3;
+        this.$callback = (Function3<List<OfferCRM>, CrmCartCallback, String, Unit>) (Function3) function3;
     }
 
     @Override // lg.Function2
@@ -53,7 +58,7 @@ public final class PromotionsFetcher extends mg.Lambda implements lg.Function2 {
         String d = baseURL.concat("/retail/promotions");
         // The limit must stay equal to the 200 used for the offset, or pages will overlap or leave
         // gaps.
-        ag.Pair[] pairArr = {new ag.Pair("limit", 200), new ag.Pair("offset", Integer.valueOf(i)), new ag.Pair("promotionType", "massive"), new ag.Pair("valid", Boolean.TRUE)};
+        Pair[] pairArr = {new Pair("limit", 200), new Pair("offset", Integer.valueOf(i)), new Pair("promotionType", "massive"), new Pair("valid", Boolean.TRUE)};
         final List y = ListUtils.listOf(pairArr);
         CRMModule crmModule2 = BrandMarketCache.getCrmModule();
         String token = crmModule2 != null ? crmModule2.getToken() : null;
@@ -67,6 +72,6 @@ public final class PromotionsFetcher extends mg.Lambda implements lg.Function2 {
             secret = "";
         }
         RequestHandlersKt.handleRequest(CepFormatter.crmGet(12, null, d, token, secret, null, y).a().p(), new PromotionsResponseHandler(offerListLoader));
-        return ag.Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.crm;
 
-import ag.Unit;
-import lg.Function1;
-import mg.Lambda;
-import mg.Intrinsics;
-import v7.q_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Turns any request failure into a plain false. The exception itself is discarded.
  */
-public final class ResultFalseCallback extends Lambda implements Function1<q_2, Unit> {
+public final class ResultFalseCallback extends Lambda implements Function1<FuelError, Unit> {
     public final Function1<Boolean, Unit> callback;
 
     public ResultFalseCallback(Function1<? super Boolean, Unit> function1) {
@@ -18,9 +18,9 @@ public final class ResultFalseCallback extends Lambda implements Function1<q_2, 
     }
 
     @Override
-    public final Unit invoke(q_2 apiException) {
-        Intrinsics.f(apiException, "it");
+    public final Unit invoke(FuelError apiException) {
+        Intrinsics.checkNotNullParameter(apiException, "it");
         this.callback.invoke(false);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import json.ApiResponse;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Whatever response arrives, the callback receives null. The response's content is never read.
  */
-public final class StringErrorHandler extends Lambda implements Function1<ApiResponse, Unit> {
+public final class StringErrorHandler extends Lambda implements Function1<FuelJson, Unit> {
     public final Function1<String, Unit> $callback;
 
     public StringErrorHandler(Function1<? super String, Unit> function1) {
@@ -19,12 +19,12 @@ public final class StringErrorHandler extends Lambda implements Function1<ApiRes
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Unit invoke(ApiResponse apiResponse) {
+    public Unit invoke(FuelJson apiResponse) {
         invoke2(apiResponse);
         return Unit.INSTANCE;
     }
 
-    public final void invoke2(ApiResponse it) {
+    public final void invoke2(FuelJson it) {
         Intrinsics.checkNotNullParameter(it, "it");
         this.$callback.invoke(null);
     }

@@ -1,14 +1,15 @@
 package app.crm;
 
-import ag.Unit;
-import lg.Function1;
-import mg.Lambda;
-import mg.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Ignores the response and always passes null to the callback, even though the request succeeded.
  */
-public final class StringErrorHandler2 extends Lambda implements Function1<z7.a, Unit> {
+public final class StringErrorHandler2 extends Lambda implements Function1<FuelJson, Unit> {
     public final Function1<String, Unit> callback;
 
     public StringErrorHandler2(Function1<? super String, Unit> function1) {
@@ -17,9 +18,9 @@ public final class StringErrorHandler2 extends Lambda implements Function1<z7.a,
     }
 
     @Override
-    public final Unit invoke(z7.a apiResponse) {
-        Intrinsics.f(apiResponse, "it");
+    public final Unit invoke(FuelJson apiResponse) {
+        Intrinsics.checkNotNullParameter(apiResponse, "it");
         this.callback.invoke(null);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.crm;
 
-import lg.Function2;
-import mg.Lambda;
-import ag.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Bridges the untyped two-argument call to the typed string-pair callback. Non-string arguments
@@ -19,7 +19,7 @@ public final class StringPairForwarder extends Lambda implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         invoke((String) obj, (String) obj2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(String str, String str2) {

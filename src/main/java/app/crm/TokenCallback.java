@@ -2,9 +2,9 @@ package app.crm;
 
 import com.google.firebase.auth.GetTokenResult;
 
-import ag.Unit;
-import lg.Function1;
-import mg.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands the token string from a Firebase token result to the callback. A null token is passed on
@@ -23,6 +23,6 @@ public final class TokenCallback extends Lambda implements Function1<GetTokenRes
         Function1<String, Unit> function1 = this.callback;
         String accessToken = getTokenResult.getToken();
         function1.invoke(accessToken);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

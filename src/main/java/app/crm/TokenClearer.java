@@ -2,18 +2,18 @@ package app.crm;
 
 import com.caltanor.core.CoreApplication;
 
-import ag.Unit;
-import lg.Function2;
-import lg.Function1;
-import mg.Lambda;
-import mg.Intrinsics;
-import v7.q_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * On a refresh failure it blanks the stored refresh token and then requests a new access token
  * with no argument.
  */
-public final class TokenClearer extends Lambda implements Function1<q_2, Unit> {
+public final class TokenClearer extends Lambda implements Function1<FuelError, Unit> {
     public final Function2<String, String, Unit> callback;
 
     public TokenClearer(Function2<? super String, ? super String, Unit> function2) {
@@ -22,13 +22,13 @@ public final class TokenClearer extends Lambda implements Function1<q_2, Unit> {
     }
 
     @Override
-    public final Unit invoke(q_2 apiException) {
-        Intrinsics.f(apiException, "it");
+    public final Unit invoke(FuelError apiException) {
+        Intrinsics.checkNotNullParameter(apiException, "it");
         String str = CoreApplication.logTag;
         CoreApplication.ServiceLocator.getDatabase().writeString("REFRESH_ACCESS_TOKEN_V2", "");
         String authTag = AuthApi.logTag;
         // The result pair from the new request goes to the original callback unchanged.
         AuthApi.fetchAccessToken(null, new StringPairForwarder(this.callback));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,29 +3,34 @@ package app.crm;
 import app.dialogs.ActiveDialogHolder;
 
 import org.json.JSONObject;
+import com.github.kittinunf.fuel.json.FuelJson;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads payload.token from the auto-login response and passes it on.
  */
-public final class TokenExtractor extends mg.Lambda implements lg.Function1 {
-    public final lg.Function1<String, ag.Unit> $callback;
+public final class TokenExtractor extends Lambda implements Function1 {
+    public final Function1<String, Unit> $callback;
 
-    public TokenExtractor(lg.Function1<? super String, ag.Unit> function1) {
+    public TokenExtractor(Function1<? super String, Unit> function1) {
         super(1);
-        this.$callback = (lg.Function1<String, ag.Unit>) function1;
+        this.$callback = (Function1<String, Unit>) function1;
     }
 
     @Override // lg.Function1
     public final Object invoke(Object apiResponse) {
         try {
-            z7.FuelJson it = (z7.FuelJson) apiResponse;
-            mg.Intrinsics.f(it, "it");
+            FuelJson it = (FuelJson) apiResponse;
+            Intrinsics.checkNotNullParameter(it, "it");
             // A missing "payload" object throws. That exception escapes rather than reaching the
             // callback as null.
             JSONObject jSONObject = it.b().getJSONObject("payload");
-            mg.Intrinsics.e(jSONObject, "json");
+            Intrinsics.checkNotNullExpressionValue(jSONObject, "json");
             this.$callback.invoke(ActiveDialogHolder.optString(jSONObject, "token"));
-            return ag.Unit.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -2,17 +2,18 @@ package app.crm;
 
 import org.json.JSONObject;
 
-import ag.Unit;
-import lg.Function1;
-import lg.Function2;
-import mg.Lambda;
-import mg.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import com.caltanor.core.CoreApplication;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Stores the new token pair and then passes the access token on with a null error.
  */
-public final class TokenResponseHandler extends Lambda implements Function1<z7.a, Unit> {
+public final class TokenResponseHandler extends Lambda implements Function1<FuelJson, Unit> {
     public final Function2<String, String, Unit> callback;
 
     public TokenResponseHandler(Function2<? super String, ? super String, Unit> function2) {
@@ -21,9 +22,9 @@ public final class TokenResponseHandler extends Lambda implements Function1<z7.a
     }
 
     @Override
-    public final Unit invoke(z7.a apiResponse) {
+    public final Unit invoke(FuelJson apiResponse) {
         try {
-            Intrinsics.f(apiResponse, "it");
+            Intrinsics.checkNotNullParameter(apiResponse, "it");
             JSONObject json = apiResponse.b();
             // getString throws if either key is missing, and then nothing is written and the
             // callback is not called.
@@ -35,7 +36,7 @@ public final class TokenResponseHandler extends Lambda implements Function1<z7.a
             CoreApplication.ServiceLocator.getDatabase().writeString("REFRESH_ACCESS_TOKEN_V2", refreshToken);
             CoreApplication.ServiceLocator.getDatabase().writeString("CURRENT_ACCESS_TOKEN_V2", currentAccessToken);
             this.callback.invoke(currentAccessToken, null);
-            return Unit.a;
+            return Unit.INSTANCE;
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }

@@ -2,18 +2,18 @@ package app.crm;
 
 import com.caltanor.core.model.crm.CustomerCRMZoombox;
 
-import ag.Unit;
-import lg.Function1;
-import lg.Function2;
-import mg.Lambda;
-import mg.Intrinsics;
-import v7.q_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * On failure the callback gets no customer and the exception's inner field as a string, for
  * example "404" when that field holds 404.
  */
-public final class ZoomboxErrorHandler extends Lambda implements Function1<q_2, Unit> {
+public final class ZoomboxErrorHandler extends Lambda implements Function1<FuelError, Unit> {
     public final Function2<CustomerCRMZoombox, String, Unit> callback;
 
     public ZoomboxErrorHandler(Function2<? super CustomerCRMZoombox, ? super String, Unit> function2) {
@@ -22,9 +22,9 @@ public final class ZoomboxErrorHandler extends Lambda implements Function1<q_2, 
     }
 
     @Override
-    public final Unit invoke(q_2 apiException) {
-        Intrinsics.f(apiException, "it");
+    public final Unit invoke(FuelError apiException) {
+        Intrinsics.checkNotNullParameter(apiException, "it");
         this.callback.invoke(null, String.valueOf(apiException.a.b));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,17 +5,18 @@ import com.caltanor.core.model.crm.CustomerCRMZoombox;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ag.h_2;
-import ag.Unit;
-import lg.Function1;
-import lg.Function2;
-import mg.Lambda;
-import mg.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Builds the zoombox customer from JSON and calls back with a null error.
  */
-public final class ZoomboxParser extends Lambda implements Function1<z7.a, Unit> {
+public final class ZoomboxParser extends Lambda implements Function1<FuelJson, Unit> {
     public final Function2<CustomerCRMZoombox, String, Unit> callback;
 
     public ZoomboxParser(Function2<? super CustomerCRMZoombox, ? super String, Unit> function2) {
@@ -24,9 +25,9 @@ public final class ZoomboxParser extends Lambda implements Function1<z7.a, Unit>
     }
 
     @Override
-    public final Unit invoke(z7.a apiResponse) {
+    public final Unit invoke(FuelJson apiResponse) {
         CustomerCRMZoombox zoombox;
-        Intrinsics.f(apiResponse, "it");
+        Intrinsics.checkNotNullParameter(apiResponse, "it");
         try {
             // JSONException can escape undeclared; this keeps the handler below legal
             if (false) {
@@ -36,11 +37,11 @@ public final class ZoomboxParser extends Lambda implements Function1<z7.a, Unit>
             CustomerCRMZoombox.Companion.getClass();
             zoombox = CustomerCRMZoombox.Companion.fromJson(json);
             this.callback.invoke(zoombox, null);
-            return Unit.a;
+            return Unit.INSTANCE;
         } catch (JSONException e) {
             // A JSON failure becomes a new exception without the original cause, and the callback
             // is not called.
-            throw new h_2();
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

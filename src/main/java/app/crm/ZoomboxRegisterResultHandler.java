@@ -7,17 +7,19 @@ import com.caltanor.core.model.crm.zoombox.ZoomboxRegisterFormOptions;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ag.h_2;
-import ag.Unit;
-import lg.Function1;
-import lg.Function2;
-import mg.Lambda;
-import mg.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import com.github.kittinunf.fuel.json.FuelJson;
+import com.google.gson.GsonBuilder;
 
 /**
  * Parses the register-form options with Gson and always calls back with a null error.
  */
-public final class ZoomboxRegisterResultHandler extends Lambda implements Function1<z7.a, Unit> {
+public final class ZoomboxRegisterResultHandler extends Lambda implements Function1<FuelJson, Unit> {
     public final Function2<ZoomboxRegisterFormOptions, String, Unit> callback;
 
     public ZoomboxRegisterResultHandler(Function2<? super ZoomboxRegisterFormOptions, ? super String, Unit> function2) {
@@ -26,8 +28,8 @@ public final class ZoomboxRegisterResultHandler extends Lambda implements Functi
     }
 
     @Override
-    public final Unit invoke(final z7.a apiResponse) {
-        Intrinsics.f(apiResponse, "it");
+    public final Unit invoke(final FuelJson apiResponse) {
+        Intrinsics.checkNotNullParameter(apiResponse, "it");
         try {
             // JSONException can escape undeclared; this keeps the handler below legal
             if (false) {
@@ -39,7 +41,7 @@ public final class ZoomboxRegisterResultHandler extends Lambda implements Functi
             try {
                 // On a stack overflow during parsing the options are null and the error is still
                 // null. The failure then looks like an empty success.
-                options = (ZoomboxRegisterFormOptions) new com.google.gson.d().a()
+                options = (ZoomboxRegisterFormOptions) new GsonBuilder().a()
                         .c(ZoomboxRegisterFormOptions.class, zoomboxJson.toString());
             } catch (StackOverflowError e) {
                 String str = "ZoomboxRegister";
@@ -47,10 +49,10 @@ public final class ZoomboxRegisterResultHandler extends Lambda implements Functi
                 options = null;
             }
             this.callback.invoke(options, null);
-            return Unit.a;
+            return Unit.INSTANCE;
         } catch (JSONException e) {
             // JSON failures are replaced by a fresh exception, so the original message is lost.
-            throw new h_2();
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

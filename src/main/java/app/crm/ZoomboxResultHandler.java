@@ -2,14 +2,15 @@ package app.crm;
 
 import com.caltanor.core.model.crm.CustomerCRMZoombox;
 
-import ag.Unit;
-import lg.Function2;
-import lg.Function3;
-import mg.Lambda;
-import mg.Intrinsics;
-import v7.y_2;
-import v7.c0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
 import app.results.ListUtils;
+import com.github.kittinunf.result.Result;
 
 /**
  * Adapts a request result to the zoombox customer callback. Failures go to the error handler, and
@@ -25,14 +26,14 @@ public final class ZoomboxResultHandler extends Lambda implements Function3 {
 
     @Override
     public Object t(Object obj, Object obj2, Object obj3) {
-        invoke((y_2) obj, (c0_2) obj2, (c8.a) obj3);
-        return Unit.a;
+        invoke((Request) obj, (Response) obj2, (Result) obj3);
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(y_2 apiRequest, c0_2 httpResponse, c8.a apiResult) {
-        Intrinsics.f(apiRequest, "<anonymous parameter 0>");
-        Intrinsics.f(httpResponse, "<anonymous parameter 1>");
-        Intrinsics.f(apiResult, "result");
+    public final void invoke(Request apiRequest, Response httpResponse, Result apiResult) {
+        Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(apiResult, "result");
         ListUtils.onError(apiResult, new ZoomboxErrorHandler(this.callback));
         ListUtils.onSuccess(apiResult, new ZoomboxParser(this.callback));
     }

@@ -9,18 +9,18 @@ import com.caltanor.core.model.crm.OfferCRM;
 
 import app.events.CrmOffers;
 import app.events.PrefsStore;
-import base.Unit;
+import kotlin.Unit;
 import dialogs.ActiveDialogHolder;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import java.util.Map;
-import runtime.Intrinsics;
-import runtime.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import toasts.ToastHolder;
 
 /**
  * Handles the auto-login result: a non-null token means success, null means bad credentials.
  */
-public final class AutoLoginCallback extends KotlinLambda implements Function1 {
+public final class AutoLoginCallback extends Lambda implements Function1 {
     public final LoginCRMActivity activity;
     public final String login;
 

@@ -19,8 +19,8 @@ import com.caltanor.core.model.crm.CRMModule;
 import com.caltanor.core.model.crm.OfferCRM;
 import com.caltanor.core.views.SpinnerView;
 
-import ag.ViewBindings;
-import ag.Unit;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
 import app.crm.CrmRequests;
 import app.events.ActiveFragment;
 import app.events.BrandMarketCache;
@@ -29,9 +29,9 @@ import app.events.PrefsStore;
 import app.network.CepFormatter;
 import app.ui.adapter.OfferCrmAdapter;
 import app.ui.adapter.OfferListAdapter;
-import lg.Function0;
+import kotlin.jvm.functions.Function0;
 import caltanor.fgl.com.diretodocampo.R;
-import mg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ui.binding.PagerBinding;
 
 import java.util.ArrayList;

@@ -4,28 +4,30 @@ import com.google.android.material.tabs.TabLayout;
 import com.caltanor.core.activities.crm.ClubOffersActivity;
 
 import caltanor.fgl.com.diretodocampo.R;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Replaces the container content with a new fragment for the matching tab id; any other tab
  * changes nothing.
  */
-public final class ClubOffersTabListener implements TabLayout.d {
+public final class ClubOffersTabListener implements TabLayout.OnTabSelectedListener {
 
     public ClubOffersTabListener(ClubOffersActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void c(TabLayout.f tab) {
-        androidx.fragment.app.n_2 fragment;
-        androidx.fragment.app.a transaction;
+    public void c(TabLayout.Tab tab) {
+        Fragment fragment;
+        FragmentTransaction transaction;
         String key;
         Integer tabId = tab != null ? tab.i : null;
         if (tabId != null && tabId == activity.offersTabId) {
             fragment = new ClubOffersFragment();
             // Only the offers fragment receives the activity's intent extras.
             fragment.d0(activity.getIntent().getExtras());
-            transaction = new androidx.fragment.app.a(activity.getSupportFragmentManager());
+            transaction = new FragmentTransaction(activity.getSupportFragmentManager());
             key = "OFFERS_FRAGMENT";
         } else {
             // A null tab, or an id matching neither tab, returns before any transaction is built.
@@ -33,7 +35,7 @@ public final class ClubOffersTabListener implements TabLayout.d {
                 return;
             }
             fragment = new CrmWebViewFragment();
-            transaction = new androidx.fragment.app.a(activity.getSupportFragmentManager());
+            transaction = new FragmentTransaction(activity.getSupportFragmentManager());
             key = "WEBVIEW_FRAGMENT";
         }
 
@@ -43,12 +45,12 @@ public final class ClubOffersTabListener implements TabLayout.d {
     }
 
     @Override
-    public void a(TabLayout.f tab) {
+    public void a(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(TabLayout.f tab) {
+    public void b(TabLayout.Tab tab) {
 
     }
 

@@ -1,9 +1,9 @@
 package app.crm3;
 
-import ag.Unit;
-import lg.Function1;
-import mg.Intrinsics;
-import mg.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Only sets the CPF message text; unlike the phone and email configs, no check is added.
@@ -14,9 +14,9 @@ public final class CpfInputConfig extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         d5.a $this$input = (d5.a) obj;
-        Intrinsics.f($this$input, "$this$input");
+        Intrinsics.checkNotNullParameter($this$input, "$this$input");
         $this$input.f().b = "Digite seu CPF";
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public CpfInputConfig() {

@@ -5,11 +5,10 @@ import com.caltanor.core.model.crm.CustomerCRMPropz;
 import com.caltanor.core.model.crm.OfferCRM;
 import com.caltanor.core.views.SpinnerView;
 
-import ag.Unit;
-import lg.Function2;
-import mg.Intrinsics;
-import mg.Lambda;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import java.util.Map;
 
 /**

@@ -18,12 +18,13 @@ import app.support.JsonUtils;
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.model.crm.CRMModule;
 import com.caltanor.core.model.crm.CRMWebViewConfig;
-import mg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.Fragment;
 
 /**
  * Shows the CRM page in a WebView; if no CRM module is cached, a blank WebView is returned.
  */
-public final class CrmWebViewFragment extends androidx.fragment.app.n_2 {
+public final class CrmWebViewFragment extends Fragment {
     public CrmBinding binding;
     public WebView webView;
     public final PrefsStore sessionStore = CoreApplication.Companion.getDatabase();
@@ -32,7 +33,7 @@ public final class CrmWebViewFragment extends androidx.fragment.app.n_2 {
     @SuppressLint("SetJavaScriptEnabled")
     public View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstance) {
         String url;
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without a parent; the layout's root must be a WebView or the cast below fails.
         Object viewObj = m().inflate(caltanor.fgl.com.diretodocampo.R.layout.crm_web_view_fragment, null, false);
         if (viewObj == null) {
@@ -77,7 +78,7 @@ public final class CrmWebViewFragment extends androidx.fragment.app.n_2 {
 
         CrmBinding crmBinding = binding;
         if (crmBinding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return (WebView) crmBinding.root;
@@ -89,7 +90,7 @@ public final class CrmWebViewFragment extends androidx.fragment.app.n_2 {
     public final WebView getWebView() {
         WebView webView = this.webView;
         if (webView == null) {
-            Intrinsics.l("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
         return webView;

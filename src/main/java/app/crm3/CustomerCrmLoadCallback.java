@@ -10,17 +10,17 @@ import com.caltanor.core.model.crm.CustomerCRMPropz;
 import app.events.BrandMarketCache;
 import app.events.PrefsStore;
 import app.network.CepFormatter;
-import base.Unit;
-import functions.Function2;
-import runtime.Intrinsics;
-import runtime.KotlinLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import toasts.ToastHolder;
 
 /**
  * Result handler for the customer lookup by CPF: the first argument is the loaded customer, the
  * second an error message, which is null on success.
  */
-public final class CustomerCrmLoadCallback extends KotlinLambda implements Function2 {
+public final class CustomerCrmLoadCallback extends Lambda implements Function2 {
     public final LoginCRMActivity activity;
     public final String cpf;
 

@@ -1,9 +1,9 @@
 package app.crm3;
 
-import ag.Unit;
-import lg.Function1;
-import mg.Intrinsics;
-import mg.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets no message text of its own, only the invalid-date message paired with DateInputValidator.
@@ -14,9 +14,9 @@ public final class DateInputConfig extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         d5.a $this$input = (d5.a) obj;
-        Intrinsics.f($this$input, "$this$input");
+        Intrinsics.checkNotNullParameter($this$input, "$this$input");
         $this$input.e("Digite uma data válida", DateInputValidator.INSTANCE);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public DateInputConfig() {

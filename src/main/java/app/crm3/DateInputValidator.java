@@ -2,9 +2,9 @@ package app.crm3;
 
 import android.widget.EditText;
 import app.network.CepFormatter;
-import lg.Function1;
-import mg.Intrinsics;
-import mg.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class DateInputValidator extends Lambda implements Function1 {
     public static final DateInputValidator INSTANCE = new DateInputValidator();
@@ -12,7 +12,7 @@ public final class DateInputValidator extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         EditText it = (EditText) obj;
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Checks the whole field text with CepFormatter.isValidDate and returns its result.
         return CepFormatter.isValidDate(it.getText().toString());
     }

@@ -4,10 +4,10 @@ import android.text.Editable;
 import android.widget.EditText;
 import java.util.ArrayList;
 import java.util.Iterator;
-import lg.Function1;
-import mg.Intrinsics;
-import mg.Lambda;
-import ug.StringsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 public final class FullNameValidator extends Lambda implements Function1 {
     public static final FullNameValidator INSTANCE = new FullNameValidator();
@@ -15,9 +15,9 @@ public final class FullNameValidator extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         EditText it = (EditText) obj;
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Editable text = it.getText();
-        Intrinsics.e(text, "it.text");
+        Intrinsics.checkNotNullExpressionValue(text, "it.text");
         Iterable $this$filter$iv = (Iterable) StringsKt.r1(text, new String[]{" "});
         ArrayList destination$iv$iv = new ArrayList();
         Iterator iterator = $this$filter$iv.iterator();

@@ -1,12 +1,12 @@
 package app.crm3;
 
-import ag.Unit;
+import kotlin.Unit;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.caltanor.core.views.SpinnerView;
-import lg.Function0;
-import mg.Intrinsics;
-import mg.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import ui.binding.PagerBinding;
 
 public final class HideLoadingTask extends Lambda implements Function0 {
@@ -27,28 +27,28 @@ public final class HideLoadingTask extends Lambda implements Function0 {
         ClubOffersFragment fragment = this.fragment;
         PagerBinding binding = fragment.binding;
         if (binding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View loadingIndicator = (SpinnerView) binding.secondView;
-        Intrinsics.e(loadingIndicator, "binding.loadingOffersIndicator");
+        Intrinsics.checkNotNullExpressionValue(loadingIndicator, "binding.loadingOffersIndicator");
         // 8 is View.GONE.
         loadingIndicator.setVisibility(8);
         PagerBinding binding1 = fragment.binding;
         if (binding1 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView) binding1.thirdView).invalidate();
         PagerBinding binding2 = fragment.binding;
         if (binding2 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView) binding2.thirdView).e0(this.position - 3);
         // Cleared last so the scroll listener can request the next page only after this work is
         // done.
         fragment.loading = false;
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,17 +11,17 @@ import com.caltanor.core.model.crm.CRMModule;
 import app.callbacks.MultiActionDialogListener;
 import app.events.BrandMarketCache;
 import app.events.CrmOffers;
-import base.Unit;
+import kotlin.Unit;
 import dialogs.ActiveDialogHolder;
 import display.DisplayUtils;
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 import caltanor.fgl.com.diretodocampo.R;
-import runtime.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Arguments are: customer found, an unused code, and whether a password already exists.
  */
-public final class LoginModeCallback extends KotlinLambda implements Function3 {
+public final class LoginModeCallback extends Lambda implements Function3 {
     public final LoginCRMActivity activity;
     public final String login;
 

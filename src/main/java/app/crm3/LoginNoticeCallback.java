@@ -3,10 +3,10 @@ package app.crm3;
 import com.caltanor.core.activities.crm.LoginCRMActivity;
 import com.caltanor.core.model.AppNotice;
 
-import ag.Unit;
+import kotlin.Unit;
 import app.checkout.PixNoticeDialog;
-import lg.Function2;
-import mg.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the notice dialog only when the request succeeded (null error) and a notice was returned.

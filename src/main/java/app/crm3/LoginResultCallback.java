@@ -5,9 +5,9 @@ import android.app.Dialog;
 import com.caltanor.core.activities.crm.LoginCRMActivity;
 
 import a1.ActiveDialogHolder;
-import ag.Unit;
-import lg.Function1;
-import mg.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the account-exists check. true finishes login with the stored email; false switches the

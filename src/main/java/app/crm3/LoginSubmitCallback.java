@@ -4,18 +4,18 @@ import com.caltanor.core.activities.crm.LoginCRMActivity;
 
 import app.crm.CrmClient;
 import app.network.CepFormatter;
-import base.Unit;
+import kotlin.Unit;
 import dialogs.ActiveDialogHolder;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.KotlinLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import ui.binding.LoginActivityBinding;
 
 /**
  * Called with the password the user confirmed; it looks up the customer for the typed CPF and then
  * creates the password.
  */
-public final class LoginSubmitCallback extends KotlinLambda implements Function1 {
+public final class LoginSubmitCallback extends Lambda implements Function1 {
     public final LoginCRMActivity activity;
 
     public LoginSubmitCallback(LoginCRMActivity loginCRMActivity) {

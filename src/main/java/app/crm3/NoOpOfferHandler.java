@@ -1,10 +1,10 @@
 package app.crm3;
 
-import ag.Unit;
+import kotlin.Unit;
 import com.caltanor.core.model.crm.OfferCRM;
-import lg.Function1;
-import mg.Intrinsics;
-import mg.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ignores the offer and returns Unit.a; only a non-OfferCRM argument fails, at the cast.
@@ -15,8 +15,8 @@ public final class NoOpOfferHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         OfferCRM it = (OfferCRM) obj;
-        Intrinsics.f(it, "it");
-        return Unit.a;
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Unit.INSTANCE;
     }
 
     public NoOpOfferHandler() {

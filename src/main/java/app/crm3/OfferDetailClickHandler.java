@@ -1,13 +1,14 @@
 package app.crm3;
 
-import ag.Unit;
+import kotlin.Unit;
 import android.content.Intent;
 import android.os.Bundle;
 import com.caltanor.core.activities.ClubOffersDetailActivity;
 import com.caltanor.core.model.crm.OfferCRM;
-import lg.Function1;
-import mg.Intrinsics;
-import mg.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.fragment.app.FragmentActivity;
 
 public final class OfferDetailClickHandler extends Lambda implements Function1 {
     public final ClubOffersFragment fragment;
@@ -20,8 +21,8 @@ public final class OfferDetailClickHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         OfferCRM it = (OfferCRM) obj;
-        Intrinsics.f(it, "it");
-        androidx.fragment.app.o_2 activity = fragment.i0();
+        Intrinsics.checkNotNullParameter(it, "it");
+        FragmentActivity activity = fragment.i0();
         // When i0() returns null, no screen is started and the click is dropped.
         if (activity != null) {
             Intent intent = new Intent(activity, ClubOffersDetailActivity.class);
@@ -32,6 +33,6 @@ public final class OfferDetailClickHandler extends Lambda implements Function1 {
             intent.putExtras(extras);
             fragment.f0(intent);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import ne.PagingState;
 import ui.binding.PagerBinding;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Callback for a paged offers load that also runs an optional completion hook, used to reset
@@ -61,7 +62,7 @@ public final class OffersLoadedAction extends Lambda implements Function4 {
                 // The products of all mixes are flattened into one list before being shown.
                 ArrayList products = new ArrayList<>();
                 for (Mix mix : (Iterable<Mix>) mixes) {
-                    bg.o_2.M((Iterable) mix.getProducts(), products);
+                    CollectionsKt.M((Iterable) mix.getProducts(), products);
                 }
                 ClubOffersFragment.showClubOffers(fragment, products);
             }

@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import ne.PagingState;
 import ui.binding.PagerBinding;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Handles the result of the first offers load; unlike OffersLoadedAction it has no completion
@@ -58,7 +59,7 @@ public final class OffersResultHandler extends Lambda implements Function4 {
                 // All mixes' products are merged into one list for showClubOffers.
                 ArrayList products = new ArrayList<>();
                 for (Mix mix : (Iterable<Mix>) mixes) {
-                    bg.o_2.M((Iterable) mix.getProducts(), products);
+                    CollectionsKt.M((Iterable) mix.getProducts(), products);
                 }
                 ClubOffersFragment.showClubOffers(fragment, products);
             }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.paging.EndlessScrollListener;
 import com.caltanor.core.views.SpinnerView;
-import mg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ui.binding.PagerBinding;
 
 public final class OffersScrollListener extends EndlessScrollListener {
@@ -27,11 +27,11 @@ public final class OffersScrollListener extends EndlessScrollListener {
 
             PagerBinding binding = fragment.binding;
             if (binding == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View loadingIndicator = (SpinnerView) binding.secondView;
-            Intrinsics.e(loadingIndicator, "binding.loadingOffersIndicator");
+            Intrinsics.checkNotNullExpressionValue(loadingIndicator, "binding.loadingOffersIndicator");
             loadingIndicator.setVisibility(View.VISIBLE);
 
             fragment.loading = true;

@@ -12,20 +12,20 @@ import app.crm.TokenResultHandler;
 import app.events.BrandMarketCache;
 import app.network.CepFormatter;
 import app.network.RequestHandlersKt;
-import base.Pair;
-import base.Unit;
-import collections.MapUtils;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import dialogs.ActiveDialogHolder;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import json.JsonUtils;
-import runtime.Intrinsics;
-import runtime.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import toasts.ToastHolder;
 
 /**
  * Receives the customer fetched by CPF and posts a create-password request for them.
  */
-public final class PasswordCreationCallback extends KotlinLambda implements Function1 {
+public final class PasswordCreationCallback extends Lambda implements Function1 {
     public final LoginCRMActivity activity;
     public final String login;
     public final String password;
@@ -63,7 +63,7 @@ public final class PasswordCreationCallback extends KotlinLambda implements Func
             }
             // The {tokenAutenticacao} placeholder is left as literal text in the URL.
             String url = baseUrl.concat("/PessoaRest/api/Pessoa/CriarSenha/{tokenAutenticacao}");
-            String body = JsonUtils.toJsonString(MapUtils.mapOf(new Pair<>("cod_cpf", cpf), new Pair<>("des_email", email),
+            String body = JsonUtils.toJsonString(MapsKt.mapOf(new Pair<>("cod_cpf", cpf), new Pair<>("des_email", email),
                     new Pair<>("dat_aniversario", birthDate), new Pair<>("nom_senha", this.password)),
                     "JSONObject(parameters).toString()");
             CRMModule tokenModule = BrandMarketCache.getCrmModule();

@@ -1,9 +1,9 @@
 package app.crm3;
 
-import ag.Unit;
-import lg.Function1;
-import mg.Intrinsics;
-import mg.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Only sets the password message text; no check is attached here.
@@ -14,9 +14,9 @@ public final class PasswordInputConfig extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         d5.a $this$input = (d5.a) obj;
-        Intrinsics.f($this$input, "$this$input");
+        Intrinsics.checkNotNullParameter($this$input, "$this$input");
         $this$input.f().b = "Digite sua senha";
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public PasswordInputConfig() {

@@ -3,15 +3,15 @@ package app.crm3;
 import com.caltanor.core.activities.crm.LoginCRMActivity;
 
 import app.crm.CrmClient;
-import base.Unit;
+import kotlin.Unit;
 import dialogs.ActiveDialogHolder;
-import functions.Function1;
-import runtime.KotlinLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Called with the password typed at login; it attempts auto-login with the stored login.
  */
-public final class PasswordSubmitCallback extends KotlinLambda implements Function1 {
+public final class PasswordSubmitCallback extends Lambda implements Function1 {
     public final LoginCRMActivity activity;
     public final String login;
 

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Stores the chosen person type's description and id in fieldMap when the spinner selection
@@ -38,7 +39,7 @@ public final class PersonTypeSelectedListener implements AdapterView.OnItemSelec
                     matches.add(candidate);
                 }
             }
-            basicItem = (BasicItem) bg.r_2.R(matches);
+            basicItem = (BasicItem) CollectionsKt.R(matches);
         }
         // With no match, or a null list, any earlier tipopessoa values stay in fieldMap.
         if (basicItem != null) {

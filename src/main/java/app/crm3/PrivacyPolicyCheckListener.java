@@ -3,8 +3,7 @@ package app.crm3;
 import android.widget.CompoundButton;
 
 import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.d;
-
+import androidx.appcompat.app.AlertDialog;
 import com.caltanor.core.activities.crm.ZoomboxUserRegistrationActivity;
 import com.caltanor.core.model.crm.zoombox.BasicFieldItem;
 import com.caltanor.core.model.crm.zoombox.RegisterClientField;
@@ -13,7 +12,7 @@ import com.caltanor.core.model.crm.zoombox.ZoomboxRegisterFormOptions;
 import app.callbacks.ActionDialogClickListener;
 import app.callbacks.DialogClickListener;
 import caltanor.fgl.com.diretodocampo.R;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ticking the privacy box shows the policy for confirmation, but only when the field is both
@@ -40,7 +39,7 @@ public final class PrivacyPolicyCheckListener implements CompoundButton.OnChecke
                         // areEqual against TRUE makes null visibility or null required count as
                         // false.
                         if (Intrinsics.areEqual(privacyPolicy.getVisibility(), Boolean.TRUE) && Intrinsics.areEqual(privacyPolicy.getRequired(), Boolean.TRUE)) {
-                            d.a builder = new d.a(zoomboxUserRegistrationActivity, R.style.AppCompatAlertDialogStyle);
+                            AlertDialog.a builder = new AlertDialog.a(zoomboxUserRegistrationActivity, R.style.AppCompatAlertDialogStyle);
                             AlertController.b params = builder.a_4;
                             // The policy text becomes the title and the complement the message.
                             params.d = privacyPolicy.getText();

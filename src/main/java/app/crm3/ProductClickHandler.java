@@ -1,13 +1,14 @@
 package app.crm3;
 
-import ag.Unit;
+import kotlin.Unit;
 import android.content.Intent;
 import android.os.Bundle;
 import com.caltanor.core.activities.ClubOffersDetailActivity;
 import com.caltanor.core.products.model.Product;
-import lg.Function1;
-import mg.Intrinsics;
-import mg.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Same flow as OfferDetailClickHandler, but stores a Product under CHOSEN_OFFER, so the detail
@@ -24,8 +25,8 @@ public final class ProductClickHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Product it = (Product) obj;
-        Intrinsics.f(it, "it");
-        androidx.fragment.app.o_2 activity = fragment.i0();
+        Intrinsics.checkNotNullParameter(it, "it");
+        FragmentActivity activity = fragment.i0();
         if (activity != null) {
             Intent intent = new Intent(activity, ClubOffersDetailActivity.class);
             Bundle extras = new Bundle();
@@ -33,6 +34,6 @@ public final class ProductClickHandler extends Lambda implements Function1 {
             intent.putExtras(extras);
             fragment.f0(intent);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

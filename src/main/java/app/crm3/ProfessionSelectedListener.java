@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Stores the chosen profession's description and id in fieldMap when the spinner selection
@@ -40,7 +41,7 @@ public final class ProfessionSelectedListener implements AdapterView.OnItemSelec
             }
             // If several items share a description, the result of R decides which one wins; with
             // no match, fieldMap is left unchanged.
-            basicItem = (BasicItem) bg.r_2.R(matches);
+            basicItem = (BasicItem) CollectionsKt.R(matches);
         }
         if (basicItem != null) {
             ZoomboxUserRegistrationActivity activity = this.activity;

@@ -19,9 +19,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import ui.binding.FormBinding;
-import v7.HttpMethod;
-
+import com.github.kittinunf.fuel.core.Method;
 import java.util.Map;
+import kotlin.text.StringsKt;
 
 /**
  * Save handler for the registration form: validates the inputs in a fixed order, copies them into
@@ -59,7 +59,7 @@ public final class SaveRegistrationAction extends Lambda implements Function1 {
         Editable fullName = binding.supplierInput.getText();
         // Name is optional: a null or blank value leaves any earlier "nome" entry in fieldMap
         // untouched instead of clearing it.
-        boolean hasFullName = fullName != null && !ug.j_2.T0(fullName);
+        boolean hasFullName = fullName != null && !StringsKt.T0(fullName);
         Map fieldMap = activity.fieldMap;
         if (hasFullName) {
             binding = activity.binding;
@@ -102,7 +102,7 @@ public final class SaveRegistrationAction extends Lambda implements Function1 {
         }
         Editable birthDate = binding.nameInput.getText();
         // Birth date is optional and stored exactly as typed, without cleaning.
-        if (birthDate != null && !ug.j_2.T0(birthDate)) {
+        if (birthDate != null && !StringsKt.T0(birthDate)) {
             binding = activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -119,7 +119,7 @@ public final class SaveRegistrationAction extends Lambda implements Function1 {
         boolean emailsMatch = false;
         // E-mail is compared with the confirmation field as exact strings, so differing case or
         // trailing spaces count as a mismatch.
-        if (email != null && !ug.j_2.T0(email)) {
+        if (email != null && !StringsKt.T0(email)) {
             binding = activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -210,7 +210,7 @@ public final class SaveRegistrationAction extends Lambda implements Function1 {
         Editable passwordText = binding.minStockInput.getText();
         // Only a non-blank password is stored; once the length check passes with a positive mode,
         // this holds except for all-whitespace input.
-        if (passwordText != null && !ug.j_2.T0(passwordText)) {
+        if (passwordText != null && !StringsKt.T0(passwordText)) {
             binding = activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -224,7 +224,7 @@ public final class SaveRegistrationAction extends Lambda implements Function1 {
             throw null;
         }
         Editable cellPhone = binding.maxStockInput.getText();
-        if (cellPhone != null && !ug.j_2.T0(cellPhone)) {
+        if (cellPhone != null && !StringsKt.T0(cellPhone)) {
             binding = activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -407,7 +407,7 @@ public final class SaveRegistrationAction extends Lambda implements Function1 {
         Intrinsics.checkNotNull(urlConfig);
         String url = urlConfig.baseUrl + "/zoombox/register?brand_id=" + brandConfig.brandId;
         String body = JsonUtils.toJson(userMap, "JSONObject(userMap).toString()");
-        RequestHandlersKt.handleRequest(CepFormatter.buildRequest(url, HttpMethod.POST, body, 4),
+        RequestHandlersKt.handleRequest(CepFormatter.buildRequest(url, Method.POST, body, 4),
                 new ZoomboxResultHandler(callback));
     }
 }

@@ -7,17 +7,17 @@ import android.widget.Toast;
 import com.caltanor.core.activities.crm.LoginCRMActivity;
 
 import app.crm.CrmClient;
-import base.Unit;
+import kotlin.Unit;
 import dialogs.ActiveDialogHolder;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.KotlinLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import toasts.ToastHolder;
 
 /**
  * Runs after the password update: a null argument means success, and any string is an error.
  */
-public final class UpdatePasswordCallback extends KotlinLambda implements Function1 {
+public final class UpdatePasswordCallback extends Lambda implements Function1 {
     public final LoginCRMActivity activity;
     public final String login;
     public final String password;

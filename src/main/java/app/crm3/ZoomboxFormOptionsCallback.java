@@ -8,16 +8,16 @@ import com.caltanor.core.activities.crm.ZoomboxUserRegistrationActivity;
 import com.caltanor.core.model.crm.zoombox.ZoomboxRegisterFormOptions;
 
 import app.network.GsonHolder;
-import base.Unit;
+import kotlin.Unit;
 import dialogs.ActiveDialogHolder;
-import functions.Function2;
-import runtime.KotlinLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens Zoombox registration once the form options load; errors or null options are ignored
  * silently.
  */
-public final class ZoomboxFormOptionsCallback extends KotlinLambda implements Function2 {
+public final class ZoomboxFormOptionsCallback extends Lambda implements Function2 {
     public final LoginCRMActivity activity;
 
     public ZoomboxFormOptionsCallback(LoginCRMActivity loginCRMActivity) {

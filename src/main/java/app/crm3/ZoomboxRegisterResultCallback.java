@@ -5,23 +5,22 @@ import android.content.Intent;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 
-import androidx.appcompat.app.d;
-
+import androidx.appcompat.app.AlertDialog;
 import com.caltanor.core.activities.crm.LoginCRMActivity;
 import com.caltanor.core.activities.crm.ZoomboxUserRegistrationActivity;
 import com.caltanor.core.model.crm.CustomerCRMZoombox;
 
 import app.callbacks.DetailDialogClickListener;
 import app.callbacks.MultiCaseClickListener;
-import base.Unit;
-import functions.Function2;
-import runtime.Intrinsics;
-import runtime.KotlinLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the Zoombox registration outcome: success, a "400" rejection, or any other failure.
  */
-public final class ZoomboxRegisterResultCallback extends KotlinLambda implements Function2 {
+public final class ZoomboxRegisterResultCallback extends Lambda implements Function2 {
     public final ZoomboxUserRegistrationActivity activity;
 
     public ZoomboxRegisterResultCallback(ZoomboxUserRegistrationActivity zoomboxUserRegistrationActivity) {
@@ -38,7 +37,7 @@ public final class ZoomboxRegisterResultCallback extends KotlinLambda implements
         // takes the generic-failure branch.
         if (str == null && customerCRMZoombox != null) {
             Intent intent = new Intent(zoomboxUserRegistrationActivity, LoginCRMActivity.class);
-            d.a builder = new d.a(zoomboxUserRegistrationActivity, caltanor.fgl.com.diretodocampo.R.style.AppCompatAlertDialogStyle);
+            AlertDialog.a builder = new AlertDialog.a(zoomboxUserRegistrationActivity, caltanor.fgl.com.diretodocampo.R.style.AppCompatAlertDialogStyle);
             builder.i(caltanor.fgl.com.diretodocampo.R.string.success);
             builder.c(caltanor.fgl.com.diretodocampo.R.string.user_register);
             // Pressing OK on the success dialog uses the login intent, leading the user back to
@@ -47,7 +46,7 @@ public final class ZoomboxRegisterResultCallback extends KotlinLambda implements
             builder.k();
         } else if (!Intrinsics.areEqual(str, "400")) {
             Context context = new ContextThemeWrapper(zoomboxUserRegistrationActivity,
-                    d.e(zoomboxUserRegistrationActivity, caltanor.fgl.com.diretodocampo.R.style.AppCompatAlertDialogStyle));
+                    AlertDialog.e(zoomboxUserRegistrationActivity, caltanor.fgl.com.diretodocampo.R.style.AppCompatAlertDialogStyle));
             LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService("layout_inflater");
             context.getText(caltanor.fgl.com.diretodocampo.R.string.warning);
             context.getText(caltanor.fgl.com.diretodocampo.R.string.zoombox_register_message_error);
@@ -55,7 +54,7 @@ public final class ZoomboxRegisterResultCallback extends KotlinLambda implements
         } else {
             // A "400" error shows an unsuccessful-registration dialog, and OK also leads to login.
             Intent intent2 = new Intent(zoomboxUserRegistrationActivity, LoginCRMActivity.class);
-            d.a builder2 = new d.a(zoomboxUserRegistrationActivity, caltanor.fgl.com.diretodocampo.R.style.AppCompatAlertDialogStyle);
+            AlertDialog.a builder2 = new AlertDialog.a(zoomboxUserRegistrationActivity, caltanor.fgl.com.diretodocampo.R.style.AppCompatAlertDialogStyle);
             builder2.i(caltanor.fgl.com.diretodocampo.R.string.alert_somenthing_wrong);
             builder2.c(caltanor.fgl.com.diretodocampo.R.string.unsuccess_register);
             builder2.g(caltanor.fgl.com.diretodocampo.R.string.ok, new DetailDialogClickListener(3, zoomboxUserRegistrationActivity, intent2));

@@ -1,15 +1,15 @@
 package app.detector;
 
-import pc.m_2;
-import pc.s_2;
-import uc.b;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Searches outward from a small seed box in a bitmap for a dark blob and returns its four extreme
  * corner points.
  */
 public final class PatternDetector {
-    public final b image;
+    public final BitMatrix image;
     public final int height;
     public final int width;
     public final int bottom;
@@ -21,11 +21,11 @@ public final class PatternDetector {
      * Seeds a 10-pixel box at the image centre, so a 100x80 image starts with left 45, right 55,
      * top 35, bottom 45.
      */
-    public PatternDetector(b image) throws m_2 {
+    public PatternDetector(BitMatrix image) throws NotFoundException {
         this(image, 10, image.a / 2, image.b / 2);
     }
 
-    public PatternDetector(b image, int initSize, int x2, int y2) throws m_2 {
+    public PatternDetector(BitMatrix image, int initSize, int x2, int y2) throws NotFoundException {
         this.image = image;
         width = image.a;
         height = image.b;
@@ -37,7 +37,7 @@ public final class PatternDetector {
 
         // The whole seed box must lie inside the image, otherwise construction fails with m_2.c.
         if (this.top < 0 || this.left < 0 || this.bottom >= height || this.right >= width) {
-            throw m_2.c;
+            throw NotFoundException.c;
         }
     }
 
@@ -46,7 +46,7 @@ public final class PatternDetector {
      * inclusive; inversedXY swaps which coordinate is held fixed.
      */
     public final boolean hasPixelInRange(int xy1, int xy2, int staticXY, boolean inversedXY) {
-        b image = this.image;
+        BitMatrix image = this.image;
         if (inversedXY) {
             for (int y = xy1; y <= xy2; ++y) {
                 if (image.b(y, staticXY)) {
@@ -68,7 +68,7 @@ public final class PatternDetector {
      * Grows the box until no border touches a set pixel, then walks diagonals in from each corner
      * to find the blob's edge.
      */
-    public final s_2[] detectCorners() throws m_2 {
+    public final ResultPoint[] detectCorners() throws NotFoundException {
         int left = this.left;
         int right = this.right;
         int top = this.top;
@@ -164,13 +164,13 @@ public final class PatternDetector {
 
         // Fails when the box hit an edge or no pass ever grew it.
         if (sizeExceeded || !foundOnBorder) {
-            throw m_2.c;
+            throw NotFoundException.c;
         }
 
         // The box width limits the diagonal length tried from every corner.
         int maxSize = right - left;
 
-        s_2 p1 = null;
+        ResultPoint p1 = null;
         // Each step tries a longer diagonal across the bottom-left corner until one crosses a set
         // pixel.
         for (int i = 1; p1 == null && i < maxSize; ++i) {
@@ -178,34 +178,34 @@ public final class PatternDetector {
         }
 
         if (p1 == null) {
-            throw m_2.c;
+            throw NotFoundException.c;
         }
 
-        s_2 p2 = null;
+        ResultPoint p2 = null;
         for (int i = 1; p2 == null && i < maxSize; ++i) {
             p2 = this.findEdgePoint(left, top + i, left + i, top);
         }
 
         if (p2 == null) {
-            throw m_2.c;
+            throw NotFoundException.c;
         }
 
-        s_2 p3 = null;
+        ResultPoint p3 = null;
         for (int i = 1; p3 == null && i < maxSize; ++i) {
             p3 = this.findEdgePoint(right, top + i, right - i, top);
         }
 
         if (p3 == null) {
-            throw m_2.c;
+            throw NotFoundException.c;
         }
 
-        s_2 p4 = null;
+        ResultPoint p4 = null;
         for (int i = 1; p4 == null && i < maxSize; ++i) {
             p4 = this.findEdgePoint(right, bottom - i, right - i, bottom);
         }
 
         if (p4 == null) {
-            throw m_2.c;
+            throw NotFoundException.c;
         }
 
         float x1 = p4.a;
@@ -218,18 +218,18 @@ public final class PatternDetector {
         float y4 = p3.b;
         // The half of the image holding p4 decides which way each corner is nudged by one pixel.
         if (x1 < width / 2.0F) {
-            return new s_2[]{
-                    new s_2(x3 - 1.0F, y3 + 1.0F),
-                    new s_2(x2 + 1.0F, y2 + 1.0F),
-                    new s_2(x4 - 1.0F, y4 - 1.0F),
-                    new s_2(x1 + 1.0F, y1 - 1.0F)
+            return new ResultPoint[]{
+                    new ResultPoint(x3 - 1.0F, y3 + 1.0F),
+                    new ResultPoint(x2 + 1.0F, y2 + 1.0F),
+                    new ResultPoint(x4 - 1.0F, y4 - 1.0F),
+                    new ResultPoint(x1 + 1.0F, y1 - 1.0F)
             };
         } else {
-            return new s_2[]{
-                    new s_2(x3 + 1.0F, y3 + 1.0F),
-                    new s_2(x2 + 1.0F, y2 - 1.0F),
-                    new s_2(x4 - 1.0F, y4 + 1.0F),
-                    new s_2(x1 - 1.0F, y1 - 1.0F)
+            return new ResultPoint[]{
+                    new ResultPoint(x3 + 1.0F, y3 + 1.0F),
+                    new ResultPoint(x2 + 1.0F, y2 - 1.0F),
+                    new ResultPoint(x4 - 1.0F, y4 + 1.0F),
+                    new ResultPoint(x1 - 1.0F, y1 - 1.0F)
             };
         }
     }
@@ -238,7 +238,7 @@ public final class PatternDetector {
      * Samples points along the segment from (x1,y1) toward (x2,y2) and returns the first set
      * pixel, or null if none is hit; the end point itself is never sampled.
      */
-    public final s_2 findEdgePoint(float x1, float y1, float x2, float y2) {
+    public final ResultPoint findEdgePoint(float x1, float y1, float x2, float y2) {
         float dx = x1 - x2;
         float dy = y1 - y2;
         // The step count comes from the segment length, so each step moves about one pixel; a
@@ -251,7 +251,7 @@ public final class PatternDetector {
             int xi = ag.f.s0((float) i * dx + x1);
             int yi = ag.f.s0((float) i * dy + y1);
             if (this.image.b(xi, yi)) {
-                return new s_2(xi, yi);
+                return new ResultPoint(xi, yi);
             }
         }
 

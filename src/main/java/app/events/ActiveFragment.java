@@ -1,11 +1,14 @@
 package app.events;
 
-public class ActiveFragment extends androidx.fragment.app.n_2 {
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+public class ActiveFragment extends Fragment {
 
     /**
      * Returns null while the fragment is not attached, so callers must handle a missing host.
      */
-    public final androidx.fragment.app.o_2 getHostActivity() {
+    public final FragmentActivity getHostActivity() {
         return w() ? Y() : null;
     }
 }

@@ -1,18 +1,17 @@
 package app.events;
 
-import base.Unit;
+import kotlin.Unit;
 import collections.EmptyListHolder;
 import com.caltanor.core.products.model.Mix;
-import functions.Function2;
-import runtime.KotlinLambda;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
 /**
  * Tolerates null mixes: nothing is cached, and the callback gets an empty list along with the
  * original error.
  */
-public final class CacheMixesByCategoryCallback extends KotlinLambda implements Function2 {
+public final class CacheMixesByCategoryCallback extends Lambda implements Function2 {
     public final int categoryId;
     public final Function2<List<Mix>, String, Unit> callback;
 

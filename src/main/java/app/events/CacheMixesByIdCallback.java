@@ -1,18 +1,17 @@
 package app.events;
 
-import base.Unit;
+import kotlin.Unit;
 import com.caltanor.core.products.model.Mix;
-import functions.Function2;
-import runtime.Intrinsics;
-import runtime.KotlinLambda;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
 /**
  * Caches the mixes under categoryId only when there is no error, then forwards the mixes and error
  * unchanged.
  */
-public final class CacheMixesByIdCallback extends KotlinLambda implements Function2 {
+public final class CacheMixesByIdCallback extends Lambda implements Function2 {
     public final int categoryId;
     public final Function2<List<Mix>, String, Unit> callback;
 

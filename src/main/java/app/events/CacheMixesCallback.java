@@ -1,18 +1,17 @@
 package app.events;
 
-import base.Unit;
+import kotlin.Unit;
 import collections.EmptyListHolder;
 import com.caltanor.core.products.model.Mix;
-import functions.Function2;
-import runtime.KotlinLambda;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
 /**
  * Caches a successful result under key -10 and always forwards to the callback, passing an empty
  * list in place of null mixes.
  */
-public final class CacheMixesCallback extends KotlinLambda implements Function2 {
+public final class CacheMixesCallback extends Lambda implements Function2 {
     public final Function2<List<Mix>, String, Unit> callback;
 
     public CacheMixesCallback(MixesCallback mixesCallback) {

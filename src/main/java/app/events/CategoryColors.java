@@ -1,14 +1,14 @@
 package app.events;
 
-import base.Unit;
+import kotlin.Unit;
 import collections.EmptyListHolder;
-import collections.IterableUtils;
+import kotlin.collections.CollectionsKt;
 import com.caltanor.core.products.model.Category;
 import com.caltanor.core.products.model.Mix;
 import com.caltanor.core.products.model.Product;
-import functions.Function2;
-import runtime.Intrinsics;
-import runtime.KotlinLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import services.ServiceLocator;
 
 import java.util.ArrayList;
@@ -142,7 +142,7 @@ public final class CategoryColors {
                         // Replaces the mix that held the product with its updated copy
                         List current = (List) mixesByCategory.get(i2);
                         if (current != null) {
-                            ArrayList arrayList3 = new ArrayList(IterableUtils.collectionSizeOrDefault(current));
+                            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(current));
                             updated = arrayList3;
                             Iterator it2 = current.iterator();
                             while (it2.hasNext()) {
@@ -164,7 +164,7 @@ public final class CategoryColors {
      * Caches the fetched mixes under categoryId, then returns the cached list for the current
      * category. That list can differ if currentCategoryId has changed in the meantime.
      */
-    private static final class FetchMixesCallback extends KotlinLambda implements Function2 {
+    private static final class FetchMixesCallback extends Lambda implements Function2 {
         final Function2 callback;
         final int categoryId;
 

@@ -26,6 +26,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Loads CRM offers through the brand's CRM provider, or falls back to market mixes, always
@@ -183,7 +185,7 @@ public final class CrmOffers {
                                 }
                             }
                             // The list is presized to the number of offers that have a barcode.
-                            final ArrayList offerPairs = new ArrayList(bg.m_2.K(withBarcode));
+                            final ArrayList offerPairs = new ArrayList(CollectionsKt.K(withBarcode));
                             for (Object item : withBarcode) {
                                 final OfferCRM offer = (OfferCRM) item;
                                 String barcode = offer.getBarcode();
@@ -193,7 +195,7 @@ public final class CrmOffers {
                                 offerPairs.add(new Pair(barcode, offer));
                             }
                             // Duplicate barcodes resolve to a single map entry.
-                            offersMap = bg.y_2.l1(bg.y_2.i1(offerPairs));
+                            offersMap = MapsKt.l1(MapsKt.i1(offerPairs));
                             CrmOffers.offersByBarcode = offersMap;
                             Function4 function4 = callback;
                             function4.invoke(offers, null, offerInfo, null);

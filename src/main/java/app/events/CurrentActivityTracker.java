@@ -3,7 +3,7 @@ package app.events;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stopped and destroyed events leave the field unchanged. It keeps the last activity that was

@@ -6,6 +6,8 @@ import android.content.Intent;
 
 import com.caltanor.core.activities.AddressActivity;
 import com.caltanor.core.activities.ProductDetailActivityV2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type of target depends on kind: 0 and 1 expect a possibly null callback, and any other kind
@@ -26,14 +28,14 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
         Object object = target;
         switch (kind) {
             case 0:
-                lg.a callback = (lg.a) object;
+                Function0 callback = (Function0) object;
                 if (callback != null) {
                     callback.i();
                 }
                 return;
 
             case 1:
-                lg.a callback2 = (lg.a) object;
+                Function0 callback2 = (Function0) object;
                 if (callback2 != null) {
                     callback2.i();
                 }
@@ -43,7 +45,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 // If another kind is passed with a non-activity target, the cast throws a
                 // ClassCastException on click.
                 ProductDetailActivityV2 context = (ProductDetailActivityV2) object;
-                mg.j_2.f(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 // Opens the address screen from the product detail screen.
                 context.startActivity(new Intent((Context) context, (Class<?>) AddressActivity.class));
                 return;

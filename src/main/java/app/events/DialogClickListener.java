@@ -1,15 +1,17 @@
 package app.events;
 
 import android.content.DialogInterface;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the stored callback when the dialog button is clicked.
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int kind;
-    public final lg.a callback;
+    public final Function0 callback;
 
-    public DialogClickListener(int kindToSet, lg.a callbackToSet) {
+    public DialogClickListener(int kindToSet, Function0 callbackToSet) {
         kind = kindToSet;
         callback = callbackToSet;
     }
@@ -21,12 +23,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch( kind){
             case 0:
                 // A null callback throws when clicked.
-                mg.j_2.f(callback, "$positiveCallback");
+                Intrinsics.checkNotNullParameter(callback, "$positiveCallback");
                 callback.i();
                 break;
 
             default:
-                mg.j_2.f(callback, "$callback");
+                Intrinsics.checkNotNullParameter(callback, "$callback");
                 callback.i();
 
                 break;

@@ -6,6 +6,8 @@ import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
 
 import caltanor.fgl.com.diretodocampo.R;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Recolors the dialog's buttons once it is shown, because the buttons do not exist until then.
@@ -17,9 +19,9 @@ public final class DialogColorListener implements DialogInterface.OnShowListener
     @Override
     public final void onShow(DialogInterface dialog) {
         AlertDialog b = this.dialog;
-        mg.j_2.f(b, "$b");
+        Intrinsics.checkNotNullParameter(b, "$b");
 
-        int color = n2.a.getColor(context, R.color.app_color);
+        int color = ContextCompat.getColor(context, R.color.app_color);
 
         // positive, negative and neutral buttons
         b.d(-1).setTextColor(color);

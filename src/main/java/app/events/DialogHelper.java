@@ -23,6 +23,10 @@ import app.callbacks.MultiCaseClickListener;
 import app.callbacks.ProductDetailClickListener;
 import app.helpers.ActiveDialogHolder;
 import app.ui.BaseActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every method returns without showing anything when the context is a finishing activity, since
@@ -30,7 +34,7 @@ import app.ui.BaseActivity;
  */
 public final class DialogHelper {
 
-    public static void showTwoButtonDialog(final Context context, final String title, final String message, final String yesLabel, final String noLabel, final lg.a yesCallback, final lg.a noCallback) {
+    public static void showTwoButtonDialog(final Context context, final String title, final String message, final String yesLabel, final String noLabel, final Function0 yesCallback, final Function0 noCallback) {
 
         // A context that is not an Activity throws ClassCastException here; a null context simply
         // skips the dialog.
@@ -65,7 +69,7 @@ public final class DialogHelper {
         }
     }
 
-    public static void showYesNoDialog(final Context context, final String title, final String message, final lg.a yesCallback) {
+    public static void showYesNoDialog(final Context context, final String title, final String message, final Function0 yesCallback) {
 
         final Activity activity = (Activity) context;
         if (activity != null && activity.isFinishing()) {
@@ -99,7 +103,7 @@ public final class DialogHelper {
     /**
      * Takes a BaseActivity directly, so a null activity throws instead of being skipped.
      */
-    public static void showInputDialog(final BaseActivity activity, final String title, final String message, final String value, final lg.l_2 callback) {
+    public static void showInputDialog(final BaseActivity activity, final String title, final String message, final String value, final Function1 callback) {
 
         if (activity.isFinishing()) {
             return;
@@ -137,7 +141,7 @@ public final class DialogHelper {
         }
     }
 
-    public static void showEditDialog(final Context context, final String title, final String message, final String positiveLabel, final String negativeLabel, final lg.l_2 positiveCallback) {
+    public static void showEditDialog(final Context context, final String title, final String message, final String positiveLabel, final String negativeLabel, final Function1 positiveCallback) {
 
         final Activity activity = (Activity) context;
         if (activity != null && activity.isFinishing()) {
@@ -177,8 +181,8 @@ public final class DialogHelper {
      * Lists each item by String.valueOf, so null items show as "null"; the click listener gets the
      * original list to map the chosen index back to an item.
      */
-    public static void showSingleChoiceDialog(final Context context, final String title, final List list, final lg.p_2 callback) {
-        mg.j_2.f(list, "list");
+    public static void showSingleChoiceDialog(final Context context, final String title, final List list, final Function2 callback) {
+        Intrinsics.checkNotNullParameter(list, "list");
 
         final Activity activity = (Activity) context;
         if (activity != null && activity.isFinishing()) {
@@ -213,8 +217,8 @@ public final class DialogHelper {
      * The caller's adapter and list must line up by index, because the click is resolved against
      * the list.
      */
-    public static void showAdapterDialog(final Context context, final String title, final List list, final lg.p_2 callback, final SimpleAdapter adapter) {
-        mg.j_2.f(list, "list");
+    public static void showAdapterDialog(final Context context, final String title, final List list, final Function2 callback, final SimpleAdapter adapter) {
+        Intrinsics.checkNotNullParameter(list, "list");
 
         final Activity activity = (Activity) context;
         if (activity != null && activity.isFinishing()) {

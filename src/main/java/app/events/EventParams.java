@@ -7,6 +7,8 @@ import com.caltanor.core.model.brand.Brand;
 
 import java.util.LinkedHashMap;
 import java.util.UUID;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public final class EventParams {
     /**
@@ -40,17 +42,17 @@ public final class EventParams {
         String deviceId = AppGlobals.deviceId != null ? AppGlobals.deviceId : "";
 
         // "source" is always "app", and "salesChannel" is the market id.
-        LinkedHashMap parameters = bg.y_2.g1(
-                new ag.i_2("apiKey", impulseApiKey),
-                new ag.i_2("secretKey", impulseSecretKey),
-                new ag.i_2("deviceId", deviceId),
-                new ag.i_2("source", "app"),
-                new ag.i_2("salesChannel", id)
+        LinkedHashMap parameters = MapsKt.g1(
+                new Pair("apiKey", impulseApiKey),
+                new Pair("secretKey", impulseSecretKey),
+                new Pair("deviceId", deviceId),
+                new Pair("source", "app"),
+                new Pair("salesChannel", id)
         );
         // A guest customer with no id sends no "user" key at all.
         if (customer.getId() != null) {
             parameters.put("user",
-                    ag.f.g0(new ag.i_2("id", String.valueOf(customer.getId())))
+                    ag.f.g0(new Pair("id", String.valueOf(customer.getId())))
             );
         }
         return parameters;

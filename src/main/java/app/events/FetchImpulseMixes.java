@@ -1,14 +1,13 @@
 package app.events;
 
-import base.Unit;
-import collections.CollectionUtils;
-import collections.IterableUtils;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import com.caltanor.core.model.impulse.ImpulseRecommendation;
 import com.caltanor.core.products.model.Mix;
-import functions.Function2;
-import functions.Function3;
-import runtime.KotlinLambda;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -17,7 +16,7 @@ import java.util.List;
  * Turns impulse recommendations into product ids and fetches the mixes for the current category
  * with them.
  */
-public final class FetchImpulseMixes extends KotlinLambda implements Function3 {
+public final class FetchImpulseMixes extends Lambda implements Function3 {
     public final String pageName;
     public final Function2<List<Mix>, String, Unit> callback;
 
@@ -33,14 +32,14 @@ public final class FetchImpulseMixes extends KotlinLambda implements Function3 {
         int[] intArray;
         // A null list still triggers the fetch, just with an empty id array.
         if (list != null) {
-            int collectionSizeOrDefault = IterableUtils.collectionSizeOrDefault(list);
+            int collectionSizeOrDefault = CollectionsKt.collectionSizeOrDefault(list);
             ArrayList<Integer> arrayList = new ArrayList<>(collectionSizeOrDefault);
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 // A non-numeric product id throws NumberFormatException, and no fetch is made.
                 arrayList.add(Integer.valueOf(Integer.parseInt(((ImpulseRecommendation) it.next()).getProductId())));
             }
-            intArray = CollectionUtils.toIntArray(arrayList);
+            intArray = CollectionsKt.toIntArray(arrayList);
         } else {
             intArray = new int[0];
         }

@@ -1,22 +1,22 @@
 package app.events;
 
-import base.Unit;
-import functions.Function3;
-import http.ApiRequest;
-import http.HttpResponse;
-import result.ApiResult;
-import runtime.Intrinsics;
-import runtime.KotlinLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class IgnoreHomeViewCallback extends KotlinLambda implements Function3 {
+public final class IgnoreHomeViewCallback extends Lambda implements Function3 {
     public static final IgnoreHomeViewCallback INSTANCE = new IgnoreHomeViewCallback();
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // The response of the tracking call is ignored
-        Intrinsics.checkNotNullParameter((ApiRequest) obj, "<anonymous parameter 0>");
-        Intrinsics.checkNotNullParameter((HttpResponse) obj2, "<anonymous parameter 1>");
-        Intrinsics.checkNotNullParameter((ApiResult) obj3, "<anonymous parameter 2>");
+        Intrinsics.checkNotNullParameter((Request) obj, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter((Response) obj2, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter((Result) obj3, "<anonymous parameter 2>");
         return Unit.INSTANCE;
     }
 

@@ -3,26 +3,32 @@ package app.events;
 import com.caltanor.core.model.impulse.ImpulseRecommendation;
 
 import java.util.List;
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Converts a request failure into a callback call with null lists and the failure's localized
  * message.
  */
-public final class ImpulseErrorHandler extends mg.k_2 implements lg.l_2 {
-    public final lg.q_2<List<ImpulseRecommendation>, List<String>, String, ag.q_2> callback;
+public final class ImpulseErrorHandler extends Lambda implements Function1 {
+    public final Function3<List<ImpulseRecommendation>, List<String>, String, Unit> callback;
 
-    public ImpulseErrorHandler(lg.q_2<? super List<ImpulseRecommendation>, ? super List<String>, ? super String, ag.q_2> function3) {
+    public ImpulseErrorHandler(Function3<? super List<ImpulseRecommendation>, ? super List<String>, ? super String, Unit> function3) {
         super(1);
-        this.callback = (lg.q_2<List<ImpulseRecommendation>, List<String>, String, ag.q_2>) (lg.q_2) function3;
+        this.callback = (Function3<List<ImpulseRecommendation>, List<String>, String, Unit>) (Function3) function3;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        Throwable it = (v7.q_2) obj;
-        mg.j_2.f(it, "it");
+        Throwable it = (FuelError) obj;
+        Intrinsics.checkNotNullParameter(it, "it");
         String message = it.getLocalizedMessage();
         // The message may be null, which callers should handle.
         this.callback.t(null, null, message);
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,26 +3,32 @@ package app.events;
 import com.caltanor.core.model.impulse.ImpulseRecommendation;
 
 import java.util.List;
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * On a request failure every argument is null, with no message, unlike the error handler that
  * forwards one.
  */
-public final class ImpulseFailureHandler extends mg.k_2 implements lg.l_2 {
+public final class ImpulseFailureHandler extends Lambda implements Function1 {
 
-    public final lg.r_2<List<ImpulseRecommendation>, List<ImpulseRecommendation>, List<String>, String, ag.q_2> callback;
+    public final Function4<List<ImpulseRecommendation>, List<ImpulseRecommendation>, List<String>, String, Unit> callback;
 
     @Override
     public final Object invoke(Object o) {
-        v7.q_2 exception = (v7.q_2) o;
-        mg.j_2.f(exception, "it");
+        FuelError exception = (FuelError) o;
+        Intrinsics.checkNotNullParameter(exception, "it");
 
         callback.e0(null, null, null, null);
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 
-    public ImpulseFailureHandler(lg.r_2<? super List<ImpulseRecommendation>, ? super List<ImpulseRecommendation>, ? super List<String>, ? super String, ag.q_2> callback) {
+    public ImpulseFailureHandler(Function4<? super List<ImpulseRecommendation>, ? super List<ImpulseRecommendation>, ? super List<String>, ? super String, Unit> callback) {
         super(1);
-        this.callback = (lg.r_2<List<ImpulseRecommendation>, List<ImpulseRecommendation>, List<String>, String, ag.q_2>) (lg.r_2) callback;
+        this.callback = (Function4<List<ImpulseRecommendation>, List<ImpulseRecommendation>, List<String>, String, Unit>) (Function4) callback;
     }
 }

@@ -12,19 +12,26 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.helpers.ActiveDialogHolder;
+import com.github.kittinunf.fuel.json.FuelJson;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Splits an Impulse response into top and middle recommendations plus one impression URL for each
  * widget, then calls the callback once.
  */
-public final class ImpulseJsonParser extends mg.k_2 implements lg.l_2 {
+public final class ImpulseJsonParser extends Lambda implements Function1 {
 
-    public final lg.r_2<List<ImpulseRecommendation>, List<ImpulseRecommendation>, List<String>, String, ag.q_2> callback;
+    public final Function4<List<ImpulseRecommendation>, List<ImpulseRecommendation>, List<String>, String, Unit> callback;
 
     @Override
     public final Object invoke(Object o) {
-        z7.a response = (z7.a) o;
-        mg.j_2.f(response, "it");
+        FuelJson response = (FuelJson) o;
+        Intrinsics.checkNotNullParameter(response, "it");
 
         try {
             // the calls below declare no checked exceptions; keeps the catch clause legal
@@ -38,21 +45,21 @@ public final class ImpulseJsonParser extends mg.k_2 implements lg.l_2 {
 
             List<ImpulseRecommendation> middleRecommendations = new ArrayList<>();
             for (ImpulseWidget impulseWidget : middleWidgets) {
-                bg.o_2.M((Iterable) impulseWidget.getRecommendations(), middleRecommendations);
+                CollectionsKt.M((Iterable) impulseWidget.getRecommendations(), middleRecommendations);
             }
 
             List<ImpulseWidget> topWidgets = companion.parseWidgets(ActiveDialogHolder.getArray(jsonObject, "top"));
             List<ImpulseRecommendation> topRecommendations = new ArrayList<>();
             for (ImpulseWidget impulseWidget : topWidgets) {
-                bg.o_2.M((Iterable) impulseWidget.getRecommendations(), topRecommendations);
+                CollectionsKt.M((Iterable) impulseWidget.getRecommendations(), topRecommendations);
             }
 
             // Top widgets come before middle ones, so the URLs follow that order, not the order of
             // the recommendation lists.
-            List<ImpulseWidget> allWidgets = (List) bg.r_2.Z((Iterable) topWidgets, middleWidgets);
+            List<ImpulseWidget> allWidgets = (List) CollectionsKt.Z((Iterable) topWidgets, middleWidgets);
 
             // Sized to the widget count, one URL per widget; a null URL is still added.
-            List<String> impressionUrls = new ArrayList<>(bg.m_2.K(allWidgets));
+            List<String> impressionUrls = new ArrayList<>(CollectionsKt.K(allWidgets));
             for (ImpulseWidget impulseWidget : allWidgets) {
                 impressionUrls.add(impulseWidget.getImpressionUrl());
             }
@@ -64,11 +71,11 @@ public final class ImpulseJsonParser extends mg.k_2 implements lg.l_2 {
             callback.e0(null, null, null, null);
         }
 
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 
-    public ImpulseJsonParser(lg.r_2<? super List<ImpulseRecommendation>, ? super List<ImpulseRecommendation>, ? super List<String>, ? super String, ag.q_2> callback) {
+    public ImpulseJsonParser(Function4<? super List<ImpulseRecommendation>, ? super List<ImpulseRecommendation>, ? super List<String>, ? super String, Unit> callback) {
         super(1);
-        this.callback = (lg.r_2<List<ImpulseRecommendation>, List<ImpulseRecommendation>, List<String>, String, ag.q_2>) (lg.r_2) callback;
+        this.callback = (Function4<List<ImpulseRecommendation>, List<ImpulseRecommendation>, List<String>, String, Unit>) (Function4) callback;
     }
 }

@@ -1,18 +1,18 @@
 package app.events;
 
 import app.network.RequestHandlersKt;
-import base.Unit;
-import base.ViewBindings;
-import collections.CollectionUtils;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
+import kotlin.collections.CollectionsKt;
 import collections.EmptyListHolder;
-import collections.IterableUtils;
+import kotlin.collections.CollectionsKt;
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.model.impulse.ImpulseRecommendation;
 import com.caltanor.core.products.model.Mix;
-import functions.Function2;
-import functions.Function3;
-import http.ApiRequest;
-import runtime.KotlinLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import com.github.kittinunf.fuel.core.Request;
+import kotlin.jvm.internal.Lambda;
 import services.ServiceLocator;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import java.util.UUID;
  * looks up the recommended products by id. On any error it hands the caller the mixes it was built
  * with.
  */
-public final class ImpulseRecommendationsRequest extends KotlinLambda implements Function3 {
+public final class ImpulseRecommendationsRequest extends Lambda implements Function3 {
     public final String pageName;
     public final Function2<List<Mix>, String, Unit> callback;
     public final List<Mix> mixes;
@@ -64,7 +64,7 @@ public final class ImpulseRecommendationsRequest extends KotlinLambda implements
                 // every response goes to the discard handler.
                 Iterator<String> it = ((List<String>) list).iterator();
                 while (it.hasNext()) {
-                    ApiRequest request = ViewBindings.buildRequest(it.next(), null);
+                    Request request = ViewBindings.buildRequest(it.next(), null);
                     // Loads the persisted device id once, creating and storing a new one when none exists
                     String deviceId = CoreApplication.uniqueDeviceId;
                     String userId = "";
@@ -89,7 +89,7 @@ public final class ImpulseRecommendationsRequest extends KotlinLambda implements
                 }
             }
             if (items != null) {
-                int collectionSizeOrDefault = IterableUtils.collectionSizeOrDefault(items);
+                int collectionSizeOrDefault = CollectionsKt.collectionSizeOrDefault(items);
                 ArrayList<Integer> arrayList = new ArrayList<>(collectionSizeOrDefault);
                 Iterator it2 = items.iterator();
                 while (it2.hasNext()) {
@@ -97,7 +97,7 @@ public final class ImpulseRecommendationsRequest extends KotlinLambda implements
                     // NumberFormatException, so neither the product lookup nor the callback runs.
                     arrayList.add(Integer.valueOf(Integer.parseInt(((ImpulseRecommendation) it2.next()).getProductId())));
                 }
-                intArray = CollectionUtils.toIntArray(arrayList);
+                intArray = CollectionsKt.toIntArray(arrayList);
             } else {
                 intArray = new int[0];
             }

@@ -19,6 +19,9 @@ import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
 
 public final class ImpulseRequests {
 
@@ -89,8 +92,8 @@ public final class ImpulseRequests {
         // The "name" pair comes first, followed by the shared pairs, so the order of parameters is
         // fixed.
         params.addAll(ImpulseRequests.buildRequestParams());
-        final v7.y_2 request = CepFormatter.newRequest(url, null, params, 1);
-        final v7.y_2 enhanced0 = request.d("gzip", "Accept-Encoding");
+        final Request request = CepFormatter.newRequest(url, null, params, 1);
+        final Request enhanced0 = request.d("gzip", "Accept-Encoding");
         // Create and persist a device id the first time one is needed
         if (CoreApplication.uniqueDeviceId == null) {
             CoreApplication.uniqueDeviceId = CoreApplication.Companion.getPrefs().readString("UNIQUE_DEVICE_ID");
@@ -104,14 +107,14 @@ public final class ImpulseRequests {
         final String uniqueId = CoreApplication.uniqueDeviceId;
         final String headerValue = uniqueId != null ? uniqueId : "";
         // The device id is sent both as a query parameter and in the x-user-id header.
-        final v7.y_2 enhanced1 = enhanced0.d(headerValue, "x-user-id");
+        final Request enhanced1 = enhanced0.d(headerValue, "x-user-id");
 
         final class RecommendationsHandler extends Lambda implements Function3 {
             @Override
             public final Object invoke(Object p1, Object p2, Object result) {
-                final v7.y_2 request = (v7.y_2) p1;
-                final v7.c0_2 response = (v7.c0_2) p2;
-                final c8.a result1 = (c8.a) result;
+                final Request request = (Request) p1;
+                final Response response = (Response) p2;
+                final Result result1 = (Result) result;
                 Intrinsics.checkNotNullParameter(request, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(response, "<anonymous parameter 1>");
                 Intrinsics.checkNotNullParameter(result1, "result");

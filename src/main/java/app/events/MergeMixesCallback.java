@@ -1,10 +1,10 @@
 package app.events;
 
-import base.Unit;
-import collections.CollectionUtils;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import com.caltanor.core.products.model.Mix;
-import functions.Function2;
-import runtime.KotlinLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import services.ServiceLocator;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import java.util.List;
  * Pages through the mixes of one category. Each new page is placed before the mixes already
  * collected, and paging stops at the first empty page.
  */
-public final class MergeMixesCallback extends KotlinLambda implements Function2 {
+public final class MergeMixesCallback extends Lambda implements Function2 {
     public final Function2<List<Mix>, String, Unit> callback;
     public final List<Mix> previousMixes;
     public final String categoryId;
@@ -50,14 +50,14 @@ public final class MergeMixesCallback extends KotlinLambda implements Function2 
             // An empty page ends paging, so the combined list equals the mixes collected before
             // it.
             if (list.isEmpty()) {
-                function2.invoke(CollectionUtils.plus((Iterable) list, (Collection) list2), null);
+                function2.invoke(CollectionsKt.plus((Iterable) list, (Collection) list2), null);
                 return Unit.INSTANCE;
             }
             LinkedHashMap mixesByCategory = CategoryColors.mixesByCategory;
             // depth is the page number of the next request. categoryId must parse as an int, or
             // NumberFormatException is thrown.
             int i2 = i + 1;
-            plus = CollectionUtils.plus((Iterable) list, (Collection) list2);
+            plus = CollectionsKt.plus((Iterable) list, (Collection) list2);
             // Requests the next page, accumulating the mixes loaded so far
             ServiceLocator.instance.responseHandler().onPage(Integer.parseInt(str2), i2, new MergeMixesCallback(i2, str2, plus, function2));
         }

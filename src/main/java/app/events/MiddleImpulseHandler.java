@@ -11,24 +11,31 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import com.github.kittinunf.fuel.json.FuelJson;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the recommendations response by reading the "middle" widget array and passing the
  * widgets' recommendations and impression URLs to the callback.
  */
-public final class MiddleImpulseHandler extends mg.k_2 implements lg.l_2 {
-    public final lg.q_2<List<ImpulseRecommendation>, List<String>, String, ag.q_2> callback;
+public final class MiddleImpulseHandler extends Lambda implements Function1 {
+    public final Function3<List<ImpulseRecommendation>, List<String>, String, Unit> callback;
 
-    public MiddleImpulseHandler(lg.q_2<? super List<ImpulseRecommendation>, ? super List<String>, ? super String, ag.q_2> function3) {
+    public MiddleImpulseHandler(Function3<? super List<ImpulseRecommendation>, ? super List<String>, ? super String, Unit> function3) {
         super(1);
-        this.callback = (lg.q_2<List<ImpulseRecommendation>, List<String>, String, ag.q_2>) (lg.q_2) function3;
+        this.callback = (Function3<List<ImpulseRecommendation>, List<String>, String, Unit>) (Function3) function3;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        z7.a it = (z7.a) obj;
-        lg.q_2<List<ImpulseRecommendation>, List<String>, String, ag.q_2> function3 = this.callback;
-        mg.j_2.f(it, "it");
+        FuelJson it = (FuelJson) obj;
+        Function3<List<ImpulseRecommendation>, List<String>, String, Unit> function3 = this.callback;
+        Intrinsics.checkNotNullParameter(it, "it");
         try {
             // The callees declare no checked exceptions; this keeps the JSONException catch legal
             if (false) {
@@ -41,7 +48,7 @@ public final class MiddleImpulseHandler extends mg.k_2 implements lg.l_2 {
             Iterable<ImpulseWidget> iterable = widgets;
             // There is one impression URL per widget, in widget order, even when a widget has no
             // recommendations.
-            ArrayList<String> impressionUrls = new ArrayList<>(bg.m_2.K(iterable));
+            ArrayList<String> impressionUrls = new ArrayList<>(CollectionsKt.K(iterable));
             Iterator iterator = iterable.iterator();
             while (iterator.hasNext()) {
                 impressionUrls.add(((ImpulseWidget) iterator.next()).getImpressionUrl());
@@ -49,7 +56,7 @@ public final class MiddleImpulseHandler extends mg.k_2 implements lg.l_2 {
             // Recommendations from all widgets are merged into a single list.
             ArrayList<ImpulseRecommendation> recommendations = new ArrayList<>();
             for (ImpulseWidget widget : iterable) {
-                bg.o_2.M((Iterable) widget.getRecommendations(), recommendations);
+                CollectionsKt.M((Iterable) widget.getRecommendations(), recommendations);
             }
             // The error slot is null on success, and on failure both lists are null instead.
             function3.t(recommendations, impressionUrls, null);
@@ -58,6 +65,6 @@ public final class MiddleImpulseHandler extends mg.k_2 implements lg.l_2 {
             Log.e("JsonError", local == null ? "" : local);
             function3.t(null, null, "");
         }
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

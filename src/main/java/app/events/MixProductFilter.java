@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Removes the excluded product ids from every category mix, then rebuilds cache entry 0 from the
@@ -40,7 +41,7 @@ public final class MixProductFilter extends Lambda implements Function2 {
         int[] ids = this.productIds;
         if (errMsg == null) {
             Iterable allMixes = (Iterable) CategoryColors.getMixes();
-            ArrayList<Mix> destination = new ArrayList(bg.m_2.K(allMixes));
+            ArrayList<Mix> destination = new ArrayList(CollectionsKt.K(allMixes));
             for (Object next : allMixes) {
                 // The cached Mix objects are changed in place through setProducts.
                 Mix mix = Mix.class.cast(next);
@@ -76,7 +77,7 @@ public final class MixProductFilter extends Lambda implements Function2 {
             // When no entry 0 exists, the cache is set to the constant from bg.t_2.a and the mixes
             // are not added.
             List<Mix> cachedList = (List<Mix>) CategoryColors.cache.get(Integer.valueOf(globalCache));
-            List<Mix> existingCache = cachedList != null ? (List<Mix>) bg.r_2.i0((Collection) cachedList) : null;
+            List<Mix> existingCache = cachedList != null ? (List<Mix>) CollectionsKt.i0((Collection) cachedList) : null;
             if (existingCache != null) {
                 existingCache.clear();
             }

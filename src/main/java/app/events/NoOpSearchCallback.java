@@ -1,10 +1,17 @@
 package app.events;
 
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * A result callback for the search view POST that only checks its three arguments and ignores
  * them.
  */
-public final class NoOpSearchCallback extends mg.k_2 implements lg.q_2 {
+public final class NoOpSearchCallback extends Lambda implements Function3 {
     public static final NoOpSearchCallback instance = new NoOpSearchCallback();
 
     public NoOpSearchCallback() {
@@ -13,8 +20,8 @@ public final class NoOpSearchCallback extends mg.k_2 implements lg.q_2 {
 
     @Override
     public final Object t(Object obj, Object obj2, Object obj3) {
-        a7.d.t((v7.y_2) obj, "<anonymous parameter 0>", (v7.c0_2) obj2, "<anonymous parameter 1>", (c8.a) obj3,
+        a7.d.t((Request) obj, "<anonymous parameter 0>", (Response) obj2, "<anonymous parameter 1>", (Result) obj3,
                 "<anonymous parameter 2>");
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import app.network.CepFormatter;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Dialog click handler that joins two phone fields, formats the result, hands it to the callback
@@ -43,7 +44,7 @@ public final class PhoneDialogListener implements DialogInterface.OnClickListene
         // return non-null text.
         final String combined = text1 + "" + text2;
         // Drop a single trailing space
-        final String cleaned = ug.j_2.R0(combined, " ")
+        final String cleaned = StringsKt.R0(combined, " ")
                 ? combined.substring(0, combined.length() - 1)
                 : combined;
         Log.i("Telefone dialog", cleaned);

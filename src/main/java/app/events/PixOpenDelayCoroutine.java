@@ -4,31 +4,38 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.tasks.DispatchRunnable;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import okhttp3.WebSocket;
 
 /**
  * Posts the stored-order action to the main thread after the computed delay.
  */
-@gg.e_2(c = "com.caltanor.core.utils.PixWebSocketListener$onOpen$1", f = "PixWebSocketListener.kt", l = {}, m = "invokeSuspend")
-public final class PixOpenDelayCoroutine extends gg.i_2 implements lg.p_2 {
+@DebugMetadata(c = "com.caltanor.core.utils.PixWebSocketListener$onOpen$1", f = "PixWebSocketListener.kt", l = {}, m = "invokeSuspend")
+public final class PixOpenDelayCoroutine extends SuspendLambda implements Function2 {
     public final long delayMillis;
     public final PrefsStore prefs;
-    public final hh.c0_2 socket;
+    public final WebSocket socket;
 
-    public PixOpenDelayCoroutine(long j, PrefsStore prefsStore, hh.c0_2 webSocket, eg.d<? super PixOpenDelayCoroutine> continuation) {
-        super(2, (eg.d) continuation);
+    public PixOpenDelayCoroutine(long j, PrefsStore prefsStore, WebSocket webSocket, Continuation<? super PixOpenDelayCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.delayMillis = j;
         this.prefs = prefsStore;
         this.socket = webSocket;
     }
 
     @Override
-    public final eg.d<ag.q_2> create(Object obj, eg.d<?> continuation) {
-        return (eg.d<ag.q_2>) (eg.d) new PixOpenDelayCoroutine(this.delayMillis, this.prefs, this.socket, (eg.d) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new PixOpenDelayCoroutine(this.delayMillis, this.prefs, this.socket, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PixOpenDelayCoroutine) (Object) create((vg.d0_2) obj, (eg.d) obj2)).invokeSuspend(ag.q_2.a);
+        return ((PixOpenDelayCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,6 +44,6 @@ public final class PixOpenDelayCoroutine extends gg.i_2 implements lg.p_2 {
         // Handler and postDelayed are used rather than a coroutine delay, so the task survives
         // past this coroutine. A zero or negative delay runs it on the next main-loop pass.
         new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(4, this.prefs, this.socket), this.delayMillis);
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

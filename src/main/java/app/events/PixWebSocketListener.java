@@ -11,25 +11,39 @@ import com.caltanor.core.model.PixWebSocketResponse;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import com.google.gson.GsonBuilder;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 /**
  * Listens on the Pix payment socket. An incoming message ends the wait for that payment.
  */
-public final class PixWebSocketListener extends androidx.fragment.app.q_2 {
+public final class PixWebSocketListener extends WebSocketListener {
     @Override
-    public final void i(hh.c0_2 webSocket, String str) {
-        mg.j_2.f(webSocket, "webSocket");
+    public final void i(WebSocket webSocket, String str) {
+        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
         // A message that cannot be parsed throws here, and no coroutine is launched.
-        Object parsed = new com.google.gson.d().a().c(PixWebSocketResponse.class, str);
-        mg.j_2.e(parsed, "gson.fromJson(json, PixW…cketResponse::class.java)");
+        Object parsed = new GsonBuilder().a().c(PixWebSocketResponse.class, str);
+        Intrinsics.checkNotNullExpressionValue(parsed, "gson.fromJson(json, PixW…cketResponse::class.java)");
         PixWebSocketResponse pixWebSocketResponse = (PixWebSocketResponse) parsed;
         // Launched on the main dispatcher so the dialog in the coroutine can touch the UI.
-        vg.g_2.f(vg.a1_2.a, kotlinx.coroutines.internal.l_2.a, 0, new PixCloseCoroutine(webSocket, pixWebSocketResponse, null), 2);
+        BuildersKt.f(GlobalScope.INSTANCE, Dispatchers.a, 0, new PixCloseCoroutine(webSocket, pixWebSocketResponse, null), 2);
     }
 
     @Override
-    public final void j(th.d webSocket, hh.x_2 response) {
-        mg.j_2.f(webSocket, "webSocket");
+    public final void j(th.d webSocket, Response response) {
+        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
         Log.i("PixWebSocket", "CONECTED WITH PIX WEB SOCKET");
 
         PrefsStore prefs = AppGlobals.Companion.getPrefsStore();
@@ -50,12 +64,12 @@ public final class PixWebSocketListener extends androidx.fragment.app.q_2 {
         // The delay is the stored time minus now. For example, a time 60000 ms ahead gives a 60000
         // ms delay, and a past time gives a negative delay, which the handler runs at once.
         long delayMillis = date != null ? date.getTime() - now.getTime() : 0L;
-        vg.g_2.f(vg.a1_2.a, kotlinx.coroutines.internal.l_2.a, 0, new PixOpenDelayCoroutine(delayMillis, prefs, webSocket, null), 2);
+        BuildersKt.f(GlobalScope.INSTANCE, Dispatchers.a, 0, new PixOpenDelayCoroutine(delayMillis, prefs, webSocket, null), 2);
     }
 
     @Override
-    public final void d(hh.c0_2 webSocket, Throwable th, hh.x_2 response) {
-        mg.j_2.f(webSocket, "webSocket");
+    public final void d(WebSocket webSocket, Throwable th, Response response) {
+        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
         Log.i("PixWebSocket", "Error: " + th.getMessage());
     }
 
@@ -63,25 +77,25 @@ public final class PixWebSocketListener extends androidx.fragment.app.q_2 {
      * Resets the stored Pix order, shows the payment dialog on the current screen if there is one,
      * and then closes the socket.
      */
-    @gg.e_2(c = "com.caltanor.core.utils.PixWebSocketListener$onMessage$1", f = "PixWebSocketListener.kt", l = {}, m = "invokeSuspend")
-    public static final class PixCloseCoroutine extends gg.i_2 implements lg.p_2 {
-        public final hh.c0_2 webSocket;
+    @DebugMetadata(c = "com.caltanor.core.utils.PixWebSocketListener$onMessage$1", f = "PixWebSocketListener.kt", l = {}, m = "invokeSuspend")
+    public static final class PixCloseCoroutine extends SuspendLambda implements Function2 {
+        public final WebSocket webSocket;
         public final PixWebSocketResponse response;
 
-        public PixCloseCoroutine(hh.c0_2 webSocket, PixWebSocketResponse pixWebSocketResponse, eg.d<? super PixCloseCoroutine> continuation) {
-            super(2, (eg.d) continuation);
+        public PixCloseCoroutine(WebSocket webSocket, PixWebSocketResponse pixWebSocketResponse, Continuation<? super PixCloseCoroutine> continuation) {
+            super(2, (Continuation) continuation);
             this.webSocket = webSocket;
             this.response = pixWebSocketResponse;
         }
 
         @Override
-        public final eg.d<ag.q_2> create(Object obj, eg.d<?> continuation) {
-            return (eg.d<ag.q_2>) (eg.d) new PixCloseCoroutine(this.webSocket, this.response, (eg.d) continuation);
+        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+            return (Continuation<Unit>) (Continuation) new PixCloseCoroutine(this.webSocket, this.response, (Continuation) continuation);
         }
 
         @Override
         public final Object invoke(Object obj, Object obj2) {
-            return ((PixCloseCoroutine) (Object) create((vg.d0_2) obj, (eg.d) obj2)).invokeSuspend(ag.q_2.a);
+            return ((PixCloseCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
@@ -99,7 +113,7 @@ public final class PixWebSocketListener extends androidx.fragment.app.q_2 {
             }
             // 1000 is the WebSocket normal-closure code.
             this.webSocket.a(1000, "Closed");
-            return ag.q_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

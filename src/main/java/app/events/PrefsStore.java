@@ -2,6 +2,7 @@ package app.events;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thin typed wrapper over the app's default SharedPreferences file, package name plus
@@ -13,7 +14,7 @@ public final class PrefsStore {
     public PrefsStore(Context context) {
         String key = context.getPackageName() + "_preferences";
         SharedPreferences pref2 = context.getSharedPreferences(key, 0);
-        mg.j_2.e(pref2, "getDefaultSharedPreferences(appContext)");
+        Intrinsics.checkNotNullExpressionValue(pref2, "getDefaultSharedPreferences(appContext)");
         this.prefs = pref2;
     }
 

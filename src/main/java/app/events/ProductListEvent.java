@@ -2,14 +2,13 @@ package app.events;
 
 import app.network.CepFormatter;
 import app.network.RequestHandlersKt;
-import base.Pair;
-import base.Unit;
-import collections.MapUtils;
-import functions.Function0;
-import http.ApiRequest;
-import http.HttpMethod;
-import runtime.KotlinLambda;
-
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Method;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -20,7 +19,7 @@ import org.json.JSONObject;
  * Posts a category-view event with the category list under "categories". The response is dropped
  * by IgnoreResponseCallback.
  */
-public final class ProductListEvent extends KotlinLambda implements Function0 {
+public final class ProductListEvent extends Lambda implements Function0 {
     public final List<String> categories;
 
     public ProductListEvent(ArrayList list) {
@@ -30,10 +29,10 @@ public final class ProductListEvent extends KotlinLambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        LinkedHashMap linkedHashMapOf = MapUtils.linkedMapOf(new Pair("categories", this.categories));
+        LinkedHashMap linkedHashMapOf = MapsKt.linkedMapOf(new Pair("categories", this.categories));
         // The common parameters go in after "categories" and win on a key clash.
         linkedHashMapOf.putAll(EventParams.buildCommonParams());
-        RequestHandlersKt.handleRequest(ApiRequest.Defaults.withBody(CepFormatter.createDefaultRequest("https://collect.chaordicsystems.com/v7/events/views/category", HttpMethod.POST, null, 2), new JSONObject(MapUtils.toMap(linkedHashMapOf)).toString()), IgnoreResponseCallback.INSTANCE);
+        RequestHandlersKt.handleRequest(Request.Defaults.withBody(CepFormatter.createDefaultRequest("https://collect.chaordicsystems.com/v7/events/views/category", Method.POST, null, 2), new JSONObject(MapsKt.toMap(linkedHashMapOf)).toString()), IgnoreResponseCallback.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -2,16 +2,15 @@ package app.events;
 
 import app.network.CepFormatter;
 import app.network.RequestHandlersKt;
-import base.Pair;
-import base.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import builders.ListBuilders;
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.products.model.Mix;
-import functions.Function2;
-import http.ApiRequest;
-import runtime.Intrinsics;
-import runtime.KotlinLambda;
-
+import kotlin.jvm.functions.Function2;
+import com.github.kittinunf.fuel.core.Request;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -20,7 +19,7 @@ import java.util.UUID;
  * Given the offer mixes, requests the "home" recommendations page and routes the result through
  * ImpulseRecommendationsRequest, which keeps the offers to fall back on.
  */
-public final class RecommendationsPageRequest extends KotlinLambda implements Function2 {
+public final class RecommendationsPageRequest extends Lambda implements Function2 {
     public final String pageName;
     public final Function2<List<Mix>, String, Unit> callback;
 
@@ -40,7 +39,7 @@ public final class RecommendationsPageRequest extends KotlinLambda implements Fu
         pairs[0] = new Pair("name", "home");
         ArrayList params = ListBuilders.arrayListOf(pairs);
         params.addAll(RecommendationParams.defaultParams());
-        ApiRequest request = CepFormatter.createDefaultRequest("https://recs.chaordicsystems.com/v0/pages/recommendations", null, params, 1).header("gzip", "Accept-Encoding");
+        Request request = CepFormatter.createDefaultRequest("https://recs.chaordicsystems.com/v0/pages/recommendations", null, params, 1).header("gzip", "Accept-Encoding");
         // Loads the persisted device id once, creating and storing a new one when none exists
         String deviceId = CoreApplication.uniqueDeviceId;
         String userId = "";

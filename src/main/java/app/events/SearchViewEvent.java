@@ -9,12 +9,21 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import org.json.JSONObject;
+import com.github.kittinunf.fuel.core.Method;
+import com.github.kittinunf.fuel.core.Request;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reports a search to the collection endpoint with the query and every product of every mix, in
  * list order.
  */
-public final class SearchViewEvent extends mg.k_2 implements lg.a {
+public final class SearchViewEvent extends Lambda implements Function0 {
     public final List<Mix> mixes;
     public final String query;
 
@@ -31,23 +40,23 @@ public final class SearchViewEvent extends mg.k_2 implements lg.a {
         ArrayList products = new ArrayList();
         Iterator iterator = this.mixes.iterator();
         while (iterator.hasNext()) {
-            bg.o_2.M((Iterable) ((Mix) iterator.next()).getProducts(), products);
+            CollectionsKt.M((Iterable) ((Mix) iterator.next()).getProducts(), products);
         }
         // Each item carries only "pid". With an empty mix list, "items" is an empty array.
-        ArrayList items = new ArrayList(bg.m_2.K(products));
+        ArrayList items = new ArrayList(CollectionsKt.K(products));
         for (Product product : (ArrayList<Product>) products) {
-            items.add(ag.f.g0(new ag.i_2<>("pid", String.valueOf(product.getProductId()))));
+            items.add(ag.f.g0(new Pair<>("pid", String.valueOf(product.getProductId()))));
         }
         // The common params go in after "query" and "items", so a clashing common key would
         // replace those values.
-        LinkedHashMap parameters = bg.y_2.g1(new ag.i_2("query", this.query), new ag.i_2("items", items));
+        LinkedHashMap parameters = MapsKt.g1(new Pair("query", this.query), new Pair("items", items));
         parameters.putAll(EventParams.buildCommonParams());
-        String body = new JSONObject(bg.y_2.j1(parameters)).toString();
-        mg.j_2.e(body, "JSONObject(parameters.toMap()).toString()");
+        String body = new JSONObject(MapsKt.j1(parameters)).toString();
+        Intrinsics.checkNotNullExpressionValue(body, "JSONObject(parameters.toMap()).toString()");
         ke.i_2.e(
-                v7.y_2.a.a(ke.q0_2.n("https://collect.chaordicsystems.com/v7/events/views/search", v7.w_2.POST, null, 2), body),
+                Request.a.a(ke.q0_2.n("https://collect.chaordicsystems.com/v7/events/views/search", Method.POST, null, 2), body),
                 NoOpSearchCallback.instance
         );
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,23 +11,30 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import com.github.kittinunf.fuel.json.FuelJson;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same as the middle handler, but it reads the "top" widget array.
  */
-public final class TopImpulseHandler extends mg.k_2 implements lg.l_2 {
-    public final lg.q_2<List<ImpulseRecommendation>, List<String>, String, ag.q_2> callback;
+public final class TopImpulseHandler extends Lambda implements Function1 {
+    public final Function3<List<ImpulseRecommendation>, List<String>, String, Unit> callback;
 
-    public TopImpulseHandler(lg.q_2<? super List<ImpulseRecommendation>, ? super List<String>, ? super String, ag.q_2> function3) {
+    public TopImpulseHandler(Function3<? super List<ImpulseRecommendation>, ? super List<String>, ? super String, Unit> function3) {
         super(1);
-        this.callback = (lg.q_2<List<ImpulseRecommendation>, List<String>, String, ag.q_2>) (lg.q_2) function3;
+        this.callback = (Function3<List<ImpulseRecommendation>, List<String>, String, Unit>) (Function3) function3;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        z7.a it = (z7.a) obj;
-        lg.q_2<List<ImpulseRecommendation>, List<String>, String, ag.q_2> function3 = this.callback;
-        mg.j_2.f(it, "it");
+        FuelJson it = (FuelJson) obj;
+        Function3<List<ImpulseRecommendation>, List<String>, String, Unit> function3 = this.callback;
+        Intrinsics.checkNotNullParameter(it, "it");
         try {
             // The callees declare no checked exceptions; this keeps the JSONException catch legal
             if (false) {
@@ -38,7 +45,7 @@ public final class TopImpulseHandler extends mg.k_2 implements lg.l_2 {
             List widgets = ImpulseWidget.Companion.parseWidgets(array);
             Iterable<ImpulseWidget> iterable = widgets;
             // There is one impression URL per widget, in the same order as the widgets.
-            ArrayList<String> impressionUrls = new ArrayList<>(bg.m_2.K(iterable));
+            ArrayList<String> impressionUrls = new ArrayList<>(CollectionsKt.K(iterable));
             
             for (ImpulseWidget impulseWidget : iterable) {
                 impressionUrls.add(((ImpulseWidget) impulseWidget).getImpressionUrl());
@@ -49,7 +56,7 @@ public final class TopImpulseHandler extends mg.k_2 implements lg.l_2 {
             ArrayList<ImpulseRecommendation> destination = new ArrayList<>();
             Iterator iterator = widgetList.iterator();
             while (iterator.hasNext()) {
-                bg.o_2.M((Iterable) ((ImpulseWidget) iterator.next()).getRecommendations(), destination);
+                CollectionsKt.M((Iterable) ((ImpulseWidget) iterator.next()).getRecommendations(), destination);
             }
 
             // Recommendations from every top widget are merged into a single list before the
@@ -60,6 +67,6 @@ public final class TopImpulseHandler extends mg.k_2 implements lg.l_2 {
             Log.e("JsonError", message == null ? "" : message);
             function3.t(null, null, "");
         }
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,8 +5,9 @@ import android.os.Bundle;
 import android.os.PersistableBundle;
 
 import androidx.activity.OnBackPressedCallback;
-import androidx.activity.n_2;
+import android.window.OnBackInvokedDispatcher;
 import androidx.appcompat.app.AppCompatActivity;
+import android.window.OnBackInvokedDispatcher;
 
 public class BaseActivity extends AppCompatActivity {
     @Override
@@ -15,7 +16,7 @@ public class BaseActivity extends AppCompatActivity {
         // OnBackInvokedDispatcher exists only from API 33. Older versions use the AndroidX
         // dispatcher, so back always reaches u().
         if (Build.VERSION.SDK_INT >= 33) {
-            n_2.f(getOnBackInvokedDispatcher(), new DispatcherBackCallback(this));
+            OnBackInvokedDispatcher.f(getOnBackInvokedDispatcher(), new DispatcherBackCallback(this));
         } else {
             // The callback starts enabled and is tied to this activity's lifecycle.
             getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
@@ -35,7 +36,7 @@ public class BaseActivity extends AppCompatActivity {
     public final void onCreate(Bundle bundle, PersistableBundle persistableBundle) {
         super.onCreate(bundle, persistableBundle);
         if (Build.VERSION.SDK_INT >= 33) {
-            com.google.android.recaptcha.internal.a.e(getOnBackInvokedDispatcher(), new RecaptchaBackCallback(this));
+            OnBackInvokedDispatcher.e(getOnBackInvokedDispatcher(), new RecaptchaBackCallback(this));
         } else {
             getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
                 @Override

@@ -110,7 +110,7 @@ public abstract class BaseActivity2 extends BaseActivity {
         if (authMethods != null) {
             for (AuthMethod authMethod : authMethods) {
                 // Names must match exactly. Unknown names and inactive methods add no provider.
-                if (Intrinsics.a(authMethod.getName(), "SMS")) {
+                if (Intrinsics.areEqual(authMethod.getName(), "SMS")) {
                     if (authMethod.isActive()) {
                         SignInUi.ProviderConfig.PhoneBuilder phoneBuilder = new SignInUi.ProviderConfig.PhoneBuilder();
                         Bundle bundle = phoneBuilder.params;
@@ -133,7 +133,7 @@ public abstract class BaseActivity2 extends BaseActivity {
                         }
                         bundle.putStringArrayList("allowlisted_countries", allowedCountries);
                         AppConfig appConfig = AppConfigHolder.accessor.get().config;
-                        Intrinsics.c(appConfig);
+                        Intrinsics.checkNotNull(appConfig);
                         String[] phoneKeys = {"extra_phone_number", "extra_country_iso", "extra_national_number"};
                         // Throws if any default phone field is already set, so the country and
                         // area-code defaults below never overwrite an earlier value.
@@ -151,7 +151,7 @@ public abstract class BaseActivity2 extends BaseActivity {
                         bundle.putString("extra_national_number", appConfig.ddd);
                         providers.add(phoneBuilder.build());
                     }
-                } else if (Intrinsics.a(authMethod.getName(), "Website")) {
+                } else if (Intrinsics.areEqual(authMethod.getName(), "Website")) {
                     if (authMethod.isActive()) {
                         Bundle bundle2 = new Bundle();
                         if (!SignInUi.SUPPORTED_PROVIDERS.contains("password") && !SignInUi.OAUTH_PROVIDERS.contains("password")) {
@@ -159,14 +159,14 @@ public abstract class BaseActivity2 extends BaseActivity {
                         }
                         providers.add(new SignInUi.ProviderConfig("password", bundle2));
                     }
-                } else if (Intrinsics.a(authMethod.getName(), "Google")) {
+                } else if (Intrinsics.areEqual(authMethod.getName(), "Google")) {
                     if (authMethod.isActive()) {
                         providers.add(new SignInUi.ProviderConfig.GoogleBuilder().build());
                     }
-                } else if (Intrinsics.a(authMethod.getName(), "Facebook")) {
+                } else if (Intrinsics.areEqual(authMethod.getName(), "Facebook")) {
                     if (authMethod.isActive()) {
                         String string = getString(R.string.facebook_app_id);
-                        Intrinsics.e(string, "activity.getString(R.string.facebook_app_id)");
+                        Intrinsics.checkNotNullExpressionValue(string, "activity.getString(R.string.facebook_app_id)");
                         // An empty facebook_app_id drops Facebook silently instead of failing.
                         if (string.length() > 0) {
                             Bundle bundle3 = new Bundle();
@@ -187,7 +187,7 @@ public abstract class BaseActivity2 extends BaseActivity {
                             providers.add(new SignInUi.ProviderConfig("facebook.com", bundle3));
                         }
                     }
-                } else if (Intrinsics.a(authMethod.getName(), "Apple") && authMethod.isActive()) {
+                } else if (Intrinsics.areEqual(authMethod.getName(), "Apple") && authMethod.isActive()) {
                     Bundle bundle4 = new Bundle();
                     if (!SignInUi.SUPPORTED_PROVIDERS.contains("apple.com") && !SignInUi.OAUTH_PROVIDERS.contains("apple.com")) {
                         throw new IllegalArgumentException("Unknown provider: apple.com");
@@ -309,7 +309,7 @@ public abstract class BaseActivity2 extends BaseActivity {
                 }
             }
         });
-        Intrinsics.e(launcher, "registerForActivityResul\u2026}\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026}\n            }\n        }");
         this.signInLauncher = launcher;
     }
 }

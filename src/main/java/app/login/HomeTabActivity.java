@@ -21,14 +21,14 @@ public class HomeTabActivity extends BaseActivity {
             TabMenuHelper.flipbooksEnabled = true;
         }
         TabLayout tabLayout = (TabLayout) findViewById(R.id.bottomTabMenu);
-        Intrinsics.e(tabLayout, "bottomTabMenu");
+        Intrinsics.checkNotNullExpressionValue(tabLayout, "bottomTabMenu");
         TabMenuHelper.setupTabs(this, tabLayout);
         // 0 is View.VISIBLE. The progress bar is hidden (8, View.GONE) only after the tabs are
         // built and selected.
         tabLayout.setVisibility(0);
         TabMenuHelper.selectTab(getApplicationContext(), 0, tabLayout);
         ProgressBar progressBar = (ProgressBar) findViewById(R.id.loadingTabBar);
-        Intrinsics.e(progressBar, "loadingTabBar");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "loadingTabBar");
         progressBar.setVisibility(8);
     }
 }

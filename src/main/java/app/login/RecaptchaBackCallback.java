@@ -13,7 +13,7 @@ public final class RecaptchaBackCallback implements OnBackInvokedCallback {
     @Override
     public final void onBackInvoked() {
         BaseActivity activity = this.activity;
-        Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.u();
     }
 

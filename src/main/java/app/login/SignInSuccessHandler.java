@@ -25,11 +25,11 @@ public final class SignInSuccessHandler extends KotlinLambda implements Function
     @Override
     public final Object invoke(Object obj) {
         invoke((Customer) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Customer customer) {
-        Intrinsics.f(customer, "it");
+        Intrinsics.checkNotNullParameter(customer, "it");
         customer.createOrUpdateStorage();
         // Created lazily from the application context on first use.
         if (SessionValidator.cache == null) {

@@ -4,8 +4,8 @@ import java.util.List;
 
 import com.caltanor.core.CoreApplication;
 
-import v7.Method;
-import v7.Request;
+import com.github.kittinunf.fuel.core.Method;
+import com.github.kittinunf.fuel.core.Request;
 
 /**
  * Builds a GET request with JSON headers and the stored bearer token.

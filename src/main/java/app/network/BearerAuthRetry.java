@@ -2,15 +2,15 @@ package app.network;
 
 import app.json.JsonUtils;
 
-import lg.Function2;
-import lg.Function3;
-import mg.Lambda;
-import ag.Unit;
-import c8.Result;
-import v7.FuelError;
-import v7.Request;
-import v7.Response;
-import z7.FuelJson;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import com.github.kittinunf.result.Result;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Refresh callback for ErrorDialogHandler: resends the request with the token passed to this

@@ -1,24 +1,24 @@
 package app.network;
 
-import base.Unit;
-import functions.Function2;
-import functions.Function3;
-import http.ApiException;
-import http.ApiRequest;
-import http.HttpResponse;
-import http.ResponseConverter;
-import jvmsupport.KotlinLambda;
-import results.ApiResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.ResponseDeserializable;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.result.Result;
 import strings.JsonUtils;
 
 /**
  * Called with a refreshed token; the second argument is ignored.
  */
-public final class BearerAuthorizationHandler extends KotlinLambda
+public final class BearerAuthorizationHandler extends Lambda
     implements Function2 {
-   public final ApiRequest request;
-   public final ResponseConverter<Object> callback;
-   public final Function3<ApiRequest, HttpResponse, ApiResult<Object, ? extends ApiException>,
+   public final Request request;
+   public final ResponseDeserializable<Object> callback;
+   public final Function3<Request, Response, Result<Object, ? extends FuelError>,
        Unit> action;
 
    @Override
@@ -26,20 +26,20 @@ public final class BearerAuthorizationHandler extends KotlinLambda
       String it = (String) token;
       // Re-sends the captured request with an Authorization header whose value is the token
       // prefixed by "Bearer ", e.g. token "abc" gives "Bearer abc".
-      ApiRequest request = this.request.withHeader(JsonUtils.withPrefix("Bearer ", it), "Authorization");
+      Request request = this.request.withHeader(JsonUtils.withPrefix("Bearer ", it), "Authorization");
       // The response of the retried request goes through the same converter and action as the
       // original call.
       RequestHandlersKt.handleDeserializedRequest(request, callback, action);
       return Unit.INSTANCE;
    }
 
-   public BearerAuthorizationHandler(ApiRequest request, ResponseConverter<Object> callback,
-       Function3<? super ApiRequest, ? super HttpResponse, ? super ApiResult<Object,
-           ? extends ApiException>, Unit> action) {
+   public BearerAuthorizationHandler(Request request, ResponseDeserializable<Object> callback,
+       Function3<? super Request, ? super Response, ? super Result<Object,
+           ? extends FuelError>, Unit> action) {
       super(2);
       this.request = request;
       this.callback = callback;
-      this.action = (Function3<ApiRequest, HttpResponse, ApiResult<Object, ? extends ApiException>,
+      this.action = (Function3<Request, Response, Result<Object, ? extends FuelError>,
           Unit>) (Function3) action;
    }
 }

@@ -4,12 +4,13 @@ import com.google.firebase.crashlytics.ktx.FirebaseCrashlyticsKt;
 import com.google.firebase.ktx.Firebase;
 
 import app.format.FormatUtils;
-import eg.Continuation;
-import gg.SuspendLambda;
-import lg.Function2;
-import vg.CoroutineScope;
-import ag.Unit;
-import v7.FuelError;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.text.Charsets;
 
 /**
  * Coroutine that logs the error response body to Crashlytics as text, kept off the caller's path.
@@ -38,7 +39,7 @@ public final class BearerTokenLogCoroutine extends SuspendLambda implements Func
         FormatUtils.throwOnFailure(result);
         try {
             // The body bytes from it.a.a() are decoded with the charset ug.a.a into one log entry.
-            FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).log(new String(this.$response.a.a(), ug.a.a));
+            FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).log(new String(this.$response.a.a(), Charsets.UTF_8));
             return Unit.INSTANCE;
         } catch (Exception e) {
             e.printStackTrace();

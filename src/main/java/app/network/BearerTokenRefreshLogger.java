@@ -3,14 +3,14 @@ package app.network;
 import com.google.firebase.crashlytics.ktx.FirebaseCrashlyticsKt;
 import com.google.firebase.ktx.Firebase;
 
-import base.Unit;
-import continuations.Continuation;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import http.ApiException;
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
-import text.Charsets;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.text.Charsets;
 import utils.FormatUtils;
 
 @DebugMetadata(
@@ -20,7 +20,7 @@ import utils.FormatUtils;
    m = "invokeSuspend"
 )
 public final class BearerTokenRefreshLogger extends SuspendLambda implements Function2 {
-   public final ApiException response;
+   public final FuelError response;
 
    @Override
    public final Object invoke(Object o, Object continuation) {
@@ -50,7 +50,7 @@ public final class BearerTokenRefreshLogger extends SuspendLambda implements Fun
       return (Continuation<Unit>) (Continuation) (new BearerTokenRefreshLogger(response, (Continuation) completion));
    }
 
-   public BearerTokenRefreshLogger(ApiException response, Continuation<? super BearerTokenRefreshLogger> completion) {
+   public BearerTokenRefreshLogger(FuelError response, Continuation<? super BearerTokenRefreshLogger> completion) {
       super(2, (Continuation) completion);
       this.response = response;
    }

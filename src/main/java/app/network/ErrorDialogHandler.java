@@ -9,19 +9,19 @@ import com.caltanor.core.activities.MaintenanceActivity;
 import app.checkout.ConnectionErrorDialog;
 import app.crm.AuthApi;
 
-import lg.Function1;
-import lg.Function3;
-import mg.Intrinsics;
-import mg.Lambda;
-import ag.Unit;
-import c8.Result;
-import v7.FuelError;
-import v7.Request;
-import v7.Response;
-import z7.FuelJson;
-import vg.g_2;
-import vg.a1_2;
-import vg.o0_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import com.github.kittinunf.result.Result;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.json.FuelJson;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Central error path for bearer JSON calls: it logs the error, then handles -1, 401 and 503, and
@@ -53,7 +53,7 @@ public final class ErrorDialogHandler extends Lambda implements Function1<FuelEr
         Intrinsics.checkNotNullParameter(it, "it");
         // Starts the Crashlytics logging coroutine without waiting for it, so logging never delays
         // the handling below.
-        g_2.f(a1_2.a, o0_2.a, 0, new BearerTokenLogCoroutine(it, null), 2);
+        BuildersKt.f(GlobalScope.INSTANCE, Dispatchers.a, 0, new BearerTokenLogCoroutine(it, null), 2);
         int code = it.a.b;
         if (code != -1) {
             if (code != 401) {

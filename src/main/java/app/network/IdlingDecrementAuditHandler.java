@@ -2,35 +2,35 @@ package app.network;
 
 import android.util.Log;
 
-import base.Unit;
-import functions.Function1;
-import functions.Function3;
-import http.ApiException;
-import http.ApiRequest;
-import http.HttpResponse;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
 import idling.IdlingResources;
-import json.ApiResponse;
-import jvmsupport.Intrinsics;
-import jvmsupport.KotlinLambda;
-import results.ApiResult;
+import com.github.kittinunf.fuel.json.FuelJson;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.result.Result;
 
 /**
  * Success callback for JSON responses; the parsed value is only null-checked and the captured
  * result is delivered.
  */
-public final class IdlingDecrementAuditHandler extends KotlinLambda
+public final class IdlingDecrementAuditHandler extends Lambda
     implements Function1 {
-   public final Function3<ApiRequest, HttpResponse, ApiResult<ApiResponse, ? extends ApiException>,
+   public final Function3<Request, Response, Result<FuelJson, ? extends FuelError>,
        Unit> action;
-   public final ApiRequest request;
-   public final HttpResponse response;
-   public final ApiResult<ApiResponse, ApiException> callback;
+   public final Request request;
+   public final Response response;
+   public final Result<FuelJson, FuelError> callback;
 
    @Override
    public final Object invoke(Object o) {
-      ApiResponse it = (ApiResponse) o;
+      FuelJson it = (FuelJson) o;
       Intrinsics.checkNotNullParameter(it, "it");
-      ApiRequest loggedRequest = request;
+      Request loggedRequest = request;
       // The action is called before the decrement; an exception from it leaves the idling count
       // raised.
       action.invoke(request, response, callback);
@@ -40,14 +40,14 @@ public final class IdlingDecrementAuditHandler extends KotlinLambda
       return Unit.INSTANCE;
    }
 
-   public IdlingDecrementAuditHandler(Function3<? super ApiRequest, ? super HttpResponse,
-       ? super ApiResult<ApiResponse, ? extends ApiException>, Unit> action,
-       ApiRequest request, HttpResponse response, ApiResult<ApiResponse, ? extends ApiException> result) {
+   public IdlingDecrementAuditHandler(Function3<? super Request, ? super Response,
+       ? super Result<FuelJson, ? extends FuelError>, Unit> action,
+       Request request, Response response, Result<FuelJson, ? extends FuelError> result) {
       super(1);
-      this.action = (Function3<ApiRequest, HttpResponse, ApiResult<ApiResponse, ? extends ApiException>,
+      this.action = (Function3<Request, Response, Result<FuelJson, ? extends FuelError>,
           Unit>) (Function3) action;
       this.request = request;
       this.response = response;
-      this.callback = (ApiResult<ApiResponse, ApiException>) result;
+      this.callback = (Result<FuelJson, FuelError>) result;
    }
 }

@@ -2,34 +2,34 @@ package app.network;
 
 import android.util.Log;
 
-import base.Unit;
-import functions.Function1;
-import functions.Function3;
-import http.ApiException;
-import http.ApiRequest;
-import http.HttpResponse;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
 import idling.IdlingResources;
-import jvmsupport.Intrinsics;
-import jvmsupport.KotlinLambda;
-import results.ApiResult;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.result.Result;
 
 /**
  * Success callback for byte responses that delivers the result and then releases one
  * idling-resource count.
  */
-public final class IdlingDecrementByteHandler extends KotlinLambda
+public final class IdlingDecrementByteHandler extends Lambda
     implements Function1 {
-   public final Function3<ApiRequest, HttpResponse, ApiResult<byte[], ? extends ApiException>,
+   public final Function3<Request, Response, Result<byte[], ? extends FuelError>,
        Unit> action;
-   public final ApiRequest request;
-   public final HttpResponse response;
-   public final ApiResult<byte[], ApiException> callback;
+   public final Request request;
+   public final Response response;
+   public final Result<byte[], FuelError> callback;
 
    @Override
    public final Object invoke(Object o) {
       byte[] it = (byte[]) o;
       Intrinsics.checkNotNullParameter(it, "it");
-      ApiRequest loggedRequest = request;
+      Request loggedRequest = request;
       // The action runs before the decrement, so the count stays raised until delivery returns; if
       // the action throws, no decrement happens.
       action.invoke(request, response, callback);
@@ -39,14 +39,14 @@ public final class IdlingDecrementByteHandler extends KotlinLambda
       return Unit.INSTANCE;
    }
 
-   public IdlingDecrementByteHandler(Function3<? super ApiRequest, ? super HttpResponse,
-       ? super ApiResult<byte[], ? extends ApiException>, Unit> action,
-       ApiRequest request, HttpResponse response, ApiResult<byte[], ? extends ApiException> result) {
+   public IdlingDecrementByteHandler(Function3<? super Request, ? super Response,
+       ? super Result<byte[], ? extends FuelError>, Unit> action,
+       Request request, Response response, Result<byte[], ? extends FuelError> result) {
       super(1);
-      this.action = (Function3<ApiRequest, HttpResponse, ApiResult<byte[], ? extends ApiException>,
+      this.action = (Function3<Request, Response, Result<byte[], ? extends FuelError>,
           Unit>) (Function3) action;
       this.request = request;
       this.response = response;
-      this.callback = (ApiResult<byte[], ApiException>) result;
+      this.callback = (Result<byte[], FuelError>) result;
    }
 }

@@ -2,40 +2,40 @@ package app.network;
 
 import android.util.Log;
 
-import base.Unit;
-import coroutines.CoroutineBuilders;
-import coroutines.CoroutineDispatchers;
-import coroutines.GlobalScope;
-import functions.Function1;
-import functions.Function3;
-import http.ApiException;
-import http.ApiRequest;
-import http.HttpResponse;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
 import idling.IdlingResources;
-import jvmsupport.Intrinsics;
-import jvmsupport.KotlinLambda;
-import results.ApiResult;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.result.Result;
 
 /**
  * Failure callback for byte requests that logs the error, delivers the result and releases one
  * idling-resource count.
  */
-public final class IdlingDecrementHandler extends KotlinLambda
+public final class IdlingDecrementHandler extends Lambda
     implements Function1 {
-   public final Function3<ApiRequest, HttpResponse, ApiResult<byte[], ? extends ApiException>,
+   public final Function3<Request, Response, Result<byte[], ? extends FuelError>,
        Unit> action;
-   public final ApiRequest request;
-   public final HttpResponse response;
-   public final ApiResult<byte[], ApiException> callback;
+   public final Request request;
+   public final Response response;
+   public final Result<byte[], FuelError> callback;
 
    @Override
    public final Object invoke(Object o) {
-      ApiException it = (ApiException) o;
+      FuelError it = (FuelError) o;
       Intrinsics.checkNotNullParameter(it, "it");
       // The body is logged asynchronously, so the log may be written after the decrement below.
-      CoroutineBuilders.launch(GlobalScope.INSTANCE, CoroutineDispatchers.defaultDispatcher, 0,
+      BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.defaultDispatcher, 0,
           new IdlingResourceCrashLogger(it, null), 2);
-      ApiRequest loggedRequest = request;
+      Request loggedRequest = request;
       // The action runs before the decrement; if it throws, the count is never released.
       action.invoke(request, response, callback);
       // Pairs with one increment made when the request started; a second decrement would unbalance
@@ -45,14 +45,14 @@ public final class IdlingDecrementHandler extends KotlinLambda
       return Unit.INSTANCE;
    }
 
-   public IdlingDecrementHandler(Function3<? super ApiRequest, ? super HttpResponse,
-       ? super ApiResult<byte[], ? extends ApiException>, Unit> action, ApiRequest request,
-       HttpResponse response, ApiResult<byte[], ? extends ApiException> result) {
+   public IdlingDecrementHandler(Function3<? super Request, ? super Response,
+       ? super Result<byte[], ? extends FuelError>, Unit> action, Request request,
+       Response response, Result<byte[], ? extends FuelError> result) {
       super(1);
-      this.action = (Function3<ApiRequest, HttpResponse, ApiResult<byte[], ? extends ApiException>,
+      this.action = (Function3<Request, Response, Result<byte[], ? extends FuelError>,
           Unit>) (Function3) action;
       this.request = request;
       this.response = response;
-      this.callback = (ApiResult<byte[], ApiException>) result;
+      this.callback = (Result<byte[], FuelError>) result;
    }
 }

@@ -1,23 +1,23 @@
 package app.network;
 
-import base.Unit;
-import functions.Function0;
-import functions.Function3;
-import http.ApiException;
-import http.ApiRequest;
-import http.HttpResponse;
-import http.ResponseConverter;
-import jvmsupport.KotlinLambda;
-import results.ApiResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.ResponseDeserializable;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.result.Result;
 
 /**
  * Zero-argument callback that re-runs the captured request through the body handler with the
  * original converter and action.
  */
-public final class ReloadAction extends KotlinLambda implements Function0 {
-   public final ApiRequest request;
-   public final ResponseConverter<Object> callback;
-   public final Function3<ApiRequest, HttpResponse, ApiResult<Object, ? extends ApiException>,
+public final class ReloadAction extends Lambda implements Function0 {
+   public final Request request;
+   public final ResponseDeserializable<Object> callback;
+   public final Function3<Request, Response, Result<Object, ? extends FuelError>,
        Unit> action;
 
    @Override
@@ -27,13 +27,13 @@ public final class ReloadAction extends KotlinLambda implements Function0 {
       return Unit.INSTANCE;
    }
 
-   public ReloadAction(ApiRequest request, ResponseConverter<Object> callback,
-       Function3<? super ApiRequest, ? super HttpResponse, ? super ApiResult<Object,
-           ? extends ApiException>, Unit> action) {
+   public ReloadAction(Request request, ResponseDeserializable<Object> callback,
+       Function3<? super Request, ? super Response, ? super Result<Object,
+           ? extends FuelError>, Unit> action) {
       super(0);
       this.request = request;
       this.callback = callback;
-      this.action = (Function3<ApiRequest, HttpResponse, ApiResult<Object, ? extends ApiException>,
+      this.action = (Function3<Request, Response, Result<Object, ? extends FuelError>,
           Unit>) (Function3) action;
    }
 }

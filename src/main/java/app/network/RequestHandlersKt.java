@@ -3,17 +3,17 @@ package app.network;
 import app.format.FormatUtils;
 import app.util.ListUtils;
 
-import lg.Function3;
-import mg.Intrinsics;
-import mg.Lambda;
-import ag.Unit;
-import c8.Result;
-import v7.FuelError;
-import v7.Request;
-import v7.Response;
-import v7.ResponseDeserializable;
-import v7.g_2;
-import z7.FuelJson;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import com.github.kittinunf.result.Result;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.ResponseDeserializable;
+import com.github.kittinunf.fuel.core.DeserializableKt;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Wrappers that split each response into success and failure callbacks; the bearer variants add
@@ -47,7 +47,7 @@ public final class RequestHandlersKt {
         }
         // FormatUtils is passed as the deserializer, so the body is decoded into FuelJson before
         // this handler sees it.
-        g_2.a(apiRequest, new FormatUtils(), new JsonResponseHandler());
+        DeserializableKt.a(apiRequest, new FormatUtils(), new JsonResponseHandler());
     }
 
     /**

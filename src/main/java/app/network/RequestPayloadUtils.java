@@ -25,6 +25,7 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
+import com.google.gson.GsonBuilder;
 
 /**
  * Helpers that turn maps into a Bundle and RSA-encrypt request payload values.
@@ -101,7 +102,7 @@ public final class RequestPayloadUtils {
                         Market.Companion companion2 = Market.Companion;
                         String readString = database.readString("CURRENT_MARKET_V20");
                         companion2.getClass();
-                        market = (Market) new com.google.gson.d().a().c(Market.class, readString);
+                        market = (Market) new GsonBuilder().a().c(Market.class, readString);
                     }
                     BrandMarketCache.market = market;
                     market2 = market;

@@ -2,15 +2,15 @@ package app.network;
 
 import app.util.ListUtils;
 
-import lg.Function3;
-import mg.Intrinsics;
-import mg.Lambda;
-import ag.Unit;
-import c8.Result;
-import v7.FuelError;
-import v7.Request;
-import v7.Response;
-import v7.ResponseDeserializable;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import com.github.kittinunf.result.Result;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.ResponseDeserializable;
 
 /**
  * Splits a typed result: a success goes to IdlingRetryAction and a failure to

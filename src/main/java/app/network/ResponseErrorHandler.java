@@ -12,22 +12,21 @@ import com.caltanor.core.activities.MaintenanceActivity;
 import app.checkout.ErrorDialog;
 import app.crm.AuthApi;
 import app.events.ActivityTracker;
-import base.Unit;
-import coroutines.CoroutineBuilders;
-import coroutines.CoroutineDispatchers;
-import coroutines.GlobalScope;
-import functions.Function1;
-import functions.Function3;
-import http.ApiException;
-import http.ApiRequest;
-import http.HttpResponse;
-import http.ResponseConverter;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.ResponseDeserializable;
 import jsonhelpers.JsonExtensions;
-import jvmsupport.Intrinsics;
-import jvmsupport.KotlinLambda;
-import results.ApiResult;
-import text.Charsets;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.result.Result;
+import kotlin.text.Charsets;
 import java.nio.charset.Charset;
 
 import org.json.JSONObject;
@@ -36,24 +35,24 @@ import org.json.JSONObject;
  * Failure callback that logs the error body in the background, then handles the failure by status
  * code.
  */
-public final class ResponseErrorHandler extends KotlinLambda implements Function1 {
-   public final Function3<ApiRequest, HttpResponse, ApiResult<Object, ? extends ApiException>,
+public final class ResponseErrorHandler extends Lambda implements Function1 {
+   public final Function3<Request, Response, Result<Object, ? extends FuelError>,
        Unit> action;
-   public final ApiRequest request;
-   public final HttpResponse response;
-   public final ApiResult<Object, ApiException> callback;
-   public final ApiRequest reloadRequest;
-   public final ResponseConverter<Object> reloadCallback;
+   public final Request request;
+   public final Response response;
+   public final Result<Object, FuelError> callback;
+   public final Request reloadRequest;
+   public final ResponseDeserializable<Object> reloadCallback;
 
    @Override
    public final Object invoke(Object o) {
-      ApiException it = (ApiException) o;
+      FuelError it = (FuelError) o;
       Intrinsics.checkNotNullParameter(it, "it");
       // Logging runs on the default dispatcher and does not delay the status handling that
       // follows.
-      CoroutineBuilders.launch(GlobalScope.INSTANCE, CoroutineDispatchers.defaultDispatcher, 0,
+      BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.defaultDispatcher, 0,
           new BearerTokenRefreshLogger(it, null), 2);
-      HttpResponse httpResponse = it.httpResponse;
+      Response httpResponse = it.httpResponse;
       switch(httpResponse.statusCode) {
       // -1 means no HTTP status was received; a dialog offers reload or retry, but only while an
       // activity exists and is not finishing.
@@ -120,16 +119,16 @@ public final class ResponseErrorHandler extends KotlinLambda implements Function
       return Unit.INSTANCE;
    }
 
-   public ResponseErrorHandler(Function3<? super ApiRequest, ? super HttpResponse,
-       ? super ApiResult<Object, ? extends ApiException>, Unit> action,
-       ApiRequest request, HttpResponse response, ApiResult<Object, ? extends ApiException> result,
-       ApiRequest reloadRequest, ResponseConverter<Object> reloadCallback) {
+   public ResponseErrorHandler(Function3<? super Request, ? super Response,
+       ? super Result<Object, ? extends FuelError>, Unit> action,
+       Request request, Response response, Result<Object, ? extends FuelError> result,
+       Request reloadRequest, ResponseDeserializable<Object> reloadCallback) {
       super(1);
-      this.action = (Function3<ApiRequest, HttpResponse, ApiResult<Object, ? extends ApiException>,
+      this.action = (Function3<Request, Response, Result<Object, ? extends FuelError>,
           Unit>) (Function3) action;
       this.request = request;
       this.response = response;
-      this.callback = (ApiResult<Object, ApiException>) result;
+      this.callback = (Result<Object, FuelError>) result;
       this.reloadRequest = reloadRequest;
       this.reloadCallback = reloadCallback;
    }

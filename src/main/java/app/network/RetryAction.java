@@ -1,24 +1,24 @@
 package app.network;
 
-import base.Unit;
-import functions.Function0;
-import functions.Function3;
-import http.ApiException;
-import http.ApiRequest;
-import http.HttpResponse;
-import jvmsupport.KotlinLambda;
-import results.ApiResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.result.Result;
 
 /**
  * Zero-argument callback that replays the captured action with the original request, response and
  * result, without sending anything.
  */
-public final class RetryAction extends KotlinLambda implements Function0 {
-   public final Function3<ApiRequest, HttpResponse, ApiResult<Object, ? extends ApiException>,
+public final class RetryAction extends Lambda implements Function0 {
+   public final Function3<Request, Response, Result<Object, ? extends FuelError>,
        Unit> action;
-   public final ApiRequest request;
-   public final HttpResponse response;
-   public final ApiResult<Object, ApiException> callback;
+   public final Request request;
+   public final Response response;
+   public final Result<Object, FuelError> callback;
 
    @Override
    public final Object invoke() {
@@ -27,14 +27,14 @@ public final class RetryAction extends KotlinLambda implements Function0 {
       return Unit.INSTANCE;
    }
 
-   public RetryAction(Function3<? super ApiRequest, ? super HttpResponse, ? super ApiResult<Object,
-       ? extends ApiException>, Unit> action, ApiRequest request, HttpResponse response,
-       ApiResult<Object, ? extends ApiException> result) {
+   public RetryAction(Function3<? super Request, ? super Response, ? super Result<Object,
+       ? extends FuelError>, Unit> action, Request request, Response response,
+       Result<Object, ? extends FuelError> result) {
       super(0);
-      this.action = (Function3<ApiRequest, HttpResponse, ApiResult<Object, ? extends ApiException>,
+      this.action = (Function3<Request, Response, Result<Object, ? extends FuelError>,
           Unit>) (Function3) action;
       this.request = request;
       this.response = response;
-      this.callback = (ApiResult<Object, ApiException>) result;
+      this.callback = (Result<Object, FuelError>) result;
    }
 }

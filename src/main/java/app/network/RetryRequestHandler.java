@@ -1,26 +1,26 @@
 package app.network;
 
-import base.Unit;
-import functions.Function1;
-import functions.Function3;
-import http.ApiException;
-import http.ApiRequest;
-import http.HttpResponse;
-import jvmsupport.Intrinsics;
-import jvmsupport.KotlinLambda;
-import results.ApiResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.result.Result;
 
 /**
  * Callback of arity one that ignores its argument beyond a non-null check and replays the captured
  * action with the request, response and result it was built with.
  */
-public final class RetryRequestHandler extends KotlinLambda
+public final class RetryRequestHandler extends Lambda
     implements Function1 {
-   public final Function3<ApiRequest, HttpResponse, ApiResult<Object, ? extends ApiException>,
+   public final Function3<Request, Response, Result<Object, ? extends FuelError>,
        Unit> action;
-   public final ApiRequest request;
-   public final HttpResponse response;
-   public final ApiResult<Object, ApiException> callback;
+   public final Request request;
+   public final Response response;
+   public final Result<Object, FuelError> callback;
 
    @Override
    public final Object invoke(Object o) {
@@ -32,14 +32,14 @@ public final class RetryRequestHandler extends KotlinLambda
    }
 
    public RetryRequestHandler(
-       Function3<? super ApiRequest, ? super HttpResponse, ? super ApiResult<Object,
-           ? extends ApiException>, Unit> action, ApiRequest request, HttpResponse response,
-       ApiResult<Object, ? extends ApiException> result) {
+       Function3<? super Request, ? super Response, ? super Result<Object,
+           ? extends FuelError>, Unit> action, Request request, Response response,
+       Result<Object, ? extends FuelError> result) {
       super(1);
-      this.action = (Function3<ApiRequest, HttpResponse, ApiResult<Object, ? extends ApiException>,
+      this.action = (Function3<Request, Response, Result<Object, ? extends FuelError>,
           Unit>) (Function3) action;
       this.request = request;
       this.response = response;
-      this.callback = (ApiResult<Object, ApiException>) result;
+      this.callback = (Result<Object, FuelError>) result;
    }
 }

@@ -7,8 +7,8 @@ import android.view.Display;
 import android.view.WindowManager;
 import android.view.WindowMetrics;
 
-import ag.Pair;
-import mg.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the window size in pixels as a (width, height) pair.

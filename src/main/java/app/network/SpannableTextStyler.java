@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import com.caltanor.core.CoreApplication;
-import jvmsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import caltanor.fgl.com.diretodocampo.R;
 import resources.ResourcesCompat;
 import spans.CustomSpan;

@@ -2,16 +2,16 @@ package app.network;
 
 import app.crm.AuthApi;
 
-import lg.Function1;
-import lg.Function3;
-import mg.Intrinsics;
-import mg.Lambda;
-import ag.Unit;
-import c8.Result;
-import v7.FuelError;
-import v7.Request;
-import v7.Response;
-import z7.FuelJson;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import com.github.kittinunf.result.Result;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Failure branch of AuthenticatedRequestHandler: a 401 triggers a client-token fetch and a retry,

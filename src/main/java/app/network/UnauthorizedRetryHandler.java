@@ -7,16 +7,16 @@ import com.caltanor.core.CoreApplication;
 import com.caltanor.core.activities.MaintenanceActivity;
 
 import app.crm.AuthApi;
-import lg.Function1;
-import lg.Function3;
-import mg.Intrinsics;
-import mg.Lambda;
-import ag.Unit;
-import c8.Result;
-import v7.FuelError;
-import v7.Request;
-import v7.Response;
-import v7.ResponseDeserializable;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import com.github.kittinunf.result.Result;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.ResponseDeserializable;
 
 /**
  * Failure branch of a request whose result is deserialized with a converter; only 401 and 503 get

@@ -4,8 +4,7 @@ import app.orders.ui.OrderItemsUpdateHandler;
 import app.orders.ui.OperatingTimeCheckHandler;
 import app.orders.ui.MixesUpdateHandler;
 
-import ag.Unit;
-
+import kotlin.Unit;
 import com.caltanor.core.activities.CardDeleteCallback;
 import com.caltanor.core.api.responses.BrandAcceptancesResponse;
 import com.caltanor.core.api.responses.CaptureUpResponse;
@@ -49,10 +48,9 @@ import app.checkout.BannerProductsCallback;
 import app.checkout.SurveyResultHandler;
 import app.checkout.ResultDialogHandler;
 
-import lg.Function1;
-import lg.Function2;
-import lg.Function3;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import app.callbacks.ProductListErrorHandler;
 import app.callbacks.MissingItemsLoadedAction;
 import app.callbacks.ListLeaveDialogCallback;

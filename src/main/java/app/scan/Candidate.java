@@ -1,6 +1,6 @@
 package app.scan;
 
-import pc.s_2;
+import com.google.zxing.ResultPoint;
 
 /**
  * Equality and hash use only value, so two candidates with the same value but different positions
@@ -12,13 +12,13 @@ public final class Candidate {
 
     public final int[] startEnd;
 
-    public final s_2[] points;
+    public final ResultPoint[] points;
 
     public Candidate(int value, int start, int end, int row, int[] startEnd) {
         this.value = value;
         this.startEnd = startEnd;
         // Both points lie on the same row, at start and end.
-        this.points = new s_2[]{new s_2(start, row), new s_2(end, row)};
+        this.points = new ResultPoint[]{new ResultPoint(start, row), new ResultPoint(end, row)};
     }
 
     @Override // java.lang.Object

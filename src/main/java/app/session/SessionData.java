@@ -2,21 +2,22 @@ package app.session;
 
 import java.util.Map;
 
-import lc.c_2;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Plain holder with public mutable fields and no validation or defaults.
  */
 public final class SessionData {
-    @c_2("App")
-    @lc.a
+    @SerializedName("App")
+    @Expose
     public String app;
 
-    @c_2("SessionID")
-    @lc.a
+    @SerializedName("SessionID")
+    @Expose
     public String sessionId;
 
-    @c_2("Variables")
-    @lc.a
+    @SerializedName("Variables")
+    @Expose
     public Map<String, String> variables;
 }

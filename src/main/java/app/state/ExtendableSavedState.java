@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import t.h_2;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * Saved state that carries named Bundles on top of the superclass's data, so several components
@@ -28,7 +28,7 @@ public final class ExtendableSavedState extends e3.a {
         }
     };
 
-    public final h_2<String, Bundle> states;
+    public final SimpleArrayMap<String, Bundle> states;
 
     public ExtendableSavedState(Parcel parcel, ClassLoader classLoader) {
         super(parcel, classLoader);
@@ -39,7 +39,7 @@ public final class ExtendableSavedState extends e3.a {
         parcel.readStringArray(keys);
         Bundle[] bundles = new Bundle[readInt];
         parcel.readTypedArray(bundles, Bundle.CREATOR);
-        this.states = new h_2<>(readInt);
+        this.states = new SimpleArrayMap<>(readInt);
         for (int index = 0; index < readInt; index++) {
             this.states.put(keys[index], bundles[index]);
         }
@@ -48,7 +48,7 @@ public final class ExtendableSavedState extends e3.a {
     @Override // e3.a, android.os.Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
         super.writeToParcel(parcel, flags);
-        h_2<String, Bundle> map = this.states;
+        SimpleArrayMap<String, Bundle> map = this.states;
         int size = map.c;
         // The count goes first because the reader has to allocate both arrays at this length
         // before it can read them.

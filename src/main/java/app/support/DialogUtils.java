@@ -5,8 +5,7 @@ import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.w_2;
-
+import androidx.fragment.app.FragmentManager;
 import b0.Strings;
 
 import com.google.android.gms.internal.measurement.zzbl;
@@ -15,11 +14,11 @@ import com.google.android.gms.internal.measurement.zzh;
 import java.util.Collections;
 import java.util.List;
 
-import mg.j_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.callbacks.DialogClickListener;
 
 import u.EnumOrdinals;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Lookups between small int codes, names and Android View visibility values. Codes start at 1;
@@ -219,17 +218,17 @@ public final class DialogUtils {
         if (state != 0) {
             int visibility;
             if (state == 1) {
-                if (w_2.J(2)) {
+                if (FragmentManager.J(2)) {
                     Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to VISIBLE");
                 }
                 visibility = 0;
             } else if (state == 2) {
-                if (w_2.J(2)) {
+                if (FragmentManager.J(2)) {
                     Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to GONE");
                 }
                 visibility = 8;
             } else if (state == 3) {
-                if (w_2.J(2)) {
+                if (FragmentManager.J(2)) {
                     Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to INVISIBLE");
                 }
                 visibility = 4;
@@ -241,7 +240,7 @@ public final class DialogUtils {
             // Removal needs a parent; a detached view is left as it is.
             ViewGroup viewGroup = (ViewGroup) view.getParent();
             if (viewGroup != null) {
-                if (w_2.J(2)) {
+                if (FragmentManager.J(2)) {
                     Log.v("FragmentManager", "SpecialEffectsController: Removing view " + view + " from container " + viewGroup);
                 }
                 viewGroup.removeView(view);
@@ -263,8 +262,8 @@ public final class DialogUtils {
      */
     public static void checkNotNull(int obj, String str) {
         if (obj == 0) {
-            NullPointerException nullPointerException = new NullPointerException(j_2.i(str));
-            j_2.j(j_2.class.getName(), nullPointerException);
+            NullPointerException nullPointerException = new NullPointerException(Intrinsics.i(str));
+            Intrinsics.j(Intrinsics.class.getName(), nullPointerException);
             throw nullPointerException;
         }
     }
@@ -322,7 +321,7 @@ public final class DialogUtils {
         return new StringBuilder(prefix).append(number).append(suffix);
     }
 
-    public static void showWithButton(Object owner, int action, androidx.appcompat.app.d.a builder, int textId) {
+    public static void showWithButton(Object owner, int action, AlertDialog.a builder, int textId) {
         builder.f(textId, new DialogClickListener(owner, action));
         builder.a().show();
     }

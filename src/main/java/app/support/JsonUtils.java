@@ -4,20 +4,18 @@ import com.google.gson.Gson;
 
 import java.util.Map;
 
-import lg.l_2;
-
-import mg.j_2;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 import u.EnumOrdinals;
 
 import v0.r_2;
 
-import v7.ApiRequest;
-import v7.HttpResponse;
-
-import c8.ApiResult;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import com.google.gson.GsonBuilder;
 
 /**
  * String building and lookups from small int codes. Codes start at 1, and unlisted codes throw
@@ -29,7 +27,7 @@ public final class JsonUtils {
      * Builds a fresh instance on every call; nothing is cached.
      */
     public static Gson createGson() {
-        return new com.google.gson.d().a();
+        return new GsonBuilder().a();
     }
 
     public static String appendInt(String str, int i) {
@@ -55,10 +53,10 @@ public final class JsonUtils {
     /**
      * Each object is checked together with the name string that follows it.
      */
-    public static void checkParams(ApiRequest apiRequest, String str, HttpResponse httpResponse, String str2, ApiResult apiResult, String str3) {
-        j_2.f(apiRequest, str);
-        j_2.f(httpResponse, str2);
-        j_2.f(apiResult, str3);
+    public static void checkParams(Request apiRequest, String str, Response httpResponse, String str2, Result apiResult, String str3) {
+        Intrinsics.checkNotNullParameter(apiRequest, str);
+        Intrinsics.checkNotNullParameter(httpResponse, str2);
+        Intrinsics.checkNotNullParameter(apiResult, str3);
     }
 
     public static int[] _values() {
@@ -69,8 +67,8 @@ public final class JsonUtils {
      * The predicate must return a Boolean: another type throws ClassCastException, and null throws
      * NullPointerException when unboxed.
      */
-    public static boolean matchesPredicate(q0.f.b element, l_2 predicate) {
-        j_2.f(predicate, "predicate");
+    public static boolean matchesPredicate(q0.f.b element, Function1 predicate) {
+        Intrinsics.checkNotNullParameter(predicate, "predicate");
         return ((Boolean) predicate.invoke(element)).booleanValue();
     }
 
@@ -316,7 +314,7 @@ public final class JsonUtils {
      */
     public static String toJsonString(Map map, String args) {
         String jSONObject = new JSONObject(map).toString();
-        j_2.e(jSONObject, args);
+        Intrinsics.checkNotNullExpressionValue(jSONObject, args);
         return jSONObject;
     }
 

@@ -4,9 +4,8 @@ import android.graphics.Bitmap;
 
 import java.io.ByteArrayOutputStream;
 
-import m5.h_2;
-
-import o5.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * JPEG at quality 100 cannot store alpha, so any transparency in the bitmap is lost.
@@ -16,7 +15,7 @@ public final class BitmapBytesTranscoder implements ResourceTranscoder<Bitmap, b
    public final int quality = 100;
 
    @Override
-   public Resource<byte[]> transcode(Resource<Bitmap> toTranscode, h_2 options) {
+   public Resource<byte[]> transcode(Resource<Bitmap> toTranscode, Options options) {
       ByteArrayOutputStream os = new ByteArrayOutputStream();
       toTranscode.get().compress(format, quality, os);
       // Runs only after compress has finished reading the bitmap.

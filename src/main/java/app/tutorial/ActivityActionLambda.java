@@ -6,15 +6,13 @@ import com.caltanor.core.SubmitReviewCallback;
 
 import dialogs.ActiveDialogHolder;
 
-import functions.Function0;
-
-import runtime.KotlinLambda;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import services.ServiceLocator;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-public final class ActivityActionLambda extends KotlinLambda implements Function0 {
+public final class ActivityActionLambda extends Lambda implements Function0 {
 
     public final Activity activity;
     public final String identifier;

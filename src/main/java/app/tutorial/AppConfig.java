@@ -4,7 +4,7 @@ import androidx.fragment.app.q0_2;
 
 import app.support.StringFormat;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type whose fields are all fixed by the no-arg constructor. As a result, any two instances

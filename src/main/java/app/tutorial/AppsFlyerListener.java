@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Prints attribution data and errors to standard output only; nothing is stored or forwarded.

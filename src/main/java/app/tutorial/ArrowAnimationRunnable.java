@@ -3,8 +3,7 @@ package app.tutorial;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import ui.binding.TutorialScreenOneBinding;
 
 /**

@@ -7,8 +7,7 @@ import android.view.animation.AnimationUtils;
 
 import animation.ScaleAlphaListener;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import ui.binding.HintItemBinding;
 
 import caltanor.fgl.com.diretodocampo.R;

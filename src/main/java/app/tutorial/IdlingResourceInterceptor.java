@@ -2,22 +2,20 @@ package app.tutorial;
 
 import android.util.Log;
 
-import functions.Function1;
-
+import kotlin.jvm.functions.Function1;
 import idling.IdlingCounter;
 
-import network.ApiRequest;
+import com.github.kittinunf.fuel.core.Request;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Intrinsics;
-import runtime.KotlinLambda;
+public final class IdlingResourceInterceptor extends Lambda implements Function1 {
 
-public final class IdlingResourceInterceptor extends KotlinLambda implements Function1 {
+    public final Function1<Request, Request> nextInterceptor;
 
-    public final Function1<ApiRequest, ApiRequest> nextInterceptor;
-
-    public IdlingResourceInterceptor(Function1<? super ApiRequest, ? extends ApiRequest> next) {
+    public IdlingResourceInterceptor(Function1<? super Request, ? extends Request> next) {
         super(1);
-        this.nextInterceptor = (Function1<ApiRequest, ApiRequest>) next;
+        this.nextInterceptor = (Function1<Request, Request>) next;
     }
 
     /**
@@ -26,7 +24,7 @@ public final class IdlingResourceInterceptor extends KotlinLambda implements Fun
      */
     @Override
     public final Object invoke(Object param) {
-        ApiRequest request = (ApiRequest) param;
+        Request request = (Request) param;
         Intrinsics.checkNotNullParameter(request, "req");
         Log.d("IDLING_RESOURCES","Incremented for: " + request.getUrl());
         IdlingCounter.increment();

@@ -1,11 +1,10 @@
 package app.tutorial;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Intrinsics;
-import runtime.KotlinLambda;
-
-public final class IdlingResourceInterceptorFactory extends KotlinLambda implements Function1 {
+public final class IdlingResourceInterceptorFactory extends Lambda implements Function1 {
     
     public final static IdlingResourceInterceptorFactory INSTANCE = new IdlingResourceInterceptorFactory();
 

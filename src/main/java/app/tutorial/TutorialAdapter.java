@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caltanor.core.model.tutorial.TypeTutorial;
 
 import support.UnreachableViewTypeException;
-import support.ViewBindings;
-import runtime.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import ui.binding.HintItemBinding;
 import ui.binding.TutorialScreenOneBinding;
 

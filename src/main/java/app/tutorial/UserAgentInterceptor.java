@@ -8,30 +8,26 @@ import androidx.fragment.app.q0_2;
 import com.caltanor.core.AppConfigHolder;
 import com.caltanor.core.CoreApplication;
 
-import functions.Function1;
-
+import kotlin.jvm.functions.Function1;
 import caltanor.fgl.com.diretodocampo.R;
 
-import network.ApiRequest;
-
-import runtime.Intrinsics;
-import runtime.KotlinLambda;
-
-import stdlib.Pair;
-import stdlib.ViewBindings;
-
+import com.github.kittinunf.fuel.core.Request;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import androidx.viewbinding.ViewBindings;
 import text.StringFormatter;
 
 /** Specific header behavior to set the User-Agent configuration. */
-public final class UserAgentInterceptor extends KotlinLambda implements Function1 {
+public final class UserAgentInterceptor extends Lambda implements Function1 {
 
-    public final Function1<ApiRequest, ApiRequest> nextInterceptor;
+    public final Function1<Request, Request> nextInterceptor;
     public final CoreApplication coreConfig;
 
-    public UserAgentInterceptor(CoreApplication config, Function1<? super ApiRequest, ? extends ApiRequest> next) {
+    public UserAgentInterceptor(CoreApplication config, Function1<? super Request, ? extends Request> next) {
         super(1);
         this.coreConfig = config;
-        this.nextInterceptor = (Function1<ApiRequest, ApiRequest>) next;
+        this.nextInterceptor = (Function1<Request, Request>) next;
     }
 
     /**
@@ -40,7 +36,7 @@ public final class UserAgentInterceptor extends KotlinLambda implements Function
      */
     @Override
     public final Object invoke(Object param) {
-        ApiRequest request = (ApiRequest) param;
+        Request request = (Request) param;
         Intrinsics.checkNotNullParameter(request, "req");
         Context appCtx = coreConfig.getApplicationContext();
         String appName = appCtx.getString(R.string.app_name);

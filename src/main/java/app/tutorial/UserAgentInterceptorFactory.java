@@ -2,12 +2,11 @@ package app.tutorial;
 
 import com.caltanor.core.CoreApplication;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Intrinsics;
-import runtime.KotlinLambda;
-
-public final class UserAgentInterceptorFactory extends KotlinLambda implements Function1 {
+public final class UserAgentInterceptorFactory extends Lambda implements Function1 {
 
     public final CoreApplication coreConfig;
 

@@ -1,10 +1,8 @@
 package app.ui;
 
 import a0.d;
-import a0.e_2;
-
-import ag.q_2;
-
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import kotlin.Unit;
 import bg.l_2;
 
 import d0.h3_2;
@@ -12,15 +10,14 @@ import d0.p_2;
 
 import f0.e0_2$b;
 import f0.e0_2;
-import f0.h_2;
-import f0.i_2;
-import f0.u2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.State;
 import f0.y1_2;
 
 import caltanor.fgl.com.diretodocampo.R;
 
-import mg.j_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import q0.f;
 
 import q1.k_2;
@@ -33,6 +30,13 @@ import x.m_2;
 
 import y.c0_2;
 import y.u_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.text.font.FontKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 public final class PicPayFormScreen {
     public static final void CustomButton(final boolean enabled,
@@ -40,15 +44,15 @@ public final class PicPayFormScreen {
                                           final z_2 textStyle,
                                           final f modifier,
                                           final long color,
-                                          final lg.a<q_2> onClick,
-                                          h_2 composer,
+                                          final Function0<Unit> onClick,
+                                          Composer composer,
                                           final int changed,
                                           final int defaults) {
         int dirtyBits;
 
-        j_2.f(modifier, "modifier");
-        j_2.f(onClick, "onClick");
-        i_2 current = composer.q(-1502160417);
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        ComposerImpl current = composer.q(-1502160417);
         // changed holds a 3-bit field per parameter at shift 1 + 3i (masks 14, 112, 896, 7168,
         // 57344, 458752). A set defaults bit forces that field to 6.
         if ((defaults & 1) != 0) {
@@ -109,30 +113,30 @@ public final class PicPayFormScreen {
             }
             e0_2$b typography = e0_2.a_4;
             k_2[] fonts = {
-                    jb.d.e(R.font.lato, z_2.v, 0, 12),
-                    jb.d.e(R.font.lato_light, z_2.t, 0, 12),
-                    jb.d.e(R.font.lato_regular, z_2.u, 0, 12),
-                    jb.d.e(R.font.lato_italic, z_2.u, 1, 8),
-                    jb.d.e(R.font.lato_bold, z_2.w, 0, 12),
-                    jb.d.e(R.font.lato_thin, z_2.e, 0, 12),
-                    jb.d.e(R.font.lato_black, z_2.x, 0, 12),
-                    jb.d.e(R.font.lato_blackitalic, z_2.x, 1, 8)
+                    FontKt.e(R.font.lato, z_2.v, 0, 12),
+                    FontKt.e(R.font.lato_light, z_2.t, 0, 12),
+                    FontKt.e(R.font.lato_regular, z_2.u, 0, 12),
+                    FontKt.e(R.font.lato_italic, z_2.u, 1, 8),
+                    FontKt.e(R.font.lato_bold, z_2.w, 0, 12),
+                    FontKt.e(R.font.lato_thin, z_2.e, 0, 12),
+                    FontKt.e(R.font.lato_black, z_2.x, 0, 12),
+                    FontKt.e(R.font.lato_blackitalic, z_2.x, 1, 8)
             };
             final r_2 fontFamily = new r_2(l_2.e1(fonts));
             // Remember group: the object is created once, stored with K0 and returned by b0 on
             // later compositions. f and R(false) must stay paired.
             current.f(-492369756);
             Object rememberedObj = current.b0();
-            if (rememberedObj == h_2.a.a) {
+            if (rememberedObj == Composer.a.a) {
                 rememberedObj = new m_2();
                 current.K0(rememberedObj);
             }
             current.R(false);
             x.l_2 textFieldByNumStyle = (x.l_2) rememberedObj;
-            u2_2 isFilled = o9.a.F(textFieldByNumStyle, current, 6);
+            State isFilled = o9.a.F(textFieldByNumStyle, current, 6);
             int buttonColor1 = a0.f.a;
             d cornerSize = new d(12);
-            e_2 shape = new e_2(cornerSize, cornerSize, cornerSize, cornerSize);
+            RoundedCornerShape shape = new RoundedCornerShape(cornerSize, cornerSize, cornerSize, cornerSize);
             u_2 buttonDefaults = d0.b.a;
 
             long containerColor;
@@ -140,15 +144,15 @@ public final class PicPayFormScreen {
             // groups are closed at the shared R(false).
             if (!(Boolean) isFilled.getValue()) {
                 current.f(121651975);
-                containerColor = i1.b.a(R.color.app_color, current);
+                containerColor = ColorResources_androidKt.a(R.color.app_color, current);
             } else {
                 current.f(121652042);
-                containerColor = v0.m_2.b(i1.b.a(R.color.white, current), 0.33f);
+                containerColor = v0.m_2.b(ColorResources_androidKt.a(R.color.white, current), 0.33f);
             }
             current.R(false);
             final p_2 buttonColors = d0.b.a(
                     containerColor,
-                    i1.b.a(R.color.gray_D9, current),
+                    ColorResources_androidKt.a(R.color.gray_D9, current),
                     current,
                     0, 10);
             final float buttonPadding = 0;
@@ -156,13 +160,13 @@ public final class PicPayFormScreen {
             final long contentColor = buttonColor;
             final z_2 contentStyle = buttonStyle;
 
-            final class ButtonContent extends mg.k_2 implements lg.q_2 {
+            final class ButtonContent extends Lambda implements Function3 {
                 @Override
                 public final Object t(Object obj, Object obj2, Object obj3) {
                     c0_2 scope = (c0_2) obj;
-                    h_2 composer = (h_2) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = ((Number) obj3).intValue();
-                    j_2.f(scope, "$this$Button");
+                    Intrinsics.checkNotNullParameter(scope, "$this$Button");
                     // 81 covers bits 0, 4 and 6. Only bit 4 set means no input changed, so drawing
                     // is skipped.
                     if ((intValue & 81) == 16 && composer.t()) {
@@ -203,7 +207,7 @@ public final class PicPayFormScreen {
                                 0,
                                 130322);
                     }
-                    return q_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public ButtonContent() {
@@ -220,7 +224,7 @@ public final class PicPayFormScreen {
                     shape,
                     buttonColors,
                     new u_2(buttonPadding, buttonPadding, buttonPadding, buttonPadding),
-                    m0.b.b(current, -1495352337, new ButtonContent()),
+                    ComposableLambdaKt.b(current, -1495352337, new ButtonContent()),
                     current,
                     ((dirtyBits1 >> 15) & 14) | 0x36006c00 | ((dirtyBits1 >> 6) & 112) | ((dirtyBits1 << 6) & 896),
                     64);
@@ -233,15 +237,15 @@ public final class PicPayFormScreen {
             final z_2 scopeStyle = buttonStyle;
             final long scopeColor = buttonColor;
 
-            final class ButtonUpdate extends mg.k_2 implements lg.p_2 {
+            final class ButtonUpdate extends Lambda implements Function2 {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
-                    h_2 composer = (h_2) obj;
+                    Composer composer = (Composer) obj;
                     ((Number) obj2).intValue();
                     // Re-entry passes the resolved values with changed | 1 and the same defaults,
                     // so omitted parameters resolve the same way again.
                     PicPayFormScreen.CustomButton(scopeEnabled, scopeText, scopeStyle, modifier, scopeColor, onClick, composer, o9.a.A0(changed | 1), defaults);
-                    return q_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public ButtonUpdate() {

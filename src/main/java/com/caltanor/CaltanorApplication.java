@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.appsflyer.AppsFlyerLib;
-import com.google.gson.d;
+import com.google.gson.GsonBuilder;
 import com.caltanor.core.AppConfigHolder;
 import com.caltanor.core.CoreApplication;
 import com.onesignal.OSSubscriptionState;
@@ -23,7 +23,7 @@ import app.ui.listeners.PixNoticeDialog;
 
 import java.lang.ref.Reference;
 
-import mg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Application subclass that stores the app configuration, then starts AppsFlyer and OneSignal and
@@ -43,14 +43,14 @@ public final class CaltanorApplication extends CoreApplication {
         AppConfigHolder.accessor.getInstance().config = config;
         PrefsStore prefsStore = CoreApplication.database;
         if (prefsStore != null) {
-            d builder = new d();
+            GsonBuilder builder = new GsonBuilder();
             builder.i = true;
             builder.k = true;
             // Persists the new config as JSON under "CONFIG" so that loadConfig can rebuild it on
             // a later launch.
             prefsStore.writeString("CONFIG", builder.a().h(AppConfigHolder.instance));
          } else {
-            Intrinsics.l("db");
+            Intrinsics.throwUninitializedPropertyAccessException("db");
             throw null;
          }
 
@@ -70,7 +70,7 @@ public final class CaltanorApplication extends CoreApplication {
                 Intrinsics.checkNotNull(startContext);
                 appsFlyer.start((Context) startContext);
             } else {
-                Intrinsics.l("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
         }
@@ -113,7 +113,7 @@ public final class CaltanorApplication extends CoreApplication {
             // null.
             prefsStore2.writeString("PUSH_USER_ID_KEY", userKey);
         } else {
-            Intrinsics.l("db");
+            Intrinsics.throwUninitializedPropertyAccessException("db");
             throw null;
         }
     }

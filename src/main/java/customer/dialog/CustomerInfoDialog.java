@@ -38,6 +38,11 @@ import dialogs.ActiveDialogHolder;
 import listeners.CustomerConfirmListener;
 
 import services.ServiceLocator;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dialog that collects a customer's document, phone, name, email and birth date, then either
@@ -45,23 +50,23 @@ import services.ServiceLocator;
  * onConfirm.
  */
 public final class CustomerInfoDialog extends Dialog {
-    public final androidx.fragment.app.o_2 activityContext;
+    public final FragmentActivity activityContext;
     public CardFormFragment binding;
     /**
      * Stays null until a fetch callback or CustomerSaveHandler assigns it; every read throws while
      * it is still null.
      */
     public Customer currentCustomer;
-    public final lg.l_2<Customer, ag.q_2> onConfirm;
+    public final Function1<Customer, Unit> onConfirm;
 
     /**
      * Runs after an access-token check; the Boolean decides whether notifications are subscribed
      * before the callback is reached.
      */
-    public static final class ValidationCallback extends mg.k_2 implements lg.l_2 {
+    public static final class ValidationCallback extends Lambda implements Function1 {
         public final Customer customer;
         public final CustomerInfoDialog dialog;
-        public final lg.l_2<Customer, ag.q_2> callback;
+        public final Function1<Customer, Unit> callback;
 
         // 输入：isFirstTime ; 输出：Unit
         @Override
@@ -74,10 +79,10 @@ public final class CustomerInfoDialog extends Dialog {
             } else {
                 this.callback.invoke(this.customer);
             }
-            return ag.q_2.a;
+            return Unit.INSTANCE;
         }
 
-        public ValidationCallback(Customer customer, lg.l_2 callback, CustomerInfoDialog dialog) {
+        public ValidationCallback(Customer customer, Function1 callback, CustomerInfoDialog dialog) {
             super(1);
             this.dialog = dialog;
             this.customer = customer;
@@ -95,17 +100,17 @@ public final class CustomerInfoDialog extends Dialog {
      * that has an id, or fetches or creates one when the id is missing.
      */
     public static final void save(CustomerInfoDialog dialog) {
-        ag.q_2 result = null;
+        Unit result = null;
         // Both currentCustomer and binding must already be set; this throws before changing
         // anything if either is null.
         Customer customer = dialog.currentCustomer;
         if (customer == null) {
-            mg.j_2.l("currentCustomer");
+            Intrinsics.throwUninitializedPropertyAccessException("currentCustomer");
             throw null;
         }
         CardFormFragment binding = dialog.binding;
         if (binding == null) {
-            mg.j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Document and phone are stored with their mask stripped, while name, email and birth date
@@ -113,55 +118,55 @@ public final class CustomerInfoDialog extends Dialog {
         customer.setDocument(CepFormatter.unmask(String.valueOf(binding.documentEditText.getText())));
         Customer customer2 = dialog.currentCustomer;
         if (customer2 == null) {
-            mg.j_2.l("currentCustomer");
+            Intrinsics.throwUninitializedPropertyAccessException("currentCustomer");
             throw null;
         }
         CardFormFragment binding2 = dialog.binding;
         if (binding2 == null) {
-            mg.j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         customer2.updatePhoneNumber(CepFormatter.unmask(String.valueOf(binding2.phoneEditText.getText())));
         Customer customer3 = dialog.currentCustomer;
         if (customer3 == null) {
-            mg.j_2.l("currentCustomer");
+            Intrinsics.throwUninitializedPropertyAccessException("currentCustomer");
             throw null;
         }
         CardFormFragment binding3 = dialog.binding;
         if (binding3 == null) {
-            mg.j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         customer3.setName(String.valueOf(binding3.nameEditText.getText()));
         Customer customer4 = dialog.currentCustomer;
         if (customer4 == null) {
-            mg.j_2.l("currentCustomer");
+            Intrinsics.throwUninitializedPropertyAccessException("currentCustomer");
             throw null;
         }
         CardFormFragment binding4 = dialog.binding;
         if (binding4 == null) {
-            mg.j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         customer4.setEmail(String.valueOf(binding4.emailEditText.getText()));
         Customer customer5 = dialog.currentCustomer;
         if (customer5 == null) {
-            mg.j_2.l("currentCustomer");
+            Intrinsics.throwUninitializedPropertyAccessException("currentCustomer");
             throw null;
         }
         CardFormFragment binding5 = dialog.binding;
         if (binding5 == null) {
-            mg.j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         customer5.setBirthDate(String.valueOf(binding5.birthDateEditText.getText()));
         Customer savedCustomer = dialog.currentCustomer;
         if (savedCustomer == null) {
-            mg.j_2.l("currentCustomer");
+            Intrinsics.throwUninitializedPropertyAccessException("currentCustomer");
             throw null;
         }
         Number customerId = savedCustomer.getId();
-        androidx.fragment.app.o_2 activityContext = dialog.activityContext;
+        FragmentActivity activityContext = dialog.activityContext;
         // A non-null id means the customer already exists remotely, so the profile is updated
         // rather than created.
         if (customerId != null) {
@@ -172,13 +177,13 @@ public final class CustomerInfoDialog extends Dialog {
             MarketApi marketApi = ServiceLocator.INSTANCE.getMarketApi();
             Customer customer6 = dialog.currentCustomer;
             if (customer6 == null) {
-                mg.j_2.l("currentCustomer");
+                Intrinsics.throwUninitializedPropertyAccessException("currentCustomer");
                 throw null;
             }
             // SaveResultHandler receives the outcome and either confirms and dismisses this dialog
             // or shows the error.
             marketApi.updateCustomerProfile(customer6, new SaveResultHandler(dialog));
-            result = ag.q_2.a;
+            result = Unit.INSTANCE;
         }
         // Result stays null only when the id is missing; the customer is then fetched and saved
         // through CustomerSaveHandler.
@@ -192,9 +197,9 @@ public final class CustomerInfoDialog extends Dialog {
      * activityContext is required and checked for null; the listener becomes onConfirm and is
      * called with the saved customer.
      */
-    public CustomerInfoDialog(androidx.fragment.app.o_2 activityContext, CustomerConfirmListener onConfirm) {
+    public CustomerInfoDialog(FragmentActivity activityContext, CustomerConfirmListener onConfirm) {
         super(activityContext);
-        mg.j_2.f(activityContext, "activityContext");
+        Intrinsics.checkNotNullParameter(activityContext, "activityContext");
         this.activityContext = activityContext;
         this.onConfirm = onConfirm;
     }
@@ -203,7 +208,7 @@ public final class CustomerInfoDialog extends Dialog {
      * Uses the stored customer directly when it has both a non-empty document and an id; otherwise
      * it looks up an access token for the typed document.
      */
-    public final void fetchCustomer(lg.l_2<? super Customer, ag.q_2> onFetched) {
+    public final void fetchCustomer(Function1<? super Customer, Unit> onFetched) {
         Customer cachedCustomer = Customer.Companion.loadFromStorage();
         // An empty document or a missing id each force the network path, even when the other is
         // present.
@@ -215,7 +220,7 @@ public final class CustomerInfoDialog extends Dialog {
         // The network path reads the document field, so this throws if called before onCreate has
         // set the binding.
         if (binding == null) {
-            mg.j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The document is sent unmasked, with the mask's separators stripped.
@@ -277,11 +282,11 @@ public final class CustomerInfoDialog extends Dialog {
                                                                 setContentView(constraintLayout);
                                                                 CardFormFragment binding = this.binding;
                                                                 if (binding == null) {
-                                                                    mg.j_2.l("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                                 TextInputEditText phoneEditText = binding.phoneEditText;
-                                                                mg.j_2.e(phoneEditText, "binding.phoneEditText");
+                                                                Intrinsics.checkNotNullExpressionValue(phoneEditText, "binding.phoneEditText");
                                                                 bg.t_2 emptyList = bg.t_2.a;
                                                                 // The phone mask formats input with area code and
                                                                 // number groups, for example typing 11987654321
@@ -300,23 +305,23 @@ public final class CustomerInfoDialog extends Dialog {
                                                                     if (Cart.Companion.getInstance().isWholeSale()) {
                                                                         CardFormFragment hintBinding = this.binding;
                                                                         if (hintBinding == null) {
-                                                                            mg.j_2.l("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                         hintBinding.documentTextInputLayout.setHint("CNPJ");
                                                                         CardFormFragment maskBinding = this.binding;
                                                                         if (maskBinding == null) {
-                                                                            mg.j_2.l("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                         TextInputEditText documentEditText = maskBinding.documentEditText;
-                                                                        mg.j_2.e(documentEditText, "binding.documentEditText");
+                                                                        Intrinsics.checkNotNullExpressionValue(documentEditText, "binding.documentEditText");
                                                                         // A single fixed mask for CNPJ.
                                                                         maskTextWatcher = new rf.a("[00].[000].[000]/[0000]-[00]", emptyList, 1, documentEditText);
                                                                     } else {
                                                                         CardFormFragment hintBinding = this.binding;
                                                                         if (hintBinding == null) {
-                                                                            mg.j_2.l("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                         // A retail cart expects a CPF of 11 digits, for
@@ -324,17 +329,17 @@ public final class CustomerInfoDialog extends Dialog {
                                                                         hintBinding.documentTextInputLayout.setHint("CPF");
                                                                         CardFormFragment maskBinding = this.binding;
                                                                         if (maskBinding == null) {
-                                                                            mg.j_2.l("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                         TextInputEditText documentEditText = maskBinding.documentEditText;
-                                                                        mg.j_2.e(documentEditText, "binding.documentEditText");
+                                                                        Intrinsics.checkNotNullExpressionValue(documentEditText, "binding.documentEditText");
                                                                         maskTextWatcher = new rf.a("[000].[000].[000]-[00]", emptyList, 1, documentEditText);
                                                                     }
                                                                 } else {
                                                                     CardFormFragment hintBinding = this.binding;
                                                                     if (hintBinding == null) {
-                                                                        mg.j_2.l("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     // Both masks are offered, so the watcher can format
@@ -344,16 +349,16 @@ public final class CustomerInfoDialog extends Dialog {
                                                                             "[00].[000].[000]/[0000]-[00]"});
                                                                     CardFormFragment maskBinding = this.binding;
                                                                     if (maskBinding == null) {
-                                                                        mg.j_2.l("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     TextInputEditText documentEditText = maskBinding.documentEditText;
-                                                                    mg.j_2.e(documentEditText, "binding.documentEditText");
+                                                                    Intrinsics.checkNotNullExpressionValue(documentEditText, "binding.documentEditText");
                                                                     maskTextWatcher = new rf.a(masks, documentEditText);
                                                                 }
                                                                 CardFormFragment documentBinding = this.binding;
                                                                 if (documentBinding == null) {
-                                                                    mg.j_2.l("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                                 // The same watcher is both the text listener and the
@@ -362,23 +367,23 @@ public final class CustomerInfoDialog extends Dialog {
                                                                 documentBinding.documentEditText.addTextChangedListener(maskTextWatcher);
                                                                 CardFormFragment focusBinding = this.binding;
                                                                 if (focusBinding == null) {
-                                                                    mg.j_2.l("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                                 focusBinding.documentEditText.setOnFocusChangeListener(maskTextWatcher);
                                                                 CardFormFragment binding2 = this.binding;
                                                                 if (binding2 == null) {
-                                                                    mg.j_2.l("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                                 TextInputEditText birthDateEditText = binding2.birthDateEditText;
-                                                                mg.j_2.e(birthDateEditText, "binding.birthDateEditText");
+                                                                Intrinsics.checkNotNullExpressionValue(birthDateEditText, "binding.birthDateEditText");
                                                                 // Birth date is formatted as day/month/year, for
                                                                 // example 01021990 shows as 01/02/1990.
                                                                 birthDateEditText.addTextChangedListener(new rf.a("[00]/[00]/[0000]", emptyList, 1, birthDateEditText));
                                                                 // Builds the validation form and ties it to the activity lifecycle
                                                                 CustomerFormRules formRules = new CustomerFormRules(this);
-                                                                androidx.fragment.app.o_2 activityContext = this.activityContext;
+                                                                FragmentActivity activityContext = this.activityContext;
                                                                 MapUtils formContainer = new MapUtils(this, activityContext);
                                                                 // The form rules are applied here and the form is
                                                                 // tied to the activity's lifecycle, so the observer
@@ -389,18 +394,18 @@ public final class CustomerInfoDialog extends Dialog {
                                                                 // Stores the fetched customer as currentCustomer and
                                                                 // fills the form with it; the birth date field is
                                                                 // not filled.
-                                                                final class CustomerFormFiller extends mg.k_2 implements lg.l_2 {
+                                                                final class CustomerFormFiller extends Lambda implements Function1 {
 
                                                                     // 输入：it ; 输出：Unit
                                                                     @Override
                                                                     public final Object invoke(Object it) {
                                                                         Customer customer = (Customer) it;
-                                                                        mg.j_2.f(customer, "it");
+                                                                        Intrinsics.checkNotNullParameter(customer, "it");
                                                                         CustomerInfoDialog this_with = CustomerInfoDialog.this;
                                                                         this_with.currentCustomer = customer;
                                                                         CardFormFragment binding = this_with.binding;
                                                                         if (binding == null) {
-                                                                            mg.j_2.l("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                         // setText passes through the mask watchers attached
@@ -409,38 +414,38 @@ public final class CustomerInfoDialog extends Dialog {
                                                                         binding.documentEditText.setText(customer.getDocument());
                                                                         CardFormFragment binding2 = this_with.binding;
                                                                         if (binding2 == null) {
-                                                                            mg.j_2.l("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                         Customer customer2 = this_with.currentCustomer;
                                                                         if (customer2 == null) {
-                                                                            mg.j_2.l("currentCustomer");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("currentCustomer");
                                                                             throw null;
                                                                         }
                                                                         binding2.phoneEditText.setText(customer2.getPhoneNumber());
                                                                         CardFormFragment binding3 = this_with.binding;
                                                                         if (binding3 == null) {
-                                                                            mg.j_2.l("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                         Customer customer3 = this_with.currentCustomer;
                                                                         if (customer3 == null) {
-                                                                            mg.j_2.l("currentCustomer");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("currentCustomer");
                                                                             throw null;
                                                                         }
                                                                         binding3.nameEditText.setText(customer3.getName());
                                                                         CardFormFragment binding4 = this_with.binding;
                                                                         if (binding4 == null) {
-                                                                            mg.j_2.l("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                         Customer customer4 = this_with.currentCustomer;
                                                                         if (customer4 == null) {
-                                                                            mg.j_2.l("currentCustomer");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("currentCustomer");
                                                                             throw null;
                                                                         }
                                                                         binding4.emailEditText.setText(customer4.getEmail());
-                                                                        return ag.q_2.a;
+                                                                        return Unit.INSTANCE;
                                                                     }
 
                                                                     public CustomerFormFiller() {
@@ -458,7 +463,7 @@ public final class CustomerInfoDialog extends Dialog {
                                                                     binding3.cancelButton.setOnClickListener(new ClickDispatcher(this, 23));
                                                                     return;
                                                                 } else {
-                                                                    mg.j_2.l("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                             }

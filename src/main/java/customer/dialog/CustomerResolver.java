@@ -1,13 +1,18 @@
 package customer.dialog;
 
 import com.caltanor.core.model.Customer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument callback run after the notification subscription; it resolves which customer to
  * pass on to the wrapped callback.
  */
-public final class CustomerResolver extends mg.k_2 implements lg.p_2 {
-    public final lg.l_2<Customer, ag.q_2> callback;
+public final class CustomerResolver extends Lambda implements Function2 {
+    public final Function1<Customer, Unit> callback;
     public final Customer customer;
     public final CustomerInfoDialog dialog;
 
@@ -25,7 +30,7 @@ public final class CustomerResolver extends mg.k_2 implements lg.p_2 {
             if (customer == null) {
                 customer = this.dialog.currentCustomer;
                 if (customer == null) {
-                    mg.j_2.l("currentCustomer");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentCustomer");
                     throw null;
                 }
             }
@@ -33,10 +38,10 @@ public final class CustomerResolver extends mg.k_2 implements lg.p_2 {
         this.callback.invoke(customer);
         // Always returns the shared Unit value, so callers get no result beyond the callback side
         // effect.
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 
-    public CustomerResolver(Customer customer, lg.l_2 callback, CustomerInfoDialog customerInfoDialog) {
+    public CustomerResolver(Customer customer, Function1 callback, CustomerInfoDialog customerInfoDialog) {
         super(2);
         this.callback = callback;
         this.customer = customer;

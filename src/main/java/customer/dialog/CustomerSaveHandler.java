@@ -14,9 +14,13 @@ import app.remote.MarketApi;
 import dialogs.ActiveDialogHolder;
 
 import services.ServiceLocator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // 输入：it ; 输出：Unit
-public final class CustomerSaveHandler extends mg.k_2 implements lg.l_2 {
+public final class CustomerSaveHandler extends Lambda implements Function1 {
     /**
      * Receives the customer resolved by fetchCustomer during save.
      */
@@ -29,7 +33,7 @@ public final class CustomerSaveHandler extends mg.k_2 implements lg.l_2 {
     @Override
     public final Object invoke(Object customerOpt) {
         Customer customer = (Customer) customerOpt;
-        mg.j_2.f(customer, "it");
+        Intrinsics.checkNotNullParameter(customer, "it");
         // The stored access token is cleared to an empty string before either path.
         CoreApplication.Companion.getStorage().putString("CURRENT_ACCESS_TOKEN_V2", "");
         Integer customerId = customer.getId();
@@ -39,32 +43,32 @@ public final class CustomerSaveHandler extends mg.k_2 implements lg.l_2 {
         if (customerId == null) {
             CardFormFragment binding = customerInfoDialog.binding;
             if (binding == null) {
-                mg.j_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Document and phone are sent unmasked, other fields as typed.
             customer.setDocument(CepFormatter.unmask(String.valueOf(binding.documentEditText.getText())));
             CardFormFragment binding2 = customerInfoDialog.binding;
             if (binding2 == null) {
-                mg.j_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             customer.updatePhoneNumber(CepFormatter.unmask(String.valueOf(binding2.phoneEditText.getText())));
             CardFormFragment binding3 = customerInfoDialog.binding;
             if (binding3 == null) {
-                mg.j_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             customer.setName(String.valueOf(binding3.nameEditText.getText()));
             CardFormFragment binding4 = customerInfoDialog.binding;
             if (binding4 == null) {
-                mg.j_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             customer.setEmail(String.valueOf(binding4.emailEditText.getText()));
             CardFormFragment binding5 = customerInfoDialog.binding;
             if (binding5 == null) {
-                mg.j_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             customer.setBirthDate(String.valueOf(binding5.birthDateEditText.getText()));
@@ -84,7 +88,7 @@ public final class CustomerSaveHandler extends mg.k_2 implements lg.l_2 {
             customerInfoDialog.currentCustomer = customer;
             CustomerInfoDialog.save(customerInfoDialog);
         }
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 
     public CustomerSaveHandler(CustomerInfoDialog customerInfoDialog) {

@@ -3,11 +3,12 @@ package customer.dialog;
 import android.view.View;
 
 import app.fragment.ViewFinder;
+import androidx.fragment.app.FragmentActivity;
 
 public final class FragmentViewFinder extends ViewFinder {
    public final CustomerInfoDialog fragment;
 
-   public FragmentViewFinder(CustomerInfoDialog fragment, androidx.fragment.app.o_2 $this_create) {
+   public FragmentViewFinder(CustomerInfoDialog fragment, FragmentActivity $this_create) {
       super($this_create);
       this.fragment = fragment;
    }

@@ -4,9 +4,13 @@ import android.text.Editable;
 import android.widget.EditText;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 // 输入：it ; 输出：Boolean
-public final class FullNameValidator extends mg.k_2 implements lg.l_2 {
+public final class FullNameValidator extends Lambda implements Function1 {
     /**
      * Shared instance; it holds no state.
      */
@@ -15,15 +19,15 @@ public final class FullNameValidator extends mg.k_2 implements lg.l_2 {
     @Override
     public final Object invoke(Object it) {
         EditText editText = (EditText) it;
-        mg.j_2.f(editText, "it");
+        Intrinsics.checkNotNullParameter(editText, "it");
         Editable text = editText.getText();
-        mg.j_2.e(text, "it.text");
+        Intrinsics.checkNotNullExpressionValue(text, "it.text");
         // Splits on single spaces only, so runs of spaces leave empty pieces, which are dropped
         // below.
-        Iterable words = (Iterable) ug.n_2.r1(text, new String[]{" "});
+        Iterable words = (Iterable) StringsKt.r1(text, new String[]{" "});
         ArrayList arrayList = new ArrayList();
         for (Object next : words) {
-            if (ug.n_2.x1((String) next).toString().length() > 0) {
+            if (StringsKt.x1((String) next).toString().length() > 0) {
                 arrayList.add(next);
             }
         }

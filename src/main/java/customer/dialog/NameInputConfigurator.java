@@ -1,18 +1,23 @@
 package customer.dialog;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 // 输入：$this$input ; 输出：Unit
-public final class NameInputConfigurator extends mg.k_2 implements lg.l_2 {
+public final class NameInputConfigurator extends Lambda implements Function1 {
     public static final NameInputConfigurator INSTANCE = new NameInputConfigurator();
 
     @Override
     public final Object invoke(Object $this$input) {
         // Configures the name input's hint and its full-name rule.
         d5.a inputField = (d5.a) $this$input;
-        mg.j_2.f(inputField, "$this$input");
+        Intrinsics.checkNotNullParameter(inputField, "$this$input");
         inputField.f().b = "Digite seu nome";
         // Input failing FullNameValidator shows this message, so a single name is rejected.
         inputField.e("É necessario nome e sobrenome", FullNameValidator.INSTANCE);
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 
     public NameInputConfigurator() {

@@ -11,9 +11,13 @@ import dialogs.ActiveDialogHolder;
 
 import helpers.DialogUtils;
 import helpers.JsonUtils;
+import androidx.appcompat.app.AlertDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 // 输入：customerOpt, errorMessageOpt ; 输出：Unit
-public final class SaveErrorHandler extends mg.k_2 implements lg.p_2 {
+public final class SaveErrorHandler extends Lambda implements Function2 {
     /**
      * The dialog notified when saving a new customer finishes.
      */
@@ -45,7 +49,7 @@ public final class SaveErrorHandler extends mg.k_2 implements lg.p_2 {
             String message = JsonUtils.appendErrors("Ocorreram erros ao salvar seus dados.\n\n", errorMessage);
             // Skips reporting when there is no activity or it is finishing.
             if (!(activity != null && activity.isFinishing()) && activity != null) {
-                androidx.appcompat.app.d.a builder = new androidx.appcompat.app.d.a(activity,
+                AlertDialog.a builder = new AlertDialog.a(activity,
                         caltanor.fgl.com.diretodocampo.R.style.AppCompatAlertDialogStyle);
                 AlertController.b params = builder.a_4;
                 params.d = "Erro";
@@ -59,7 +63,7 @@ public final class SaveErrorHandler extends mg.k_2 implements lg.p_2 {
                 }
             }
         }
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 
     public SaveErrorHandler(CustomerInfoDialog customerInfoDialog) {

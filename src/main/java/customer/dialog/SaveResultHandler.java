@@ -11,9 +11,13 @@ import dialogs.ActiveDialogHolder;
 
 import helpers.DialogUtils;
 import helpers.JsonUtils;
+import androidx.appcompat.app.AlertDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 // 输入：customerOpt, errorMessageOpt ; 输出：Unit
-public final class SaveResultHandler extends mg.k_2 implements lg.p_2 {
+public final class SaveResultHandler extends Lambda implements Function2 {
     /**
      * The dialog whose onConfirm and dismiss are used once the save finishes.
      */
@@ -45,7 +49,7 @@ public final class SaveResultHandler extends mg.k_2 implements lg.p_2 {
             // The error is reported only while the activity exists and is not finishing, so no
             // dialog is attached to a closing window.
             if (!(activity != null && activity.isFinishing()) && activity != null) {
-                androidx.appcompat.app.d.a builder = new androidx.appcompat.app.d.a(activity,
+                AlertDialog.a builder = new AlertDialog.a(activity,
                         caltanor.fgl.com.diretodocampo.R.style.AppCompatAlertDialogStyle);
                 AlertController.b params = builder.a_4;
                 params.d = "Erro";
@@ -60,7 +64,7 @@ public final class SaveResultHandler extends mg.k_2 implements lg.p_2 {
                 }
             }
         }
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 
     public SaveResultHandler(CustomerInfoDialog customerInfoDialog) {

@@ -36,6 +36,10 @@ import caltanor.fgl.com.diretodocampo.R;
 import x9.f5_2;
 import x9.k3_2;
 import x9.o4_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.google.android.gms.common.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constructor sets kind, and methods cast primary and secondary to the types that kind
@@ -61,7 +65,7 @@ public class MultiTaskHolder implements m5.k_2, OnFailureListener, j8.b, Continu
      */
     public MultiTaskHolder(Context context) {
         this.kind = 5;
-        com.google.android.gms.common.internal.q_2.i(context);
+        Preconditions.i(context);
         this.primary = context.getResources();
         this.secondary = ((Resources) this.primary).getResourcePackageName(R.string.common_google_play_services_unknown_issue);
     }
@@ -170,8 +174,8 @@ public class MultiTaskHolder implements m5.k_2, OnFailureListener, j8.b, Continu
     }
 
     @Override
-    public final boolean f(Object obj, File file, m5.h_2 options) {
-        o5.v_2 resource = (o5.v_2) obj;
+    public final boolean f(Object obj, File file, Options options) {
+        Resource resource = (Resource) obj;
         return ((m5.k_2) this.secondary).f(new v5.d(((BitmapDrawable) resource.get()).getBitmap(), (p5.d) this.primary), file, options);
     }
 
@@ -210,7 +214,7 @@ public class MultiTaskHolder implements m5.k_2, OnFailureListener, j8.b, Continu
     }
 
     public final void removeIndication(IndicationInstance indicationInstance) {
-        mg.j_2.f(indicationInstance, "indicationInstance");
+        Intrinsics.checkNotNullParameter(indicationInstance, "indicationInstance");
         RippleHostView hostView = (RippleHostView) ((Map) this.primary).get(indicationInstance);
         // The reverse entry goes first, while the forward lookup still finds the host view; an
         // unknown instance is a no-op.
@@ -221,7 +225,7 @@ public class MultiTaskHolder implements m5.k_2, OnFailureListener, j8.b, Continu
     }
 
     @Override
-    public final m5.c_2 l(m5.h_2 options) {
+    public final m5.c_2 l(Options options) {
         return ((m5.k_2) this.secondary).l(options);
     }
 

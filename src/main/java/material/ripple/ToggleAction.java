@@ -1,6 +1,10 @@
 package material.ripple;
 
-public final class ToggleAction extends mg.k_2 implements lg.a {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ToggleAction extends Lambda implements Function0 {
     public final IndicationInstance indicationInstance;
 
     public ToggleAction(IndicationInstance indicationInstance) {
@@ -13,6 +17,6 @@ public final class ToggleAction extends mg.k_2 implements lg.a {
         IndicationInstance indicationInstance = this.indicationInstance;
         // Flips the checked flag; unboxing throws if the current value is null.
         indicationInstance.checked.setValue(Boolean.valueOf(!((Boolean) indicationInstance.checked.getValue()).booleanValue()));
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import inappreview.ReviewCallbackStub;
 
 import logging.TaggedLogger;
 
-import tasks.PendingResult;
+import com.google.android.gms.common.api.PendingResult;
 
 /** Binder callback for the review service's install request. */
 public final class RequestInstallCallback extends ReviewCallbackStub {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.ResultReceiver;
 
-import tasks.PendingResult;
+import com.google.android.gms.common.api.PendingResult;
 
 /** ResultReceiver to receive a response to an in-app review. */
 public final class ReviewResultReceiver extends ResultReceiver {

@@ -1,6 +1,6 @@
 package tls.platform
 
-import http.Protocol
+import okhttp3.Protocol
 import javax.net.ssl.SSLSocket
 import org.conscrypt.Conscrypt
 import platform.AlpnProtocols

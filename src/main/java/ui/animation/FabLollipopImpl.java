@@ -21,7 +21,7 @@ public final class FabLollipopImpl extends FloatingActionButtonImpl {
 
     public StateListAnimator stateListAnimator;
 
-    public FabLollipopImpl(FloatingActionButton view, FloatingActionButton.b b) {
+    public FabLollipopImpl(FloatingActionButton view, FloatingActionButton.OnVisibilityChangedListener b) {
         super(view, b);
     }
 
@@ -74,7 +74,7 @@ public final class FabLollipopImpl extends FloatingActionButtonImpl {
      */
     @Override
     public final void f(Rect shadowPadding) {
-        if (((FloatingActionButton.b) r).this$0.x) {
+        if (((FloatingActionButton.OnVisibilityChangedListener) r).this$0.x) {
             super.f(shadowPadding);
         }
         else {
@@ -151,7 +151,7 @@ public final class FabLollipopImpl extends FloatingActionButtonImpl {
      * Mirrors the two conditions tested in f().
      */
     public final boolean isShadowHidden() {
-        return ((FloatingActionButton.b) r).this$0.x || (b && q.getSizeDimension() < 0);
+        return ((FloatingActionButton.OnVisibilityChangedListener) r).this$0.x || (b && q.getSizeDimension() < 0);
     }
 
     /**

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import caltanor.fgl.com.diretodocampo.R;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the notice dialog layout, created through inflate().
@@ -34,14 +34,14 @@ public final class NoticeDialogBinding {
         // The scroll view must be present, but it is only checked and not stored. Each lookup
         // records its id in viewId first, so that when a lookup fails the error can name the
         // missing id.
-        if (ViewFinder.findChildViewById(rootView, viewId = R.id.descriptionScrollView) != null) {
-            if ((view = ViewFinder.findChildViewById(rootView, viewId = R.id.descriptionTextView)) != null) {
+        if (ViewBindings.findChildViewById(rootView, viewId = R.id.descriptionScrollView) != null) {
+            if ((view = ViewBindings.findChildViewById(rootView, viewId = R.id.descriptionTextView)) != null) {
                 TextView textView = (TextView) view;
-                if ((view = ViewFinder.findChildViewById(rootView, viewId = R.id.imageView)) != null) {
+                if ((view = ViewBindings.findChildViewById(rootView, viewId = R.id.imageView)) != null) {
                     ImageView imageView = (ImageView) view;
-                    if ((view = ViewFinder.findChildViewById(rootView, viewId = R.id.logoImageView)) != null) {
+                    if ((view = ViewBindings.findChildViewById(rootView, viewId = R.id.logoImageView)) != null) {
                         ImageView imageView1 = (ImageView) view;
-                        if ((view = ViewFinder.findChildViewById(rootView, viewId = R.id.okButton)) != null) {
+                        if ((view = ViewBindings.findChildViewById(rootView, viewId = R.id.okButton)) != null) {
                             Button button = (Button) view;
                             return new NoticeDialogBinding((ConstraintLayout) rootView, textView, imageView, imageView1, button);
                         }

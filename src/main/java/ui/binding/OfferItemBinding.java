@@ -20,7 +20,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import caltanor.fgl.com.diretodocampo.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One binding shape shared by two layouts, so fields are typed by the widest common class and must
@@ -118,13 +118,13 @@ public final class OfferItemBinding {
         int id;
         missingId: {
             id = R.ViewIds.amountInKiloTextView;
-            TextView amountInKiloView = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView amountInKiloView = (TextView) ViewBindings.findChildView(rootView, id);
             if (amountInKiloView == null) {
                 break missingId;
             }
 
             id = R.ViewIds.buyOnlineButton;
-            Button buyOnlineButton = (Button) ViewFinder.findChildView(rootView, id);
+            Button buyOnlineButton = (Button) ViewBindings.findChildView(rootView, id);
             if (buyOnlineButton == null) {
                 break missingId;
             }
@@ -134,7 +134,7 @@ public final class OfferItemBinding {
             CardView cardView = (CardView) rootView;
 
             id = R.ViewIds.discountAmountTextView;
-            TextView discountAmountView = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView discountAmountView = (TextView) ViewBindings.findChildView(rootView, id);
             if (discountAmountView == null) {
                 break missingId;
             }
@@ -142,43 +142,43 @@ public final class OfferItemBinding {
             // The id is discountDescription but the view is kept as discountLayout and must be a
             // RelativeLayout.
             id = R.ViewIds.discountDescription;
-            RelativeLayout discountLayout = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+            RelativeLayout discountLayout = (RelativeLayout) ViewBindings.findChildView(rootView, id);
             if (discountLayout == null) {
                 break missingId;
             }
 
             id = R.ViewIds.offerDescriptionTextView;
-            TextView offerDescriptionView = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView offerDescriptionView = (TextView) ViewBindings.findChildView(rootView, id);
             if (offerDescriptionView == null) {
                 break missingId;
             }
 
             id = R.ViewIds.offerImageView;
-            ImageView offerImageView = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView offerImageView = (ImageView) ViewBindings.findChildView(rootView, id);
             if (offerImageView == null) {
                 break missingId;
             }
 
             id = R.ViewIds.offerInfoTextView;
-            TextView offerInfoView = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView offerInfoView = (TextView) ViewBindings.findChildView(rootView, id);
             if (offerInfoView == null) {
                 break missingId;
             }
 
             id = R.ViewIds.offerPriceTextView;
-            TextView offerPriceView = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView offerPriceView = (TextView) ViewBindings.findChildView(rootView, id);
             if (offerPriceView == null) {
                 break missingId;
             }
 
             id = R.ViewIds.originalPriceTextView;
-            TextView originalPriceView = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView originalPriceView = (TextView) ViewBindings.findChildView(rootView, id);
             if (originalPriceView == null) {
                 break missingId;
             }
 
             id = R.ViewIds.priceInKiloTextView;
-            TextView priceInKiloView = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView priceInKiloView = (TextView) ViewBindings.findChildView(rootView, id);
             if (priceInKiloView == null) {
                 break missingId;
             }

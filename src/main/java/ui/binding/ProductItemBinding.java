@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import caltanor.fgl.com.diretodocampo.R;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the product pager item. Every view it holds is required, and inflate() throws if any
@@ -92,78 +92,78 @@ public final class ProductItemBinding {
         // Lookups run in a fixed order. Each one assigns viewId before it runs, so if one fails,
         // viewId names that view in the exception message. The first missing view stops the whole
         // chain.
-        if ((view = ViewFinder.findChildViewById(rootView, viewId = R.id.addButton)) != null) {
+        if ((view = ViewBindings.findChildViewById(rootView, viewId = R.id.addButton)) != null) {
             ImageButton imageButton = (ImageButton) view;
-            if ((view = ViewFinder.findChildViewById(rootView, viewId = R.id.amountContainer)) != null) {
+            if ((view = ViewBindings.findChildViewById(rootView, viewId = R.id.amountContainer)) != null) {
                 LinearLayout linearLayout = (LinearLayout) view;
-                if ((view = ViewFinder.findChildViewById(rootView, viewId = R.id.amountInKiloTextView)) != null) {
+                if ((view = ViewBindings.findChildViewById(rootView, viewId = R.id.amountInKiloTextView)) != null) {
                     TextView textView = (TextView) view;
-                    if ((view = ViewFinder.findChildViewById(rootView, viewId = R.id.amountTextView)) != null) {
+                    if ((view = ViewBindings.findChildViewById(rootView, viewId = R.id.amountTextView)) != null) {
                         TextView textView1 = (TextView) view;
                         // constraintLayout2 must exist but is not kept in the binding. The same
                         // holds for lbelsContainer and weightAmountTextView below.
-                        if (ViewFinder.findChildViewById(rootView, viewId = R.id.constraintLayout2) != null) {
-                            if ((view = ViewFinder.findChildViewById(rootView, viewId = R.id.crmBadgeImageView)) != null) {
+                        if (ViewBindings.findChildViewById(rootView, viewId = R.id.constraintLayout2) != null) {
+                            if ((view = ViewBindings.findChildViewById(rootView, viewId = R.id.crmBadgeImageView)) != null) {
                                 ImageView imageView = (ImageView) view;
-                                if ((view = ViewFinder.findChildViewById(rootView, viewId = R.id.descriptionTextView)) != null) {
+                                if ((view = ViewBindings.findChildViewById(rootView, viewId = R.id.descriptionTextView)) != null) {
                                     TextView textView2 = (TextView) view;
-                                    if ((view = ViewFinder.findChildViewById(rootView, viewId = R.id.freeDeliveryImageView)) != null) {
+                                    if ((view = ViewBindings.findChildViewById(rootView, viewId = R.id.freeDeliveryImageView)) != null) {
                                         ImageView imageView1 = (ImageView) view;
-                                        if ((view = ViewFinder.findChildViewById(rootView, viewId = R.id.imageView)) != null) {
+                                        if ((view = ViewBindings.findChildViewById(rootView, viewId = R.id.imageView)) != null) {
                                             ImageView imageView2 = (ImageView) view;
                                             // lbelsContainer is a resource id and must match the
                                             // layout's id exactly as spelled.
-                                            if (ViewFinder.findChildViewById(rootView, viewId = R.id.lbelsContainer) != null) {
-                                                if ((view = ViewFinder.findChildViewById(rootView, viewId = R.id.listAddButton)) != null) {
+                                            if (ViewBindings.findChildViewById(rootView, viewId = R.id.lbelsContainer) != null) {
+                                                if ((view = ViewBindings.findChildViewById(rootView, viewId = R.id.listAddButton)) != null) {
                                                     ImageButton imageButton1 = (ImageButton) view;
-                                                    if ((view = ViewFinder.findChildViewById(rootView, viewId = R.id.listInfoContainer)) != null) {
+                                                    if ((view = ViewBindings.findChildViewById(rootView, viewId = R.id.listInfoContainer)) != null) {
                                                         LinearLayout linearLayout2 = (LinearLayout) view;
-                                                        if ((view = ViewFinder.findChildViewById(rootView, viewId = R.id.listPromoContainer)) != null) {
+                                                        if ((view = ViewBindings.findChildViewById(rootView, viewId = R.id.listPromoContainer)) != null) {
                                                             LinearLayout linearLayout3 = (LinearLayout) view;
-                                                            if ((view = ViewFinder.findChildViewById(rootView, viewId = R.id.offerBadgeImageView)) != null) {
+                                                            if ((view = ViewBindings.findChildViewById(rootView, viewId = R.id.offerBadgeImageView)) != null) {
                                                                 ImageView imageView3 = (ImageView) view;
-                                                                if ((view = ViewFinder.findChildViewById(rootView, viewId = R.id.originalPriceTextView)) != null) {
+                                                                if ((view = ViewBindings.findChildViewById(rootView, viewId = R.id.originalPriceTextView)) != null) {
                                                                     TextView textView3 = (TextView) view;
-                                                                    if ((view = ViewFinder.findChildViewById(rootView, viewId = R.id.priceInKiloTextView)) != null) {
+                                                                    if ((view = ViewBindings.findChildViewById(rootView, viewId = R.id.priceInKiloTextView)) != null) {
                                                                         TextView textView4 = (TextView) view;
-                                                                        if ((view = ViewFinder.findChildViewById(rootView, viewId = R.id.priceTextView)) != null) {
+                                                                        if ((view = ViewBindings.findChildViewById(rootView, viewId = R.id.priceTextView)) != null) {
                                                                             TextView textView5 = (TextView) view;
-                                                                            if ((view = ViewFinder.findChildViewById(rootView, viewId = R.id.primaryAddButton)) != null) {
+                                                                            if ((view = ViewBindings.findChildViewById(rootView, viewId = R.id.primaryAddButton)) != null) {
                                                                                 ImageButton imageButton2 = (ImageButton) view;
-                                                                                if ((view = ViewFinder.findChildViewById(rootView, viewId = R.id.promotionContainer)) != null) {
+                                                                                if ((view = ViewBindings.findChildViewById(rootView, viewId = R.id.promotionContainer)) != null) {
                                                                                     LinearLayout linearLayout4 = (LinearLayout) view;
-                                                                                    if ((view = ViewFinder.findChildViewById(rootView, viewId = R.id.removeButton)) != null) {
+                                                                                    if ((view = ViewBindings.findChildViewById(rootView, viewId = R.id.removeButton)) != null) {
                                                                                         ImageButton imageButton3 = (ImageButton) view;
-                                                                                        if ((view = ViewFinder.findChildViewById(rootView, viewId = R.id.shortDescriptionTextView)) != null) {
+                                                                                        if ((view = ViewBindings.findChildViewById(rootView, viewId = R.id.shortDescriptionTextView)) != null) {
                                                                                             TextView textView6 = (TextView) view;
-                                                                                            if ((view = ViewFinder.findChildViewById(rootView, viewId = R.id.sponsoredTextView)) != null) {
+                                                                                            if ((view = ViewBindings.findChildViewById(rootView, viewId = R.id.sponsoredTextView)) != null) {
                                                                                                 TextView textView7 = (TextView) view;
                                                                                                 // tvCinco and tvCincoL are ImageViews, while the
                                                                                                 // other tv* views are TextViews. Casting them
                                                                                                 // differently would fail at runtime.
-                                                                                                if ((view = ViewFinder.findChildViewById(rootView, viewId = R.id.tvCinco)) != null) {
+                                                                                                if ((view = ViewBindings.findChildViewById(rootView, viewId = R.id.tvCinco)) != null) {
                                                                                                     ImageView imageView4 = (ImageView) view;
-                                                                                                    if ((view = ViewFinder.findChildViewById(rootView, viewId = R.id.tvCincoL)) != null) {
+                                                                                                    if ((view = ViewBindings.findChildViewById(rootView, viewId = R.id.tvCincoL)) != null) {
                                                                                                         ImageView imageView5 = (ImageView) view;
-                                                                                                        if ((view = ViewFinder.findChildViewById(rootView, viewId = R.id.tvDois)) != null) {
+                                                                                                        if ((view = ViewBindings.findChildViewById(rootView, viewId = R.id.tvDois)) != null) {
                                                                                                             TextView textView8 = (TextView) view;
-                                                                                                            if ((view = ViewFinder.findChildViewById(rootView, viewId = R.id.tvDoisL)) != null) {
+                                                                                                            if ((view = ViewBindings.findChildViewById(rootView, viewId = R.id.tvDoisL)) != null) {
                                                                                                                 TextView textView9 = (TextView) view;
-                                                                                                                if ((view = ViewFinder.findChildViewById(rootView, viewId = R.id.tvQuatro)) != null) {
+                                                                                                                if ((view = ViewBindings.findChildViewById(rootView, viewId = R.id.tvQuatro)) != null) {
                                                                                                                     TextView textView10 = (TextView) view;
-                                                                                                                    if ((view = ViewFinder.findChildViewById(rootView, viewId = R.id.tvQuatroL)) != null) {
+                                                                                                                    if ((view = ViewBindings.findChildViewById(rootView, viewId = R.id.tvQuatroL)) != null) {
                                                                                                                         TextView textView11 = (TextView) view;
-                                                                                                                        if ((view = ViewFinder.findChildViewById(rootView, viewId = R.id.tvTres)) != null) {
+                                                                                                                        if ((view = ViewBindings.findChildViewById(rootView, viewId = R.id.tvTres)) != null) {
                                                                                                                             TextView textView12 = (TextView) view;
-                                                                                                                            if ((view = ViewFinder.findChildViewById(rootView, viewId = R.id.tvTresL)) != null) {
+                                                                                                                            if ((view = ViewBindings.findChildViewById(rootView, viewId = R.id.tvTresL)) != null) {
                                                                                                                                 TextView textView13 = (TextView) view;
-                                                                                                                                if ((view = ViewFinder.findChildViewById(rootView, viewId = R.id.tvUm)) != null) {
+                                                                                                                                if ((view = ViewBindings.findChildViewById(rootView, viewId = R.id.tvUm)) != null) {
                                                                                                                                     TextView textView14 = (TextView) view;
-                                                                                                                                    if ((view = ViewFinder.findChildViewById(rootView, viewId = R.id.tvUmL)) != null) {
+                                                                                                                                    if ((view = ViewBindings.findChildViewById(rootView, viewId = R.id.tvUmL)) != null) {
                                                                                                                                         TextView textView15 = (TextView) view;
                                                                                                                                         // This is the last required view. Only when all of
                                                                                                                                         // them are found does the binding get built.
-                                                                                                                                        if (ViewFinder.findChildViewById(rootView, viewId = R.id.weightAmountTextView) != null) {
+                                                                                                                                        if (ViewBindings.findChildViewById(rootView, viewId = R.id.weightAmountTextView) != null) {
                                                                                                                                             // The arguments must follow the constructor's
                                                                                                                                             // parameter order. Several of them share a type, so
                                                                                                                                             // swapping two of those would still compile and

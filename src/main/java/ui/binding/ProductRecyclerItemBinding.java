@@ -12,7 +12,7 @@ import caltanor.fgl.com.diretodocampo.R;
 
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the product list item, keeping the indicator and the inner pager typed only as View.
@@ -59,13 +59,13 @@ public final class ProductRecyclerItemBinding {
         // that was absent.
         missingId: {
             id = R.ViewIds.circleIndicator;
-            ScrollingPagerIndicator circleIndicator = (ScrollingPagerIndicator) ViewFinder.findChildView(rootView, id);
+            ScrollingPagerIndicator circleIndicator = (ScrollingPagerIndicator) ViewBindings.findChildView(rootView, id);
             if (circleIndicator == null) {
                 break missingId;
             }
 
             id = R.ViewIds.viewPager;
-            RecyclerView viewPager = (RecyclerView) ViewFinder.findChildView(rootView, id);
+            RecyclerView viewPager = (RecyclerView) ViewBindings.findChildView(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

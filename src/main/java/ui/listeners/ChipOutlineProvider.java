@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewOutlineProvider;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
 
 /**
  * Takes the chip's outline from its background drawable.
@@ -20,7 +21,7 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
     @Override // android.view.ViewOutlineProvider
     @TargetApi(21)
     public final void getOutline(View view, Outline outline) {
-        com.google.android.material.chip.a drawable = this.chip.e;
+        ChipDrawable drawable = this.chip.e;
         if (drawable != null) {
             drawable.getOutline(outline);
         } else {

@@ -1,8 +1,7 @@
 package util.concurrent;
 
-import checks.NullChecks;
-
-import http.Request;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Request;
 import http.Route;
 import http.Route.RouteBuilder;
 import http.Route.RouteProvider;
@@ -21,7 +20,7 @@ public final class ConstantRouteFactory implements RouteProvider {
     @Override
     public final Route create(Request request) {
         // The request must be non-null even though it is otherwise ignored.
-        NullChecks.checkNotNull(request, "it");
+        Intrinsics.checkNotNull(request, "it");
         return this.route;
     }
 }

@@ -1,7 +1,6 @@
 package util.exception;
 
-import checks.NullChecks;
-
+import kotlin.jvm.internal.Intrinsics;
 import throwables.ThrowableStrategy;
 
 /**
@@ -12,8 +11,8 @@ public class SuppressingStrategy extends ThrowableStrategy {
     @Override
     public final void addSuppressed(Throwable throwable, Throwable exception) {
 
-        NullChecks.checkNotNull(throwable, "cause");
-        NullChecks.checkNotNull(exception, "exception");
+        Intrinsics.checkNotNull(throwable, "cause");
+        Intrinsics.checkNotNull(exception, "exception");
 
         // An unknown level leaves SDK_INT null and falls to the platform addSuppressed; only a
         // known level below 19 uses the parent strategy.

@@ -10,10 +10,10 @@ import app.api.ApiException;
 import app.api.HttpResponse;
 import app.common.FormatUtils;
 import app.dialog.ActiveDialogHolder;
-import coroutines.DispatcherHolder;
-import coroutines.GlobalLaunchScope;
-import coroutines.LaunchScope;
-import coroutines.Launcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -26,6 +26,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 @DebugMetadata(
         f = "MerconnectApiService.kt",
@@ -68,7 +70,7 @@ public final class AddItemsToOrderCoroutine extends SuspendLambda implements Fun
     @Override
     @Nullable
     public final Object invokeSuspend(@NotNull Object $result) {
-        GlobalLaunchScope $coroutineScope = GlobalLaunchScope.INSTANCE;
+        GlobalScope $coroutineScope = GlobalScope.INSTANCE;
         FormatUtils.throwOnFailure($result);
 
         try {
@@ -105,12 +107,12 @@ public final class AddItemsToOrderCoroutine extends SuspendLambda implements Fun
             }
 
             // Read only so that the dispatcher holder is initialised before launching.
-            kotlinx.coroutines.scheduling.c_2 scheduler = DispatcherHolder.scheduler;
+            CoroutineDispatcher scheduler = Dispatchers.scheduler;
             // The callback is invoked through a new launch rather than directly in this coroutine.
-            Launcher.launch($coroutineScope, kotlinx.coroutines.internal.l_2.a, 0, new AddItemsToOrderSuccessCoroutine(callback, response2, toList, error, response, null), 2);
+            BuildersKt.launch($coroutineScope, Dispatchers.a, 0, new AddItemsToOrderSuccessCoroutine(callback, response2, toList, error, response, null), 2);
         } catch (Exception e) {
-            kotlinx.coroutines.scheduling.c_2 scheduler = DispatcherHolder.scheduler;
-            Launcher.launch($coroutineScope, kotlinx.coroutines.internal.l_2.a, 0, new AddItemsToOrderFailureCoroutine(callback, response2, e, null), 2);
+            CoroutineDispatcher scheduler = Dispatchers.scheduler;
+            BuildersKt.launch($coroutineScope, Dispatchers.a, 0, new AddItemsToOrderFailureCoroutine(callback, response2, e, null), 2);
         }
 
         return Unit.INSTANCE;
@@ -125,6 +127,6 @@ public final class AddItemsToOrderCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((AddItemsToOrderCoroutine) (Object) this.create((LaunchScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AddItemsToOrderCoroutine) (Object) this.create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.api.HttpResponse;
 import app.common.FormatUtils;
-import coroutines.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -72,6 +72,6 @@ public final class AddItemsToOrderFailureCoroutine extends SuspendLambda impleme
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((AddItemsToOrderFailureCoroutine) (Object) this.create((LaunchScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AddItemsToOrderFailureCoroutine) (Object) this.create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

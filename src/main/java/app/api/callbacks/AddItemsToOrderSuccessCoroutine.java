@@ -8,7 +8,7 @@ import java.util.List;
 import app.api.ApiException;
 import app.api.HttpResponse;
 import app.common.FormatUtils;
-import coroutines.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -91,6 +91,6 @@ public final class AddItemsToOrderSuccessCoroutine extends SuspendLambda impleme
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((AddItemsToOrderSuccessCoroutine) (Object) this.create((LaunchScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AddItemsToOrderSuccessCoroutine) (Object) this.create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -9,12 +9,13 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.json.JSONObject;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Reads the order's anti-fraud status and order status, passing both to the callback, or all nulls
  * when the anti-fraud status is absent.
  */
-public final class AntifraudStatusHandler extends Lambda implements Function1<z7.a, Unit> {
+public final class AntifraudStatusHandler extends Lambda implements Function1<FuelJson, Unit> {
     public final Function3<AntifraudStatus, String, String, Unit> callback;
 
     public AntifraudStatusHandler(Function3<? super AntifraudStatus, ? super String, ? super String, Unit> callback) {
@@ -23,7 +24,7 @@ public final class AntifraudStatusHandler extends Lambda implements Function1<z7
     }
 
     @Override
-    public Unit invoke(z7.a json) {
+    public Unit invoke(FuelJson json) {
         try {
             Intrinsics.checkNotNullParameter(json, "it");
             Unit unit;

@@ -4,6 +4,7 @@ import com.caltanor.core.enums.AntifraudStatus;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.result.Result;
 
 /**
  * Routes a result to a callback taking an AntifraudStatus and two Strings; request and response
@@ -22,8 +23,8 @@ public final class AntifraudStatusHandler extends Lambda implements Function3 {
     public final Object invoke(Object request, Object response, Object result) {
         // Both the success and failure handlers wrap the same callback, so either outcome reaches
         // it.
-        kb.v0_2.G((c8.a) result, new AntifraudStatusResponseHandler(this.callback));
-        kb.v0_2.m((c8.a) result, new AntifraudStatusErrorHandler(this.callback));
+        kb.v0_2.G((Result) result, new AntifraudStatusResponseHandler(this.callback));
+        kb.v0_2.m((Result) result, new AntifraudStatusErrorHandler(this.callback));
         return Unit.INSTANCE;
     }
 }

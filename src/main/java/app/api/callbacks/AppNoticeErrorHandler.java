@@ -6,11 +6,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Failure branch for app notices: passes a null notice with the error's localized message.
  */
-public final class AppNoticeErrorHandler extends Lambda implements Function1<v7.q_2, Unit> {
+public final class AppNoticeErrorHandler extends Lambda implements Function1<FuelError, Unit> {
     public final Function2<AppNotice, String, Unit> callback;
 
     public AppNoticeErrorHandler(Function2<? super AppNotice, ? super String, Unit> callback) {
@@ -19,7 +20,7 @@ public final class AppNoticeErrorHandler extends Lambda implements Function1<v7.
     }
 
     @Override
-    public Unit invoke(v7.q_2 error) {
+    public Unit invoke(FuelError error) {
         Intrinsics.checkNotNullParameter(error, "it");
         AppNotice appNotice = null;
         String apiErrorMessage = error.getLocalizedMessage();

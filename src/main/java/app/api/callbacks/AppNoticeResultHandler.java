@@ -2,33 +2,41 @@ package app.api.callbacks;
 
 import app.crm3.LoginNoticeCallback;
 import com.caltanor.core.model.AppNotice;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Three-argument result callback for app notices; routes success and failure to handlers sharing
  * one notice callback.
  */
-public final class AppNoticeResultHandler extends mg.k_2 implements lg.q_2
+public final class AppNoticeResultHandler extends Lambda implements Function3
 {
-   public final lg.p_2<AppNotice, String, ag.q_2> noticeCallback;
+   public final Function2<AppNotice, String, Unit> noticeCallback;
 
    public AppNoticeResultHandler(LoginNoticeCallback callback)
    {
       super(3);
-      this.noticeCallback = (lg.p_2)callback;
+      this.noticeCallback = (Function2)callback;
    }
 
    @Override
    public Object t(Object request, Object response, Object result)
    {
-      this.invoke((v7.y_2)request, (v7.c0_2)response, (c8.a)result);
-      return ag.q_2.a;
+      this.invoke((Request)request, (Response)response, (Result)result);
+      return Unit.INSTANCE;
    }
 
-   public final void invoke(v7.y_2 request, v7.c0_2 response, c8.a result)
+   public final void invoke(Request request, Response response, Result result)
    {
-      mg.j_2.f(request, "<anonymous parameter 0>");
-      mg.j_2.f(response, "<anonymous parameter 1>");
-      mg.j_2.f(result, "result");
+      Intrinsics.checkNotNullParameter(request, "<anonymous parameter 0>");
+      Intrinsics.checkNotNullParameter(response, "<anonymous parameter 1>");
+      Intrinsics.checkNotNullParameter(result, "result");
       // Both handlers receive the same callback, so the caller gets one notice or one error per
       // result.
       kb.v0_2.G(result, new AppNoticeHandler(this.noticeCallback));

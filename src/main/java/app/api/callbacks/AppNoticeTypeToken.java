@@ -2,9 +2,9 @@ package app.api.callbacks;
 
 import com.caltanor.core.model.AppNotice;
 
-import nc.a;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token capturing AppNotice as a generic type argument.
  */
-public final class AppNoticeTypeToken extends a<AppNotice> {}
+public final class AppNoticeTypeToken extends TypeToken<AppNotice> {}

@@ -6,18 +6,24 @@ import com.caltanor.core.AppConfigHolder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.github.kittinunf.fuel.json.FuelJson;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success handler that compares the server's "app_version" against the local version code.
  */
-public final class AppVersionChecker extends mg.k_2 implements lg.l_2
+public final class AppVersionChecker extends Lambda implements Function1
 {
-   public final lg.q_2<Boolean, Boolean, String, ag.q_2> versionCallback;
+   public final Function3<Boolean, Boolean, String, Unit> versionCallback;
 
-   public AppVersionChecker(lg.q_2<? super Boolean, ? super Boolean, ? super String, ag.q_2> callback)
+   public AppVersionChecker(Function3<? super Boolean, ? super Boolean, ? super String, Unit> callback)
    {
       super(1);
-      this.versionCallback = (lg.q_2<Boolean, Boolean, String, ag.q_2>) callback;
+      this.versionCallback = (Function3<Boolean, Boolean, String, Unit>) callback;
    }
 
    @Override
@@ -25,24 +31,24 @@ public final class AppVersionChecker extends mg.k_2 implements lg.l_2
    {
       try
       {
-         this.invoke((z7.a)arg);
+         this.invoke((FuelJson)arg);
       }
       catch(JSONException e)
       {
          // Rethrows the checked JSON exception unwrapped.
          throw rethrow(e);
       }
-      return ag.q_2.a;
+      return Unit.INSTANCE;
    }
 
-   public final void invoke(z7.a it) throws JSONException
+   public final void invoke(FuelJson it) throws JSONException
    {
-      mg.j_2.f(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       // A missing "app_version" object yields null and falls through to the "Unknown" report
       // below.
       JSONObject appVersion = ActiveDialogHolder.optJsonObject(it.b(), "app_version");
-      lg.q_2<Boolean, Boolean, String, ag.q_2> callback = this.versionCallback;
-      ag.q_2 handled = null;
+      Function3<Boolean, Boolean, String, Unit> callback = this.versionCallback;
+      Unit handled = null;
       if(appVersion != null)
       {
          boolean mandatory = ActiveDialogHolder.optBoolean(appVersion, "mandatory");
@@ -50,7 +56,7 @@ public final class AppVersionChecker extends mg.k_2 implements lg.l_2
          int version = appVersion.getInt("version");
          AppConfig config = AppConfigHolder.getInstance().appConfig;
          // Fails when no app config is loaded.
-         mg.j_2.c(config);
+         Intrinsics.checkNotNull(config);
          boolean latest = false;
          // Only a strictly higher server version counts as newer; for example 42 against local 41
          // is true, 41 against 41 is false.
@@ -62,7 +68,7 @@ public final class AppVersionChecker extends mg.k_2 implements lg.l_2
          }
 
          callback.t(latest, latestVersion, null);
-         handled = ag.q_2.a;
+         handled = Unit.INSTANCE;
       }
 
       if(handled == null)

@@ -2,14 +2,13 @@ package app.api.callbacks;
 
 import android.util.Log;
 
-import ag.Unit;
+import kotlin.Unit;
 import com.caltanor.core.orders.model.Banner;
-import lg.Function2;
-import lg.Function1;
-import mg.Intrinsics;
-import mg.Lambda;
-import z7.ApiResponse;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.json.FuelJson;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -29,7 +28,7 @@ public final class BannersResponseCallback extends Lambda implements Function1 {
 
     @Override // lg.Function1
     public final Object invoke(Object o) {
-        ApiResponse apiResponse = (ApiResponse) o;
+        FuelJson apiResponse = (FuelJson) o;
         Function2<List<Banner>, String, Unit> function2 = this.$callback;
         Intrinsics.checkNotNullParameter(apiResponse, "it");
         try {

@@ -1,28 +1,35 @@
 package app.api.callbacks;
 
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Failure handler that reports both flags false with the error message.
  */
-public final class BooleanErrorHandler extends mg.k_2 implements lg.l_2
+public final class BooleanErrorHandler extends Lambda implements Function1
 {
-   public final lg.q_2<Boolean, Boolean, String, ag.q_2> statusCallback;
+   public final Function3<Boolean, Boolean, String, Unit> statusCallback;
 
-   public BooleanErrorHandler(lg.q_2<? super Boolean, ? super Boolean, ? super String, ag.q_2> callback)
+   public BooleanErrorHandler(Function3<? super Boolean, ? super Boolean, ? super String, Unit> callback)
    {
       super(1);
-      this.statusCallback = (lg.q_2<Boolean, Boolean, String, ag.q_2>) callback;
+      this.statusCallback = (Function3<Boolean, Boolean, String, Unit>) callback;
    }
 
    @Override
    public Object invoke(Object arg)
    {
-      this.invoke((v7.q_2)arg);
-      return ag.q_2.a;
+      this.invoke((FuelError)arg);
+      return Unit.INSTANCE;
    }
 
-   public final void invoke(v7.q_2 it)
+   public final void invoke(FuelError it)
    {
-      mg.j_2.f(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       // The same false value fills both flags.
       Boolean status = false;
       String message = it.getLocalizedMessage();

@@ -3,10 +3,10 @@ package app.api.callbacks;
 import com.caltanor.core.model.brand.Brand;
 import com.caltanor.core.model.crm.CRMModule;
 
-import ag.Unit;
-import lg.Function1;
-import lg.Function2;
-import mg.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Post-processes a fetched brand before handing it on. Certain brand ids get fixed flag overrides

@@ -2,11 +2,11 @@ package app.api.callbacks;
 
 import com.caltanor.core.api.responses.BrandCRMResponse;
 
-import ag.Unit;
-import lg.Function1;
-import lg.Function2;
-import mg.Lambda;
-import v7.ApiException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Reports a brand CRM failure as a null response plus the exception's localized message, using the
@@ -22,7 +22,7 @@ public final class BrandCrmErrorHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ApiException apiException = (ApiException) obj;
+        FuelError apiException = (FuelError) obj;
         String localizedMessage = apiException.getLocalizedMessage();
         this.onBrandCrm.invoke(null, localizedMessage);
         return Unit.INSTANCE;

@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.json.FuelJson;
+import com.google.gson.GsonBuilder;
 
 /**
  * Maps the JSON body onto BrandCRMResponse and passes it on with a null error.
@@ -23,11 +25,11 @@ public final class BrandCrmResponseHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        z7.a it = (z7.a) o;
+        FuelJson it = (FuelJson) o;
         Intrinsics.checkNotNullParameter(it, "it");
         JSONObject json = it.b();
         // The JSON is turned back into a string so that the mapper can read it.
-        Object parsed = new com.google.gson.d().a().c(BrandCRMResponse.class, json.toString());
+        Object parsed = new GsonBuilder().a().c(BrandCRMResponse.class, json.toString());
         // Throws when the mapping result is null, so the callback never receives a null response.
         Intrinsics.checkNotNullExpressionValue(parsed, "gson.fromJson(json.toStr…dCRMResponse::class.java)");
         this.$callback.invoke((BrandCRMResponse) parsed, null);

@@ -2,7 +2,7 @@ package app.api.callbacks;
 
 import com.caltanor.core.model.BrandCustomer;
 
-import nc.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * A TypeToken subclass that keeps the BrandCustomer generic type available at runtime.

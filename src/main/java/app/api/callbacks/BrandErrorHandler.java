@@ -2,11 +2,11 @@ package app.api.callbacks;
 
 import com.caltanor.core.model.brand.Brand;
 
-import ag.Unit;
-import lg.Function1;
-import lg.Function2;
-import mg.Lambda;
-import v7.ApiException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Brand failure path: the brand is null and the error string is the exception's localized message.
@@ -21,7 +21,7 @@ public final class BrandErrorHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ApiException apiException = (ApiException) obj;
+        FuelError apiException = (FuelError) obj;
         String localizedMessage = apiException.getLocalizedMessage();
         this.onBrand.invoke(null, localizedMessage);
         return Unit.INSTANCE;

@@ -5,12 +5,14 @@ import com.google.gson.Gson;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Type;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.ResponseDeserializable;
 
 /**
  * Deserializes a response body with the injected Gson into the type from BrandTypeToken, keeping
  * generic type arguments.
  */
-public final class BrandGsonParser implements v7.d0_2 {
+public final class BrandGsonParser implements ResponseDeserializable {
 
     public final Gson gson;
 
@@ -38,8 +40,8 @@ public final class BrandGsonParser implements v7.d0_2 {
     }
 
     @Override
-    public final Object m(v7.c0_2 response) {
+    public final Object m(Response response) {
         // Delegates to the interface's default helper rather than reading the response here.
-        return v7.d0_2.a.a(this, response);
+        return ResponseDeserializable.a.a(this, response);
     }
 }

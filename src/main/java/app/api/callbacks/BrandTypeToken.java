@@ -1,9 +1,10 @@
 package app.api.callbacks;
 
 import com.caltanor.core.model.brand.Brand;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Keeps the Brand generic type for deserialisation.
  */
-public final class BrandTypeToken extends nc.a<Brand> {
+public final class BrandTypeToken extends TypeToken<Brand> {
 }

@@ -1,25 +1,25 @@
 package app.api.callbacks;
 
-import common.Done;
-import functions.Callback;
-import runtime.KotlinLambda;
-import runtime.NullChecks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ignores the received bytes and reports success with a null string.
  */
-public final class ByteArrayHandler extends KotlinLambda implements Callback {
-    public final Callback<String, Done> callback;
+public final class ByteArrayHandler extends Lambda implements Function1 {
+    public final Function1<String, Unit> callback;
 
-    public ByteArrayHandler(Callback<? super String, Done> callback) {
+    public ByteArrayHandler(Function1<? super String, Unit> callback) {
         super(1);
-        this.callback = (Callback<String, Done>) callback;
+        this.callback = (Function1<String, Unit>) callback;
     }
 
     @Override
     public final Object invoke(Object bytes) {
-        NullChecks.checkParameter((byte[]) bytes, "it");
+        Intrinsics.checkNotNullParameter((byte[]) bytes, "it");
         this.callback.invoke(null);
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -28,11 +28,11 @@ import app.checkout.SurveyResultHandler;
 import app.checkout2.CreateOrderResultHandler;
 import checkout2.FriendCreditCallback;
 import app.checkout2.PaymentTypeSelectionHandler;
-import checks.Intrinsics;
-import collect.ArrayUtils;
-import collect.CollectionSizes;
-import collect.IterableUtils;
-import collect.MapUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import com.google.gson.Gson;
 import com.caltanor.core.AppConfigHolder;
 import com.caltanor.core.CoreApplication;
@@ -71,13 +71,12 @@ import app.events.PrefsStore;
 import events.TopPurchasedItemsCallback;
 import flipbooks.FlipbookCallback;
 import formatting.FormatUtils;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import helpers.StringFormatter;
-import http.ApiRequest;
-import http.HttpMethod;
-
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Method;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -85,9 +84,9 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
-import lang.Pair;
-import lang.PairMaps;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.Unit;
 import network.RequestBuilder;
 import app.network.RequestHandlersKt;
 import app.crm3.LoginNoticeCallback;
@@ -103,6 +102,7 @@ import screens.BannersCallback;
 import screens.CategoriesCallback;
 import screens.OrderResultCallback;
 import util.ListUtils;
+import com.google.gson.GsonBuilder;
 
 public final class CaltanorApi implements MarketApi {
     public final String apiV2Url;
@@ -138,7 +138,7 @@ public final class CaltanorApi implements MarketApi {
                     String marketJson = prefs.getString("CURRENT_MARKET_V20");
                     // A Gson instance is built and the stored JSON is parsed into a Market. The
                     // result is cached so later calls skip the preferences read.
-                    market = (Market) new com.google.gson.d().a().c(Market.class, marketJson);
+                    market = (Market) new GsonBuilder().a().c(Market.class, marketJson);
                     BrandMarketCache.market = market;
                 }
             } catch (Exception e) {
@@ -160,7 +160,7 @@ public final class CaltanorApi implements MarketApi {
         // With no delivery method chosen yet, 0 is sent rather than leaving the parameter out. The
         // same fallback is repeated in every request that reads the current delivery method.
         pairArr[2] = new Pair<>("delivery_method_id", deliveryMethod != null ? deliveryMethod.getId() : 0);
-        ApiRequest build = RequestBuilder.buildRequest(str, null, null, ListUtils.listOf(pairArr), 3);
+        Request build = RequestBuilder.buildRequest(str, null, null, ListUtils.listOf(pairArr), 3);
         RequestHandlersKt.handleBodyAs(build, new GsonResponseParser(new Gson()), new ProductListResultHandler(callback));
     }
 
@@ -183,7 +183,7 @@ public final class CaltanorApi implements MarketApi {
             // Every cart value must hold a product. A null product here throws before any request
             // is sent.
             pairArr[1] = new Pair<>("market_id", entry.getValue().first.getMarketId());
-            arrayList.add(MapUtils.mapOf(pairArr));
+            arrayList.add(MapsKt.mapOf(pairArr));
         }
 
         // The body nests the item list under last_cart_items_attributes next to the customer id.
@@ -191,9 +191,9 @@ public final class CaltanorApi implements MarketApi {
         Pair[] pairArr = new Pair[2];
         pairArr[0] = new Pair<>("last_cart_items_attributes", arrayList);
         pairArr[1] = new Pair<>("customer_id", customerId);
-        String jsonObject = new JSONObject(MapUtils.mapOf(pairArr)).toString();
+        String jsonObject = new JSONObject(MapsKt.mapOf(pairArr)).toString();
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(\n            \u2026   )\n        ).toString()");
-        RequestHandlersKt.handleRawRequest(RequestBuilder.buildRequest(str, HttpMethod.POST, jsonObject, null, 4), new StringCallbackAdapter(callBack));
+        RequestHandlersKt.handleRawRequest(RequestBuilder.buildRequest(str, Method.POST, jsonObject, null, 4), new StringCallbackAdapter(callBack));
     }
 
     @Override
@@ -215,7 +215,7 @@ public final class CaltanorApi implements MarketApi {
         pairArr[1] = new Pair<>("customer_id", customerId);
         DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
         pairArr[2] = new Pair<>("delivery_method_id", deliveryMethod != null ? deliveryMethod.getId() : 0);
-        ApiRequest build = RequestBuilder.buildRequest(str, null, null, ListUtils.listOf(pairArr), 3);
+        Request build = RequestBuilder.buildRequest(str, null, null, ListUtils.listOf(pairArr), 3);
         RequestHandlersKt.handleRequestWithResult(build, new BannerProductsResultHandler(callback));
     }
 
@@ -235,16 +235,16 @@ public final class CaltanorApi implements MarketApi {
         // parameter out instead of sending an empty value. The list is mutable so these optional
         // pairs can be added after the four fixed ones.
         if (!(productIds.length == 0)) {
-            String joinToString = ArrayUtils.joinToString(productIds, null, null, 62);
+            String joinToString = ArraysKt.joinToString(productIds, null, null, 62);
             arrayList.add(new Pair("product_ids", joinToString));
         }
         // ads_product_ids follows the same rule: it is appended only when at least one id was
         // given.
         if (!(adsProductIds.length == 0)) {
-            String joinToString = ArrayUtils.joinToString(adsProductIds, null, null, 62);
+            String joinToString = ArraysKt.joinToString(adsProductIds, null, null, 62);
             arrayList.add(new Pair("ads_product_ids", joinToString));
         }
-        ApiRequest build = RequestBuilder.buildRequest(str, null, null, arrayList, 3);
+        Request build = RequestBuilder.buildRequest(str, null, null, arrayList, 3);
         RequestHandlersKt.handleRequestWithResult(build, new ProductAndListResultHandler(callback));
     }
 
@@ -262,7 +262,7 @@ public final class CaltanorApi implements MarketApi {
         Pair[] pairArr = new Pair[2];
         pairArr[0] = new Pair<>("q", phone);
         pairArr[1] = new Pair<>("brand_id", appConfig.brandId);
-        ApiRequest build = RequestBuilder.buildRequest(str, null, null, ListUtils.listOf(pairArr), 3);
+        Request build = RequestBuilder.buildRequest(str, null, null, ListUtils.listOf(pairArr), 3);
         RequestHandlersKt.handleRequestWithResult(build, new CustomerResultHandler3(callback));
     }
 
@@ -277,18 +277,18 @@ public final class CaltanorApi implements MarketApi {
         // In this body brand_id is sent as a string. fetchShipping sends it as its raw config
         // value.
         pairArr[1] = new Pair<>("brand_id", String.valueOf(appConfig.brandId));
-        String jsonObject = new JSONObject(MapUtils.mapOf(pairArr)).toString();
+        String jsonObject = new JSONObject(MapsKt.mapOf(pairArr)).toString();
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(mapOf(\n      \u2026d}\"\n        )).toString()");
-        RequestHandlersKt.handleBodyAs(RequestBuilder.buildRequest(str, HttpMethod.POST, jsonObject, null, 4), new CustomerResponseConverter(new Gson()), new CustomerResultHandler2(callback));
+        RequestHandlersKt.handleBodyAs(RequestBuilder.buildRequest(str, Method.POST, jsonObject, null, 4), new CustomerResponseConverter(new Gson()), new CustomerResultHandler2(callback));
     }
 
     @Override
     public final void updateCustomerProfile(Customer customer, Function2<? super Customer, ? super String, Unit> callback) {
         Intrinsics.checkNotNullParameter(customer, "customer");
         String str = apiV3Url + "/customers";
-        String jsonObject = new JSONObject(PairMaps.singletonMap(new Pair<>("customer", customer.toMap()))).toString();
+        String jsonObject = new JSONObject(MapsKt.singletonMap(new Pair<>("customer", customer.toMap()))).toString();
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(\n            \u2026   )\n        ).toString()");
-        ApiRequest build = RequestBuilder.buildRequest(str, HttpMethod.PUT, jsonObject, null, 4);
+        Request build = RequestBuilder.buildRequest(str, Method.PUT, jsonObject, null, 4);
         RequestHandlersKt.handleBodyAs(build, new CustomerResultParser(new Gson()), new CustomerUpdateResultHandler(callback));
     }
 
@@ -298,7 +298,7 @@ public final class CaltanorApi implements MarketApi {
         // serialized by its own toJson.
         String str = apiV2Url + "/brands/" + brandId + "/brand_notification_acceptances/save?customer_id=" + customerId;
         String json = response.toJson();
-        RequestHandlersKt.handleRawRequest(RequestBuilder.buildRequest(str, HttpMethod.PUT, json, null, 4), new StringResultCallbackGsonAdapter(callback));
+        RequestHandlersKt.handleRawRequest(RequestBuilder.buildRequest(str, Method.PUT, json, null, 4), new StringResultCallbackGsonAdapter(callback));
     }
 
     @Override
@@ -314,7 +314,7 @@ public final class CaltanorApi implements MarketApi {
         pairArr[0] = new Pair<>("customer_id", customerId);
         pairArr[1] = new Pair<>("cpf", cpf);
         pairArr[2] = new Pair<>("market_id", marketId);
-        ApiRequest build = RequestBuilder.buildRequest(str, null, null, ListUtils.listOf(pairArr), 3);
+        Request build = RequestBuilder.buildRequest(str, null, null, ListUtils.listOf(pairArr), 3);
         RequestHandlersKt.handleRequestWithResult(build, new CouponListResultHandler(callback));
     }
 
@@ -325,12 +325,12 @@ public final class CaltanorApi implements MarketApi {
         Integer customerId = StringFormatter.customerId(Customer.Companion);
         Pair[] pairArr = new Pair[4];
         // The item ids are joined into one string value.
-        pairArr[0] = new Pair<>("items_ids", ArrayUtils.joinToString(itemIds, null, null, 62));
+        pairArr[0] = new Pair<>("items_ids", ArraysKt.joinToString(itemIds, null, null, 62));
         pairArr[1] = new Pair<>("cpf", str2);
         pairArr[2] = new Pair<>("customer_id", customerId);
         DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
         pairArr[3] = new Pair<>("delivery_method_id", deliveryMethod != null ? deliveryMethod.getId() : 0);
-        ApiRequest build = RequestBuilder.buildRequest(str, null, null, ListUtils.listOf(pairArr), 3);
+        Request build = RequestBuilder.buildRequest(str, null, null, ListUtils.listOf(pairArr), 3);
         RequestHandlersKt.handleRequestWithResult(build, new MixListResultHandler(callback));
     }
 
@@ -344,7 +344,7 @@ public final class CaltanorApi implements MarketApi {
         pairArr[0] = new Pair<>("mode", mode.getCodename());
         pairArr[1] = new Pair<>("neighborhood_id", neighborhoodId);
         pairArr[2] = new Pair<>("cep", postalCode);
-        ApiRequest build = RequestBuilder.buildRequest(str, null, null, ListUtils.listOf(pairArr), 3);
+        Request build = RequestBuilder.buildRequest(str, null, null, ListUtils.listOf(pairArr), 3);
         RequestHandlersKt.handleRequestWithResult(build, new DeliveryMethodListHandler(callback));
     }
 
@@ -360,7 +360,7 @@ public final class CaltanorApi implements MarketApi {
         Pair[] pairArr = new Pair[1];
         DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
         pairArr[0] = new Pair<>("delivery_method_id", deliveryMethod != null ? deliveryMethod.getId() : 0);
-        ApiRequest build = RequestBuilder.buildRequest(str, null, null, ListUtils.mutableListOf(pairArr), 3);
+        Request build = RequestBuilder.buildRequest(str, null, null, ListUtils.mutableListOf(pairArr), 3);
         RequestHandlersKt.handleRequestWithResult(build, new CategoriesResultHandler(callback));
     }
 
@@ -375,16 +375,16 @@ public final class CaltanorApi implements MarketApi {
         String str = apiV2Url + "/orders/" + orderId + "/customer_extra_value_requests/" + requestId;
         // Only the status field is sent in the PATCH body. The order and request ids travel in the
         // path.
-        String jsonObject = new JSONObject(PairMaps.singletonMap(new Pair<>("status", status))).toString();
+        String jsonObject = new JSONObject(MapsKt.singletonMap(new Pair<>("status", status))).toString();
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(parameters).toString()");
-        ApiRequest build = RequestBuilder.buildRequest(str, HttpMethod.PATCH, jsonObject, null, 4);
+        Request build = RequestBuilder.buildRequest(str, Method.PATCH, jsonObject, null, 4);
         RequestHandlersKt.handleRequestWithResult(build, new StringResultHandler2(callback));
     }
 
     @Override
     public final void fetchFriendCampaign(Integer orderId, OrderResultCallback callback) {
         // A null orderId is concatenated as "null" in the path.
-        ApiRequest build = RequestBuilder.buildRequest(apiV3Url + "/orders/" + orderId, null, null, null, 7);
+        Request build = RequestBuilder.buildRequest(apiV3Url + "/orders/" + orderId, null, null, null, 7);
         RequestHandlersKt.handleBodyAs(build, new GsonResponseConverter4(new Gson()), new OrderShowResultDispatcher(callback));
     }
 
@@ -406,7 +406,7 @@ public final class CaltanorApi implements MarketApi {
         pairArr[2] = new Pair<>("customer_id", customerId);
         DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
         pairArr[3] = new Pair<>("delivery_method_id", deliveryMethod != null ? deliveryMethod.getId() : 0);
-        ApiRequest build = RequestBuilder.buildRequest(str, null, null, ListUtils.listOf(pairArr), 3);
+        Request build = RequestBuilder.buildRequest(str, null, null, ListUtils.listOf(pairArr), 3);
         RequestHandlersKt.handleRequestWithResult(build, new ProductResultHandler(callback));
     }
 
@@ -421,7 +421,7 @@ public final class CaltanorApi implements MarketApi {
         String str = apiV2Url + "/markets/" + marketId + "/payment_types";
         // deliveryMethodId may be null and is forwarded as is. There is no fallback to the current
         // order's method here.
-        ApiRequest build = RequestBuilder.buildRequest(str, null, null, ListUtils.singletonList(new Pair<>("delivery_method_id", deliveryMethodId)), 3);
+        Request build = RequestBuilder.buildRequest(str, null, null, ListUtils.singletonList(new Pair<>("delivery_method_id", deliveryMethodId)), 3);
         RequestHandlersKt.handleRequestWithResult(build, new PaymentTypeListHandler(callback));
     }
 
@@ -429,18 +429,18 @@ public final class CaltanorApi implements MarketApi {
     public final void fetchPaymentStatus(int orderId, int customerId, String reason, CancelOrderResultHandler handler) {
         String str = apiV3Url + "/orders/" + orderId + "/cancel";
         // The cancellation reason is the only body field. customerId is accepted but not sent.
-        String jsonObject = new JSONObject(PairMaps.singletonMap(new Pair<>("cancellation_reason", reason))).toString();
+        String jsonObject = new JSONObject(MapsKt.singletonMap(new Pair<>("cancellation_reason", reason))).toString();
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(parameters).toString()");
-        ApiRequest build = RequestBuilder.buildRequest(str, HttpMethod.POST, jsonObject, null, 4);
+        Request build = RequestBuilder.buildRequest(str, Method.POST, jsonObject, null, 4);
         RequestHandlersKt.handleRequestWithResult(build, new CancelOrderCallback(handler));
     }
 
     @Override
     public final void fetchOrderByStatus(int chatId, String messageText, SendMessageResultCallback callback) {
         String str = apiV2Url + "/chats/" + chatId + "/send_message";
-        String jsonObject = new JSONObject(PairMaps.singletonMap(new Pair<>("text", messageText))).toString();
+        String jsonObject = new JSONObject(MapsKt.singletonMap(new Pair<>("text", messageText))).toString();
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(parameters).toString()");
-        ApiRequest build = RequestBuilder.buildRequest(str, HttpMethod.POST, jsonObject, null, 4);
+        Request build = RequestBuilder.buildRequest(str, Method.POST, jsonObject, null, 4);
         RequestHandlersKt.handleRequestWithResult(build, new GenericResultDispatcher(callback));
     }
 
@@ -455,13 +455,13 @@ public final class CaltanorApi implements MarketApi {
             arrayList.add(Integer.valueOf(entry.getKey().intValue()));
         }
         // The explicit "," separator gives a compact list with no spaces between ids.
-        String joinToString = IterableUtils.joinToString(arrayList, ",", null, null, null, 62);
+        String joinToString = CollectionsKt.joinToString(arrayList, ",", null, null, null, 62);
         Pair[] pairArr = new Pair[4];
         pairArr[0] = new Pair<>("item_ids", joinToString);
         pairArr[1] = new Pair<>("delivery_method_id", deliveryMethodId);
         pairArr[2] = new Pair<>("neighborhood_id", neighborhoodId);
         pairArr[3] = new Pair<>("order_id_for_reschedule", orderIdForReschedule);
-        ApiRequest build = RequestBuilder.buildRequest(str, null, null, ListUtils.listOf(pairArr), 3);
+        Request build = RequestBuilder.buildRequest(str, null, null, ListUtils.listOf(pairArr), 3);
         RequestHandlersKt.handleRequestWithResult(build, new OperatingDayListHandler(callback));
     }
 
@@ -511,8 +511,8 @@ public final class CaltanorApi implements MarketApi {
         pairArr[5] = new Pair<>("visitor_identifier", visitorIdentifier);
         // A null array sends a null ads_product_ids value. A non-null array is joined into one
         // string.
-        pairArr[6] = new Pair<>("ads_product_ids", adsProductIds != null ? ArrayUtils.joinToString(adsProductIds, null, null, 62) : null);
-        ApiRequest build = RequestBuilder.buildRequest(str, null, null, ListUtils.listOf(pairArr), 3);
+        pairArr[6] = new Pair<>("ads_product_ids", adsProductIds != null ? ArraysKt.joinToString(adsProductIds, null, null, 62) : null);
+        Request build = RequestBuilder.buildRequest(str, null, null, ListUtils.listOf(pairArr), 3);
         RequestHandlersKt.handleRequestWithResult(build, new MixListHandler2(callback));
     }
 
@@ -524,16 +524,16 @@ public final class CaltanorApi implements MarketApi {
         Pair[] pairArr = new Pair[2];
         pairArr[0] = new Pair<>("id", listId);
         pairArr[1] = new Pair<>("phone_number", phone);
-        String jsonObject = new JSONObject(MapUtils.mapOf(pairArr)).toString();
+        String jsonObject = new JSONObject(MapsKt.mapOf(pairArr)).toString();
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(parameters).toString()");
-        ApiRequest build = RequestBuilder.buildRequest(str, HttpMethod.POST, jsonObject, null, 4);
+        Request build = RequestBuilder.buildRequest(str, Method.POST, jsonObject, null, 4);
         RequestHandlersKt.handleRequestWithResult(build, new StringResultHandler(callback));
     }
 
     @Override
     public final void logout(MixesUpdateHandler handler) {
         String str = apiV3Url + "/orders";
-        ApiRequest build = RequestBuilder.buildRequest(str, null, null, null, 7);
+        Request build = RequestBuilder.buildRequest(str, null, null, null, 7);
         RequestHandlersKt.handleRequestWithResult(build, new OrderListResultDispatcher(handler));
     }
 
@@ -541,7 +541,7 @@ public final class CaltanorApi implements MarketApi {
     public final void fetchSettings(int orderId, SurveyResultHandler handler) {
         String str = apiV3Url + "/orders/" + orderId + "/notify_that_customer_arrived_at_market";
         // The POST carries no body. Only the order id in the path identifies the arrival notice.
-        RequestHandlersKt.handleRequestWithResult(RequestBuilder.buildRequest(str, HttpMethod.POST, null, null, 6), new SurveyCallbackHandler(handler));
+        RequestHandlersKt.handleRequestWithResult(RequestBuilder.buildRequest(str, Method.POST, null, null, 6), new SurveyCallbackHandler(handler));
     }
 
     @Override
@@ -556,11 +556,11 @@ public final class CaltanorApi implements MarketApi {
         pairArr[3] = new Pair<>("r_items_quality", qualityRating);
         pairArr[4] = new Pair<>("r_items_variety", varietyRating);
         pairArr[5] = new Pair<>("review", comment);
-        Map rating = MapUtils.mapOf(pairArr);
+        Map rating = MapsKt.mapOf(pairArr);
         // The rating fields are nested under a single rating key.
-        String jsonObject = new JSONObject(PairMaps.singletonMap(new Pair<>("rating", rating))).toString();
+        String jsonObject = new JSONObject(MapsKt.singletonMap(new Pair<>("rating", rating))).toString();
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(parameters).toString()");
-        ApiRequest build = RequestBuilder.buildRequest(str, HttpMethod.POST, jsonObject, null, 4);
+        Request build = RequestBuilder.buildRequest(str, Method.POST, jsonObject, null, 4);
         RequestHandlersKt.handleRequestWithResult(build, new RatingResultHandler(handler));
     }
 
@@ -571,9 +571,9 @@ public final class CaltanorApi implements MarketApi {
         pairArr[0] = new Pair<>("order_id", orderId);
         pairArr[1] = new Pair<>("message", message);
         // The order id and message are nested under order_log.
-        String jsonObject = new JSONObject(PairMaps.singletonMap(new Pair<>("order_log", MapUtils.mapOf(pairArr)))).toString();
+        String jsonObject = new JSONObject(MapsKt.singletonMap(new Pair<>("order_log", MapsKt.mapOf(pairArr)))).toString();
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(parameters).toString()");
-        ApiRequest build = RequestBuilder.buildRequest(str, HttpMethod.POST, jsonObject, null, 4);
+        Request build = RequestBuilder.buildRequest(str, Method.POST, jsonObject, null, 4);
         // The response is discarded. Callers get no success or error signal for the log entry.
         RequestHandlersKt.handleRawRequest(build, IgnoredResponseHandler.INSTANCE);
     }
@@ -581,7 +581,7 @@ public final class CaltanorApi implements MarketApi {
     @Override
     public final void fetchCustomerAddresses(Integer deliveryMethodId, String marketId, PaymentTypeSelectionHandler handler) {
         String str = apiV2Url + "/markets/" + marketId + "/payment_type_groups";
-        ApiRequest build = RequestBuilder.buildRequest(str, null, null, ListUtils.singletonList(new Pair<>("delivery_method_id", deliveryMethodId)), 3);
+        Request build = RequestBuilder.buildRequest(str, null, null, ListUtils.singletonList(new Pair<>("delivery_method_id", deliveryMethodId)), 3);
         RequestHandlersKt.handleBodyAs(build, new PaymentTypesResponseConverter(new Gson()), new PaymentGroupResultHandler(handler));
     }
 
@@ -600,8 +600,8 @@ public final class CaltanorApi implements MarketApi {
         // The items sent are the cart's editing map, nested under order.order_items_attributes,
         // alongside the customer cpf.
         ArrayList merconnectEditingMap = Cart.Companion.getInstance().getMerconnectEditingMap();
-        pairArr[1] = new Pair<>("order", PairMaps.singletonMap(new Pair<>("order_items_attributes", merconnectEditingMap)));
-        Map parameters = MapUtils.mapOf(pairArr);
+        pairArr[1] = new Pair<>("order", MapsKt.singletonMap(new Pair<>("order_items_attributes", merconnectEditingMap)));
+        Map parameters = MapsKt.mapOf(pairArr);
         // If the body cannot be serialized, the error message is logged and the method returns
         // without calling the callback. Callers must not wait on a response in that case.
         if (!parameters.isEmpty()) {
@@ -616,7 +616,7 @@ public final class CaltanorApi implements MarketApi {
             if (jsonObj == null) {
                 return;
             }
-            RequestHandlersKt.handleRequestWithResult(RequestBuilder.buildRequest(str, HttpMethod.POST, jsonObj, null, 4), new CartCheckResultHandler2(callback));
+            RequestHandlersKt.handleRequestWithResult(RequestBuilder.buildRequest(str, Method.POST, jsonObj, null, 4), new CartCheckResultHandler2(callback));
         } else {
             // In the else branch the callback receives status 406 and a fixed user-facing message
             // instead of a network result.
@@ -630,7 +630,7 @@ public final class CaltanorApi implements MarketApi {
         Pair[] pairArr = new Pair[2];
         pairArr[0] = new Pair<>("delivery_method_id", deliveryMethodId);
         pairArr[1] = new Pair<>("neighborhood_id", neighborhoodId);
-        ApiRequest build = RequestBuilder.buildRequest(str, null, null, ListUtils.listOf(pairArr), 3);
+        Request build = RequestBuilder.buildRequest(str, null, null, ListUtils.listOf(pairArr), 3);
         RequestHandlersKt.handleRequestWithResult(build, new OperatingDayResultCallback(callback));
     }
 
@@ -642,9 +642,9 @@ public final class CaltanorApi implements MarketApi {
         Pair[] pairArr = new Pair[2];
         pairArr[0] = new Pair<>("id", listId);
         pairArr[1] = new Pair<>("phone_number", invitedPhoneNumber);
-        String jsonObject = new JSONObject(MapUtils.mapOf(pairArr)).toString();
+        String jsonObject = new JSONObject(MapsKt.mapOf(pairArr)).toString();
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(parameters).toString()");
-        ApiRequest build = RequestBuilder.buildRequest(str, HttpMethod.POST, jsonObject, null, 4);
+        Request build = RequestBuilder.buildRequest(str, Method.POST, jsonObject, null, 4);
         RequestHandlersKt.handleRequestWithResult(build, new InviteResultHandler(callback));
     }
 
@@ -663,7 +663,7 @@ public final class CaltanorApi implements MarketApi {
         pairArr[1] = new Pair<>("street", street);
         pairArr[2] = new Pair<>("cep", cep);
         pairArr[3] = new Pair<>("number", number);
-        ApiRequest build = RequestBuilder.buildRequest(str, null, null, ListUtils.listOf(pairArr), 3);
+        Request build = RequestBuilder.buildRequest(str, null, null, ListUtils.listOf(pairArr), 3);
         RequestHandlersKt.handleRequestWithResult(build, new CoordinatesResultHandler(callback));
     }
 
@@ -672,10 +672,10 @@ public final class CaltanorApi implements MarketApi {
         String str = apiV2Url + "/product_suggestions";
         // The suggestion is nested under product_suggestion, with the player id supplied by the
         // caller.
-        Map suggestion = MapUtils.mapOf(new Pair<>("market_id", marketId), new Pair<>("player_id", playerId), new Pair<>("message", message));
-        String jsonObject = new JSONObject(PairMaps.singletonMap(new Pair<>("product_suggestion", suggestion))).toString();
+        Map suggestion = MapsKt.mapOf(new Pair<>("market_id", marketId), new Pair<>("player_id", playerId), new Pair<>("message", message));
+        String jsonObject = new JSONObject(MapsKt.singletonMap(new Pair<>("product_suggestion", suggestion))).toString();
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(parameters).toString()");
-        ApiRequest build = RequestBuilder.buildRequest(str, HttpMethod.POST, jsonObject, null, 4);
+        Request build = RequestBuilder.buildRequest(str, Method.POST, jsonObject, null, 4);
         RequestHandlersKt.handleRequestWithResult(build, new SuggestionSentHandler(callback));
     }
 
@@ -716,9 +716,9 @@ public final class CaltanorApi implements MarketApi {
         pairArr[4] = new Pair<>("should_override_items", shouldOverrideItems);
         pairArr[5] = new Pair<>("products_to_add", productsToAdd);
         pairArr[6] = new Pair<>("products_to_remove", productsToRemove);
-        String jsonObject = new JSONObject(MapUtils.mapOf(pairArr)).toString();
+        String jsonObject = new JSONObject(MapsKt.mapOf(pairArr)).toString();
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(parameters).toString()");
-        ApiRequest build = RequestBuilder.buildRequest(str, HttpMethod.POST, jsonObject, null, 4);
+        Request build = RequestBuilder.buildRequest(str, Method.POST, jsonObject, null, 4);
         RequestHandlersKt.handleRequestWithResult(build, new SaveListResultHandler(callback));
     }
 
@@ -729,7 +729,7 @@ public final class CaltanorApi implements MarketApi {
         pairArr[0] = new Pair<>("neighborhood_id", neighborhoodId);
         pairArr[1] = new Pair<>("brand_id", brandId);
         pairArr[2] = new Pair<>("cep", cep);
-        ApiRequest build = RequestBuilder.buildRequest(str, null, null, ListUtils.listOf(pairArr), 3);
+        Request build = RequestBuilder.buildRequest(str, null, null, ListUtils.listOf(pairArr), 3);
         RequestHandlersKt.handleRequestWithResult(build, new SimplifiedMarketsResultHandler(callback));
     }
 
@@ -740,7 +740,7 @@ public final class CaltanorApi implements MarketApi {
         pairArr[0] = new Pair<>("page", page);
         DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
         pairArr[1] = new Pair<>("delivery_method_id", deliveryMethod != null ? deliveryMethod.getId() : 0);
-        ApiRequest build = RequestBuilder.buildRequest(str, null, null, ListUtils.listOf(pairArr), 3);
+        Request build = RequestBuilder.buildRequest(str, null, null, ListUtils.listOf(pairArr), 3);
         RequestHandlersKt.handleRequestWithResult(build, new MixListHandler(callback));
     }
 
@@ -748,9 +748,9 @@ public final class CaltanorApi implements MarketApi {
     public final void fetchDeliveryPrice(int listId, String phoneNumber, String name, ProductListRenameCallback callback) {
         String str = apiV2Url + "/caltanor_market_lists/" + listId;
         // The PATCH renames the list. The phone number is sent next to the new name.
-        String jsonObject = new JSONObject(MapUtils.mapOf(new Pair<>("phone_number", phoneNumber), new Pair<>("name", name))).toString();
+        String jsonObject = new JSONObject(MapsKt.mapOf(new Pair<>("phone_number", phoneNumber), new Pair<>("name", name))).toString();
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(parameters).toString()");
-        ApiRequest build = RequestBuilder.buildRequest(str, HttpMethod.PATCH, jsonObject, null, 4);
+        Request build = RequestBuilder.buildRequest(str, Method.PATCH, jsonObject, null, 4);
         RequestHandlersKt.handleRequestWithResult(build, new ProductListRenameResultHandler(callback));
     }
 
@@ -778,22 +778,22 @@ public final class CaltanorApi implements MarketApi {
         // answer, and any other element type fails with a ClassCastException. The result list is
         // presized from the collection size.
         Iterable iterable = (Iterable) answers;
-        ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(iterable));
+        ArrayList arrayList = new ArrayList(CollectionsKt.sizeOrDefault(iterable));
         for (Pair pair : (Iterable<Pair>) iterable) {
             Pair[] answerPairs = new Pair[2];
             answerPairs[0] = new Pair<>("custom_review_question_id", pair.first);
             answerPairs[1] = new Pair<>("answer", pair.second);
-            arrayList.add(MapUtils.mapOf(answerPairs));
+            arrayList.add(MapsKt.mapOf(answerPairs));
         }
         // The answers are nested as custom_review_answers_attributes inside
         // custom_review_answer_set. For example, one pair (5, "yes") becomes
         // {"custom_review_question_id":5,"answer":"yes"}.
         pairArr[4] = new Pair<>("custom_review_answers_attributes", arrayList);
-        Map answerSet = MapUtils.mapOf(pairArr);
+        Map answerSet = MapsKt.mapOf(pairArr);
         // The whole answer set is wrapped under custom_review_answer_set before serialization.
-        String jsonObject = new JSONObject(PairMaps.singletonMap(new Pair<>("custom_review_answer_set", answerSet))).toString();
+        String jsonObject = new JSONObject(MapsKt.singletonMap(new Pair<>("custom_review_answer_set", answerSet))).toString();
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(parameters).toString()");
-        RequestHandlersKt.handleRequestWithResult(RequestBuilder.buildRequest(str, HttpMethod.POST, jsonObject, null, 4), new StringResultHandler3(callback));
+        RequestHandlersKt.handleRequestWithResult(RequestBuilder.buildRequest(str, Method.POST, jsonObject, null, 4), new StringResultHandler3(callback));
     }
 
     @Override
@@ -802,7 +802,7 @@ public final class CaltanorApi implements MarketApi {
         List listMutableListOf = ListUtils.singletonList(new Pair<>("phone_number", phoneNumber));
         // The DELETE carries the phone number as a parameter pair rather than a body, and it
         // identifies which member to remove from the list.
-        ApiRequest build = RequestBuilder.buildRequest(str, HttpMethod.DELETE, null, listMutableListOf, 2);
+        Request build = RequestBuilder.buildRequest(str, Method.DELETE, null, listMutableListOf, 2);
         RequestHandlersKt.handleRequestWithResult(build, new TextResultHandler(callback));
     }
 
@@ -813,7 +813,7 @@ public final class CaltanorApi implements MarketApi {
         pairArr[0] = new Pair<>("brand_id", brandId);
         pairArr[1] = new Pair<>("market_id", marketId);
         pairArr[2] = new Pair<>("app_screen", appScreen);
-        ApiRequest build = RequestBuilder.buildRequest(str, null, null, ListUtils.listOf(pairArr), 3);
+        Request build = RequestBuilder.buildRequest(str, null, null, ListUtils.listOf(pairArr), 3);
         RequestHandlersKt.handleRequestWithResult(build, new AppNoticesResultHandler(callback));
     }
 
@@ -827,7 +827,7 @@ public final class CaltanorApi implements MarketApi {
         pairArr[1] = new Pair<>("customer_id", customerId);
         // The card is deleted by id in the path. Market and customer go as parameters and are not
         // sent in a body.
-        ApiRequest build = RequestBuilder.buildRequest(str, HttpMethod.DELETE, null, ListUtils.listOf(pairArr), 2);
+        Request build = RequestBuilder.buildRequest(str, Method.DELETE, null, ListUtils.listOf(pairArr), 2);
         RequestHandlersKt.handleRequestWithResult(build, new CardDeleteResultHandler(callback));
     }
 
@@ -847,7 +847,7 @@ public final class CaltanorApi implements MarketApi {
         } else {
             pairsToList = ListUtils.listOf(new Pair[]{new Pair<>("market_id", marketId), new Pair<>("brand_id", brandId)});
         }
-        ApiRequest build = RequestBuilder.buildRequest(str, null, null, pairsToList, 3);
+        Request build = RequestBuilder.buildRequest(str, null, null, pairsToList, 3);
         RequestHandlersKt.handleBodyAs(build, new SimpleGsonParser(new Gson()), new AppNoticeResultHandler(callback));
     }
 
@@ -859,9 +859,9 @@ public final class CaltanorApi implements MarketApi {
         pairArr[1] = new Pair<>("customer_id", customerId);
         pairArr[2] = new Pair<>("name", name);
         pairArr[3] = new Pair<>("market_id", marketId);
-        String jsonObject = new JSONObject(MapUtils.mapOf(pairArr)).toString();
+        String jsonObject = new JSONObject(MapsKt.mapOf(pairArr)).toString();
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(parameters).toString()");
-        ApiRequest build = RequestBuilder.buildRequest(str, HttpMethod.POST, jsonObject, null, 4);
+        Request build = RequestBuilder.buildRequest(str, Method.POST, jsonObject, null, 4);
         RequestHandlersKt.handleRequestWithResult(build, new ChatIdResultHandler(handler));
     }
 
@@ -870,9 +870,9 @@ public final class CaltanorApi implements MarketApi {
         // Both ids go in the URL query. The PUT body only ever sets
         // notification_central_warning_seen to true.
         String str = apiV2Url + "/brand_customers?customer_id=" + customerId + "&brand_id=" + brandId;
-        String jsonObject = new JSONObject(PairMaps.singletonMap(new Pair<>("notification_central_warning_seen", Boolean.TRUE))).toString();
+        String jsonObject = new JSONObject(MapsKt.singletonMap(new Pair<>("notification_central_warning_seen", Boolean.TRUE))).toString();
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(\n            \u2026   )\n        ).toString()");
-        ApiRequest build = RequestBuilder.buildRequest(str, HttpMethod.PUT, jsonObject, null, 4);
+        Request build = RequestBuilder.buildRequest(str, Method.PUT, jsonObject, null, 4);
         RequestHandlersKt.handleBodyAs(build, new GsonResponseConverter2(new Gson()), new WarningSeenResultHandler(callback));
     }
 
@@ -886,7 +886,7 @@ public final class CaltanorApi implements MarketApi {
         pairArr[0] = new Pair<>("customer_id", customerId);
         pairArr[1] = new Pair<>("cpf", cpf);
         pairArr[2] = new Pair<>("market_id", marketId);
-        ApiRequest build = RequestBuilder.buildRequest(str, null, null, ListUtils.listOf(pairArr), 3);
+        Request build = RequestBuilder.buildRequest(str, null, null, ListUtils.listOf(pairArr), 3);
         RequestHandlersKt.handleRequestWithResult(build, new CouponListHandler(callBack));
     }
 
@@ -904,7 +904,7 @@ public final class CaltanorApi implements MarketApi {
             // built.
             Log.i("json order", json.toString());
             String jSONObject = json.toString();
-            RequestHandlersKt.handleRequestWithResult(RequestBuilder.buildRequest(str, HttpMethod.POST, jSONObject, null, 4), new CartCheckingHandler(handler));
+            RequestHandlersKt.handleRequestWithResult(RequestBuilder.buildRequest(str, Method.POST, jSONObject, null, 4), new CartCheckingHandler(handler));
         } catch (Throwable th) {
             // Whatever toJson or put threw reaches the caller as-is, not wrapped. No request is
             // sent in that case and the handler is never invoked.
@@ -921,7 +921,7 @@ public final class CaltanorApi implements MarketApi {
         pairArr[0] = new Pair<>("app", appConfig.appName);
         // The key is spelled "plataform" and the platform value is always "android".
         pairArr[1] = new Pair<>("plataform", "android");
-        ApiRequest build = RequestBuilder.buildRequest(str, null, null, ListUtils.listOf(pairArr), 3);
+        Request build = RequestBuilder.buildRequest(str, null, null, ListUtils.listOf(pairArr), 3);
         RequestHandlersKt.handleRequestWithResult(build, new AppVersionResultHandler(callback));
     }
 
@@ -930,9 +930,9 @@ public final class CaltanorApi implements MarketApi {
         String str = apiV2Url + "/caltanor_market_lists/" + listId + "/market_list_reminders/save";
         // weekday and time_interval may be null and are forwarded as they are, together with
         // send_time.
-        String jsonObject = new JSONObject(MapUtils.mapOf(new Pair<>("weekday", weekday), new Pair<>("time_interval", timeInterval), new Pair<>("send_time", sendTime))).toString();
+        String jsonObject = new JSONObject(MapsKt.mapOf(new Pair<>("weekday", weekday), new Pair<>("time_interval", timeInterval), new Pair<>("send_time", sendTime))).toString();
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(params).toString()");
-        ApiRequest build = RequestBuilder.buildRequest(str, HttpMethod.POST, jsonObject, null, 4);
+        Request build = RequestBuilder.buildRequest(str, Method.POST, jsonObject, null, 4);
         RequestHandlersKt.handleRequestWithResult(build, new ReminderSaveResultHandler(callback));
     }
 
@@ -948,7 +948,7 @@ public final class CaltanorApi implements MarketApi {
         Pair[] pairArr = new Pair[1];
         DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
         pairArr[0] = new Pair<>("delivery_method_id", deliveryMethod != null ? deliveryMethod.getId() : 0);
-        ApiRequest build = RequestBuilder.buildRequest(str, null, null, ListUtils.mutableListOf(pairArr), 3);
+        Request build = RequestBuilder.buildRequest(str, null, null, ListUtils.mutableListOf(pairArr), 3);
         RequestHandlersKt.handleRequestWithResult(build, new CategoriesResultHandler2(callback));
     }
 
@@ -968,20 +968,20 @@ public final class CaltanorApi implements MarketApi {
         pairArr[1] = new Pair<>("text", text);
         pairArr[2] = new Pair<>("chat_id", chatId);
         pairArr[3] = new Pair<>("market_id", marketId);
-        String jsonObject = new JSONObject(MapUtils.mapOf(pairArr)).toString();
+        String jsonObject = new JSONObject(MapsKt.mapOf(pairArr)).toString();
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(parameters).toString()");
         // The response is handed to a handler that ignores it, so the push request is
         // fire-and-forget.
-        RequestHandlersKt.handleRawRequest(RequestBuilder.buildRequest(str, HttpMethod.POST, jsonObject, null, 4), IgnoredResultHandler.INSTANCE);
+        RequestHandlersKt.handleRawRequest(RequestBuilder.buildRequest(str, Method.POST, jsonObject, null, 4), IgnoredResultHandler.INSTANCE);
     }
 
     @Override
     public final void fetchImage(int orderId, ChatIdUpdateListener listener) {
         String str = apiV2Url + "/chats/create_order_chat";
         // The order id is the only body field. The returned chat id goes to the listener.
-        String jsonObject = new JSONObject(PairMaps.singletonMap(new Pair<>("order_id", orderId))).toString();
+        String jsonObject = new JSONObject(MapsKt.singletonMap(new Pair<>("order_id", orderId))).toString();
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(parameters).toString()");
-        ApiRequest build = RequestBuilder.buildRequest(str, HttpMethod.POST, jsonObject, null, 4);
+        Request build = RequestBuilder.buildRequest(str, Method.POST, jsonObject, null, 4);
         RequestHandlersKt.handleRequestWithResult(build, new ChatIdResultDispatcher(listener));
     }
 
@@ -991,7 +991,7 @@ public final class CaltanorApi implements MarketApi {
         Pair[] pairArr = new Pair[2];
         pairArr[0] = new Pair<>("market_id", marketId);
         pairArr[1] = new Pair<>("customer_id", customerId);
-        ApiRequest build = RequestBuilder.buildRequest(str, null, null, ListUtils.listOf(pairArr), 3);
+        Request build = RequestBuilder.buildRequest(str, null, null, ListUtils.listOf(pairArr), 3);
         RequestHandlersKt.handleRequestWithResult(build, new PagarMeCardListHandler(callback));
     }
 
@@ -1016,7 +1016,7 @@ public final class CaltanorApi implements MarketApi {
         DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
         pairArr[0] = new Pair<>("delivery_method_id", deliveryMethod != null ? deliveryMethod.getId() : 0);
         pairArr[1] = new Pair<>("customer_id", customerId);
-        ApiRequest build = RequestBuilder.buildRequest(str, null, null, ListUtils.listOf(pairArr), 3);
+        Request build = RequestBuilder.buildRequest(str, null, null, ListUtils.listOf(pairArr), 3);
         RequestHandlersKt.handleRequestWithResult(build, new BannersResultHandler(callback));
     }
 
@@ -1029,7 +1029,7 @@ public final class CaltanorApi implements MarketApi {
         // The delivery method here comes from the caller, unlike the item listings that read
         // CurrentOrder.
         pairArr[1] = new Pair<>("delivery_method_id", deliveryMethodId);
-        ApiRequest build = RequestBuilder.buildRequest(str, null, null, ListUtils.listOf(pairArr), 3);
+        Request build = RequestBuilder.buildRequest(str, null, null, ListUtils.listOf(pairArr), 3);
         RequestHandlersKt.handleRequestWithResult(build, new MixListFetchHandler(callback));
     }
 
@@ -1046,7 +1046,7 @@ public final class CaltanorApi implements MarketApi {
         // A linked map is used so the optional keys below can still be added after construction.
         // coupon_code and neighborhood_id are added only when non-null, so the body leaves them
         // out entirely rather than sending them as null.
-        LinkedHashMap linkedMapOf = MapUtils.linkedMapOf(pairArr);
+        LinkedHashMap linkedMapOf = MapsKt.linkedMapOf(pairArr);
         if (couponCode != null) {
             // The upper-casing uses a fixed pt-BR locale rather than the device default. Because
             // of that, the same coupon text produces the same code on every device, even where the
@@ -1060,9 +1060,9 @@ public final class CaltanorApi implements MarketApi {
             // never throws.
             linkedMapOf.put("neighborhood_id", neighborhoodId.intValue());
         }
-        String jsonObject = new JSONObject(MapUtils.toMap(linkedMapOf)).toString();
+        String jsonObject = new JSONObject(MapsKt.toMap(linkedMapOf)).toString();
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(parameters.toMap()).toString()");
-        ApiRequest build = RequestBuilder.buildRequest(str, HttpMethod.POST, jsonObject, null, 4);
+        Request build = RequestBuilder.buildRequest(str, Method.POST, jsonObject, null, 4);
         RequestHandlersKt.handleRequestWithResult(build, new OrderCreatedResultHandler(callback));
     }
 
@@ -1080,9 +1080,9 @@ public final class CaltanorApi implements MarketApi {
         pairArr[1] = new Pair<>("customer_id", customerId);
         // The delivery method id is taken from the argument and may be null.
         pairArr[2] = new Pair<>("delivery_method_id", deliveryMethodId);
-        pairArr[3] = new Pair<>("order", PairMaps.singletonMap(new Pair<>("order_items_attributes", merconnectFormattedMap)));
-        JSONObject jsonObject = new JSONObject(MapUtils.mapOf(pairArr));
-        ApiRequest build = RequestBuilder.buildRequest(str, HttpMethod.POST, jsonObject.toString(), null, 4);
+        pairArr[3] = new Pair<>("order", MapsKt.singletonMap(new Pair<>("order_items_attributes", merconnectFormattedMap)));
+        JSONObject jsonObject = new JSONObject(MapsKt.mapOf(pairArr));
+        Request build = RequestBuilder.buildRequest(str, Method.POST, jsonObject.toString(), null, 4);
         RequestHandlersKt.handleRequestWithResult(build, new CartCheckResultHandler(callback));
     }
 
@@ -1102,12 +1102,12 @@ public final class CaltanorApi implements MarketApi {
         Pair[] pairArr = new Pair[4];
         // The item ids are joined into a single product_ids string using the same join as
         // fetchMixes.
-        pairArr[0] = new Pair<>("product_ids", ArrayUtils.joinToString(itemIds, null, null, 62));
+        pairArr[0] = new Pair<>("product_ids", ArraysKt.joinToString(itemIds, null, null, 62));
         pairArr[1] = new Pair<>("cpf", str2);
         pairArr[2] = new Pair<>("customer_id", num);
         DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
         pairArr[3] = new Pair<>("delivery_method_id", deliveryMethod != null ? deliveryMethod.getId() : 0);
-        ApiRequest build = RequestBuilder.buildRequest(str, null, null, ListUtils.listOf(pairArr), 3);
+        Request build = RequestBuilder.buildRequest(str, null, null, ListUtils.listOf(pairArr), 3);
         RequestHandlersKt.handleRequestWithResult(build, new MixListLoadHandler(handler));
     }
 
@@ -1119,7 +1119,7 @@ public final class CaltanorApi implements MarketApi {
         pairArr[0] = new Pair<>("order_subtotal", orderSubtotal);
         pairArr[1] = new Pair<>("customer_id", customerId);
         pairArr[2] = new Pair<>("market_id", marketId);
-        ApiRequest build = RequestBuilder.buildRequest(str, null, null, ListUtils.listOf(pairArr), 3);
+        Request build = RequestBuilder.buildRequest(str, null, null, ListUtils.listOf(pairArr), 3);
         RequestHandlersKt.handleRequestWithResult(build, new FriendCreditResultHandler(callback));
     }
 
@@ -1135,7 +1135,7 @@ public final class CaltanorApi implements MarketApi {
         pairArr[3] = new Pair<>("customer_id", customerId);
         DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
         pairArr[4] = new Pair<>("delivery_method_id", deliveryMethod != null ? deliveryMethod.getId() : 0);
-        ApiRequest build = RequestBuilder.buildRequest(str, null, null, ListUtils.listOf(pairArr), 3);
+        Request build = RequestBuilder.buildRequest(str, null, null, ListUtils.listOf(pairArr), 3);
         RequestHandlersKt.handleRequestWithResult(build, new SearchResultHandler(callback));
     }
 
@@ -1143,7 +1143,7 @@ public final class CaltanorApi implements MarketApi {
     public final void fetchNotificationAcceptances(int brandId, int customerId, BrandNotificationCallback callback) {
         String str = apiV2Url + "/brands/" + brandId + "/brand_notification_acceptances";
         // Only customer_id is sent. The brand is chosen by the path.
-        ApiRequest build = RequestBuilder.buildRequest(str, null, null, ListUtils.singletonList(new Pair<>("customer_id", customerId)), 3);
+        Request build = RequestBuilder.buildRequest(str, null, null, ListUtils.singletonList(new Pair<>("customer_id", customerId)), 3);
         RequestHandlersKt.handleBodyAs(build, new AcceptancesResponseConverter(new Gson()), new AcceptancesResultHandler(callback));
     }
 
@@ -1157,12 +1157,12 @@ public final class CaltanorApi implements MarketApi {
         String playerId = CoreApplication.Companion.getPreferences().getString("PUSH_USER_ID_KEY");
         pairArr[1] = new Pair<>("player_id", playerId);
         pairArr[2] = new Pair<>("message", message);
-        Map suggestion = MapUtils.mapOf(pairArr);
+        Map suggestion = MapsKt.mapOf(pairArr);
         // The same product_suggestion nesting is used here, but the player id comes from
         // preferences.
-        String jsonObject = new JSONObject(PairMaps.singletonMap(new Pair<>("product_suggestion", suggestion))).toString();
+        String jsonObject = new JSONObject(MapsKt.singletonMap(new Pair<>("product_suggestion", suggestion))).toString();
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(parameters).toString()");
-        RequestHandlersKt.handleRawRequest(RequestBuilder.buildRequest(str, HttpMethod.POST, jsonObject, null, 4), new SuggestionResultHandler(callback));
+        RequestHandlersKt.handleRawRequest(RequestBuilder.buildRequest(str, Method.POST, jsonObject, null, 4), new SuggestionResultHandler(callback));
     }
 
     @Override
@@ -1174,9 +1174,9 @@ public final class CaltanorApi implements MarketApi {
         // text format.
         pairArr[0] = new Pair<>("new_deliver_start_time", FormatUtils.format(newOperatingTime.getStartTime()));
         pairArr[1] = new Pair<>("new_deliver_end_time", FormatUtils.format(newOperatingTime.getEndTime()));
-        String jsonObject = new JSONObject(MapUtils.mapOf(pairArr)).toString();
+        String jsonObject = new JSONObject(MapsKt.mapOf(pairArr)).toString();
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(parameters).toString()");
-        ApiRequest build = RequestBuilder.buildRequest(str, HttpMethod.POST, jsonObject, null, 4);
+        Request build = RequestBuilder.buildRequest(str, Method.POST, jsonObject, null, 4);
         RequestHandlersKt.handleRequestWithResult(build, new ScheduleUpdateResultHandler(handler));
     }
 

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.result.Result;
 
 /**
  * Routes a request result to a two-argument callback taking a CaptureUpResponse and a String.
@@ -22,8 +23,8 @@ public final class CaptureUpResultHandler extends Lambda implements Function3 {
     public final Object invoke(Object request, Object response, Object result) {
         // Both handlers wrap the same callback; only result is used, so request and response may
         // be anything.
-        kb.v0_2.G((c8.a) result, new CaptureUpResponseHandler(this.callback));
-        kb.v0_2.m((c8.a) result, new CaptureUpErrorHandler(this.callback));
+        kb.v0_2.G((Result) result, new CaptureUpResponseHandler(this.callback));
+        kb.v0_2.m((Result) result, new CaptureUpErrorHandler(this.callback));
         return Unit.INSTANCE;
     }
 }

@@ -4,32 +4,42 @@ import com.caltanor.core.model.CartCheckingProblem;
 import com.caltanor.core.model.OrderTotals;
 
 import java.util.List;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Response;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Failure handler for cart checking: instead of calling the callback directly, it launches a
  * coroutine that receives the exception, its message, the callback and the response.
  */
-public final class CartCheckingErrorHandler extends mg.k_2 implements lg.l_2<v7.q_2, ag.q_2> {
+public final class CartCheckingErrorHandler extends Lambda implements Function1<FuelError, Unit> {
 
-    public final lg.r_2<Integer, OrderTotals, List<CartCheckingProblem>, String, ag.q_2> callback;
-    public final v7.c0_2 checkoutApi;
+    public final Function4<Integer, OrderTotals, List<CartCheckingProblem>, String, Unit> callback;
+    public final Response checkoutApi;
 
     @Override
-    public ag.q_2 invoke(v7.q_2 apiException) {
-        mg.j_2.f(apiException, "it");
+    public Unit invoke(FuelError apiException) {
+        Intrinsics.checkNotNullParameter(apiException, "it");
         String errorMessage = apiException.getLocalizedMessage();
         // The callback is reached only through the launched coroutine, so it runs asynchronously
         // after this method returns.
-        vg.g_2.f(vg.a1_2.a, vg.o0_2.a, 0, new AddItemsToOrderCoroutine(apiException, errorMessage, callback, checkoutApi, null), 2);
-        return ag.q_2.a;
+        BuildersKt.f(GlobalScope.INSTANCE, Dispatchers.a, 0, new AddItemsToOrderCoroutine(apiException, errorMessage, callback, checkoutApi, null), 2);
+        return Unit.INSTANCE;
     }
 
     public CartCheckingErrorHandler(
-            lg.r_2<? super Integer, ? super OrderTotals, ? super List<CartCheckingProblem>, ? super String, ag.q_2> callback,
-            v7.c0_2 checkoutApi
+            Function4<? super Integer, ? super OrderTotals, ? super List<CartCheckingProblem>, ? super String, Unit> callback,
+            Response checkoutApi
     ) {
         super(1);
-        this.callback = (lg.r_2<Integer, OrderTotals, List<CartCheckingProblem>, String, ag.q_2>) callback;
+        this.callback = (Function4<Integer, OrderTotals, List<CartCheckingProblem>, String, Unit>) callback;
         this.checkoutApi = checkoutApi;
     }
 

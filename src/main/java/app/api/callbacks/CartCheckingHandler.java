@@ -4,14 +4,14 @@ import com.caltanor.core.model.CartCheckingProblem;
 
 import java.util.List;
 
-import ag.Unit;
+import kotlin.Unit;
 import app.checkout2.CreateOrderResultHandler;
-import c8.ApiResult;
+import com.github.kittinunf.result.Result;
 import kb.ListUtils;
-import lg.Function3;
-import lg.Function5;
-import mg.Lambda;
-import v7.HttpResponse;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.Response;
 
 /**
  * Routes a cart-checking result to the shared five-argument callback. Success and failure each get
@@ -27,8 +27,8 @@ public final class CartCheckingHandler extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        HttpResponse httpResponse = (HttpResponse) obj2;
-        ApiResult apiResult = (ApiResult) obj3;
+        Response httpResponse = (Response) obj2;
+        Result apiResult = (Result) obj3;
         Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit> function5;
         // Both handlers are registered on the same result. ListUtils decides which one fires.
         ListUtils.onSuccess(apiResult, new CartCheckingSuccessHandler(function5 = this.onCartChecked, httpResponse));

@@ -6,34 +6,42 @@ import com.caltanor.core.model.OrderTotals;
 import java.util.List;
 
 import app.utils.ListUtils;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Routes a cart-checking result; unlike other dispatchers, the response argument is handed on to
  * both handlers.
  */
-public final class CartCheckingResultDispatcher extends mg.k_2 implements lg.q_2<v7.y_2, v7.c0_2, c8.a, ag.q_2> {
+public final class CartCheckingResultDispatcher extends Lambda implements Function3<Request, Response, Result, Unit> {
 
-    public final lg.r_2<Integer, OrderTotals, List<CartCheckingProblem>, String, ag.q_2> callback;
+    public final Function4<Integer, OrderTotals, List<CartCheckingProblem>, String, Unit> callback;
 
     @Override
-    public ag.q_2 t(v7.y_2 means, v7.c0_2 response, c8.a result) {
-        mg.j_2.f(means, "<anonymous parameter 0>");
-        mg.j_2.f(response, "response");
-        mg.j_2.f(result, "result");
+    public Unit t(Request means, Response response, Result result) {
+        Intrinsics.checkNotNullParameter(means, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(result, "result");
 
-        lg.r_2<Integer, OrderTotals, List<CartCheckingProblem>, String, ag.q_2> resultCallback = callback;
+        Function4<Integer, OrderTotals, List<CartCheckingProblem>, String, Unit> resultCallback = callback;
 
         ListUtils.onSuccess(result, new OrderTotalsCallback(resultCallback, response));
         // The response is passed as the failure handler's second constructor argument, typed there
         // as v7.c0_2.
         ListUtils.onFailure(result, new CartCheckingErrorHandler(resultCallback, response));
 
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 
     public CartCheckingResultDispatcher(ApiCallbackHandler callback) {
         super(3);
-        this.callback = (lg.r_2<Integer, OrderTotals, List<CartCheckingProblem>, String, ag.q_2>) (lg.r_2) callback;
+        this.callback = (Function4<Integer, OrderTotals, List<CartCheckingProblem>, String, Unit>) (Function4) callback;
     }
 
 }

@@ -2,19 +2,18 @@ package app.api.callbacks;
 
 import android.util.Log;
 
-import ag.Unit;
+import kotlin.Unit;
 import com.caltanor.core.model.CartCheckingProblem;
 import com.caltanor.core.model.DeliveryMethod;
 import com.caltanor.core.model.OrderTotals;
 import com.caltanor.core.model.PaymentType;
 import com.caltanor.core.singletons.CurrentOrder;
-import lg.Function1;
-import lg.Function5;
-import mg.Intrinsics;
-import mg.Lambda;
-import v7.HttpResponse;
-import z7.ApiResponse;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.json.FuelJson;
 import java.util.List;
 
 import org.json.JSONException;
@@ -29,10 +28,10 @@ public final class CartOrderTotalsCallback extends Lambda implements Function1 {
      * Despite its name, this field is an HttpResponse; only its statusCode is read, and it is
      * forwarded to onSuccess.
      */
-    public final HttpResponse errorHandler;
+    public final Response errorHandler;
     public final Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit> onSuccess;
 
-    public CartOrderTotalsCallback(Function5<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, Unit> function5, HttpResponse httpResponse) {
+    public CartOrderTotalsCallback(Function5<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, Unit> function5, Response httpResponse) {
         super(1);
         this.onSuccess = (Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit>) (Function5) function5;
         this.errorHandler = httpResponse;
@@ -40,7 +39,7 @@ public final class CartOrderTotalsCallback extends Lambda implements Function1 {
 
     @Override // lg.Function1
     public final Object invoke(Object o) {
-        ApiResponse apiResponse = (ApiResponse) o;
+        FuelJson apiResponse = (FuelJson) o;
         Intrinsics.checkNotNullParameter(apiResponse, "it");
         try {
             // Throws JSONException when "order" is missing. The catch below then only logs, so

@@ -5,35 +5,41 @@ import com.caltanor.core.products.model.Category;
 import java.util.List;
 
 import org.json.JSONArray;
+import com.github.kittinunf.fuel.json.FuelJson;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success handler that parses the "subcategories" array of the response into categories.
  */
-public final class CategoryListParser extends mg.k_2 implements lg.l_2
+public final class CategoryListParser extends Lambda implements Function1
 {
-   public final lg.p_2<List<Category>, String, ag.q_2> categoriesCallback;
+   public final Function2<List<Category>, String, Unit> categoriesCallback;
 
-   public CategoryListParser(lg.p_2<? super List<Category>, ? super String, ag.q_2> callback)
+   public CategoryListParser(Function2<? super List<Category>, ? super String, Unit> callback)
    {
       super(1);
-      this.categoriesCallback = (lg.p_2<List<Category>, String, ag.q_2>) (lg.p_2) callback;
+      this.categoriesCallback = (Function2<List<Category>, String, Unit>) (Function2) callback;
    }
 
    @Override
    public Object invoke(Object arg)
    {
-      this.invoke((z7.a)arg);
-      return ag.q_2.a;
+      this.invoke((FuelJson)arg);
+      return Unit.INSTANCE;
    }
 
-   public final void invoke(z7.a it)
+   public final void invoke(FuelJson it)
    {
-      mg.j_2.f(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       // Reads the "subcategories" array from the response object.
       JSONArray categoriesJson = androidx.fragment.app.q0_2.e(it, "it", "subcategories");
       Category.Companion companion = Category.Companion;
       // Fails fast when the array is null, before parsing.
-      mg.j_2.e(categoriesJson, "categoriesJson");
+      Intrinsics.checkNotNullExpressionValue(categoriesJson, "categoriesJson");
       companion.getClass();
       // The companion method is static, so the null receiver is never dereferenced
       List categories = ((Category.Companion)null).parseCategories(categoriesJson);

@@ -1,25 +1,32 @@
 package app.api.callbacks;
 
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Failure handler for the chat id request.
  */
-public final class ChatIdErrorHandler extends mg.k_2 implements lg.l_2<v7.q_2, ag.q_2> {
+public final class ChatIdErrorHandler extends Lambda implements Function1<FuelError, Unit> {
 
-    public final lg.p_2<Integer, String, ag.q_2> callback;
+    public final Function2<Integer, String, Unit> callback;
 
     @Override
-    public ag.q_2 invoke(v7.q_2 apiException) {
-        mg.j_2.f(apiException, "it");
+    public Unit invoke(FuelError apiException) {
+        Intrinsics.checkNotNullParameter(apiException, "it");
         // Sends 0 as the id alongside the error message, so the id is never null on failure.
         Integer chatId = 0;
         String errorMessage = apiException.getLocalizedMessage();
         callback.invoke(chatId, errorMessage);
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 
-    public ChatIdErrorHandler(lg.p_2<? super Integer, ? super String, ag.q_2> callback) {
+    public ChatIdErrorHandler(Function2<? super Integer, ? super String, Unit> callback) {
         super(1);
-        this.callback = (lg.p_2<Integer, String, ag.q_2>) callback;
+        this.callback = (Function2<Integer, String, Unit>) callback;
     }
 
 }

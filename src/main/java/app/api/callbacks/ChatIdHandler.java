@@ -2,18 +2,24 @@ package app.api.callbacks;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.github.kittinunf.fuel.json.FuelJson;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success handler reading the integer "chat_id" from the response object.
  */
-public final class ChatIdHandler extends mg.k_2 implements lg.l_2<z7.a, ag.q_2> {
+public final class ChatIdHandler extends Lambda implements Function1<FuelJson, Unit> {
 
-    public final lg.p_2<Integer, String, ag.q_2> callback;
+    public final Function2<Integer, String, Unit> callback;
 
     @Override
-    public ag.q_2 invoke(z7.a it) {
+    public Unit invoke(FuelJson it) {
         try {
-            mg.j_2.f(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             JSONObject json = it.b();
             // getInt throws JSONException when the key is absent or not numeric; that escapes
             // unchecked and skips the callback.
@@ -21,15 +27,15 @@ public final class ChatIdHandler extends mg.k_2 implements lg.l_2<z7.a, ag.q_2> 
             // The error slot is null on success, unlike the failure path, which sends 0 with a
             // message.
             callback.invoke(chatId, null);
-            return ag.q_2.a;
+            return Unit.INSTANCE;
         } catch (JSONException e) {
             throw sneakyThrow(e);
         }
     }
 
-    public ChatIdHandler(lg.p_2<? super Integer, ? super String, ag.q_2> callback) {
+    public ChatIdHandler(Function2<? super Integer, ? super String, Unit> callback) {
         super(1);
-        this.callback = (lg.p_2<Integer, String, ag.q_2>) callback;
+        this.callback = (Function2<Integer, String, Unit>) callback;
     }
 
     // Rethrows a checked exception without declaring it.

@@ -6,11 +6,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.json.JSONObject;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Reads "chat_id" from the JSON object and passes it to the callback with a null error message.
  */
-public final class ChatIdHandler2 extends Lambda implements Function1<z7.a, Unit> {
+public final class ChatIdHandler2 extends Lambda implements Function1<FuelJson, Unit> {
     public final Function2<Integer, String, Unit> callback;
 
     public ChatIdHandler2(Function2<? super Integer, ? super String, Unit> callback) {
@@ -19,7 +20,7 @@ public final class ChatIdHandler2 extends Lambda implements Function1<z7.a, Unit
     }
 
     @Override
-    public Unit invoke(z7.a json) {
+    public Unit invoke(FuelJson json) {
         try {
             Intrinsics.checkNotNullParameter(json, "it");
             JSONObject jsonObject = json.b();

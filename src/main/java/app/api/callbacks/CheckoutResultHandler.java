@@ -1,12 +1,12 @@
 package app.api.callbacks;
 
-import ag.Unit;
+import kotlin.Unit;
 import app.callbacks.ReminderPeriodUpdater;
-import c8.ApiResult;
+import com.github.kittinunf.result.Result;
 import kb.ListUtils;
-import lg.Function3;
-import lg.Function4;
-import mg.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Splits a result between WeekdayTimeSlotHandler on success and ErrorMessageForwarder on failure.
@@ -22,7 +22,7 @@ public final class CheckoutResultHandler extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ApiResult apiResult = (ApiResult) obj3;
+        Result apiResult = (Result) obj3;
         Function4<Integer, Integer, String, String, Unit> function4;
         ListUtils.onSuccess(apiResult, new WeekdayTimeSlotHandler(function4 = this.$onError));
         ListUtils.onFailure(apiResult, new ErrorMessageForwarder(function4));

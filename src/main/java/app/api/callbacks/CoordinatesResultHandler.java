@@ -3,6 +3,7 @@ package app.api.callbacks;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.result.Result;
 
 /**
  * Routes a result to a callback taking two Doubles and a String; request and response are ignored.
@@ -20,8 +21,8 @@ public final class CoordinatesResultHandler extends Lambda implements Function3 
     public final Object invoke(Object request, Object response, Object result) {
         // Success goes through TaxRoundTripHandler and failure through DoubleFailureCallback, both
         // using the same callback.
-        kb.v0_2.G((c8.a) result, new TaxRoundTripHandler(this.callback));
-        kb.v0_2.m((c8.a) result, new DoubleFailureCallback(this.callback));
+        kb.v0_2.G((Result) result, new TaxRoundTripHandler(this.callback));
+        kb.v0_2.m((Result) result, new DoubleFailureCallback(this.callback));
         return Unit.INSTANCE;
     }
 }

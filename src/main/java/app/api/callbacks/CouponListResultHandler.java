@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
+import com.github.kittinunf.result.Result;
 
 /**
  * Routes a result to a callback taking a coupon list and a String, parsing through CouponsParser.
@@ -25,8 +26,8 @@ public final class CouponListResultHandler extends Lambda implements Function3 {
     @Override
     public final Object invoke(Object request, Object response, Object result) {
         // Both handlers share the callback; only the result argument is read.
-        kb.v0_2.G((c8.a) result, new CouponsParser(this.callback));
-        kb.v0_2.m((c8.a) result, new CouponsErrorHandler(this.callback));
+        kb.v0_2.G((Result) result, new CouponsParser(this.callback));
+        kb.v0_2.m((Result) result, new CouponsErrorHandler(this.callback));
         return Unit.INSTANCE;
     }
 }

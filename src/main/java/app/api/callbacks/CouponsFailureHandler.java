@@ -2,31 +2,30 @@ package app.api.callbacks;
 
 import com.caltanor.core.coupons.model.Coupon;
 
-import common.Done;
-import functions.BiCallback;
-import functions.Callback;
-import http.ApiException;
-import runtime.KotlinLambda;
-import runtime.NullChecks;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
  * Passes a null list and the failure's localized message to the coupon callback.
  */
-public final class CouponsFailureHandler extends KotlinLambda implements Callback {
-    public final BiCallback<List<Coupon>, String, Done> callback;
+public final class CouponsFailureHandler extends Lambda implements Function1 {
+    public final Function2<List<Coupon>, String, Unit> callback;
 
-    public CouponsFailureHandler(BiCallback<? super List<Coupon>, ? super String, Done> callback) {
+    public CouponsFailureHandler(Function2<? super List<Coupon>, ? super String, Unit> callback) {
         super(1);
-        this.callback = (BiCallback<List<Coupon>, String, Done>) (BiCallback) callback;
+        this.callback = (Function2<List<Coupon>, String, Unit>) (Function2) callback;
     }
 
     @Override
     public final Object invoke(Object error) {
-        ApiException apiException = (ApiException) error;
-        NullChecks.checkParameter(apiException, "it");
+        FuelError apiException = (FuelError) error;
+        Intrinsics.checkNotNullParameter(apiException, "it");
         this.callback.invoke(null, apiException.getLocalizedMessage());
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,12 @@ import kotlin.jvm.internal.Ref;
 import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.GlobalScope;
-import runtime.ResultChecks;
+import kotlin.ResultKt;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Response;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Handles a failed create-order call: a 401 leads to logout, any other error is reported through
@@ -29,14 +34,14 @@ public final class CreateOrderCoroutine extends SuspendLambda implements Functio
     // Callback arguments: status code, two values always passed as null here, the cart problems
     // and a message.
     public final Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit> $callback;
-    public final v7.q_2 $error;
+    public final FuelError $error;
     public final String $fallbackMessage;
-    public final v7.c0_2 $response;
+    public final Response $response;
 
     public CreateOrderCoroutine(
-            v7.q_2 apiException, String fallbackMessage,
+            FuelError apiException, String fallbackMessage,
             Function5<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, Unit>
-            callback, v7.c0_2 httpResponse, Continuation<? super CreateOrderCoroutine> continuation) {
+            callback, Response httpResponse, Continuation<? super CreateOrderCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.$error = apiException;
         this.$fallbackMessage = fallbackMessage;
@@ -60,12 +65,12 @@ public final class CreateOrderCoroutine extends SuspendLambda implements Functio
         // Holds whichever coroutine is launched next, so a single launch call serves both
         // branches.
         Function2 nextStep;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             // 401 means the session is no longer valid, so the user is logged out instead of
             // getting the error callback.
             if (this.$error.a.b == 401) {
-                kotlinx.coroutines.scheduling.c_2 defaultDispatcher = vg.o0_2.a;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.a;
                 nextStep = new LoginErrorCoroutine(null);
             } else {
                 // Stays null when the body is empty, so the callback then gets a null problem
@@ -84,16 +89,16 @@ public final class CreateOrderCoroutine extends SuspendLambda implements Functio
                             Charsets.UTF_8)), "problems");
                     objectRef.element = CartCheckingProblem.Companion.parseCartCheckingProblems(problemsJson);
                 }
-                kotlinx.coroutines.scheduling.c_2 defaultDispatcher2 = vg.o0_2.a;
+                CoroutineDispatcher defaultDispatcher2 = Dispatchers.a;
                 nextStep = new ResultCallbackCoroutine(this.$callback, this.$response, objectRef,
                         message, this.$error, null);
             }
             // The next step runs in a new coroutine on the dispatcher given as the second
             // argument, not on this one.
-            vg.g_2.f(GlobalScope.INSTANCE, kotlinx.coroutines.internal.l_2.a, 0, nextStep, 2);
+            BuildersKt.f(GlobalScope.INSTANCE, Dispatchers.a, 0, nextStep, 2);
         } catch (Exception e) {
-            kotlinx.coroutines.scheduling.c_2 defaultDispatcher3 = vg.o0_2.a;
-            vg.g_2.f(GlobalScope.INSTANCE, kotlinx.coroutines.internal.l_2.a, 0,
+            CoroutineDispatcher defaultDispatcher3 = Dispatchers.a;
+            BuildersKt.f(GlobalScope.INSTANCE, Dispatchers.a, 0,
                     new ErrorCallbackCoroutine(this.$callback, this.$response, e, null), 2);
         }
         return Unit.INSTANCE;

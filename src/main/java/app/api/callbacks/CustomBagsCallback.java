@@ -1,17 +1,16 @@
 package app.api.callbacks;
 
-import ag.Unit;
+import kotlin.Unit;
 import app.callbacks.CustomBagListLoader;
 import com.caltanor.core.model.CustomBag;
 import kb.ListUtils;
-import lg.Function2;
-import lg.Function3;
-import mg.Intrinsics;
-import mg.Lambda;
-import v7.ApiRequest;
-import v7.HttpResponse;
-import c8.ApiResult;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
 import java.util.List;
 
 /**
@@ -29,9 +28,9 @@ public final class CustomBagsCallback extends Lambda implements Function3 {
     @Override // lg.Function3
     public final Object invoke(Object request, Object response, Object result) {
         Function2 function2;
-        ApiRequest apiRequest = (ApiRequest) request;
-        HttpResponse httpResponse = (HttpResponse) response;
-        ApiResult apiResult = (ApiResult) result;
+        Request apiRequest = (Request) request;
+        Response httpResponse = (Response) response;
+        Result apiResult = (Result) result;
         Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");
         Intrinsics.checkNotNullParameter(apiResult, "result");

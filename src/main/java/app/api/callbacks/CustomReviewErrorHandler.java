@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Response;
 
 /**
  * Handles a custom-review failure, and treats a 404 response as having no review rather than as an
@@ -14,9 +16,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class CustomReviewErrorHandler extends Lambda implements Function1 {
     public final Function2<CustomReview, String, Unit> $callback;
-    public final v7.c0_2 $response;
+    public final Response $response;
 
-    public CustomReviewErrorHandler(v7.c0_2 httpResponse, Function2<? super CustomReview, ? super String, Unit> callback) {
+    public CustomReviewErrorHandler(Response httpResponse, Function2<? super CustomReview, ? super String, Unit> callback) {
         super(1);
         this.$response = httpResponse;
         this.$callback = (Function2<CustomReview, String, Unit>) callback;
@@ -24,7 +26,7 @@ public final class CustomReviewErrorHandler extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object o) {
-        Throwable it = (v7.q_2) o;
+        Throwable it = (FuelError) o;
         Intrinsics.checkNotNullParameter(it, "it");
         // With 404 both arguments are null, so callers see neither a review nor an error.
         if (this.$response.b == 404) {

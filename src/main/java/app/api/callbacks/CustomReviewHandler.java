@@ -5,6 +5,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
 
 /**
  * Routes a result to a callback taking a CustomReview and a String.
@@ -20,10 +22,10 @@ public final class CustomReviewHandler extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object request, Object response, Object result) {
-        kb.v0_2.G((c8.a) result, new CustomReviewResponseHandler(this.callback));
+        kb.v0_2.G((Result) result, new CustomReviewResponseHandler(this.callback));
         // Unlike most handlers here, the error path also receives the response, which is cast to
         // v7.c0_2.
-        kb.v0_2.m((c8.a) result, new CustomReviewErrorHandler((v7.c0_2) response, this.callback));
+        kb.v0_2.m((Result) result, new CustomReviewErrorHandler((Response) response, this.callback));
         return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Turns a successful custom-review response into a CustomReview and passes it on with a null
@@ -22,7 +23,7 @@ public final class CustomReviewResponseHandler extends Lambda implements Functio
 
     @Override
     public final Object invoke(Object o) {
-        z7.a it = (z7.a) o;
+        FuelJson it = (FuelJson) o;
         Intrinsics.checkNotNullParameter(it, "it");
         // Parses the JSON body taken from it.b().
         CustomReview customReview = CustomReview.Companion.fromJson(it.b());

@@ -2,13 +2,13 @@ package app.api.callbacks;
 
 import com.caltanor.core.model.Customer;
 
-import ag.Unit;
-import eg.Continuation;
-import gg.DebugMetadata;
-import gg.SuspendLambda;
-import lg.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import o9.TimeFormatHolder;
-import vg.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Delivers an already-built customer-update error message to the callback on whichever dispatcher

@@ -2,11 +2,11 @@ package app.api.callbacks;
 
 import com.caltanor.core.model.Customer;
 
-import ag.Unit;
-import lg.Function1;
-import lg.Function2;
-import mg.Lambda;
-import v7.ApiException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Customer failure path: the customer is null and the second argument carries the exception's
@@ -22,7 +22,7 @@ public final class CustomerErrorHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ApiException apiException = (ApiException) obj;
+        FuelError apiException = (FuelError) obj;
         String localizedMessage = apiException.getLocalizedMessage();
         this.onCustomer.invoke(null, localizedMessage);
         return Unit.INSTANCE;

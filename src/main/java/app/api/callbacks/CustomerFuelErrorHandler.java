@@ -2,14 +2,14 @@ package app.api.callbacks;
 
 import com.caltanor.core.model.Customer;
 
-import ag.Unit;
-import lg.Function1;
-import lg.Function2;
-import mg.Lambda;
-import v7.ApiException;
-import vg.BuildersKt;
-import vg.Dispatchers;
-import vg.GlobalScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Hands a customer failure to UpdateCustomerErrorHandler on the default dispatcher. JSON parsing
@@ -25,7 +25,7 @@ public final class CustomerFuelErrorHandler extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object obj) {
-        ApiException apiException = (ApiException) obj;
+        FuelError apiException = (FuelError) obj;
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.Default, 0, new UpdateCustomerErrorHandler(apiException, null, this.onCustomer), 2);
         return Unit.INSTANCE;
     }

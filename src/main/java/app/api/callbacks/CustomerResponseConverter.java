@@ -5,12 +5,15 @@ import com.google.gson.Gson;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Type;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.ResponseDeserializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converter that deserializes the response body with Gson; the byte, stream and text hooks do
  * nothing.
  */
-public final class CustomerResponseConverter implements v7.d0_2
+public final class CustomerResponseConverter implements ResponseDeserializable
 {
    public final Gson gson;
 
@@ -20,22 +23,22 @@ public final class CustomerResponseConverter implements v7.d0_2
    }
 
    @Override
-   public Object m(v7.c0_2 response)
+   public Object m(Response response)
    {
       // Delegates to the shared default conversion, which ends in the reader-based method below.
-      return v7.d0_2.a.a(this, response);
+      return ResponseDeserializable.a.a(this, response);
    }
 
    @Override
    public void g(byte[] bytes)
    {
-      mg.j_2.f(bytes, "bytes");
+      Intrinsics.checkNotNullParameter(bytes, "bytes");
    }
 
    @Override
    public void e(InputStream inputStream)
    {
-      mg.j_2.f(inputStream, "inputStream");
+      Intrinsics.checkNotNullParameter(inputStream, "inputStream");
    }
 
    @Override

@@ -5,11 +5,11 @@ import com.caltanor.core.model.Customer;
 import org.json.JSONObject;
 
 import a1.ActiveDialogHolder;
-import ag.Unit;
-import lg.Function1;
-import lg.Function2;
-import mg.Lambda;
-import z7.ApiResponse;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Parses the "customer" object from a response. It can persist the customer locally, then always
@@ -27,7 +27,7 @@ public final class CustomerResponseHandler2 extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object obj) {
-        ApiResponse apiResponse = (ApiResponse) obj;
+        FuelJson apiResponse = (FuelJson) obj;
         JSONObject jSONObject = ActiveDialogHolder.optJsonObject(apiResponse.obj(), "customer");
         // A missing object becomes the text "null". The parsed customer may then be null, and is
         // passed on as null.

@@ -2,30 +2,35 @@ package app.api.callbacks;
 
 import com.caltanor.core.api.responses.CustomerResponse;
 import com.caltanor.core.model.Customer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success handler that stores the returned customer and then passes it on.
  */
-public final class CustomerResponseHandler3 extends mg.k_2 implements lg.l_2
+public final class CustomerResponseHandler3 extends Lambda implements Function1
 {
-   public final lg.p_2<Customer, String, ag.q_2> customerCallback;
+   public final Function2<Customer, String, Unit> customerCallback;
 
-   public CustomerResponseHandler3(lg.p_2<? super Customer, ? super String, ag.q_2> callback)
+   public CustomerResponseHandler3(Function2<? super Customer, ? super String, Unit> callback)
    {
       super(1);
-      this.customerCallback = (lg.p_2)callback;
+      this.customerCallback = (Function2)callback;
    }
 
    @Override
    public Object invoke(Object arg)
    {
       this.invoke((CustomerResponse)arg);
-      return ag.q_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(CustomerResponse it)
    {
-      mg.j_2.f(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       // Storage is updated before the callback, so the caller reads current data.
       it.getCustomer().createOrUpdateStorage();
       Customer customer = it.getCustomer();

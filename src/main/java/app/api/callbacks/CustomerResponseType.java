@@ -1,7 +1,7 @@
 package app.api.callbacks;
 
 import com.caltanor.core.api.responses.CustomerResponse;
-import nc.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The anonymous-subclass pattern keeps the generic type CustomerResponse available at runtime for

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.result.Result;
 
 /**
  * Routes a result to a callback taking a Customer and a String; request and response are ignored.
@@ -22,8 +23,8 @@ public final class CustomerResultHandler extends Lambda implements Function3 {
     public final Object invoke(Object request, Object response, Object result) {
         // The success handler and the failure handler both wrap this callback, so it receives
         // either outcome.
-        kb.v0_2.G((c8.a) result, new CustomerResponseHandler(this.callback));
-        kb.v0_2.m((c8.a) result, new CustomerFuelErrorHandler(this.callback));
+        kb.v0_2.G((Result) result, new CustomerResponseHandler(this.callback));
+        kb.v0_2.m((Result) result, new CustomerFuelErrorHandler(this.callback));
         return Unit.INSTANCE;
     }
 }

@@ -3,21 +3,21 @@ package app.api.callbacks;
 import com.caltanor.core.model.Customer;
 
 import customer.dialog.SaveErrorHandler;
-import common.Done;
-import functions.BiCallback;
-import functions.TriCallback;
-import http.ApiRequest;
-import http.HttpResponse;
-import result.ApiResult;
-import runtime.KotlinLambda;
-import runtime.NullChecks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import util.ListUtils;
 
 /**
  * Routes an API result to the save callback: success and failure each get their own handler.
  */
-public final class CustomerResultHandler extends KotlinLambda implements TriCallback {
-    public final BiCallback<Customer, String, Done> callback;
+public final class CustomerResultHandler extends Lambda implements Function3 {
+    public final Function2<Customer, String, Unit> callback;
 
     public CustomerResultHandler(SaveErrorHandler saveErrorHandler) {
         super(3);
@@ -26,16 +26,16 @@ public final class CustomerResultHandler extends KotlinLambda implements TriCall
 
     @Override
     public final Object invoke(Object request, Object response, Object outcome) {
-        ApiRequest apiRequest = (ApiRequest) request;
-        HttpResponse httpResponse = (HttpResponse) response;
-        ApiResult apiResult = (ApiResult) outcome;
+        Request apiRequest = (Request) request;
+        Response httpResponse = (Response) response;
+        Result apiResult = (Result) outcome;
         // The request and response are checked for null but otherwise unused; only the result
         // drives the callback.
-        NullChecks.checkParameter(apiRequest, "<anonymous parameter 0>");
-        NullChecks.checkParameter(httpResponse, "<anonymous parameter 1>");
-        NullChecks.checkParameter(apiResult, "result");
+        Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(apiResult, "result");
         ListUtils.onSuccess(apiResult, new CustomerSuccessHandler(this.callback));
         ListUtils.onFailure(apiResult, new CreateCustomerHandler(this.callback));
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

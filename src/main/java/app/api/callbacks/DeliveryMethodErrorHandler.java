@@ -3,30 +3,36 @@ package app.api.callbacks;
 import com.caltanor.core.model.DeliveryMethod;
 
 import java.util.List;
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Failure handler that reports a null delivery method list with the error message.
  */
-public final class DeliveryMethodErrorHandler extends mg.k_2 implements lg.l_2
+public final class DeliveryMethodErrorHandler extends Lambda implements Function1
 {
-   public final lg.p_2<List<DeliveryMethod>, String, ag.q_2> deliveryMethodCallback;
+   public final Function2<List<DeliveryMethod>, String, Unit> deliveryMethodCallback;
 
-   public DeliveryMethodErrorHandler(lg.p_2<? super List<DeliveryMethod>, ? super String, ag.q_2> callback)
+   public DeliveryMethodErrorHandler(Function2<? super List<DeliveryMethod>, ? super String, Unit> callback)
    {
       super(1);
-      this.deliveryMethodCallback = (lg.p_2<List<DeliveryMethod>, String, ag.q_2>) (lg.p_2) callback;
+      this.deliveryMethodCallback = (Function2<List<DeliveryMethod>, String, Unit>) (Function2) callback;
    }
 
    @Override
    public Object invoke(Object arg)
    {
-      this.invoke((v7.q_2)arg);
-      return ag.q_2.a;
+      this.invoke((FuelError)arg);
+      return Unit.INSTANCE;
    }
 
-   public final void invoke(v7.q_2 it)
+   public final void invoke(FuelError it)
    {
-      mg.j_2.f(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       String message = it.getLocalizedMessage();
       // A null list signals failure.
       this.deliveryMethodCallback.invoke(null, message);

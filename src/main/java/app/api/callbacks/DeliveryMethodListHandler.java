@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
+import com.github.kittinunf.result.Result;
 
 /**
  * Routes a result to a callback taking a list of DeliveryMethod and a String.
@@ -26,8 +27,8 @@ public final class DeliveryMethodListHandler extends Lambda implements Function3
     public final Object invoke(Object request, Object response, Object result) {
         // Success is parsed by DeliveryMethodListParser and failure by DeliveryMethodErrorHandler,
         // both reporting to the callback.
-        kb.v0_2.G((c8.a) result, new DeliveryMethodListParser(this.callback));
-        kb.v0_2.m((c8.a) result, new DeliveryMethodErrorHandler(this.callback));
+        kb.v0_2.G((Result) result, new DeliveryMethodListParser(this.callback));
+        kb.v0_2.m((Result) result, new DeliveryMethodErrorHandler(this.callback));
         return Unit.INSTANCE;
     }
 }

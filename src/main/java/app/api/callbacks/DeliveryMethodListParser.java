@@ -5,31 +5,37 @@ import com.caltanor.core.model.DeliveryMethod;
 import java.util.List;
 
 import org.json.JSONArray;
+import com.github.kittinunf.fuel.json.FuelJson;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success handler that parses a top-level JSON array of delivery methods.
  */
-public final class DeliveryMethodListParser extends mg.k_2 implements 
-	lg.l_2
+public final class DeliveryMethodListParser extends Lambda implements 
+	Function1
 {
-   public final lg.p_2<List<DeliveryMethod>, String, ag.q_2> deliveryMethodCallback;
+   public final Function2<List<DeliveryMethod>, String, Unit> deliveryMethodCallback;
 
-   public DeliveryMethodListParser(lg.p_2<? super List<DeliveryMethod>, ? super String, ag.q_2> callback)
+   public DeliveryMethodListParser(Function2<? super List<DeliveryMethod>, ? super String, Unit> callback)
    {
       super(1);
-      this.deliveryMethodCallback = (lg.p_2<List<DeliveryMethod>, String, ag.q_2>) (lg.p_2) callback;
+      this.deliveryMethodCallback = (Function2<List<DeliveryMethod>, String, Unit>) (Function2) callback;
    }
 
    @Override
    public Object invoke(Object arg)
    {
-      this.invoke((z7.a)arg);
-      return ag.q_2.a;
+      this.invoke((FuelJson)arg);
+      return Unit.INSTANCE;
    }
 
-   public final void invoke(z7.a it)
+   public final void invoke(FuelJson it)
    {
-      mg.j_2.f(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       DeliveryMethod.Companion companion = DeliveryMethod.Companion;
       // The body must be a JSON array here, not an object holding one.
       JSONArray methodsJson = it.a();

@@ -3,37 +3,43 @@ package app.api.callbacks;
 import com.caltanor.core.model.DiscountManager;
 
 import org.json.JSONObject;
+import com.github.kittinunf.fuel.json.FuelJson;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success handler that builds a discount manager and splits on its embedded error message.
  */
-public final class DiscountParser extends mg.k_2 implements lg.l_2
+public final class DiscountParser extends Lambda implements Function1
 {
-   public final lg.p_2<DiscountManager, String, ag.q_2> discountCallback;
+   public final Function2<DiscountManager, String, Unit> discountCallback;
 
-   public DiscountParser(lg.p_2<? super DiscountManager, ? super String, ag.q_2> callback)
+   public DiscountParser(Function2<? super DiscountManager, ? super String, Unit> callback)
    {
       super(1);
-      this.discountCallback = (lg.p_2<DiscountManager, String, ag.q_2>) callback;
+      this.discountCallback = (Function2<DiscountManager, String, Unit>) callback;
    }
 
    @Override
    public Object invoke(Object arg)
    {
-      this.invoke((z7.a)arg);
-      return ag.q_2.a;
+      this.invoke((FuelJson)arg);
+      return Unit.INSTANCE;
    }
 
-   public final void invoke(z7.a it)
+   public final void invoke(FuelJson it)
    {
-      mg.j_2.f(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       JSONObject responseJson = it.b();
       DiscountManager.Companion companion = DiscountManager.Companion;
       companion.getClass();
       // The companion method is static, so the null receiver is never dereferenced
       DiscountManager manager = ((DiscountManager.Companion)null).fromJsonObject(responseJson);
       String errorMessage = manager.getErrorMessage();
-      lg.p_2<DiscountManager, String, ag.q_2> callback = this.discountCallback;
+      Function2<DiscountManager, String, Unit> callback = this.discountCallback;
       // With an error message the manager is dropped and only the message is passed; otherwise the
       // manager is passed with a null message.
       if(errorMessage != null)

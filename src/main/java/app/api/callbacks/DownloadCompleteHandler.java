@@ -1,13 +1,19 @@
 package app.api.callbacks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Handler that runs an optional completion action once the download bytes arrive.
  */
-public final class DownloadCompleteHandler extends mg.k_2 implements lg.l_2
+public final class DownloadCompleteHandler extends Lambda implements Function1
 {
-   public final lg.a<ag.q_2> onComplete;
+   public final Function0<Unit> onComplete;
 
-   public DownloadCompleteHandler(lg.a<ag.q_2> onComplete)
+   public DownloadCompleteHandler(Function0<Unit> onComplete)
    {
       super(1);
       this.onComplete = onComplete;
@@ -17,12 +23,12 @@ public final class DownloadCompleteHandler extends mg.k_2 implements lg.l_2
    public Object invoke(Object arg)
    {
       this.invoke((byte[])arg);
-      return ag.q_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(byte[] it)
    {
-      mg.j_2.f(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       // The action is optional, and the bytes are not used.
       if(this.onComplete != null)
       {

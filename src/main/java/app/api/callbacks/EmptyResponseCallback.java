@@ -1,10 +1,10 @@
 package app.api.callbacks;
 
-import ag.Unit;
-import lg.Function1;
-import mg.Intrinsics;
-import mg.Lambda;
-import z7.ApiResponse;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Success path for calls whose body is ignored: signals completion by passing null as the error.
@@ -19,7 +19,7 @@ public final class EmptyResponseCallback extends Lambda implements Function1 {
 
     @Override // lg.Function1
     public final Object invoke(Object o) {
-        ApiResponse apiResponse = (ApiResponse) o;
+        FuelJson apiResponse = (FuelJson) o;
         Intrinsics.checkNotNullParameter(apiResponse, "it");
         String str = null;
         // A null argument means success to the receiving callback.

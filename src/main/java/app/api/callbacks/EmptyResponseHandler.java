@@ -1,28 +1,34 @@
 package app.api.callbacks;
 
+import com.github.kittinunf.fuel.json.FuelJson;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Success handler for a call whose body is ignored.
  */
-public final class EmptyResponseHandler extends mg.k_2 implements lg.l_2
+public final class EmptyResponseHandler extends Lambda implements Function1
 {
-   public final lg.l_2<String, ag.q_2> stringCallback;
+   public final Function1<String, Unit> stringCallback;
 
-   public EmptyResponseHandler(lg.l_2<? super String, ag.q_2> callback)
+   public EmptyResponseHandler(Function1<? super String, Unit> callback)
    {
       super(1);
-      this.stringCallback = (lg.l_2<String, ag.q_2>) callback;
+      this.stringCallback = (Function1<String, Unit>) callback;
    }
 
    @Override
    public Object invoke(Object arg)
    {
-      this.invoke((z7.a)arg);
-      return ag.q_2.a;
+      this.invoke((FuelJson)arg);
+      return Unit.INSTANCE;
    }
 
-   public final void invoke(z7.a it)
+   public final void invoke(FuelJson it)
    {
-      mg.j_2.f(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       // A null message means success to the string callback.
       this.stringCallback.invoke(null);
    }

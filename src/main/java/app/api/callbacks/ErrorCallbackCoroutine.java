@@ -11,7 +11,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function5;
 import kotlinx.coroutines.CoroutineScope;
-import runtime.ResultChecks;
+import kotlin.ResultKt;
+import com.github.kittinunf.fuel.core.Response;
 
 /**
  * Reports an exception raised while handling a create-order error through the same callback.
@@ -20,11 +21,11 @@ import runtime.ResultChecks;
 public final class ErrorCallbackCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit> $callback;
     public final Exception $e;
-    public final v7.c0_2 $response;
+    public final Response $response;
 
     public ErrorCallbackCoroutine(
             Function5<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, Unit>
-            callback, v7.c0_2 httpResponse, Exception exception, Continuation<? super ErrorCallbackCoroutine> continuation) {
+            callback, Response httpResponse, Exception exception, Continuation<? super ErrorCallbackCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.$callback = (Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit>) (Function5) callback;
         this.$response = httpResponse;
@@ -43,7 +44,7 @@ public final class ErrorCallbackCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // No cart problems are passed, and the message is the caught exception's text rather than
         // the server's message.
         this.$callback.invoke(Integer.valueOf(this.$response.b), null, null, null, this.$e.getLocalizedMessage());

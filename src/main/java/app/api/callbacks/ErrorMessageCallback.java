@@ -1,10 +1,10 @@
 package app.api.callbacks;
 
-import ag.Unit;
-import lg.Function1;
-import mg.Intrinsics;
-import mg.Lambda;
-import v7.ApiException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Adapts an ApiException handler to a single-string callback, passing only the exception's
@@ -20,7 +20,7 @@ public final class ErrorMessageCallback extends Lambda implements Function1 {
 
     @Override // lg.Function1
     public final Object invoke(Object o) {
-        ApiException apiException = (ApiException) o;
+        FuelError apiException = (FuelError) o;
         Intrinsics.checkNotNullParameter(apiException, "it");
         // The exception object itself is dropped, so callers see only the message text.
         this.$callback.invoke(apiException.getLocalizedMessage());

@@ -1,33 +1,33 @@
 package app.api.callbacks;
 
-import ag.q_2;
-import lg.l_2;
-import mg.j_2;
-import mg.k_2;
-import network.ApiException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Forwards only the exception's localized message; the exception itself is not passed on.
  */
-public final class ErrorMessageCallback3 extends k_2 implements l_2 {
+public final class ErrorMessageCallback3 extends Lambda implements Function1 {
 
-    public final l_2<String, q_2> errorMessageCallback;
+    public final Function1<String, Unit> errorMessageCallback;
 
-    public ErrorMessageCallback3(l_2<? super String, q_2> errorMessageCallback){
+    public ErrorMessageCallback3(Function1<? super String, Unit> errorMessageCallback){
         super(1);
-        this.errorMessageCallback=(l_2<String, q_2>) errorMessageCallback;
+        this.errorMessageCallback=(Function1<String, Unit>) errorMessageCallback;
     }
 
     @Override
     public final Object invoke(Object error) {
-        Throwable it = (ApiException)error;
-        j_2.f(it, "it");
+        Throwable it = (FuelError)error;
+        Intrinsics.checkNotNullParameter(it, "it");
 
         // getLocalizedMessage may return null, so the callback can receive null here even on
         // failure.
         String errMsg = it.getLocalizedMessage();
         this.errorMessageCallback.invoke(errMsg);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
 }

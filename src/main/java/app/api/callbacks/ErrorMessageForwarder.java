@@ -1,10 +1,10 @@
 package app.api.callbacks;
 
-import ag.Unit;
-import lg.Function1;
-import lg.Function4;
-import mg.Lambda;
-import v7.ApiException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Failure path for the four-argument callback. The three leading values are null and only the last
@@ -20,7 +20,7 @@ public final class ErrorMessageForwarder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ApiException apiException = (ApiException) obj;
+        FuelError apiException = (FuelError) obj;
         String localizedMessage = apiException.getLocalizedMessage();
         this.onError.invoke(null, null, null, localizedMessage);
         return Unit.INSTANCE;

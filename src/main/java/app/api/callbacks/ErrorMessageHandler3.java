@@ -1,28 +1,34 @@
 package app.api.callbacks;
 
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Failure handler that forwards the exception's localized message to the string callback.
  */
-public final class ErrorMessageHandler3 extends mg.k_2 implements lg.l_2
+public final class ErrorMessageHandler3 extends Lambda implements Function1
 {
-   public final lg.l_2<String, ag.q_2> stringCallback;
+   public final Function1<String, Unit> stringCallback;
 
-   public ErrorMessageHandler3(lg.l_2<? super String, ag.q_2> callback)
+   public ErrorMessageHandler3(Function1<? super String, Unit> callback)
    {
       super(1);
-      this.stringCallback = (lg.l_2<String, ag.q_2>) callback;
+      this.stringCallback = (Function1<String, Unit>) callback;
    }
 
    @Override
    public Object invoke(Object arg)
    {
-      this.invoke((v7.q_2)arg);
-      return ag.q_2.a;
+      this.invoke((FuelError)arg);
+      return Unit.INSTANCE;
    }
 
-   public final void invoke(v7.q_2 it)
+   public final void invoke(FuelError it)
    {
-      mg.j_2.f(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       this.stringCallback.invoke(it.getLocalizedMessage());
    }
 }

@@ -1,10 +1,10 @@
 package app.api.callbacks;
 
-import ag.Unit;
-import lg.Function1;
-import mg.Intrinsics;
-import mg.Lambda;
-import v7.ApiException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Same shape as ErrorMessageCallback: forwards an ApiException's localized message, possibly null,
@@ -20,7 +20,7 @@ public final class ErrorStringCallback extends Lambda implements Function1 {
 
     @Override // lg.Function1
     public final Object invoke(Object o) {
-        ApiException apiException = (ApiException) o;
+        FuelError apiException = (FuelError) o;
         Intrinsics.checkNotNullParameter(apiException, "it");
         // The message is passed through as is, with no default substituted when it is null.
         this.$callback.invoke(apiException.getLocalizedMessage());

@@ -1,8 +1,8 @@
 package app.api.callbacks;
 
-import ag.Unit;
-import lg.Function1;
-import mg.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ignores its argument and always reports null to the string callback.

@@ -8,6 +8,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
 
 /**
  * Sends a flipbook result to the success and failure handlers.
@@ -24,9 +27,9 @@ public final class FlipbookResultHandler extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object request, Object response, Object resultValue) {
-        v7.y_2 apiRequest = (v7.y_2) request;
-        v7.c0_2 httpResponse = (v7.c0_2) response;
-        c8.a result = (c8.a) resultValue;
+        Request apiRequest = (Request) request;
+        Response httpResponse = (Response) response;
+        Result result = (Result) resultValue;
         Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");
         Intrinsics.checkNotNullParameter(result, "result");

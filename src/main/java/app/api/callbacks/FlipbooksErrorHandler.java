@@ -4,11 +4,11 @@ import com.caltanor.core.flipbooks.models.Flipbook;
 
 import java.util.List;
 
-import ag.Unit;
-import lg.Function1;
-import lg.Function2;
-import mg.Lambda;
-import v7.ApiException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Flipbooks failure path: the list passed is null, not empty, unlike the mixes handlers. The
@@ -24,7 +24,7 @@ public final class FlipbooksErrorHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ApiException apiException = (ApiException) obj;
+        FuelError apiException = (FuelError) obj;
         String localizedMessage = apiException.getLocalizedMessage();
         this.onFlipbooks.invoke(null, localizedMessage);
         return Unit.INSTANCE;

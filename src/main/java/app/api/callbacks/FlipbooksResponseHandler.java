@@ -8,11 +8,11 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import ag.Unit;
-import lg.Function1;
-import lg.Function2;
-import mg.Lambda;
-import z7.ApiResponse;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Success callback for a flipbooks request: reads the "flipbooks" array, parses it and passes the
@@ -28,7 +28,7 @@ public final class FlipbooksResponseHandler extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object obj) {
-        JSONArray jSONArray = JsonResponseUtils.getJsonArray((ApiResponse) obj, "it", "flipbooks");
+        JSONArray jSONArray = JsonResponseUtils.getJsonArray((FuelJson) obj, "it", "flipbooks");
         List list = Flipbook.Companion.parseFlipbooks(jSONArray);
         this.onFlipbooks.invoke(list, null);
         return Unit.INSTANCE;

@@ -2,14 +2,13 @@ package app.api.callbacks;
 
 import com.google.gson.Gson;
 
-import http.HttpResponse;
-import http.ResponseConverter;
-import runtime.NullChecks;
-
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.ResponseDeserializable;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
-public final class GsonResponseConverter implements ResponseConverter {
+public final class GsonResponseConverter implements ResponseDeserializable {
     public final Gson gson;
 
     public GsonResponseConverter(Gson gson) {
@@ -25,19 +24,19 @@ public final class GsonResponseConverter implements ResponseConverter {
 
     @Override
     public final void fromStream(InputStream inputStream) {
-        NullChecks.checkParameter(inputStream, "inputStream");
+        Intrinsics.checkNotNullParameter(inputStream, "inputStream");
     }
 
     @Override
     public final void fromBytes(byte[] bytes) {
-        NullChecks.checkParameter(bytes, "bytes");
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
     }
 
     @Override
-    public final Object fromResponse(HttpResponse response) {
-        NullChecks.checkParameter(response, "response");
+    public final Object fromResponse(Response response) {
+        Intrinsics.checkNotNullParameter(response, "response");
         // The shared default decides which of the from methods handles the body.
-        return ResponseConverter.Defaults.convert(this, response);
+        return ResponseDeserializable.Defaults.convert(this, response);
     }
 
     @Override

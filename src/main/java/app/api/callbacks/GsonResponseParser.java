@@ -5,12 +5,14 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Type;
 import kotlin.jvm.internal.Intrinsics;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.ResponseDeserializable;
 
 /**
  * Parser that reads the body with Gson into the type captured by PromotionItemsTypeToken; the
  * string, stream and byte hooks do nothing.
  */
-public final class GsonResponseParser implements v7.d0_2 {
+public final class GsonResponseParser implements ResponseDeserializable {
     public final Gson receiver;
 
     public GsonResponseParser(Gson gson) {
@@ -41,8 +43,8 @@ public final class GsonResponseParser implements v7.d0_2 {
 
     // Falls back to the interface's default handling of the whole response.
     @Override
-    public final Object m(v7.c0_2 response) {
+    public final Object m(Response response) {
         Intrinsics.checkNotNullParameter(response, "response");
-        return v7.d0_2.a.a(this, response);
+        return ResponseDeserializable.a.a(this, response);
     }
 }

@@ -5,12 +5,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Failure branch for integer callbacks: passes 0 rather than null with the error's localized
  * message.
  */
-public final class IntegerErrorHandler extends Lambda implements Function1<v7.q_2, Unit> {
+public final class IntegerErrorHandler extends Lambda implements Function1<FuelError, Unit> {
     public final Function2<Integer, String, Unit> callback;
 
     public IntegerErrorHandler(Function2<? super Integer, ? super String, Unit> callback) {
@@ -19,7 +20,7 @@ public final class IntegerErrorHandler extends Lambda implements Function1<v7.q_
     }
 
     @Override
-    public Unit invoke(v7.q_2 error) {
+    public Unit invoke(FuelError error) {
         Intrinsics.checkNotNullParameter(error, "it");
         // Callers cannot tell this 0 from a real value of 0 by the number alone; the message is
         // what marks failure.

@@ -6,12 +6,12 @@ import android.widget.Toast;
 
 import com.caltanor.core.CoreApplication;
 
-import ag.Unit;
+import kotlin.Unit;
 import a6.ToastHolder;
-import eg.Continuation;
-import gg.DebugMetadata;
-import gg.SuspendLambda;
-import lg.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import o9.TimeFormatHolder;
 import ud.BaseActivity;
 

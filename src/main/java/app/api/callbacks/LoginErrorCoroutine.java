@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import runtime.ResultChecks;
+import kotlin.ResultKt;
 import ui.BaseActivity;
 import widgets.ToastHolder;
 
@@ -37,7 +37,7 @@ public final class LoginErrorCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String logTag = CoreApplication.logTag;
         Activity activeActivity = CoreApplication.activityTracker.currentActivity;
         // Only a BaseActivity can log out; with no activity, or some other kind, nothing happens.

@@ -6,17 +6,22 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import com.github.kittinunf.fuel.json.FuelJson;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success handler: pulls the "market_app_infos" array from the response object, parses it and
  * hands the list to the callback with a null error.
  */
-public final class MarketAppInfosResponseHandler extends mg.k_2 implements lg.l_2<z7.a, ag.q_2> {
+public final class MarketAppInfosResponseHandler extends Lambda implements Function1<FuelJson, Unit> {
 
-    public final lg.p_2<List<MarketAppInfo>, String, ag.q_2> callback;
+    public final Function2<List<MarketAppInfo>, String, Unit> callback;
 
     @Override
-    public ag.q_2 invoke(z7.a apiResponse) {
+    public Unit invoke(FuelJson apiResponse) {
         try {
             // A missing or non-array "market_app_infos" key throws JSONException, which escapes
             // unchecked and the callback is never called.
@@ -24,15 +29,15 @@ public final class MarketAppInfosResponseHandler extends mg.k_2 implements lg.l_
             MarketAppInfo.Companion companion = MarketAppInfo.Companion;
             List<MarketAppInfo> appInfos = companion.parseAppInfos(jsonArray);
             callback.invoke(appInfos, null);
-            return ag.q_2.a;
+            return Unit.INSTANCE;
         } catch (JSONException e) {
             throw sneakyThrow(e);
         }
     }
 
-    public MarketAppInfosResponseHandler(lg.p_2<? super List<MarketAppInfo>, ? super String, ag.q_2> callback) {
+    public MarketAppInfosResponseHandler(Function2<? super List<MarketAppInfo>, ? super String, Unit> callback) {
         super(1);
-        this.callback = (lg.p_2<List<MarketAppInfo>, String, ag.q_2>) callback;
+        this.callback = (Function2<List<MarketAppInfo>, String, Unit>) callback;
     }
 
     // Rethrows a checked exception without declaring it.

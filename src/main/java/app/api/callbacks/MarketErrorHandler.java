@@ -6,11 +6,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Failure branch for market requests: reports no market with the error's localized message.
  */
-public final class MarketErrorHandler extends Lambda implements Function1<v7.q_2, Unit> {
+public final class MarketErrorHandler extends Lambda implements Function1<FuelError, Unit> {
     public final Function2<Market, String, Unit> callback;
 
     public MarketErrorHandler(Function2<? super Market, ? super String, Unit> callback) {
@@ -19,7 +20,7 @@ public final class MarketErrorHandler extends Lambda implements Function1<v7.q_2
     }
 
     @Override
-    public Unit invoke(v7.q_2 error) {
+    public Unit invoke(FuelError error) {
         Intrinsics.checkNotNullParameter(error, "it");
         Market market = null;
         String apiErrorMessage = error.getLocalizedMessage();

@@ -1,25 +1,30 @@
 package app.api.callbacks;
 
 import com.caltanor.core.model.Market;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success handler forwarding an already parsed market with a null error message.
  */
-public final class MarketHandler extends mg.k_2 implements lg.l_2<Market, ag.q_2> {
+public final class MarketHandler extends Lambda implements Function1<Market, Unit> {
 
-    public final lg.p_2<Market, String, ag.q_2> callback;
+    public final Function2<Market, String, Unit> callback;
 
     @Override
-    public ag.q_2 invoke(Market market) {
+    public Unit invoke(Market market) {
         Market result = market;
-        mg.j_2.f(result, "it");
+        Intrinsics.checkNotNullParameter(result, "it");
         callback.invoke(result, null);
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 
-    public MarketHandler(lg.p_2<? super Market, ? super String, ag.q_2> callback) {
+    public MarketHandler(Function2<? super Market, ? super String, Unit> callback) {
         super(1);
-        this.callback = (lg.p_2<Market, String, ag.q_2>) callback;
+        this.callback = (Function2<Market, String, Unit>) callback;
     }
 
 }

@@ -3,26 +3,32 @@ package app.api.callbacks;
 import com.caltanor.core.model.MarketAppInfo;
 
 import java.util.List;
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Failure handler for the market app info list: null list plus the exception's localized message.
  */
-public final class MarketInfoListFailureHandler extends mg.k_2 implements lg.l_2<v7.q_2, ag.q_2> {
+public final class MarketInfoListFailureHandler extends Lambda implements Function1<FuelError, Unit> {
 
-    public final lg.p_2<List<MarketAppInfo>, String, ag.q_2> callback;
+    public final Function2<List<MarketAppInfo>, String, Unit> callback;
 
     @Override
-    public ag.q_2 invoke(v7.q_2 apiException) {
-        mg.j_2.f(apiException, "it");
+    public Unit invoke(FuelError apiException) {
+        Intrinsics.checkNotNullParameter(apiException, "it");
         String errorMessage = apiException.getLocalizedMessage();
         // Receivers tell failure apart by the null list and non-null message.
         callback.invoke(null, errorMessage);
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 
-    public MarketInfoListFailureHandler(lg.p_2<? super List<MarketAppInfo>, ? super String, ag.q_2> callback) {
+    public MarketInfoListFailureHandler(Function2<? super List<MarketAppInfo>, ? super String, Unit> callback) {
         super(1);
-        this.callback = (lg.p_2<List<MarketAppInfo>, String, ag.q_2>) callback;
+        this.callback = (Function2<List<MarketAppInfo>, String, Unit>) callback;
     }
 
 }

@@ -8,31 +8,37 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.github.kittinunf.fuel.json.FuelJson;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success handler that stores client addresses from the response and then parses the "markets"
  * array.
  */
-public final class MarketListParser extends mg.k_2 implements lg.l_2
+public final class MarketListParser extends Lambda implements Function1
 {
-   public final lg.p_2<List<Market>, String, ag.q_2> marketsCallback;
+   public final Function2<List<Market>, String, Unit> marketsCallback;
 
-   public MarketListParser(lg.p_2<? super List<Market>, ? super String, ag.q_2> callback)
+   public MarketListParser(Function2<? super List<Market>, ? super String, Unit> callback)
    {
       super(1);
-      this.marketsCallback = (lg.p_2<List<Market>, String, ag.q_2>) (lg.p_2) callback;
+      this.marketsCallback = (Function2<List<Market>, String, Unit>) (Function2) callback;
    }
 
    @Override
    public Object invoke(Object arg)
    {
-      this.invoke((z7.a)arg);
-      return ag.q_2.a;
+      this.invoke((FuelJson)arg);
+      return Unit.INSTANCE;
    }
 
-   public final void invoke(z7.a it)
+   public final void invoke(FuelJson it)
    {
-      mg.j_2.f(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       JSONObject responseJson = it.b();
       // A missing "markets" key gives null here rather than throwing.
       JSONArray marketsJson = ActiveDialogHolder.optJsonArray(responseJson, "markets");

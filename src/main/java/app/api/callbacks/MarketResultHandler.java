@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.result.Result;
 
 /**
  * Routes a result to a callback taking a Market and a String; request and response are ignored.
@@ -22,8 +23,8 @@ public final class MarketResultHandler extends Lambda implements Function3 {
     public final Object invoke(Object request, Object response, Object result) {
         // Success goes through MarketHandler and failure through MarketErrorHandler, both wrapping
         // the same callback.
-        kb.v0_2.G((c8.a) result, new MarketHandler(this.callback));
-        kb.v0_2.m((c8.a) result, new MarketErrorHandler(this.callback));
+        kb.v0_2.G((Result) result, new MarketHandler(this.callback));
+        kb.v0_2.m((Result) result, new MarketErrorHandler(this.callback));
         return Unit.INSTANCE;
     }
 }

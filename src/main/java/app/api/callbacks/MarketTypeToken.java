@@ -2,9 +2,9 @@ package app.api.callbacks;
 
 import com.caltanor.core.model.Market;
 
-import nc.a;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token capturing Market as a generic type argument.
  */
-public final class MarketTypeToken extends a<Market> {}
+public final class MarketTypeToken extends TypeToken<Market> {}

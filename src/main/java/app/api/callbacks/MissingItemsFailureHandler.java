@@ -2,31 +2,30 @@ package app.api.callbacks;
 
 import com.caltanor.core.model.MissingItemOption;
 
-import common.Done;
-import functions.BiCallback;
-import functions.Callback;
-import http.ApiException;
-import runtime.KotlinLambda;
-import runtime.NullChecks;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
  * Turns a failed missing-items request into a null list and the exception's localized message.
  */
-public final class MissingItemsFailureHandler extends KotlinLambda implements Callback {
-    public final BiCallback<List<MissingItemOption>, String, Done> callback;
+public final class MissingItemsFailureHandler extends Lambda implements Function1 {
+    public final Function2<List<MissingItemOption>, String, Unit> callback;
 
-    public MissingItemsFailureHandler(BiCallback<? super List<MissingItemOption>, ? super String, Done> callback) {
+    public MissingItemsFailureHandler(Function2<? super List<MissingItemOption>, ? super String, Unit> callback) {
         super(1);
-        this.callback = (BiCallback<List<MissingItemOption>, String, Done>) (BiCallback) callback;
+        this.callback = (Function2<List<MissingItemOption>, String, Unit>) (Function2) callback;
     }
 
     @Override
     public final Object invoke(Object error) {
-        ApiException apiException = (ApiException) error;
-        NullChecks.checkParameter(apiException, "it");
+        FuelError apiException = (FuelError) error;
+        Intrinsics.checkNotNullParameter(apiException, "it");
         this.callback.invoke(null, apiException.getLocalizedMessage());
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,35 +2,34 @@ package app.api.callbacks;
 
 import com.caltanor.core.model.MissingItemOption;
 
-import common.Done;
-import functions.BiCallback;
-import functions.Callback;
-import json.ApiResponse;
-import runtime.KotlinLambda;
-import runtime.NullChecks;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import com.github.kittinunf.fuel.json.FuelJson;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import org.json.JSONArray;
 
-public final class MissingItemsResponseHandler extends KotlinLambda implements Callback {
-    public final BiCallback<List<MissingItemOption>, String, Done> callback;
+public final class MissingItemsResponseHandler extends Lambda implements Function1 {
+    public final Function2<List<MissingItemOption>, String, Unit> callback;
 
-    public MissingItemsResponseHandler(BiCallback<? super List<MissingItemOption>, ? super String, Done> callback) {
+    public MissingItemsResponseHandler(Function2<? super List<MissingItemOption>, ? super String, Unit> callback) {
         super(1);
-        this.callback = (BiCallback<List<MissingItemOption>, String, Done>) (BiCallback) callback;
+        this.callback = (Function2<List<MissingItemOption>, String, Unit>) (Function2) callback;
     }
 
     @Override
     public final Object invoke(Object response) {
         // Reads "missing_items_options" and passes the parsed options with a null error.
-        JSONArray optionsJson = androidx.fragment.app.q0_2.e((ApiResponse) response, "it", "missing_items_options");
+        JSONArray optionsJson = androidx.fragment.app.q0_2.e((FuelJson) response, "it", "missing_items_options");
         MissingItemOption.Companion companion = MissingItemOption.Companion;
         // The label "customBagsJson" is what a failure reports, even though this array holds
         // missing-item options.
-        NullChecks.checkExpression(optionsJson, "customBagsJson");
+        Intrinsics.checkNotNullExpressionValue(optionsJson, "customBagsJson");
         companion.getClass();
         this.callback.invoke(MissingItemOption.Companion.fromJsonArray(optionsJson), null);
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

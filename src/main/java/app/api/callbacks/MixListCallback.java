@@ -1,13 +1,12 @@
 package app.api.callbacks;
 
-import ag.Unit;
+import kotlin.Unit;
 import com.caltanor.core.products.model.Mix;
-import lg.Function2;
-import lg.Function1;
-import mg.Intrinsics;
-import mg.Lambda;
-import z7.ApiResponse;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.json.FuelJson;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -27,7 +26,7 @@ public final class MixListCallback extends Lambda implements Function1 {
     @Override // lg.Function1
     public final Object invoke(Object o) {
         try {
-            ApiResponse apiResponse = (ApiResponse) o;
+            FuelJson apiResponse = (FuelJson) o;
             Intrinsics.checkNotNullParameter(apiResponse, "it");
             JSONObject responseJson = apiResponse.obj();
             Mix.Companion companion = Mix.Companion;

@@ -3,30 +3,36 @@ package app.api.callbacks;
 import com.caltanor.core.products.model.Mix;
 
 import java.util.List;
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Failure handler that reports an empty mix list with the error message.
  */
-public final class MixListEmptyHandler extends mg.k_2 implements lg.l_2
+public final class MixListEmptyHandler extends Lambda implements Function1
 {
-   public final lg.p_2<List<Mix>, String, ag.q_2> mixListCallback;
+   public final Function2<List<Mix>, String, Unit> mixListCallback;
 
-   public MixListEmptyHandler(lg.p_2<? super List<Mix>, ? super String, ag.q_2> callback)
+   public MixListEmptyHandler(Function2<? super List<Mix>, ? super String, Unit> callback)
    {
       super(1);
-      this.mixListCallback = (lg.p_2<List<Mix>, String, ag.q_2>) (lg.p_2) callback;
+      this.mixListCallback = (Function2<List<Mix>, String, Unit>) (Function2) callback;
    }
 
    @Override
    public Object invoke(Object arg)
    {
-      this.invoke((v7.q_2)arg);
-      return ag.q_2.a;
+      this.invoke((FuelError)arg);
+      return Unit.INSTANCE;
    }
 
-   public final void invoke(v7.q_2 it)
+   public final void invoke(FuelError it)
    {
-      mg.j_2.f(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       bg.t_2 emptyList = bg.t_2.a;
       String message = it.getLocalizedMessage();
       // An empty list instead of null lets callers iterate directly.

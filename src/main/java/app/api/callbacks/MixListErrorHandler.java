@@ -8,12 +8,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Failure branch for mix lists: passes an empty list, never null, with the error's localized
  * message.
  */
-public final class MixListErrorHandler extends Lambda implements Function1<v7.q_2, Unit> {
+public final class MixListErrorHandler extends Lambda implements Function1<FuelError, Unit> {
     public final Function2<List<Mix>, String, Unit> callback;
 
     public MixListErrorHandler(Function2<? super List<Mix>, ? super String, Unit> callback) {
@@ -22,7 +23,7 @@ public final class MixListErrorHandler extends Lambda implements Function1<v7.q_
     }
 
     @Override
-    public Unit invoke(v7.q_2 error) {
+    public Unit invoke(FuelError error) {
         Intrinsics.checkNotNullParameter(error, "it");
         // EmptyList is one shared immutable instance, so the callback must not try to add to it.
         EmptyList emptyList = EmptyList.INSTANCE;

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Failure hands back an empty list, never null, so callers can iterate over it without a null
@@ -25,7 +26,7 @@ public final class MixListFailureHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Throwable it = (v7.q_2) o;
+        Throwable it = (FuelError) o;
         Intrinsics.checkNotNullParameter(it, "it");
         // The error message goes alongside the empty list.
         this.$callback.invoke((List<Mix>) (List) EmptyList.INSTANCE, it.getLocalizedMessage());

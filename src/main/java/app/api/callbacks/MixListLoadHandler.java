@@ -4,32 +4,40 @@ import app.events.MixProductFilter;
 import com.caltanor.core.products.model.Mix;
 
 import java.util.List;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Three-argument result callback for mixes; failure is reported with an empty list.
  */
-public final class MixListLoadHandler extends mg.k_2 implements lg.q_2
+public final class MixListLoadHandler extends Lambda implements Function3
 {
-   public final lg.p_2<List<Mix>, String, ag.q_2> mixListCallback;
+   public final Function2<List<Mix>, String, Unit> mixListCallback;
 
    public MixListLoadHandler(MixProductFilter callback)
    {
       super(3);
-      this.mixListCallback = (lg.p_2<List<Mix>, String, ag.q_2>) (lg.p_2) callback;
+      this.mixListCallback = (Function2<List<Mix>, String, Unit>) (Function2) callback;
    }
 
    @Override
    public Object t(Object request, Object response, Object result)
    {
-      this.invoke((v7.y_2)request, (v7.c0_2)response, (c8.a)result);
-      return ag.q_2.a;
+      this.invoke((Request)request, (Response)response, (Result)result);
+      return Unit.INSTANCE;
    }
 
-   public final void invoke(v7.y_2 request, v7.c0_2 response, c8.a result)
+   public final void invoke(Request request, Response response, Result result)
    {
-      mg.j_2.f(request, "<anonymous parameter 0>");
-      mg.j_2.f(response, "<anonymous parameter 1>");
-      mg.j_2.f(result, "result");
+      Intrinsics.checkNotNullParameter(request, "<anonymous parameter 0>");
+      Intrinsics.checkNotNullParameter(response, "<anonymous parameter 1>");
+      Intrinsics.checkNotNullParameter(result, "result");
       kb.v0_2.G(result, new MixesHandler(this.mixListCallback));
       // Both handlers report to the same callback, once per result.
       kb.v0_2.m(result, new MixListErrorHandler2(this.mixListCallback));

@@ -7,19 +7,25 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.github.kittinunf.fuel.json.FuelJson;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success handler that reads the "mixes" array from the response object and passes the parsed list
  * on.
  */
-public final class MixListParser extends mg.k_2 implements lg.l_2
+public final class MixListParser extends Lambda implements Function1
 {
-   public final lg.p_2<List<Mix>,  String, ag.q_2> mixListCallback;
+   public final Function2<List<Mix>,  String, Unit> mixListCallback;
 
-   public MixListParser(lg.p_2<? super List<Mix>, ? super String, ag.q_2> callback)
+   public MixListParser(Function2<? super List<Mix>, ? super String, Unit> callback)
    {
       super(1);
-      this.mixListCallback = (lg.p_2<List<Mix>, String, ag.q_2>) (lg.p_2) callback;
+      this.mixListCallback = (Function2<List<Mix>, String, Unit>) (Function2) callback;
    }
 
    @Override
@@ -27,7 +33,7 @@ public final class MixListParser extends mg.k_2 implements lg.l_2
    {
       try
       {
-         this.invoke((z7.a)arg);
+         this.invoke((FuelJson)arg);
       }
       catch(JSONException e)
       {
@@ -35,17 +41,17 @@ public final class MixListParser extends mg.k_2 implements lg.l_2
          // type.
          throw rethrow(e);
       }
-      return ag.q_2.a;
+      return Unit.INSTANCE;
    }
 
-   public final void invoke(z7.a it) throws JSONException
+   public final void invoke(FuelJson it) throws JSONException
    {
-      mg.j_2.f(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       JSONObject responseJson = it.b();
       Mix.Companion companion = Mix.Companion;
       // Throws JSONException when "mixes" is absent or not an array.
       JSONArray mixesJson = responseJson.getJSONArray("mixes");
-      mg.j_2.e(mixesJson, "responseJSON.getJSONArray(\"mixes\")");
+      Intrinsics.checkNotNullExpressionValue(mixesJson, "responseJSON.getJSONArray(\"mixes\")");
       companion.getClass();
       // The companion method is static, so the null receiver is never dereferenced
       List mixes = ((Mix.Companion)null).parseMixes(mixesJson);

@@ -8,12 +8,15 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import utils.ListUtils;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
 
 /**
  * Adapts a callback taking a mix list and an error message into the request/response/result
  * handler; only the result is read.
  */
-public final class MixListResultHandler extends Lambda implements Function3<v7.y_2, v7.c0_2, c8.a, Unit> {
+public final class MixListResultHandler extends Lambda implements Function3<Request, Response, Result, Unit> {
     public final Function2<List<Mix>, String, Unit> callback;
 
     public MixListResultHandler(Function2<? super List<Mix>, ? super String, Unit> callback) {
@@ -23,7 +26,7 @@ public final class MixListResultHandler extends Lambda implements Function3<v7.y
 
     // Routes the request result to the success and failure handlers.
     @Override
-    public Unit invoke(v7.y_2 request, v7.c0_2 response, c8.a result) {
+    public Unit invoke(Request request, Response response, Result result) {
         Intrinsics.checkNotNullParameter(request, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(response, "<anonymous parameter 1>");
         Intrinsics.checkNotNullParameter(result, "result");

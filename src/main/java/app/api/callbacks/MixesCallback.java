@@ -1,13 +1,12 @@
 package app.api.callbacks;
 
-import ag.Unit;
+import kotlin.Unit;
 import com.caltanor.core.api.responses.MixesCRMResponse;
 import com.caltanor.core.products.model.Mix;
-import lg.Function2;
-import lg.Function1;
-import mg.Intrinsics;
-import mg.Lambda;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
 /**

@@ -4,12 +4,12 @@ import com.caltanor.core.products.model.Mix;
 
 import java.util.List;
 
-import ag.Unit;
+import kotlin.Unit;
 import bg.EmptyList;
-import lg.Function1;
-import lg.Function2;
-import mg.Lambda;
-import v7.ApiException;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * On failure, passes an empty list rather than null, so callers can iterate without checking. The
@@ -25,7 +25,7 @@ public final class MixesErrorDefaultHandler extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object obj) {
-        ApiException apiException = (ApiException) obj;
+        FuelError apiException = (FuelError) obj;
         List list = (List) EmptyList.INSTANCE;
         String localizedMessage = apiException.getLocalizedMessage();
         this.onMixes.invoke(list, localizedMessage);

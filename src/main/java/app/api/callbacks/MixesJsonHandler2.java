@@ -8,12 +8,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.json.JSONArray;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Parses the "mixes" array of the response into Mix objects and passes them with a null error
  * message.
  */
-public final class MixesJsonHandler2 extends Lambda implements Function1<z7.a, Unit> {
+public final class MixesJsonHandler2 extends Lambda implements Function1<FuelJson, Unit> {
     public final Function2<List<Mix>, String, Unit> callback;
 
     public MixesJsonHandler2(Function2<? super List<Mix>, ? super String, Unit> callback) {
@@ -22,7 +23,7 @@ public final class MixesJsonHandler2 extends Lambda implements Function1<z7.a, U
     }
 
     @Override
-    public Unit invoke(z7.a json) {
+    public Unit invoke(FuelJson json) {
         JSONArray mixesJSON = androidx.fragment.app.q0_2.e(json, "it", "mixes");
         // Fails fast if the helper returned no array, before parsing.
         Intrinsics.checkNotNullExpressionValue(mixesJSON, "mixesJSON");

@@ -7,11 +7,11 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import ag.Unit;
-import lg.Function1;
-import lg.Function2;
-import mg.Lambda;
-import z7.ApiResponse;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Parses "mixes" straight from the response object. Unlike MixesResponseHandler, a missing key
@@ -28,7 +28,7 @@ public final class MixesParsingHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         try {
-            ApiResponse apiResponse = (ApiResponse) obj;
+            FuelJson apiResponse = (FuelJson) obj;
             JSONObject jSONObject = apiResponse.obj();
             JSONArray jSONArray = jSONObject.getJSONArray("mixes");
             List list = Mix.Companion.parseMixes(jSONArray);

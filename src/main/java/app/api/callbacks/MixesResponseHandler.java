@@ -8,11 +8,11 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import ag.Unit;
-import lg.Function1;
-import lg.Function2;
-import mg.Lambda;
-import z7.ApiResponse;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Success callback for a mixes request: parses the response's "mixes" array and hands the list to
@@ -29,7 +29,7 @@ public final class MixesResponseHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         // Looks up the "mixes" array on the response object passed in.
-        JSONArray jSONArray = JsonResponseUtils.getJsonArray((ApiResponse) o, "it", "mixes");
+        JSONArray jSONArray = JsonResponseUtils.getJsonArray((FuelJson) o, "it", "mixes");
         List list = Mix.Companion.parseMixes(jSONArray);
         // A null error string tells the caller the request succeeded.
         this.onMixes.invoke(list, null);

@@ -4,13 +4,13 @@ import com.caltanor.core.products.model.Mix;
 
 import java.util.List;
 
-import ag.Unit;
+import kotlin.Unit;
 import app.callbacks.ProductSearchResultsCallback;
-import c8.ApiResult;
+import com.github.kittinunf.result.Result;
 import kb.ListUtils;
-import lg.Function2;
-import lg.Function3;
-import mg.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Connects a mixes request result to the callback. Success parses through MixesResponseHandler,
@@ -26,7 +26,7 @@ public final class MixesResultHandler extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ApiResult apiResult = (ApiResult) obj3;
+        Result apiResult = (Result) obj3;
         Function2<List<Mix>, String, Unit> function2;
         ListUtils.onSuccess(apiResult, new MixesResponseHandler(function2 = this.onMixes));
         ListUtils.onFailure(apiResult, new MixesErrorDefaultHandler(function2));

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Like StringErrorHandler2, except that a null callback is allowed and then the error is simply
@@ -19,7 +20,7 @@ public final class NullableStringErrorHandler extends Lambda implements Function
 
     @Override
     public final Object invoke(Object o) {
-        Throwable it = (v7.q_2) o;
+        Throwable it = (FuelError) o;
         Intrinsics.checkNotNullParameter(it, "it");
         Function1<String, Unit> callback = this.$callback;
         if (callback != null) {

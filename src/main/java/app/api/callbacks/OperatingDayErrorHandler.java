@@ -3,26 +3,32 @@ package app.api.callbacks;
 import com.caltanor.core.model.OperatingDay;
 
 import java.util.List;
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Failure handler for operating days: days and message slots are null; the error text goes in the
  * third slot.
  */
-public final class OperatingDayErrorHandler extends mg.k_2 implements lg.l_2<v7.q_2, ag.q_2> {
+public final class OperatingDayErrorHandler extends Lambda implements Function1<FuelError, Unit> {
 
-    public final lg.q_2<List<OperatingDay>, String, String, ag.q_2> callback;
+    public final Function3<List<OperatingDay>, String, String, Unit> callback;
 
     @Override
-    public ag.q_2 invoke(v7.q_2 apiException) {
-        mg.j_2.f(apiException, "it");
+    public Unit invoke(FuelError apiException) {
+        Intrinsics.checkNotNullParameter(apiException, "it");
         String message = apiException.getLocalizedMessage();
         callback.t(null, null, message);
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 
-    public OperatingDayErrorHandler(lg.q_2<? super List<OperatingDay>, ? super String, ? super String, ag.q_2> callback) {
+    public OperatingDayErrorHandler(Function3<? super List<OperatingDay>, ? super String, ? super String, Unit> callback) {
         super(1);
-        this.callback = (lg.q_2<List<OperatingDay>, String, String, ag.q_2>) callback;
+        this.callback = (Function3<List<OperatingDay>, String, String, Unit>) callback;
     }
 
 }

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
+import com.github.kittinunf.result.Result;
 
 /**
  * Routes a result to a three-argument callback taking an OperatingDay list and two Strings.
@@ -24,8 +25,8 @@ public final class OperatingDayListHandler extends Lambda implements Function3 {
     @Override
     public final Object invoke(Object request, Object response, Object result) {
         // Success and failure handlers share the callback; only the result argument is read.
-        kb.v0_2.G((c8.a) result, new OperatingDaysResponseHandler(this.callback));
-        kb.v0_2.m((c8.a) result, new OperatingDayErrorHandler(this.callback));
+        kb.v0_2.G((Result) result, new OperatingDaysResponseHandler(this.callback));
+        kb.v0_2.m((Result) result, new OperatingDayErrorHandler(this.callback));
         return Unit.INSTANCE;
     }
 }

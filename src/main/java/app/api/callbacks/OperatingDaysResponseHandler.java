@@ -8,36 +8,42 @@ import app.json.JsonUtils;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.github.kittinunf.fuel.json.FuelJson;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success handler for operating days: parses "operating_times" and passes the days plus the
  * optional "message" text, leaving the error slot null.
  */
-public final class OperatingDaysResponseHandler extends mg.k_2 implements lg.l_2<z7.a, ag.q_2> {
+public final class OperatingDaysResponseHandler extends Lambda implements Function1<FuelJson, Unit> {
 
-    public final lg.q_2<List<OperatingDay>, String, String, ag.q_2> callback;
+    public final Function3<List<OperatingDay>, String, String, Unit> callback;
 
     @Override
-    public ag.q_2 invoke(z7.a apiResponse) {
+    public Unit invoke(FuelJson apiResponse) {
         try {
-            mg.j_2.f(apiResponse, "it");
+            Intrinsics.checkNotNullParameter(apiResponse, "it");
             JSONObject json = apiResponse.b();
             OperatingDay.Companion companion = OperatingDay.Companion;
             // Required key; absence throws JSONException, rethrown unchecked, so no callback runs.
             JSONArray operatingTimesJson = json.getJSONArray("operating_times");
-            mg.j_2.e(operatingTimesJson, "json.getJSONArray(\"operating_times\")");
+            Intrinsics.checkNotNullExpressionValue(operatingTimesJson, "json.getJSONArray(\"operating_times\")");
             List<OperatingDay> operatingDays = companion.fromJsonArray(operatingTimesJson);
             // Argument order is days, message, error; the error handlers fill only the third slot.
             callback.t(operatingDays, JsonUtils.getString(json, "message"), null);
-            return ag.q_2.a;
+            return Unit.INSTANCE;
         } catch (JSONException e) {
             throw sneakyThrow(e);
         }
     }
 
-    public OperatingDaysResponseHandler(lg.q_2<? super List<OperatingDay>, ? super String, ? super String, ag.q_2> callback) {
+    public OperatingDaysResponseHandler(Function3<? super List<OperatingDay>, ? super String, ? super String, Unit> callback) {
         super(1);
-        this.callback = (lg.q_2<List<OperatingDay>, String, String, ag.q_2>) callback;
+        this.callback = (Function3<List<OperatingDay>, String, String, Unit>) callback;
     }
 
     // Rethrows a checked exception without declaring it.

@@ -1,10 +1,10 @@
 package app.api.callbacks;
 
-import ag.Unit;
-import lg.Function1;
-import mg.Intrinsics;
-import mg.Lambda;
-import z7.ApiResponse;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Like EmptyResponseCallback, but tolerates a missing callback.
@@ -19,7 +19,7 @@ public final class OptionalStringCallback extends Lambda implements Function1 {
 
     @Override // lg.Function1
     public final Object invoke(Object o) {
-        ApiResponse apiResponse = (ApiResponse) o;
+        FuelJson apiResponse = (FuelJson) o;
         Intrinsics.checkNotNullParameter(apiResponse, "it");
         Function1<String, Unit> function1 = this.$callback;
         // A null callback is skipped, so the response is simply ignored when no listener was

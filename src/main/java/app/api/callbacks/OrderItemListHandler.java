@@ -3,26 +3,32 @@ package app.api.callbacks;
 import com.caltanor.core.orders.model.OrderItem;
 
 import java.util.List;
+import com.github.kittinunf.fuel.json.FuelJson;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success handler parsing the response's top-level JSON array into order items, passed with a null
  * error.
  */
-public final class OrderItemListHandler extends mg.k_2 implements lg.l_2<z7.a, ag.q_2> {
+public final class OrderItemListHandler extends Lambda implements Function1<FuelJson, Unit> {
 
-    public final lg.p_2<List<OrderItem>, String, ag.q_2> callback;
+    public final Function2<List<OrderItem>, String, Unit> callback;
 
     @Override
-    public ag.q_2 invoke(z7.a apiResponse) {
-        mg.j_2.f(apiResponse, "it");
+    public Unit invoke(FuelJson apiResponse) {
+        Intrinsics.checkNotNullParameter(apiResponse, "it");
         List<OrderItem> orderItems = OrderItem.Companion.parseList(apiResponse.a());
         callback.invoke(orderItems, null);
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 
-    public OrderItemListHandler(lg.p_2<? super List<OrderItem>, ? super String, ag.q_2> callback) {
+    public OrderItemListHandler(Function2<? super List<OrderItem>, ? super String, Unit> callback) {
         super(1);
-        this.callback = (lg.p_2<List<OrderItem>, String, ag.q_2>) callback;
+        this.callback = (Function2<List<OrderItem>, String, Unit>) callback;
     }
 
 }

@@ -9,12 +9,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.orders.ui.OrderItemsUpdateHandler;
 import utils.ListUtils;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
 
 /**
  * Adapts an OrderItemsUpdateHandler, used as a two-argument callback, into the
  * request/response/result handler.
  */
-public final class OrderItemsResultHandler extends Lambda implements Function3<v7.y_2, v7.c0_2, c8.a, Unit> {
+public final class OrderItemsResultHandler extends Lambda implements Function3<Request, Response, Result, Unit> {
     public final Function2<List<OrderItem>, String, Unit> callback;
 
     public OrderItemsResultHandler(OrderItemsUpdateHandler handler) {
@@ -26,7 +29,7 @@ public final class OrderItemsResultHandler extends Lambda implements Function3<v
 
     // Routes the request result to the success and failure handlers.
     @Override
-    public Unit invoke(v7.y_2 request, v7.c0_2 response, c8.a result) {
+    public Unit invoke(Request request, Response response, Result result) {
         Intrinsics.checkNotNullParameter(request, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(response, "<anonymous parameter 1>");
         Intrinsics.checkNotNullParameter(result, "result");

@@ -5,30 +5,36 @@ import com.caltanor.core.orders.model.Order;
 import java.util.List;
 
 import org.json.JSONArray;
+import com.github.kittinunf.fuel.json.FuelJson;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success handler: parses the response's top-level JSON array into orders and passes them with a
  * null error.
  */
-public final class OrderListHandler extends mg.k_2 implements lg.l_2<z7.a, ag.q_2> {
+public final class OrderListHandler extends Lambda implements Function1<FuelJson, Unit> {
 
-    public final lg.p_2<List<Order>, String, ag.q_2> callback;
+    public final Function2<List<Order>, String, Unit> callback;
 
     @Override
-    public ag.q_2 invoke(z7.a apiResponse) {
-        mg.j_2.f(apiResponse, "it");
+    public Unit invoke(FuelJson apiResponse) {
+        Intrinsics.checkNotNullParameter(apiResponse, "it");
         // Uses the array form of the response, not the object form used by other handlers.
         JSONArray orderArrayJson = apiResponse.a();
         Order.OrderParser parser = Order.Companion;
         List<Order> orders = parser.fromJsonArray(orderArrayJson);
         callback.invoke(orders, null);
 
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 
-    public OrderListHandler(lg.p_2<? super List<Order>, ? super String, ag.q_2> callback) {
+    public OrderListHandler(Function2<? super List<Order>, ? super String, Unit> callback) {
         super(1);
-        this.callback = (lg.p_2<List<Order>, String, ag.q_2>) callback;
+        this.callback = (Function2<List<Order>, String, Unit>) callback;
     }
 
 }

@@ -6,37 +6,45 @@ import java.util.List;
 
 import app.orders.ui.MixesUpdateHandler;
 import app.utils.ListUtils;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Routes the order list result to parsing on success or message reporting on failure, sharing one
  * callback.
  */
-public final class OrderListResultDispatcher extends mg.k_2 implements lg.q_2<v7.y_2, v7.c0_2, c8.a, ag.q_2> {
+public final class OrderListResultDispatcher extends Lambda implements Function3<Request, Response, Result, Unit> {
 
-    public final lg.p_2<List<Order>, String, ag.q_2> callback;
+    public final Function2<List<Order>, String, Unit> callback;
 
     @Override
-    public ag.q_2 t(v7.y_2 apiRequest, v7.c0_2 response, c8.a apiResult) {
-        v7.y_2 r = apiRequest;
-        v7.c0_2 res = response;
-        c8.a result = apiResult;
-        mg.j_2.f(r, "<anonymous parameter 0>");
-        mg.j_2.f(res, "<anonymous parameter 1>");
-        mg.j_2.f(result, "result");
+    public Unit t(Request apiRequest, Response response, Result apiResult) {
+        Request r = apiRequest;
+        Response res = response;
+        Result result = apiResult;
+        Intrinsics.checkNotNullParameter(r, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(res, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(result, "result");
 
-        lg.p_2<List<Order>, String, ag.q_2> resultCallback = callback;
+        Function2<List<Order>, String, Unit> resultCallback = callback;
 
         ListUtils.onSuccess(result, new OrderListHandler(resultCallback));
         ListUtils.onFailure(result, new OrderListErrorHandler(resultCallback));
 
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 
     public OrderListResultDispatcher(MixesUpdateHandler mixesUpdateHandler) {
         super(3);
         // Unchecked cast through the raw type; the update handler must accept a list of orders and
         // a string.
-        this.callback = (lg.p_2<List<Order>, String, ag.q_2>) (lg.p_2) mixesUpdateHandler;
+        this.callback = (Function2<List<Order>, String, Unit>) (Function2) mixesUpdateHandler;
     }
 
 }

@@ -4,32 +4,40 @@ import com.caltanor.core.model.OrderShowResponse;
 
 import app.orders.details.OrderShowCallback;
 import app.utils.ListUtils;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Routes the order detail result to the success or failure handler, both sharing one callback.
  */
-public final class OrderShowResultDispatcher extends mg.k_2 implements lg.q_2<v7.y_2, v7.c0_2, c8.a, ag.q_2> {
+public final class OrderShowResultDispatcher extends Lambda implements Function3<Request, Response, Result, Unit> {
 
-    public final lg.p_2<OrderShowResponse, String, ag.q_2> callback;
+    public final Function2<OrderShowResponse, String, Unit> callback;
 
     @Override
-    public ag.q_2 t(v7.y_2 means, v7.c0_2 response, c8.a result) {
-        mg.j_2.f(means, "<anonymous parameter 0>");
-        mg.j_2.f(response, "<anonymous parameter 1>");
-        mg.j_2.f(result, "result");
+    public Unit t(Request means, Response response, Result result) {
+        Intrinsics.checkNotNullParameter(means, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(response, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(result, "result");
 
-        lg.p_2<OrderShowResponse, String, ag.q_2> handler = callback;
+        Function2<OrderShowResponse, String, Unit> handler = callback;
 
         ListUtils.onSuccess(result, new OrderShowSuccessHandler(handler));
         // The failure handler passes a null response, so callers check the message first.
         ListUtils.onFailure(result, new OrderShowErrorHandler(handler));
 
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 
     public OrderShowResultDispatcher(OrderShowCallback callback) {
         super(3);
-        this.callback = (lg.p_2<OrderShowResponse, String, ag.q_2>) callback;
+        this.callback = (Function2<OrderShowResponse, String, Unit>) callback;
     }
 
 }

@@ -1,25 +1,30 @@
 package app.api.callbacks;
 
 import com.caltanor.core.model.OrderShowResponse;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success handler that forwards the parsed order response unchanged with a null error message.
  */
-public final class OrderShowSuccessHandler extends mg.k_2 implements lg.l_2<OrderShowResponse, ag.q_2> {
+public final class OrderShowSuccessHandler extends Lambda implements Function1<OrderShowResponse, Unit> {
 
-    public final lg.p_2<OrderShowResponse, String, ag.q_2> callback;
+    public final Function2<OrderShowResponse, String, Unit> callback;
 
     @Override
-    public ag.q_2 invoke(OrderShowResponse orderShowResponse) {
-        mg.j_2.f(orderShowResponse, "it");
+    public Unit invoke(OrderShowResponse orderShowResponse) {
+        Intrinsics.checkNotNullParameter(orderShowResponse, "it");
         // A null second argument marks success for the shared callback.
         callback.invoke(orderShowResponse, null);
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 
-    public OrderShowSuccessHandler(lg.p_2<? super OrderShowResponse, ? super String, ag.q_2> callback) {
+    public OrderShowSuccessHandler(Function2<? super OrderShowResponse, ? super String, Unit> callback) {
         super(1);
-        this.callback = (lg.p_2<OrderShowResponse, String, ag.q_2>) callback;
+        this.callback = (Function2<OrderShowResponse, String, Unit>) callback;
     }
 
 }

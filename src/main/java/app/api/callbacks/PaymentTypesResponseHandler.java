@@ -2,34 +2,33 @@ package app.api.callbacks;
 
 import com.caltanor.core.model.PaymentType;
 
-import common.Done;
-import functions.BiCallback;
-import functions.Callback;
-import json.ApiResponse;
-import runtime.KotlinLambda;
-import runtime.NullChecks;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import com.github.kittinunf.fuel.json.FuelJson;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import org.json.JSONArray;
 
-public final class PaymentTypesResponseHandler extends KotlinLambda implements Callback {
-    public final BiCallback<List<PaymentType>, String, Done> callback;
+public final class PaymentTypesResponseHandler extends Lambda implements Function1 {
+    public final Function2<List<PaymentType>, String, Unit> callback;
 
-    public PaymentTypesResponseHandler(BiCallback<? super List<PaymentType>, ? super String, Done> callback) {
+    public PaymentTypesResponseHandler(Function2<? super List<PaymentType>, ? super String, Unit> callback) {
         super(1);
-        this.callback = (BiCallback<List<PaymentType>, String, Done>) (BiCallback) callback;
+        this.callback = (Function2<List<PaymentType>, String, Unit>) (Function2) callback;
     }
 
     @Override
     public final Object invoke(Object response) {
         // Reads "payment_types" and passes the parsed types with a null error.
-        JSONArray paymentTypesJson = androidx.fragment.app.q0_2.e((ApiResponse) response, "it", "payment_types");
+        JSONArray paymentTypesJson = androidx.fragment.app.q0_2.e((FuelJson) response, "it", "payment_types");
         PaymentType.Companion companion = PaymentType.Companion;
         // A missing array fails here with the name "paymentTypesJson".
-        NullChecks.checkExpression(paymentTypesJson, "paymentTypesJson");
+        Intrinsics.checkNotNullExpressionValue(paymentTypesJson, "paymentTypesJson");
         companion.getClass();
         this.callback.invoke(PaymentType.Companion.parsePaymentTypes(paymentTypesJson), null);
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,26 +3,32 @@ package app.api.callbacks;
 import com.caltanor.core.products.model.Product;
 
 import java.util.List;
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Failure handler for the product request: item and related list are null, error text in the third
  * slot.
  */
-public final class ProductErrorHandler extends mg.k_2 implements lg.l_2<v7.q_2, ag.q_2> {
+public final class ProductErrorHandler extends Lambda implements Function1<FuelError, Unit> {
 
-    public final lg.q_2<Product, List<Product>, String, ag.q_2> callback;
+    public final Function3<Product, List<Product>, String, Unit> callback;
 
     @Override
-    public ag.q_2 invoke(v7.q_2 apiException) {
-        mg.j_2.f(apiException, "it");
+    public Unit invoke(FuelError apiException) {
+        Intrinsics.checkNotNullParameter(apiException, "it");
         String errorMessage = apiException.getLocalizedMessage();
         callback.t(null, null, errorMessage);
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 
-    public ProductErrorHandler(lg.q_2<? super Product, ? super List<Product>, ? super String, ag.q_2> callback) {
+    public ProductErrorHandler(Function3<? super Product, ? super List<Product>, ? super String, Unit> callback) {
         super(1);
-        this.callback = (lg.q_2<Product, List<Product>, String, ag.q_2>) callback;
+        this.callback = (Function3<Product, List<Product>, String, Unit>) callback;
     }
 
 }

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * On failure the product is always null, and the error text is passed as the second argument.
@@ -21,7 +22,7 @@ public final class ProductFailureHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Throwable it = (v7.q_2) o;
+        Throwable it = (FuelError) o;
         Intrinsics.checkNotNullParameter(it, "it");
         this.$callback.invoke(null, it.getLocalizedMessage());
         return Unit.INSTANCE;

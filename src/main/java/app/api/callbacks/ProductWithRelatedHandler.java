@@ -7,19 +7,25 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.github.kittinunf.fuel.json.FuelJson;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success handler for a product with its related products: both "item" and "related" must be
  * present in the response object.
  */
-public final class ProductWithRelatedHandler extends mg.k_2 implements lg.l_2<z7.a, ag.q_2> {
+public final class ProductWithRelatedHandler extends Lambda implements Function1<FuelJson, Unit> {
 
-    public final lg.q_2<Product, List<Product>, String, ag.q_2> callback;
+    public final Function3<Product, List<Product>, String, Unit> callback;
 
     @Override
-    public ag.q_2 invoke(z7.a apiResponse) {
+    public Unit invoke(FuelJson apiResponse) {
         try {
-            mg.j_2.f(apiResponse, "it");
+            Intrinsics.checkNotNullParameter(apiResponse, "it");
 
             JSONObject success = apiResponse.b();
             // Either key missing throws JSONException before any parsing, rethrown unchecked, and
@@ -34,15 +40,15 @@ public final class ProductWithRelatedHandler extends mg.k_2 implements lg.l_2<z7
             // Argument order is item, related list, error; error is null on success.
             callback.t(item, related, null);
 
-            return ag.q_2.a;
+            return Unit.INSTANCE;
         } catch (JSONException e) {
             throw sneakyThrow(e);
         }
     }
 
-    public ProductWithRelatedHandler(lg.q_2<? super Product, ? super List<Product>, ? super String, ag.q_2> callback) {
+    public ProductWithRelatedHandler(Function3<? super Product, ? super List<Product>, ? super String, Unit> callback) {
         super(1);
-        this.callback = (lg.q_2<Product, List<Product>, String, ag.q_2>) callback;
+        this.callback = (Function3<Product, List<Product>, String, Unit>) callback;
     }
 
     // Rethrows a checked exception without declaring it.

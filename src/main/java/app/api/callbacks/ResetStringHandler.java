@@ -1,26 +1,26 @@
 package app.api.callbacks;
 
-import common.Done;
-import functions.Callback;
-import json.ApiResponse;
-import runtime.KotlinLambda;
-import runtime.NullChecks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import com.github.kittinunf.fuel.json.FuelJson;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Signals success with a null string once the response is known to be non-null.
  */
-public final class ResetStringHandler extends KotlinLambda implements Callback {
-    public final Callback<String, Done> callback;
+public final class ResetStringHandler extends Lambda implements Function1 {
+    public final Function1<String, Unit> callback;
 
-    public ResetStringHandler(Callback<? super String, Done> callback) {
+    public ResetStringHandler(Function1<? super String, Unit> callback) {
         super(1);
-        this.callback = (Callback<String, Done>) callback;
+        this.callback = (Function1<String, Unit>) callback;
     }
 
     @Override
     public final Object invoke(Object response) {
-        NullChecks.checkParameter((ApiResponse) response, "it");
+        Intrinsics.checkNotNullParameter((FuelJson) response, "it");
         this.callback.invoke(null);
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

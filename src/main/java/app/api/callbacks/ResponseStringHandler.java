@@ -1,8 +1,8 @@
 package app.api.callbacks;
 
-import ag.Unit;
-import lg.Function1;
-import mg.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ignores the incoming value and always calls the string callback with null.

@@ -1,22 +1,28 @@
 package app.api.callbacks;
 
+import com.github.kittinunf.fuel.json.FuelJson;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Success acknowledgement: ignores the response body and reports a null message to mean success.
  */
-public final class ResultAckHandler extends mg.k_2 implements lg.l_2<z7.a, ag.q_2> {
+public final class ResultAckHandler extends Lambda implements Function1<FuelJson, Unit> {
 
-    public final lg.l_2<String, ag.q_2> callback;
+    public final Function1<String, Unit> callback;
 
     @Override
-    public ag.q_2 invoke(z7.a it) {
-        mg.j_2.f(it, "it");
+    public Unit invoke(FuelJson it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         callback.invoke(null);
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 
-    public ResultAckHandler(lg.l_2<? super String, ag.q_2> callback) {
+    public ResultAckHandler(Function1<? super String, Unit> callback) {
         super(1);
-        this.callback = (lg.l_2<String, ag.q_2>) callback;
+        this.callback = (Function1<String, Unit>) callback;
     }
 
 }

@@ -12,7 +12,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function5;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
-import runtime.ResultChecks;
+import kotlin.ResultKt;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Response;
 
 /**
  * Hands the parsed create-order error to the caller's callback.
@@ -20,16 +22,16 @@ import runtime.ResultChecks;
 @DebugMetadata(c = "com.caltanor.core.api.service.MerconnectApiService$createOrder$1$2$1$2", f = "MerconnectApiService.kt", l = {}, m = "invokeSuspend")
 public final class ResultCallbackCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit> $callback;
-    public final v7.q_2 $error;
+    public final FuelError $error;
     public final String $message;
     // Shared holder filled by CreateOrderCoroutine; its element is null when the error body was
     // empty.
     public final Ref.ObjectRef<List<CartCheckingProblem>> $problems;
-    public final v7.c0_2 $response;
+    public final Response $response;
 
     public ResultCallbackCoroutine(
             Function5<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, Unit>
-            callback, v7.c0_2 httpResponse, Ref.ObjectRef<List<CartCheckingProblem>> objectRef, String message, v7.q_2 apiException, Continuation<? super ResultCallbackCoroutine> continuation) {
+            callback, Response httpResponse, Ref.ObjectRef<List<CartCheckingProblem>> objectRef, String message, FuelError apiException, Continuation<? super ResultCallbackCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.$callback = (Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit>) (Function5) callback;
         this.$response = httpResponse;
@@ -50,7 +52,7 @@ public final class ResultCallbackCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit> callback = this.$callback;
         // The status code comes from $response, not from the error.
         Integer statusCode = Integer.valueOf(this.$response.b);

@@ -1,29 +1,29 @@
 package app.api.callbacks;
 
-import ag.q_2;
-import api.ApiResponse;
-import lg.l_2;
-import mg.j_2;
-import mg.k_2;
+import kotlin.Unit;
+import com.github.kittinunf.fuel.json.FuelJson;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reports success without a payload; the response content is never read.
  */
-public final class ResultIgnoringCallback extends k_2 implements l_2 {
+public final class ResultIgnoringCallback extends Lambda implements Function1 {
 
-    public final l_2<String, q_2> messageCallback;
-    public ResultIgnoringCallback(l_2<? super String, q_2> messageCallback) {
+    public final Function1<String, Unit> messageCallback;
+    public ResultIgnoringCallback(Function1<? super String, Unit> messageCallback) {
         super(1);
-        this.messageCallback=(l_2<String, q_2>) messageCallback;
+        this.messageCallback=(Function1<String, Unit>) messageCallback;
     }
 
     @Override
     public final Object invoke(Object response) {
-        ApiResponse it = (ApiResponse)response;
-        j_2.f(it, "it");
+        FuelJson it = (FuelJson)response;
+        Intrinsics.checkNotNullParameter(it, "it");
         // Null message tells the caller the request succeeded.
         this.messageCallback.invoke(null);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
 }

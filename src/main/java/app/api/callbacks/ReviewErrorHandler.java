@@ -7,12 +7,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Failure branch for review requests: passes a null review list with the error's localized
  * message.
  */
-public final class ReviewErrorHandler extends Lambda implements Function1<v7.q_2, Unit> {
+public final class ReviewErrorHandler extends Lambda implements Function1<FuelError, Unit> {
     public final Function2<List<Review>, String, Unit> callback;
 
     public ReviewErrorHandler(Function2<? super List<Review>, ? super String, Unit> callback) {
@@ -21,7 +22,7 @@ public final class ReviewErrorHandler extends Lambda implements Function1<v7.q_2
     }
 
     @Override
-    public Unit invoke(v7.q_2 error) {
+    public Unit invoke(FuelError error) {
         Intrinsics.checkNotNullParameter(error, "it");
         List<Review> reviews = null;
         String apiErrorMessage = error.getLocalizedMessage();

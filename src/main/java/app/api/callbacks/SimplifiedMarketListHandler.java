@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
+import com.github.kittinunf.result.Result;
 
 /**
  * Routes a result to a callback taking a list of SimplifiedMarket and a String.
@@ -25,8 +26,8 @@ public final class SimplifiedMarketListHandler extends Lambda implements Functio
     @Override
     public final Object invoke(Object request, Object response, Object result) {
         // Success and failure handlers both wrap the callback; only the result argument is read.
-        kb.v0_2.G((c8.a) result, new SimplifiedMarketsResponseHandler(this.callback));
-        kb.v0_2.m((c8.a) result, new SimplifiedMarketsErrorCallback(this.callback));
+        kb.v0_2.G((Result) result, new SimplifiedMarketsResponseHandler(this.callback));
+        kb.v0_2.m((Result) result, new SimplifiedMarketsErrorCallback(this.callback));
         return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,12 @@
 package app.api.callbacks;
 
-import ag.Unit;
+import kotlin.Unit;
 import com.caltanor.core.model.SimplifiedMarket;
-import lg.Function2;
-import lg.Function1;
-import mg.Intrinsics;
-import mg.Lambda;
-import v7.ApiException;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
 import java.util.List;
 
 /**
@@ -24,7 +23,7 @@ public final class SimplifiedMarketsErrorCallback extends Lambda implements Func
 
     @Override // lg.Function1
     public final Object invoke(Object o) {
-        ApiException apiException = (ApiException) o;
+        FuelError apiException = (FuelError) o;
         Intrinsics.checkNotNullParameter(apiException, "it");
         String localizedMessage = apiException.getLocalizedMessage();
         List<SimplifiedMarket> items = null;

@@ -3,30 +3,36 @@ package app.api.callbacks;
 import com.caltanor.core.model.SimplifiedMarket;
 
 import java.util.List;
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Failure handler that reports a null market list together with the error message.
  */
-public final class SimplifiedMarketsErrorHandler extends mg.k_2 implements lg.l_2
+public final class SimplifiedMarketsErrorHandler extends Lambda implements Function1
 {
-   public final lg.p_2<List<SimplifiedMarket>, String, ag.q_2> marketsCallback;
+   public final Function2<List<SimplifiedMarket>, String, Unit> marketsCallback;
 
-   public SimplifiedMarketsErrorHandler(lg.p_2<? super List<SimplifiedMarket>, ? super String, ag.q_2> callback)
+   public SimplifiedMarketsErrorHandler(Function2<? super List<SimplifiedMarket>, ? super String, Unit> callback)
    {
       super(1);
-      this.marketsCallback = (lg.p_2<List<SimplifiedMarket>, String, ag.q_2>) (lg.p_2) callback;
+      this.marketsCallback = (Function2<List<SimplifiedMarket>, String, Unit>) (Function2) callback;
    }
 
    @Override
    public Object invoke(Object arg)
    {
-      this.invoke((v7.q_2)arg);
-      return ag.q_2.a;
+      this.invoke((FuelError)arg);
+      return Unit.INSTANCE;
    }
 
-   public final void invoke(v7.q_2 it)
+   public final void invoke(FuelError it)
    {
-      mg.j_2.f(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       String message = it.getLocalizedMessage();
       // A null list, not an empty one, signals failure to the caller.
       this.marketsCallback.invoke(null, message);

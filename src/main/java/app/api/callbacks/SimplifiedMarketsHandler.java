@@ -8,12 +8,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.json.JSONArray;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Parses the response's top-level JSON array into SimplifiedMarket objects and passes them with a
  * null error message.
  */
-public final class SimplifiedMarketsHandler extends Lambda implements Function1<z7.a, Unit> {
+public final class SimplifiedMarketsHandler extends Lambda implements Function1<FuelJson, Unit> {
     public final Function2<List<SimplifiedMarket>, String, Unit> callback;
 
     public SimplifiedMarketsHandler(Function2<? super List<SimplifiedMarket>, ? super String, Unit> callback) {
@@ -22,7 +23,7 @@ public final class SimplifiedMarketsHandler extends Lambda implements Function1<
     }
 
     @Override
-    public Unit invoke(z7.a json) {
+    public Unit invoke(FuelJson json) {
         Intrinsics.checkNotNullParameter(json, "it");
         SimplifiedMarket.Companion companion = SimplifiedMarket.Companion;
         // Reads the body as an array; a body that is an object belongs to json.b() instead.

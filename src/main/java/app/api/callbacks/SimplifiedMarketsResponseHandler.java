@@ -2,13 +2,12 @@ package app.api.callbacks;
 
 import com.caltanor.core.model.SimplifiedMarket;
 
-import common.Done;
-import functions.BiCallback;
-import functions.Callback;
-import json.ApiResponse;
-import runtime.KotlinLambda;
-import runtime.NullChecks;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import com.github.kittinunf.fuel.json.FuelJson;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -16,23 +15,23 @@ import org.json.JSONArray;
 /**
  * Unlike the other list handlers, takes the response's top-level array instead of a named field.
  */
-public final class SimplifiedMarketsResponseHandler extends KotlinLambda implements Callback {
-    public final BiCallback<List<SimplifiedMarket>, String, Done> callback;
+public final class SimplifiedMarketsResponseHandler extends Lambda implements Function1 {
+    public final Function2<List<SimplifiedMarket>, String, Unit> callback;
 
-    public SimplifiedMarketsResponseHandler(BiCallback<? super List<SimplifiedMarket>, ? super String, Done> callback) {
+    public SimplifiedMarketsResponseHandler(Function2<? super List<SimplifiedMarket>, ? super String, Unit> callback) {
         super(1);
-        this.callback = (BiCallback<List<SimplifiedMarket>, String, Done>) (BiCallback) callback;
+        this.callback = (Function2<List<SimplifiedMarket>, String, Unit>) (Function2) callback;
     }
 
     @Override
     public final Object invoke(Object response) {
-        ApiResponse apiResponse = (ApiResponse) response;
-        NullChecks.checkParameter(apiResponse, "it");
+        FuelJson apiResponse = (FuelJson) response;
+        Intrinsics.checkNotNullParameter(apiResponse, "it");
         SimplifiedMarket.Companion companion = SimplifiedMarket.Companion;
         // No null check is made on this array before parsing.
         JSONArray marketsJson = apiResponse.array();
         companion.getClass();
         this.callback.invoke(SimplifiedMarket.Companion.fromJsonArray(marketsJson), null);
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

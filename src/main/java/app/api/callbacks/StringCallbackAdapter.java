@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.result.Result;
 
 /**
  * Adapts a single-string callback for a result whose success side goes through ByteArrayHandler.
@@ -21,8 +22,8 @@ public final class StringCallbackAdapter extends Lambda implements Function3 {
     public final Object invoke(Object request, Object response, Object result) {
         // Success and failure handlers are registered separately and both report into the same
         // callback.
-        kb.v0_2.G((c8.a) result, new ByteArrayHandler(this.callback));
-        kb.v0_2.m((c8.a) result, new ErrorStringCallback(this.callback));
+        kb.v0_2.G((Result) result, new ByteArrayHandler(this.callback));
+        kb.v0_2.m((Result) result, new ErrorStringCallback(this.callback));
         return Unit.INSTANCE;
     }
 }

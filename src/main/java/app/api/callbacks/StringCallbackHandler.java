@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.result.Result;
 
 /**
  * Adapts a single-string callback to a three-argument result handler; request and response are
@@ -22,8 +23,8 @@ public final class StringCallbackHandler extends Lambda implements Function3 {
     public final Object invoke(Object request, Object response, Object result) {
         // The success and failure branches are registered separately on the same result, both
         // feeding the one callback.
-        kb.v0_2.G((c8.a) result, new OptionalStringCallback(this.callback));
-        kb.v0_2.m((c8.a) result, new NullableStringErrorHandler(this.callback));
+        kb.v0_2.G((Result) result, new OptionalStringCallback(this.callback));
+        kb.v0_2.m((Result) result, new NullableStringErrorHandler(this.callback));
         return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package app.api.callbacks;
 
-import ag.Unit;
+import kotlin.Unit;
 import kb.ListUtils;
-import lg.Function1;
-import lg.Function3;
-import mg.Intrinsics;
-import mg.Lambda;
-import v7.ApiRequest;
-import v7.HttpResponse;
-import c8.ApiResult;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
 
 /**
  * Dispatches an ApiResult to a single-string callback, using ClearStringHandler for success and
@@ -25,9 +25,9 @@ public final class StringErrorHandler extends Lambda implements Function3 {
     @Override // lg.Function3
     public final Object invoke(Object request, Object response, Object result) {
         Function1<String, Unit> function1;
-        ApiRequest apiRequest = (ApiRequest) request;
-        HttpResponse httpResponse = (HttpResponse) response;
-        ApiResult apiResult = (ApiResult) result;
+        Request apiRequest = (Request) request;
+        Response httpResponse = (Response) response;
+        Result apiResult = (Result) result;
         Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");
         Intrinsics.checkNotNullParameter(apiResult, "result");

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Passes only the error message on to the callback.
@@ -18,7 +19,7 @@ public final class StringErrorHandler2 extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Throwable it = (v7.q_2) o;
+        Throwable it = (FuelError) o;
         Intrinsics.checkNotNullParameter(it, "it");
         this.$callback.invoke(it.getLocalizedMessage());
         return Unit.INSTANCE;

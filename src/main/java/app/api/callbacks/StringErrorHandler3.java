@@ -1,22 +1,28 @@
 package app.api.callbacks;
 
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Failure handler forwarding the exception's localized message to a one-argument string callback.
  */
-public final class StringErrorHandler3 extends mg.k_2 implements lg.l_2<v7.q_2, ag.q_2> {
+public final class StringErrorHandler3 extends Lambda implements Function1<FuelError, Unit> {
 
-    public final lg.l_2<String, ag.q_2> callback;
+    public final Function1<String, Unit> callback;
 
     @Override
-    public ag.q_2 invoke(v7.q_2 apiException) {
-        mg.j_2.f(apiException, "it");
+    public Unit invoke(FuelError apiException) {
+        Intrinsics.checkNotNullParameter(apiException, "it");
         callback.invoke(apiException.getLocalizedMessage());
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 
-    public StringErrorHandler3(lg.l_2<? super String, ag.q_2> callback) {
+    public StringErrorHandler3(Function1<? super String, Unit> callback) {
         super(1);
-        this.callback = (lg.l_2<String, ag.q_2>) callback;
+        this.callback = (Function1<String, Unit>) callback;
     }
 
 }

@@ -4,12 +4,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Failure branch for single-string callbacks: passes the error's localized message, which may be
  * null.
  */
-public final class StringErrorHandler4 extends Lambda implements Function1<v7.q_2, Unit> {
+public final class StringErrorHandler4 extends Lambda implements Function1<FuelError, Unit> {
     public final Function1<String, Unit> callback;
 
     public StringErrorHandler4(Function1<? super String, Unit> callback) {
@@ -18,7 +19,7 @@ public final class StringErrorHandler4 extends Lambda implements Function1<v7.q_
     }
 
     @Override
-    public Unit invoke(v7.q_2 error) {
+    public Unit invoke(FuelError error) {
         Intrinsics.checkNotNullParameter(error, "it");
         String apiErrorMessage = error.getLocalizedMessage();
         callback.invoke(apiErrorMessage);

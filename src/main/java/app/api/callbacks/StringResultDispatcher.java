@@ -1,34 +1,42 @@
 package app.api.callbacks;
 
 import app.utils.ListUtils;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Routes a result whose only outcome is a message: null on success, error text on failure.
  */
-public final class StringResultDispatcher extends mg.k_2 implements lg.q_2<v7.y_2, v7.c0_2, c8.a, ag.q_2> {
+public final class StringResultDispatcher extends Lambda implements Function3<Request, Response, Result, Unit> {
 
-    public final lg.l_2<String, ag.q_2> callback;
+    public final Function1<String, Unit> callback;
 
     @Override
-    public ag.q_2 t(v7.y_2 apiRequest, v7.c0_2 response, c8.a apiResult) {
-        v7.y_2 apiRequest2 = apiRequest;
-        v7.c0_2 httpResponse = response;
-        c8.a result = apiResult;
-        mg.j_2.f(apiRequest2, "<anonymous parameter 0>");
-        mg.j_2.f(httpResponse, "<anonymous parameter 1>");
-        mg.j_2.f(result, "result");
+    public Unit t(Request apiRequest, Response response, Result apiResult) {
+        Request apiRequest2 = apiRequest;
+        Response httpResponse = response;
+        Result result = apiResult;
+        Intrinsics.checkNotNullParameter(apiRequest2, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(result, "result");
 
-        lg.l_2<String, ag.q_2> stringHandler = callback;
+        Function1<String, Unit> stringHandler = callback;
 
         ListUtils.onSuccess(result, new ResultAckHandler(stringHandler));
         ListUtils.onFailure(result, new StringErrorHandler3(stringHandler));
 
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 
-    public StringResultDispatcher(lg.l_2<? super String, ag.q_2> callback) {
+    public StringResultDispatcher(Function1<? super String, Unit> callback) {
         super(3);
-        this.callback = (lg.l_2<String, ag.q_2>) callback;
+        this.callback = (Function1<String, Unit>) callback;
     }
 
 }

@@ -7,12 +7,15 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import utils.ListUtils;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
 
 /**
  * Adapts a CheckoutStringHandler, used as a one-string callback, into the request/response/result
  * handler; only the result is read.
  */
-public final class StringResultHandler3 extends Lambda implements Function3<v7.y_2, v7.c0_2, c8.a, Unit> {
+public final class StringResultHandler3 extends Lambda implements Function3<Request, Response, Result, Unit> {
     public final Function1<String, Unit> callback;
 
     public StringResultHandler3(CheckoutStringHandler handler) {
@@ -22,7 +25,7 @@ public final class StringResultHandler3 extends Lambda implements Function3<v7.y
 
     // Routes the request result to the success and failure handlers.
     @Override
-    public Unit invoke(v7.y_2 request, v7.c0_2 response, c8.a result) {
+    public Unit invoke(Request request, Response response, Result result) {
         Intrinsics.checkNotNullParameter(request, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(response, "<anonymous parameter 1>");
         Intrinsics.checkNotNullParameter(result, "result");

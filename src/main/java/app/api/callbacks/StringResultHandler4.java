@@ -1,14 +1,22 @@
 package app.api.callbacks;
 
 import app.callbacks.ProductListRenameCallback;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Three-argument result callback for a rename; the string callback gets null on success or the
  * error message on failure.
  */
-public final class StringResultHandler4 extends mg.k_2 implements lg.q_2
+public final class StringResultHandler4 extends Lambda implements Function3
 {
-   public final lg.l_2<String, ag.q_2> stringCallback;
+   public final Function1<String, Unit> stringCallback;
 
    public StringResultHandler4(ProductListRenameCallback callback)
    {
@@ -19,15 +27,15 @@ public final class StringResultHandler4 extends mg.k_2 implements lg.q_2
    @Override
    public Object t(Object request, Object response, Object result)
    {
-      this.invoke((v7.y_2)request, (v7.c0_2)response, (c8.a)result);
-      return ag.q_2.a;
+      this.invoke((Request)request, (Response)response, (Result)result);
+      return Unit.INSTANCE;
    }
 
-   public final void invoke(v7.y_2 request, v7.c0_2 response, c8.a result)
+   public final void invoke(Request request, Response response, Result result)
    {
-      mg.j_2.f(request, "<anonymous parameter 0>");
-      mg.j_2.f(response, "<anonymous parameter 1>");
-      mg.j_2.f(result, "result");
+      Intrinsics.checkNotNullParameter(request, "<anonymous parameter 0>");
+      Intrinsics.checkNotNullParameter(response, "<anonymous parameter 1>");
+      Intrinsics.checkNotNullParameter(result, "result");
       // The response body is ignored on success.
       kb.v0_2.G(result, new EmptyResponseHandler(this.stringCallback));
       kb.v0_2.m(result, new ErrorMessageCallback4(this.stringCallback));

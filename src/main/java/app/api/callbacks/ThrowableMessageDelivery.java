@@ -2,14 +2,14 @@ package app.api.callbacks;
 
 import com.caltanor.core.model.Customer;
 
-import ag.Unit;
-import eg.Continuation;
-import gg.DebugMetadata;
-import gg.SuspendLambda;
-import lg.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import o9.TimeFormatHolder;
-import v7.ApiException;
-import vg.CoroutineScope;
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Fallback delivery used when the error body could not be parsed. It passes a null customer and
@@ -18,9 +18,9 @@ import vg.CoroutineScope;
 @DebugMetadata(c = "com.caltanor.core.api.service.MerconnectApiService$updateCustomer$1$2$1$3", f = "MerconnectApiService.kt", l = {}, m = "invokeSuspend")
 public final class ThrowableMessageDelivery extends SuspendLambda implements Function2 {
     public final Function2<Customer, String, Unit> $callback;
-    public final ApiException $failure;
+    public final FuelError $failure;
 
-    public ThrowableMessageDelivery(ApiException apiException, Continuation continuation, Function2 function2) {
+    public ThrowableMessageDelivery(FuelError apiException, Continuation continuation, Function2 function2) {
         super(2, continuation);
         this.$callback = function2;
         this.$failure = apiException;

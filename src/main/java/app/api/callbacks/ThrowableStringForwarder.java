@@ -1,9 +1,9 @@
 package app.api.callbacks;
 
-import ag.Unit;
-import lg.Function1;
-import mg.Lambda;
-import v7.ApiException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Passes the exception's localized message, which may be null, to the string callback.
@@ -18,7 +18,7 @@ public final class ThrowableStringForwarder extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object obj) {
-        ApiException apiException = (ApiException) obj;
+        FuelError apiException = (FuelError) obj;
         this.onString.invoke(apiException.getLocalizedMessage());
         return Unit.INSTANCE;
     }

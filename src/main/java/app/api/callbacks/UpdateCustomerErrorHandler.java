@@ -13,23 +13,23 @@ import java.util.List;
 import org.json.JSONObject;
 
 import a1.ActiveDialogHolder;
-import ag.Unit;
-import bg.CollectionsKt;
-import eg.Continuation;
-import gg.DebugMetadata;
-import gg.SuspendLambda;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
-import lg.Function2;
+import kotlin.jvm.functions.Function2;
 import o9.TimeFormatHolder;
-import ug.Charsets;
-import v7.ApiException;
-import v7.HttpResponse;
-import vg.BuildersKt;
-import vg.CoroutineScope;
-import vg.Dispatchers;
-import vg.GlobalScope;
-import vg.MainCoroutineDispatcher;
+import kotlin.text.Charsets;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Response;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Runs on a background dispatcher when a customer update fails. It turns the failure into one
@@ -38,9 +38,9 @@ import vg.MainCoroutineDispatcher;
 @DebugMetadata(c = "com.caltanor.core.api.service.MerconnectApiService$updateCustomer$1$2$1", f = "MerconnectApiService.kt", l = {}, m = "invokeSuspend")
 public final class UpdateCustomerErrorHandler extends SuspendLambda implements Function2 {
     public final Function2<Customer, String, Unit> $callback;
-    public final ApiException $failure;
+    public final FuelError $failure;
 
-    public UpdateCustomerErrorHandler(ApiException apiException, Continuation continuation, Function2 function2) {
+    public UpdateCustomerErrorHandler(FuelError apiException, Continuation continuation, Function2 function2) {
         super(2, continuation);
         this.$failure = apiException;
         this.$callback = function2;
@@ -60,11 +60,11 @@ public final class UpdateCustomerErrorHandler extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         Function2<Customer, String, Unit> function2 = this.$callback;
         GlobalScope globalScope = GlobalScope.INSTANCE;
-        ApiException apiException = this.$failure;
+        FuelError apiException = this.$failure;
         // Rethrows if the coroutine resumed with a failure, before any work starts.
         TimeFormatHolder.throwOnFailure(obj);
         try {
-            HttpResponse response = apiException.response;
+            Response response = apiException.response;
             MainCoroutineDispatcher dispatcher;
             Function2 block;
             // A 401 shows the invalid-login notice and never calls the callback with a message.

@@ -1,32 +1,31 @@
 package app.api.callbacks;
 
 import collections.EmptyListHolder;
-import common.Done;
-import functions.BiCallback;
-import functions.Callback;
-import http.ApiException;
-import runtime.KotlinLambda;
-import runtime.NullChecks;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
  * On failure the callback gets an empty list rather than null, together with the localized
  * message.
  */
-public final class UsersFailureHandler extends KotlinLambda implements Callback {
-    public final BiCallback<List<String>, String, Done> callback;
+public final class UsersFailureHandler extends Lambda implements Function1 {
+    public final Function2<List<String>, String, Unit> callback;
 
-    public UsersFailureHandler(BiCallback<? super List<String>, ? super String, Done> callback) {
+    public UsersFailureHandler(Function2<? super List<String>, ? super String, Unit> callback) {
         super(1);
-        this.callback = (BiCallback<List<String>, String, Done>) (BiCallback) callback;
+        this.callback = (Function2<List<String>, String, Unit>) (Function2) callback;
     }
 
     @Override
     public final Object invoke(Object error) {
-        ApiException apiException = (ApiException) error;
-        NullChecks.checkParameter(apiException, "it");
+        FuelError apiException = (FuelError) error;
+        Intrinsics.checkNotNullParameter(apiException, "it");
         this.callback.invoke(EmptyListHolder.INSTANCE, apiException.getLocalizedMessage());
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

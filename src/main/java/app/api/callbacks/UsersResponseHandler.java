@@ -1,24 +1,23 @@
 package app.api.callbacks;
 
-import common.Done;
-import functions.BiCallback;
-import functions.Callback;
-import json.ApiResponse;
-import runtime.KotlinLambda;
-import runtime.NullChecks;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import com.github.kittinunf.fuel.json.FuelJson;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class UsersResponseHandler extends KotlinLambda implements Callback {
-    public final BiCallback<List<String>, String, Done> callback;
+public final class UsersResponseHandler extends Lambda implements Function1 {
+    public final Function2<List<String>, String, Unit> callback;
 
-    public UsersResponseHandler(BiCallback<? super List<String>, ? super String, Done> callback) {
+    public UsersResponseHandler(Function2<? super List<String>, ? super String, Unit> callback) {
         super(1);
-        this.callback = (BiCallback<List<String>, String, Done>) (BiCallback) callback;
+        this.callback = (Function2<List<String>, String, Unit>) (Function2) callback;
     }
 
     /**
@@ -28,18 +27,18 @@ public final class UsersResponseHandler extends KotlinLambda implements Callback
     @Override
     public final Object invoke(Object response) {
         try {
-            JSONArray usersJson = androidx.fragment.app.q0_2.e((ApiResponse) response, "it", "users");
+            JSONArray usersJson = androidx.fragment.app.q0_2.e((FuelJson) response, "it", "users");
             ArrayList<String> names = new ArrayList<>();
             int length = usersJson.length();
             for (int i = 0; i < length; i++) {
                 JSONObject userJson = usersJson.getJSONObject(i);
                 // getString throws if an entry lacks "name", which ends the whole call.
                 String name = userJson.getString("name");
-                NullChecks.checkExpression(name, "userJson.getString(\"name\")");
+                Intrinsics.checkNotNullExpressionValue(name, "userJson.getString(\"name\")");
                 names.add(name);
             }
             this.callback.invoke(names, null);
-            return Done.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Any exception, checked or not, propagates unchanged and the callback is not invoked.
             throw sneakyThrow(thrown);

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Reads the weekday, time interval and send time from the JSON body.
@@ -23,7 +24,7 @@ public final class WeekdayTimeSlotHandler extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         // The catch rethrows checked JSON exceptions without wrapping them.
         try {
-            z7.a it = (z7.a) o;
+            FuelJson it = (FuelJson) o;
             Intrinsics.checkNotNullParameter(it, "it");
             JSONObject json = it.b();
             // JSONObject.get throws when the key is missing, so all three keys must be present.

@@ -1,21 +1,27 @@
 package app.api.callbacks2;
 
+import com.github.kittinunf.fuel.json.FuelJson;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Success branch for an acknowledgement: the body is ignored and null, meaning no error, is
  * passed.
  */
-public final class AckErrorHandler extends mg.k_2 implements lg.l_2 {
-    public final lg.l_2<String, ag.q_2> $callback;
+public final class AckErrorHandler extends Lambda implements Function1 {
+    public final Function1<String, Unit> $callback;
 
-    public AckErrorHandler(lg.l_2<? super String, ag.q_2> callback) {
+    public AckErrorHandler(Function1<? super String, Unit> callback) {
         super(1);
-        this.$callback = (lg.l_2<String, ag.q_2>) callback;
+        this.$callback = (Function1<String, Unit>) callback;
     }
 
     @Override
     public final Object invoke(Object value) {
-        mg.j_2.f((z7.a) value, "it");
+        Intrinsics.checkNotNullParameter((FuelJson) value, "it");
         this.$callback.invoke(null);
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

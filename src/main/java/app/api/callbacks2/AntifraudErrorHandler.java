@@ -2,12 +2,12 @@ package app.api.callbacks2;
 
 import com.caltanor.core.enums.AntifraudStatus;
 
-import lg.Function1;
-import lg.Function3;
-import ag.Unit;
-import mg.Lambda;
-import mg.Intrinsics;
-import v7.FuelError;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Failure handler for the anti-fraud check: status and order status are null and only the

@@ -5,13 +5,13 @@ import com.caltanor.core.enums.AntifraudStatus;
 import java.util.Locale;
 
 import a1.ActiveDialogHolder;
-import lg.Function1;
-import lg.Function3;
-import ag.Unit;
-import mg.Lambda;
-import mg.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
-import z7.FuelJson;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Success handler for an order's anti-fraud check: reports status, order status and a null error.

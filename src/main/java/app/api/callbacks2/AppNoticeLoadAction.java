@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import extensions.ListUtils;
+import com.github.kittinunf.result.ResultKt;
 import app.crm3.LoginNoticeCallback;
-import results.ApiResult;
-import http.ApiRequest;
-import http.HttpResponse;
+import com.github.kittinunf.result.Result;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
 
 /**
  * Sends a single-notice request result to the notice success or failure handler, which share one
@@ -26,18 +26,18 @@ public final class AppNoticeLoadAction extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object o, Object o2, Object o3) {
-        ApiRequest apiRequest = (ApiRequest) o;
+        Request apiRequest = (Request) o;
 
-        ApiResult apiResult = (ApiResult) o3;
+        Result apiResult = (Result) o3;
 
-        HttpResponse httpResponse = (HttpResponse) o2;
+        Response httpResponse = (Response) o2;
         Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");
         Intrinsics.checkNotNullParameter(apiResult, "result");
         // Success gives the notice with a null message; failure gives a null notice with the
         // exception's message.
-        ListUtils.onSuccess(apiResult, new NoticeSuccessHandler(this.callback));
-        ListUtils.onFailure(apiResult, new NoticeErrorHandler(this.callback));
+        ResultKt.onSuccess(apiResult, new NoticeSuccessHandler(this.callback));
+        ResultKt.onFailure(apiResult, new NoticeErrorHandler(this.callback));
         return Unit.INSTANCE;
     }
 }

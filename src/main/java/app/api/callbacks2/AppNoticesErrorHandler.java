@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import http.ApiException;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Failure handler for the notices list. It forwards a null list and the exception's localized
@@ -23,7 +23,7 @@ public final class AppNoticesErrorHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        ApiException apiException = (ApiException) o;
+        FuelError apiException = (FuelError) o;
 
         Intrinsics.checkNotNullParameter(apiException, "it");
         // A message-less exception yields null for both arguments, which looks the same as neither

@@ -10,11 +10,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Extracts "app_notices" as an array and delivers the parsed notices with a null message.
  */
-public final class AppNoticesJsonHandler extends Lambda implements Function1<z7.a, Unit> {
+public final class AppNoticesJsonHandler extends Lambda implements Function1<FuelJson, Unit> {
     public final Function2<List<AppNotices>, String, Unit> callback;
 
     public AppNoticesJsonHandler(Function2<? super List<AppNotices>, ? super String, Unit> function2) {
@@ -23,7 +24,7 @@ public final class AppNoticesJsonHandler extends Lambda implements Function1<z7.
     }
 
     @Override
-    public final Unit invoke(z7.a apiResponse) {
+    public final Unit invoke(FuelJson apiResponse) {
         // A response without this key fails here; the callback is not reached.
         JSONArray jSONArray = androidx.fragment.app.q0_2.e(apiResponse, "it", "app_notices");
         Intrinsics.checkNotNullExpressionValue(jSONArray, "noticesJson");

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import extensions.ListUtils;
+import com.github.kittinunf.result.ResultKt;
 import app.crm.NoticesDisplayer;
-import results.ApiResult;
-import http.ApiRequest;
-import http.HttpResponse;
+import com.github.kittinunf.result.Result;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
 
 /**
  * Sends a notices request result to the list success or failure handler, which share one
@@ -29,17 +29,17 @@ public final class AppNoticesLoadAction extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object o, Object o2, Object o3) {
-        ApiRequest apiRequest = (ApiRequest) o;
+        Request apiRequest = (Request) o;
 
-        ApiResult apiResult = (ApiResult) o3;
+        Result apiResult = (Result) o3;
 
-        HttpResponse httpResponse = (HttpResponse) o2;
+        Response httpResponse = (Response) o2;
         Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");
         Intrinsics.checkNotNullParameter(apiResult, "result");
         // Success and failure are told apart by which of the two callback arguments is non-null.
-        ListUtils.onSuccess(apiResult, new AppNoticesJsonHandler(this.callback));
-        ListUtils.onFailure(apiResult, new AppNoticesErrorHandler(this.callback));
+        ResultKt.onSuccess(apiResult, new AppNoticesJsonHandler(this.callback));
+        ResultKt.onFailure(apiResult, new AppNoticesErrorHandler(this.callback));
         return Unit.INSTANCE;
     }
 }

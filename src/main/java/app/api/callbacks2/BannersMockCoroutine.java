@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import mock.MockSupport;
-import runtime.IntrinsicsJvm;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that hands a prepared banner list to the callback with no error message, then
@@ -44,7 +44,7 @@ public final class BannersMockCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resume value is rethrown here, so the callback is never reached on failure.
-        IntrinsicsJvm.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.$callback.invoke(this.$banners, null);
         // Runs only after the callback returns; if the callback throws, this hook is skipped.
         MockSupport.afterCallback();

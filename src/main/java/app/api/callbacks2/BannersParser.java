@@ -19,7 +19,7 @@ import kotlinx.coroutines.GlobalScope;
 import org.json.JSONArray;
 
 import banner.BannerListCallback;
-import json.ApiResponse;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Parses the "banners" array, then delivers the result on the main dispatcher instead of the
@@ -35,7 +35,7 @@ public final class BannersParser extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        JSONArray bannersJson = q0_2.e((ApiResponse) obj, "it", "banners");
+        JSONArray bannersJson = q0_2.e((FuelJson) obj, "it", "banners");
         Banner.BannerParser companion = Banner.Companion;
         // A null array fails here rather than inside the parser.
         Intrinsics.checkNotNullExpressionValue(bannersJson, "bannersJson");

@@ -2,11 +2,11 @@ package app.api.callbacks2;
 
 import com.caltanor.core.api.responses.BrandAcceptancesResponse;
 
-import lg.Function1;
-import ag.Unit;
-import mg.Lambda;
-import mg.Intrinsics;
-import v7.FuelError;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Failure handler for brand acceptances: passes null to the callback and drops the error's

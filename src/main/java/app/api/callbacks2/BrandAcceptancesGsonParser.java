@@ -7,12 +7,14 @@ import java.io.InputStreamReader;
 import java.lang.reflect.Type;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.ResponseDeserializable;
 
 /**
  * Gson based parser that reads a response body as a BrandAcceptancesResponse through its type
  * token; the string, stream and byte hooks do nothing.
  */
-public final class BrandAcceptancesGsonParser implements v7.d0_2 {
+public final class BrandAcceptancesGsonParser implements ResponseDeserializable {
     public final Gson gson;
 
     public BrandAcceptancesGsonParser(Gson gson) {
@@ -40,8 +42,8 @@ public final class BrandAcceptancesGsonParser implements v7.d0_2 {
     }
 
     @Override
-    public final Object m(v7.c0_2 response) {
+    public final Object m(Response response) {
         Intrinsics.checkNotNullParameter(response, "response");
-        return v7.d0_2.a.a(this, response);
+        return ResponseDeserializable.a.a(this, response);
     }
 }

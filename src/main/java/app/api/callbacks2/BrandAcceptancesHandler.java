@@ -2,10 +2,10 @@ package app.api.callbacks2;
 
 import com.caltanor.core.api.responses.BrandAcceptancesResponse;
 
-import lg.Function1;
-import ag.Unit;
-import mg.Lambda;
-import mg.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success handler that forwards the brand-acceptances response to the callback unchanged.

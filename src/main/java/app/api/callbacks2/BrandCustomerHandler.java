@@ -3,10 +3,10 @@ package app.api.callbacks2;
 import com.caltanor.core.model.BrandCustomer;
 import com.caltanor.core.model.Customer;
 
-import lg.Function1;
-import ag.Unit;
-import mg.Lambda;
-import mg.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success handler that attaches the received brand customer to the stored customer, saves it, then

@@ -2,7 +2,7 @@ package app.api.callbacks2;
 
 import com.caltanor.core.model.BrandCustomer;
 
-import nc.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Another type token for BrandCustomer, identical to BrandCustomerJsonType.

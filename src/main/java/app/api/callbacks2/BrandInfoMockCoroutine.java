@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import mock.MockSupport;
-import runtime.IntrinsicsJvm;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that passes a prepared brand to the callback with no error, then runs the mock's
@@ -40,7 +40,7 @@ public final class BrandInfoMockCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed resume value before the callback runs.
-        IntrinsicsJvm.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.$callback.invoke(this.$brand, null);
         // Not reached if the callback throws.
         MockSupport.afterCallback();

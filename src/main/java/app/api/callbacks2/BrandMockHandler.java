@@ -5,28 +5,36 @@ import com.caltanor.core.model.brand.Brand;
 import com.caltanor.core.model.crm.CRMModule;
 
 import kotlinx.coroutines.internal.MainDispatcherLoader;
+import com.github.kittinunf.fuel.json.FuelJson;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Builds a Brand from a mock object and then changes a few flags by brand id.
  */
-public final class BrandMockHandler extends mg.k_2 implements lg.l_2 {
-    public final lg.p_2<Brand, String, ag.q_2> callback;
+public final class BrandMockHandler extends Lambda implements Function1 {
+    public final Function2<Brand, String, Unit> callback;
 
-    public BrandMockHandler(lg.p_2<? super Brand, ? super String, ag.q_2> callback) {
+    public BrandMockHandler(Function2<? super Brand, ? super String, Unit> callback) {
         super(1);
-        this.callback = (lg.p_2<Brand, String, ag.q_2>) callback;
+        this.callback = (Function2<Brand, String, Unit>) callback;
     }
 
     @Override
     public final Object invoke(Object mockObject) {
-        z7.a mock = (z7.a) mockObject;
-        mg.j_2.f(mock, "mock");
+        FuelJson mock = (FuelJson) mockObject;
+        Intrinsics.checkNotNullParameter(mock, "mock");
         Brand.Companion companion = Brand.Companion;
         String brandJson = mock.b().toString();
-        mg.j_2.e(brandJson, "mock.obj().toString()");
+        Intrinsics.checkNotNullExpressionValue(brandJson, "mock.obj().toString()");
         companion.getClass();
         Object parsed = new GsonBuilder().create().c(Brand.class, brandJson);
-        mg.j_2.e(parsed, "gson.fromJson(json, Brand::class.java)");
+        Intrinsics.checkNotNullExpressionValue(parsed, "gson.fromJson(json, Brand::class.java)");
         Brand brand = (Brand) parsed;
         // Brand 80 is forced to use bulk unit amounts.
         if (brand.getId() == 80) {
@@ -41,7 +49,7 @@ public final class BrandMockHandler extends mg.k_2 implements lg.l_2 {
             }
         }
         // The callback runs on the main dispatcher after the changes above are made.
-        vg.g_2.f(vg.a1_2.a, MainDispatcherLoader.dispatcher, 0, new BrandCallbackTask(this.callback, brand, null), 2);
-        return ag.q_2.a;
+        BuildersKt.f(GlobalScope.INSTANCE, MainDispatcherLoader.dispatcher, 0, new BrandCallbackTask(this.callback, brand, null), 2);
+        return Unit.INSTANCE;
     }
 }

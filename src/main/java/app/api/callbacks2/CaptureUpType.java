@@ -1,7 +1,7 @@
 package app.api.callbacks2;
 
 import com.caltanor.core.api.responses.CaptureUpResponse;
-import types.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * A type token that keeps the generic response type at run time for deserialization.

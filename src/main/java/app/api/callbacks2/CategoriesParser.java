@@ -12,6 +12,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Parses the mock categories response and delivers the result through a coroutine rather than
@@ -37,9 +41,9 @@ public final class CategoriesParser extends Lambda implements Function1<ApiRespo
         // A null continuation is passed because this starts a new coroutine rather than resuming
         // an existing one.
         CategoriesContinuation categoriesContinuation = new CategoriesContinuation(function2, parseCategories, null);
-        vg.a1_2 scope = vg.a1_2.a;
-        kotlinx.coroutines.scheduling.c_2 dispatcher = vg.o0_2.a;
-        vg.g_2.f(scope, kotlinx.coroutines.internal.l_2.a, 0, categoriesContinuation, 2);
+        GlobalScope scope = GlobalScope.INSTANCE;
+        CoroutineDispatcher dispatcher = Dispatchers.a;
+        BuildersKt.f(scope, Dispatchers.a, 0, categoriesContinuation, 2);
         return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.api.callbacks2;
 
 import app.chat.ChatIdUpdateHandler;
-import http.ApiRequest;
-import http.HttpResponse;
-import httpresult.ApiResult;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -24,9 +24,9 @@ public final class ChatHandler extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ApiRequest request = (ApiRequest) obj;
-        HttpResponse response = (HttpResponse) obj2;
-        ApiResult result = (ApiResult) obj3;
+        Request request = (Request) obj;
+        Response response = (Response) obj2;
+        Result result = (Result) obj3;
         Intrinsics.checkNotNullParameter(request, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(response, "<anonymous parameter 1>");
         Intrinsics.checkNotNullParameter(result, "result");

@@ -1,6 +1,6 @@
 package app.api.callbacks2;
 
-import httpjson.ApiResponse;
+import com.github.kittinunf.fuel.json.FuelJson;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +22,7 @@ public final class ChatIdHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         try {
-            ApiResponse response = (ApiResponse) obj;
+            FuelJson response = (FuelJson) obj;
 
             Intrinsics.checkNotNullParameter(response, "it");
             // A missing or non-integer "chat_id" throws a JSONException, which is rethrown

@@ -1,29 +1,35 @@
 package app.api.callbacks2;
 
+import com.github.kittinunf.fuel.json.FuelJson;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Reads "chat_id" from the response JSON and reports it with a null error.
  */
-public final class ChatIdResponseCallback extends mg.k_2 implements lg.l_2 {
-    public final lg.p_2<Integer, String, ag.q_2> onResult;
+public final class ChatIdResponseCallback extends Lambda implements Function1 {
+    public final Function2<Integer, String, Unit> onResult;
 
     @Override
     public final Object invoke(Object o) {
         try {
-            z7.a response = (z7.a) o;
+            FuelJson response = (FuelJson) o;
             // If the key is missing or not numeric, getInt throws JSONException. That exception is
             // rethrown unchecked.
             Integer chatId = response.b().getInt("chat_id");
             onResult.invoke(chatId, null);
-            return ag.q_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable e) {
             // The checked JSON exception reaches the caller as is, without being wrapped.
             throw sneakyThrow(e);
         }
     }
 
-    public ChatIdResponseCallback(lg.p_2<? super Integer, ? super String, ag.q_2> onResult) {
+    public ChatIdResponseCallback(Function2<? super Integer, ? super String, Unit> onResult) {
         super(1);
-        this.onResult = (lg.p_2<Integer, String, ag.q_2>) onResult;
+        this.onResult = (Function2<Integer, String, Unit>) onResult;
     }
 
     // Rethrows checked exceptions without declaring them.

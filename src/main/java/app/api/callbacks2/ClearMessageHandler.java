@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import json.ApiResponse;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Success handler for calls with no useful body. It reports a null message to mean success.
@@ -20,7 +20,7 @@ public final class ClearMessageHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         // The response is only checked for null and is otherwise ignored.
-        Intrinsics.checkNotNullParameter((ApiResponse) o, "it");
+        Intrinsics.checkNotNullParameter((FuelJson) o, "it");
         this.callback.invoke(null);
         return Unit.INSTANCE;
     }

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Success handler that parses the discount_coupons array into coupons and passes them with a null
@@ -27,7 +28,7 @@ public final class CouponListHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         // Reads the discount_coupons array from the result.
-        JSONArray couponsJson = androidx.fragment.app.q0_2.e((z7.a) value, "it", "discount_coupons");
+        JSONArray couponsJson = androidx.fragment.app.q0_2.e((FuelJson) value, "it", "discount_coupons");
         Coupon.Companion companion = Coupon.Companion;
         // A null array fails here before parsing, so the callback never receives a null list from
         // this path.

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Error handler that reports the localized message to the coupon callback with a null list.
@@ -23,7 +24,7 @@ public final class CouponsErrorHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        Throwable it = (v7.q_2) value;
+        Throwable it = (FuelError) value;
         Intrinsics.checkNotNullParameter(it, "it");
         // The message may be null, so the callback can receive two nulls.
         String localizedMessage = it.getLocalizedMessage();

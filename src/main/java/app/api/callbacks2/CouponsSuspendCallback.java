@@ -10,13 +10,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that hands a fixed coupon list to the callback and then marks one mock call as
  * finished.
  */
 @DebugMetadata(c = "com.caltanor.core.api.mock.MerconnectApiMock$getCoupons$1$1", f = "MerconnectApiMock.kt", l = {}, m = "invokeSuspend")
-public final class CouponsSuspendCallback extends SuspendLambda implements Function2<vg.d0_2, Continuation<? super Unit>, Object> {
+public final class CouponsSuspendCallback extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final Function2<List<Coupon>, String, Unit> callback;
     public final List<Coupon> coupons;
 
@@ -34,7 +35,7 @@ public final class CouponsSuspendCallback extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Object invoke(vg.d0_2 scope, Continuation<? super Unit> completion) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
         return ((CouponsSuspendCallback) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -6,8 +6,8 @@ import java.nio.charset.Charset;
 import java.util.List;
 
 import helpers.ActiveDialogHolder;
-import http.ApiException;
-import http.HttpResponse;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Response;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -33,13 +33,13 @@ import org.json.JSONObject;
 @DebugMetadata(c = "com.caltanor.core.api.mock.MerconnectApiMock$createOrder$1$2$1", f = "MerconnectApiMock.kt", l = {}, m = "invokeSuspend")
 public final class CreateOrderCoroutine extends SuspendLambda implements Function2 {
     public final Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit> callback;
-    public final HttpResponse statusResponse;
+    public final Response statusResponse;
 
     public CreateOrderCoroutine(
-        ApiException rawResponse,
+        FuelError rawResponse,
         String fallbackMessage,
         Function5<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, Unit> callback,
-        HttpResponse httpResponse,
+        Response httpResponse,
         Continuation<? super CreateOrderCoroutine> continuation) {
         // The arity is 2 because this lambda is invoked with a scope and a continuation.
         super(2, (Continuation) continuation);
@@ -49,7 +49,7 @@ public final class CreateOrderCoroutine extends SuspendLambda implements Functio
         this.statusResponse = httpResponse;
     }
 
-    public final ApiException rawResponse;
+    public final FuelError rawResponse;
     public final String fallbackMessage;
 
     @Override
@@ -103,14 +103,14 @@ public final class CreateOrderCoroutine extends SuspendLambda implements Functio
     @DebugMetadata(c = "com.caltanor.core.api.mock.MerconnectApiMock$createOrder$1$2$1$1", f = "MerconnectApiMock.kt", l = {}, m = "invokeSuspend")
     public static final class CreateOrderSuccessCoroutine extends SuspendLambda implements Function2 {
         public final Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit> callback;
-        public final HttpResponse statusResponse;
+        public final Response statusResponse;
 
         public CreateOrderSuccessCoroutine(
             Function5<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, Unit> callback,
-            HttpResponse httpResponse,
+            Response httpResponse,
             Ref.ObjectRef<List<CartCheckingProblem>> problemsRef,
             String str,
-            ApiException rawResponse,
+            FuelError rawResponse,
             Continuation<? super CreateOrderSuccessCoroutine> continuation) {
             super(2, (Continuation) continuation);
             this.callback = (Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit>) callback;
@@ -120,7 +120,7 @@ public final class CreateOrderCoroutine extends SuspendLambda implements Functio
             this.rawResponse = rawResponse;
         }
 
-        public final ApiException rawResponse;
+        public final FuelError rawResponse;
         public final String message;
         public final Ref.ObjectRef<List<CartCheckingProblem>> problemsRef;
 
@@ -150,11 +150,11 @@ public final class CreateOrderCoroutine extends SuspendLambda implements Functio
     public static final class CreateOrderFailureCoroutine extends SuspendLambda implements Function2 {
         public final Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit> callback;
         public final Exception exception;
-        public final HttpResponse statusResponse;
+        public final Response statusResponse;
 
         public CreateOrderFailureCoroutine(
             Function5<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, Unit> callback,
-            HttpResponse httpResponse,
+            Response httpResponse,
             Exception e,
             Continuation<? super CreateOrderFailureCoroutine> continuation) {
             super(2, (Continuation) continuation);
@@ -165,7 +165,7 @@ public final class CreateOrderCoroutine extends SuspendLambda implements Functio
 
         @Override
         public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-            HttpResponse response = this.statusResponse;
+            Response response = this.statusResponse;
             Exception exception = this.exception;
             return (Continuation) new CreateOrderFailureCoroutine(this.callback, response, exception, (Continuation) continuation);
         }

@@ -5,9 +5,9 @@ import com.caltanor.core.model.CartCheckingProblem;
 import java.util.List;
 
 import app.checkout2.CreateOrderResultHandler;
-import http.ApiRequest;
-import http.HttpResponse;
-import httpresult.ApiResult;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function5;
@@ -29,9 +29,9 @@ public final class CreateOrderHandler extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ApiRequest request = (ApiRequest) obj;
-        HttpResponse response = (HttpResponse) obj2;
-        ApiResult result = (ApiResult) obj3;
+        Request request = (Request) obj;
+        Response response = (Response) obj2;
+        Result result = (Result) obj3;
         Intrinsics.checkNotNullParameter(request, "<anonymous parameter 0>");
         // Unlike the other routers, the response is checked by name because it is actually used by
         // both handlers.

@@ -4,8 +4,8 @@ import com.caltanor.core.model.CartCheckingProblem;
 
 import java.util.List;
 
-import http.ApiException;
-import http.HttpResponse;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Response;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function5;
@@ -22,9 +22,9 @@ import kotlinx.coroutines.GlobalScope;
  */
 public final class CreateOrderResponseHandler extends Lambda implements Function1 {
     public final Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit> callback;
-    public final HttpResponse statusResponse;
+    public final Response statusResponse;
 
-    public CreateOrderResponseHandler(Function5<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, Unit> callback, HttpResponse httpResponse) {
+    public CreateOrderResponseHandler(Function5<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, Unit> callback, Response httpResponse) {
         super(1);
         this.callback = (Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit>) callback;
         this.statusResponse = httpResponse;
@@ -32,7 +32,7 @@ public final class CreateOrderResponseHandler extends Lambda implements Function
 
     @Override
     public final Object invoke(Object obj) {
-        ApiException it = (ApiException) obj;
+        FuelError it = (FuelError) obj;
 
         Intrinsics.checkNotNullParameter(it, "it");
         // This message becomes the fallback when the error body is empty. It can be null.

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import http.ApiException;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Failure handler for custom bags. It reports the exception's message and a null list, so callers
@@ -23,7 +23,7 @@ public final class CustomBagsErrorHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        ApiException apiException = (ApiException) o;
+        FuelError apiException = (FuelError) o;
 
         Intrinsics.checkNotNullParameter(apiException, "it");
         // getLocalizedMessage may return null, in which case both arguments reach the callback as

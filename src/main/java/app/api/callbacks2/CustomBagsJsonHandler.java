@@ -10,11 +10,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Parses the "custom_bags" array and hands the resulting list to the callback with a null message.
  */
-public final class CustomBagsJsonHandler extends Lambda implements Function1<z7.a, Unit> {
+public final class CustomBagsJsonHandler extends Lambda implements Function1<FuelJson, Unit> {
     public final Function2<List<CustomBag>, String, Unit> callback;
 
     public CustomBagsJsonHandler(Function2<? super List<CustomBag>, ? super String, Unit> function2) {
@@ -23,7 +24,7 @@ public final class CustomBagsJsonHandler extends Lambda implements Function1<z7.
     }
 
     @Override
-    public final Unit invoke(z7.a apiResponse) {
+    public final Unit invoke(FuelJson apiResponse) {
         // The key must match the server field exactly; a missing key fails inside the helper
         // before the callback.
         JSONArray jSONArray = androidx.fragment.app.q0_2.e(apiResponse, "it", "custom_bags");

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import extensions.ListUtils;
+import com.github.kittinunf.result.ResultKt;
 import app.callbacks.CustomBagListLoader;
-import results.ApiResult;
-import http.ApiRequest;
-import http.HttpResponse;
+import com.github.kittinunf.result.Result;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
 
 /**
  * Sends a custom-bags request result to the matching success or failure handler; both share the
@@ -29,18 +29,18 @@ public final class CustomBagsLoadAction extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object o, Object o2, Object o3) {
-        ApiRequest apiRequest = (ApiRequest) o;
+        Request apiRequest = (Request) o;
 
-        ApiResult apiResult = (ApiResult) o3;
+        Result apiResult = (Result) o3;
 
-        HttpResponse httpResponse = (HttpResponse) o2;
+        Response httpResponse = (Response) o2;
         Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");
         Intrinsics.checkNotNullParameter(apiResult, "result");
         // The success side turns the response into a list with a null message, and the failure
         // side gives a null list with the message.
-        ListUtils.onSuccess(apiResult, new CustomBagsJsonHandler(this.callback));
-        ListUtils.onFailure(apiResult, new CustomBagsErrorHandler(this.callback));
+        ResultKt.onSuccess(apiResult, new CustomBagsJsonHandler(this.callback));
+        ResultKt.onFailure(apiResult, new CustomBagsErrorHandler(this.callback));
         return Unit.INSTANCE;
     }
 }

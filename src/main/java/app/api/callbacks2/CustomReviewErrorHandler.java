@@ -7,15 +7,17 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Response;
 
 /**
  * Error handler that keeps the HTTP response so it can inspect the status code on failure.
  */
 public final class CustomReviewErrorHandler extends Lambda implements Function1 {
-    public final v7.c0_2 response;
+    public final Response response;
     public final Function2<CustomReview, String, Unit> callback;
 
-    public CustomReviewErrorHandler(v7.c0_2 httpResponse, Function2<? super CustomReview, ? super String, Unit> function2) {
+    public CustomReviewErrorHandler(Response httpResponse, Function2<? super CustomReview, ? super String, Unit> function2) {
         super(1);
         this.response = httpResponse;
         this.callback = (Function2<CustomReview, String, Unit>) function2;
@@ -23,7 +25,7 @@ public final class CustomReviewErrorHandler extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object value) {
-        Throwable it = (v7.q_2) value;
+        Throwable it = (FuelError) value;
         Intrinsics.checkNotNullParameter(it, "it");
         // The status code comes from the stored response, not from the error.
         int statusCode = this.response.b;

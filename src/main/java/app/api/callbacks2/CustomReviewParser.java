@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.json.JSONObject;
-import json.ApiResponse;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Success handler that builds a CustomReview from the response JSON and passes it on with a null
@@ -23,7 +23,7 @@ public final class CustomReviewParser extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        ApiResponse apiResponse = (ApiResponse) o;
+        FuelJson apiResponse = (FuelJson) o;
 
         Intrinsics.checkNotNullParameter(apiResponse, "it");
         CustomReview.Companion companion = CustomReview.Companion;

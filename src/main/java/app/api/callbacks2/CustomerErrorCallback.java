@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import http.ApiException;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Failure branch for a customer request: reports no customer and the exception's localized
@@ -24,7 +24,7 @@ public final class CustomerErrorCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ApiException apiException = (ApiException) obj;
+        FuelError apiException = (FuelError) obj;
         // The exception must be non-null; a null argument throws before the callback runs.
         Intrinsics.checkNotNullParameter(apiException, "it");
         this.$callback.invoke(null, apiException.getLocalizedMessage());

@@ -2,12 +2,12 @@ package app.api.callbacks2;
 
 import com.caltanor.core.model.Customer;
 
-import ag.Unit;
-import lg.Function1;
-import lg.Function2;
-import mg.Intrinsics;
-import mg.Lambda;
-import v7.FuelError;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Failure handler for customer requests: passes a null customer and the error's localized message.

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import util.ActiveDialogHolder;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Success handler that parses the customer object and, if asked, stores the customer locally
@@ -27,7 +28,7 @@ public final class CustomerHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        z7.a it = (z7.a) value;
+        FuelJson it = (FuelJson) value;
         Intrinsics.checkNotNullParameter(it, "it");
         JSONObject customerJson = ActiveDialogHolder.getJsonObject(it.b(), "customer");
         Customer.Companion companion = Customer.Companion;

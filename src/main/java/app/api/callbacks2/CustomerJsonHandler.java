@@ -7,13 +7,13 @@ import com.caltanor.core.model.Customer$Companion$fromJson$mercadoType$1;
 
 import java.lang.reflect.Type;
 
-import ag.Unit;
-import lg.Function1;
-import lg.Function2;
-import mg.Intrinsics;
-import mg.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import org.json.JSONObject;
-import z7.FuelJson;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Success handler for a customer response: reads the "customer" object, deserializes it with Gson,

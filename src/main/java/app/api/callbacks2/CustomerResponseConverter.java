@@ -6,9 +6,9 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Type;
 
-import v7.ResponseDeserializable;
-import v7.Response;
-import mg.Intrinsics;
+import com.github.kittinunf.fuel.core.ResponseDeserializable;
+import com.github.kittinunf.fuel.core.Response;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response deserializer that reads a CustomerResponse body with Gson; only the reader overload

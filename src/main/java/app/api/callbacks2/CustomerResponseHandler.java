@@ -3,11 +3,11 @@ package app.api.callbacks2;
 import com.caltanor.core.api.responses.CustomerResponse;
 import com.caltanor.core.model.Customer;
 
-import lg.Function2;
-import lg.Function1;
-import ag.Unit;
-import mg.Lambda;
-import mg.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success handler that unwraps the customer from the response and reports it with a null error.

@@ -2,7 +2,7 @@ package app.api.callbacks2;
 
 import com.caltanor.core.api.responses.CustomerResponse;
 
-import nc.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures the generic type CustomerResponse so Gson can deserialize it.

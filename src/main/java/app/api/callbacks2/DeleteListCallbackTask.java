@@ -1,28 +1,35 @@
 package app.api.callbacks2;
 
 import support.IndexOfSubList;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs the delete callback with a null argument, meaning no error, then calls
  * IndexOfSubList.notifyCompleted.
  */
-@gg.e_2(c = "com.caltanor.core.api.mock.MerconnectApiMock$deleteList$1$1", f = "MerconnectApiMock.kt", l = {}, m = "invokeSuspend")
-public final class DeleteListCallbackTask extends gg.i_2 implements lg.p_2 {
-    public final lg.l_2<String, ag.q_2> callback;
+@DebugMetadata(c = "com.caltanor.core.api.mock.MerconnectApiMock$deleteList$1$1", f = "MerconnectApiMock.kt", l = {}, m = "invokeSuspend")
+public final class DeleteListCallbackTask extends SuspendLambda implements Function2 {
+    public final Function1<String, Unit> callback;
 
-    public DeleteListCallbackTask(lg.l_2<? super String, ag.q_2> callback, eg.d<? super DeleteListCallbackTask> completion) {
-        super(2, (eg.d) completion);
-        this.callback = (lg.l_2<String, ag.q_2>) callback;
+    public DeleteListCallbackTask(Function1<? super String, Unit> callback, Continuation<? super DeleteListCallbackTask> completion) {
+        super(2, (Continuation) completion);
+        this.callback = (Function1<String, Unit>) callback;
     }
 
     @Override
-    public final eg.d<ag.q_2> create(Object value, eg.d<?> completion) {
-        return (eg.d<ag.q_2>) (eg.d) new DeleteListCallbackTask(this.callback, (eg.d) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new DeleteListCallbackTask(this.callback, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((DeleteListCallbackTask) (Object) create((vg.d0_2) scope, (eg.d) continuation)).invokeSuspend(ag.q_2.a);
+        return ((DeleteListCallbackTask) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -31,6 +38,6 @@ public final class DeleteListCallbackTask extends gg.i_2 implements lg.p_2 {
         this.callback.invoke(null);
         // Called after the callback, so anything waiting on it observes the callback's effects.
         IndexOfSubList.notifyCompleted();
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,32 +4,45 @@ import com.caltanor.core.CoreApplication;
 import com.caltanor.core.model.ProductList;
 
 import java.util.ArrayList;
+import com.google.gson.GsonBuilder;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Deletes a list from the locally stored test lists, then hands the callback a null error from a
  * separate task launched on the dispatcher held by kotlinx.coroutines.internal.l_2.a.
  */
-@gg.e_2(c = "com.caltanor.core.api.mock.MerconnectApiMock$deleteList$1", f = "MerconnectApiMock.kt", l = {}, m = "invokeSuspend")
-public final class DeleteListTask extends gg.i_2 implements lg.p_2 {
+@DebugMetadata(c = "com.caltanor.core.api.mock.MerconnectApiMock$deleteList$1", f = "MerconnectApiMock.kt", l = {}, m = "invokeSuspend")
+public final class DeleteListTask extends SuspendLambda implements Function2 {
     public final MockApiClient api;
     public final int listId;
-    public final lg.l_2<String, ag.q_2> callback;
+    public final Function1<String, Unit> callback;
 
-    public DeleteListTask(MockApiClient api, int listId, lg.l_2<? super String, ag.q_2> callback, eg.d<? super DeleteListTask> completion) {
-        super(2, (eg.d) completion);
+    public DeleteListTask(MockApiClient api, int listId, Function1<? super String, Unit> callback, Continuation<? super DeleteListTask> completion) {
+        super(2, (Continuation) completion);
         this.api = api;
         this.listId = listId;
-        this.callback = (lg.l_2<String, ag.q_2>) callback;
+        this.callback = (Function1<String, Unit>) callback;
     }
 
     @Override
-    public final eg.d<ag.q_2> create(Object value, eg.d<?> completion) {
-        return (eg.d<ag.q_2>) (eg.d) new DeleteListTask(this.api, this.listId, this.callback, (eg.d) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new DeleteListTask(this.api, this.listId, this.callback, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((DeleteListTask) (Object) create((vg.d0_2) scope, (eg.d) continuation)).invokeSuspend(ag.q_2.a);
+        return ((DeleteListTask) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -52,17 +65,17 @@ public final class DeleteListTask extends gg.i_2 implements lg.p_2 {
         }
         MockApiClient mockApiClient = this.api;
         mockApiClient.getClass();
-        String listsJson = new com.google.gson.d().a().h(arrayList);
-        mg.j_2.e(listsJson, "gson.toJson(lists)");
+        String listsJson = new GsonBuilder().a().h(arrayList);
+        Intrinsics.checkNotNullExpressionValue(listsJson, "gson.toJson(lists)");
         String str = CoreApplication.logTag;
         // Overwrites the whole stored JSON with the filtered lists before the callback is
         // scheduled, so the callback sees the deletion already saved.
         CoreApplication.ServiceLocator.getDatabase().putString("TESTING_LISTS", listsJson);
-        vg.a1_2 globalScope = vg.a1_2.a;
-        kotlinx.coroutines.scheduling.c_2 defaultDispatcher = vg.o0_2.a;
+        GlobalScope globalScope = GlobalScope.INSTANCE;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.a;
         // The callback runs in its own task rather than inline, so it never runs on the thread
         // doing the storage work.
-        vg.g_2.f(globalScope, kotlinx.coroutines.internal.l_2.a, 0, new DeleteListCallbackTask(this.callback, (eg.d) null), 2);
-        return ag.q_2.a;
+        BuildersKt.f(globalScope, Dispatchers.a, 0, new DeleteListCallbackTask(this.callback, (Continuation) null), 2);
+        return Unit.INSTANCE;
     }
 }

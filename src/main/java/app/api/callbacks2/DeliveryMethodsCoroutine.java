@@ -5,34 +5,40 @@ import app.util.TimeFormatHolder;
 import com.caltanor.core.model.DeliveryMethod;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A coroutine step that delivers preloaded delivery methods from the mock request path.
  */
-@gg.e_2(c = "com.caltanor.core.api.mock.MerconnectApiMock$getDeliveryMethodsForMarket$1$1", f = "MerconnectApiMock.kt", l = {}, m = "invokeSuspend")
-public final class DeliveryMethodsCoroutine extends gg.i_2 implements lg.p_2 {
-    public final lg.p_2<List<DeliveryMethod>, String, ag.q_2> onResult;
+@DebugMetadata(c = "com.caltanor.core.api.mock.MerconnectApiMock$getDeliveryMethodsForMarket$1$1", f = "MerconnectApiMock.kt", l = {}, m = "invokeSuspend")
+public final class DeliveryMethodsCoroutine extends SuspendLambda implements Function2 {
+    public final Function2<List<DeliveryMethod>, String, Unit> onResult;
     public final List<DeliveryMethod> deliveryMethods;
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // A fresh instance is made through create so that every invocation runs with its own
         // continuation.
-        return ((DeliveryMethodsCoroutine) (Object) create((vg.d0_2) scope, (eg.d) continuation)).invokeSuspend(ag.q_2.a);
+        return ((DeliveryMethodsCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public DeliveryMethodsCoroutine(lg.p_2<? super List<DeliveryMethod>, ? super String, ag.q_2> onResult, List<DeliveryMethod> deliveryMethods,
-            eg.d<? super DeliveryMethodsCoroutine> continuation) {
-        super(2, (eg.d) continuation);
-        this.onResult = (lg.p_2<List<DeliveryMethod>, String, ag.q_2>) (lg.p_2) onResult;
+    public DeliveryMethodsCoroutine(Function2<? super List<DeliveryMethod>, ? super String, Unit> onResult, List<DeliveryMethod> deliveryMethods,
+            Continuation<? super DeliveryMethodsCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.onResult = (Function2<List<DeliveryMethod>, String, Unit>) (Function2) onResult;
         this.deliveryMethods = deliveryMethods;
     }
 
     @Override
-    public final eg.d<ag.q_2> create(Object value, eg.d<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // Copies the captured callback and list into the new instance. The list reference is
         // shared, not copied.
-        return (eg.d<ag.q_2>) (eg.d) new DeliveryMethodsCoroutine(onResult, deliveryMethods, (eg.d) continuation);
+        return (Continuation<Unit>) (Continuation) new DeliveryMethodsCoroutine(onResult, deliveryMethods, (Continuation) continuation);
     }
 
     @Override
@@ -44,6 +50,6 @@ public final class DeliveryMethodsCoroutine extends gg.i_2 implements lg.p_2 {
         // Runs only after the callback returns. If the callback throws, the request is never
         // marked finished.
         MockRequests.onRequestFinished();
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

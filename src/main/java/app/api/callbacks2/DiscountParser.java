@@ -3,38 +3,44 @@ package app.api.callbacks2;
 import com.caltanor.core.model.DiscountManager;
 
 import org.json.JSONObject;
+import com.github.kittinunf.fuel.json.FuelJson;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success branch for a discount response: an error message inside the body still goes to the
  * callback as an error.
  */
-public final class DiscountParser extends mg.k_2 implements lg.l_2 {
-    public final lg.p_2<DiscountManager, String, ag.q_2> $callback;
+public final class DiscountParser extends Lambda implements Function1 {
+    public final Function2<DiscountManager, String, Unit> $callback;
 
-    public DiscountParser(lg.p_2<? super DiscountManager, ? super String, ag.q_2> callback) {
+    public DiscountParser(Function2<? super DiscountManager, ? super String, Unit> callback) {
         super(1);
-        this.$callback = (lg.p_2<DiscountManager, String, ag.q_2>) callback;
+        this.$callback = (Function2<DiscountManager, String, Unit>) callback;
     }
 
     @Override
     public final Object invoke(Object value) {
-        z7.a apiResponse = (z7.a) value;
-        mg.j_2.f(apiResponse, "it");
+        FuelJson apiResponse = (FuelJson) value;
+        Intrinsics.checkNotNullParameter(apiResponse, "it");
         JSONObject json = apiResponse.b();
         DiscountManager.Companion.getClass();
         DiscountManager manager = DiscountManager.Companion.fromJsonObject(json);
         String errorMessage = manager.getErrorMessage();
-        lg.p_2<DiscountManager, String, ag.q_2> callback = this.$callback;
-        ag.q_2 unit = null;
+        Function2<DiscountManager, String, Unit> callback = this.$callback;
+        Unit unit = null;
         // A non-null errorMessage gives (null, message); only otherwise does the manager itself
         // get passed, so exactly one invoke happens.
         if (errorMessage != null) {
             callback.invoke(null, errorMessage);
-            unit = ag.q_2.a;
+            unit = Unit.INSTANCE;
         }
         if (unit == null) {
             callback.invoke(manager, null);
         }
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

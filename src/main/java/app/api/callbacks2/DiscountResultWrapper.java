@@ -1,13 +1,21 @@
 package app.api.callbacks2;
 
 import com.caltanor.core.model.DiscountManager;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Routes a discount result: DiscountParser on success, which can itself report a body error, and
  * DiscountErrorReporter on failure.
  */
-public final class DiscountResultWrapper extends mg.k_2 implements lg.q_2 {
-    public final lg.p_2<DiscountManager, String, ag.q_2> $callback;
+public final class DiscountResultWrapper extends Lambda implements Function3 {
+    public final Function2<DiscountManager, String, Unit> $callback;
 
     public DiscountResultWrapper(DiscountResultCallback discountResultCallback) {
         super(3);
@@ -16,15 +24,15 @@ public final class DiscountResultWrapper extends mg.k_2 implements lg.q_2 {
 
     @Override
     public final Object t(Object request, Object response, Object result) {
-        v7.y_2 apiRequest = (v7.y_2) request;
-        v7.c0_2 httpResponse = (v7.c0_2) response;
-        c8.a apiResult = (c8.a) result;
-        mg.j_2.f(apiRequest, "<anonymous parameter 0>");
-        mg.j_2.f(httpResponse, "<anonymous parameter 1>");
-        mg.j_2.f(apiResult, "result");
-        lg.p_2<DiscountManager, String, ag.q_2> callback = this.$callback;
+        Request apiRequest = (Request) request;
+        Response httpResponse = (Response) response;
+        Result apiResult = (Result) result;
+        Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(apiResult, "result");
+        Function2<DiscountManager, String, Unit> callback = this.$callback;
         kb.v0_2.G(apiResult, new DiscountParser(callback));
         kb.v0_2.m(apiResult, new DiscountErrorReporter(callback));
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import json.ApiResponse;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Success branch that ignores the response content and signals success with a null message.
@@ -21,7 +21,7 @@ public final class EmptyStringCallbackFromResponse extends Lambda implements Fun
     @Override
     public final Object invoke(Object obj) {
         // Still rejects a null response even though its content is unused.
-        Intrinsics.checkNotNullParameter((ApiResponse) obj, "it");
+        Intrinsics.checkNotNullParameter((FuelJson) obj, "it");
         this.$callback.invoke(null);
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import json.ApiResponse;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Success branch that ignores the response and signals success with a null message.
@@ -21,7 +21,7 @@ public final class EmptyStringCallbackFromResult extends Lambda implements Funct
     @Override
     public final Object invoke(Object obj) {
         // A null response still throws even though its content is not used.
-        Intrinsics.checkNotNullParameter((ApiResponse) obj, "it");
+        Intrinsics.checkNotNullParameter((FuelJson) obj, "it");
         this.$callback.invoke(null);
         return Unit.INSTANCE;
     }

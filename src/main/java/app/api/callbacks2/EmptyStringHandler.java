@@ -1,6 +1,6 @@
 package app.api.callbacks2;
 
-import httpjson.ApiResponse;
+import com.github.kittinunf.fuel.json.FuelJson;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +19,7 @@ public final class EmptyStringHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((ApiResponse) obj, "it");
+        Intrinsics.checkNotNullParameter((FuelJson) obj, "it");
         this.callback.invoke(null);
         return Unit.INSTANCE;
     }

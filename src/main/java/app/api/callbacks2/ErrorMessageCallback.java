@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import http.ApiException;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Failure branch that forwards the exception's localized message; unlike the optional variant,
@@ -21,7 +21,7 @@ public final class ErrorMessageCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ApiException apiException = (ApiException) obj;
+        FuelError apiException = (FuelError) obj;
         Intrinsics.checkNotNullParameter(apiException, "it");
         this.$callback.invoke(apiException.getLocalizedMessage());
         return Unit.INSTANCE;

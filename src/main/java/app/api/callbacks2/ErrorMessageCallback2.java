@@ -1,21 +1,26 @@
 package app.api.callbacks2;
 
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Forwards only the error's localized message. That message may be null when the throwable has
  * none.
  */
-public final class ErrorMessageCallback2 extends mg.k_2 implements lg.l_2 {
-    public final lg.l_2<String, ag.q_2> onError;
+public final class ErrorMessageCallback2 extends Lambda implements Function1 {
+    public final Function1<String, Unit> onError;
 
     @Override
     public final Object invoke(Object o) {
-        Throwable error = (v7.q_2) o;
+        Throwable error = (FuelError) o;
         onError.invoke(error.getLocalizedMessage());
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 
-    public ErrorMessageCallback2(lg.l_2<? super String, ag.q_2> onError) {
+    public ErrorMessageCallback2(Function1<? super String, Unit> onError) {
         super(1);
-        this.onError = (lg.l_2<String, ag.q_2>) onError;
+        this.onError = (Function1<String, Unit>) onError;
     }
 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import http.ApiException;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Forwards only the failure's localized message to the callback, which may be null.
@@ -19,7 +19,7 @@ public final class ErrorMessageHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        ApiException apiException = (ApiException) o;
+        FuelError apiException = (FuelError) o;
 
         Intrinsics.checkNotNullParameter(apiException, "it");
         this.callback.invoke(apiException.getLocalizedMessage());

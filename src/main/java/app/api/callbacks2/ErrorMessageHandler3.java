@@ -1,6 +1,6 @@
 package app.api.callbacks2;
 
-import http.ApiException;
+import com.github.kittinunf.fuel.core.FuelError;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +19,7 @@ public final class ErrorMessageHandler3 extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ApiException error = (ApiException) obj;
+        FuelError error = (FuelError) obj;
         Intrinsics.checkNotNullParameter(error, "it");
         this.callback.invoke(error.getLocalizedMessage());
         return Unit.INSTANCE;

@@ -1,19 +1,23 @@
 package app.api.callbacks2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Failure handler that reduces any error to false. The error value itself is ignored.
  */
-public final class FalseOnErrorCallback extends mg.k_2 implements lg.l_2 {
-    public final lg.l_2<Boolean, ag.q_2> onResult;
+public final class FalseOnErrorCallback extends Lambda implements Function1 {
+    public final Function1<Boolean, Unit> onResult;
 
     @Override
     public final Object invoke(Object o) {
         onResult.invoke(Boolean.FALSE);
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 
-    public FalseOnErrorCallback(lg.l_2<? super Boolean, ag.q_2> onResult) {
+    public FalseOnErrorCallback(Function1<? super Boolean, Unit> onResult) {
         super(1);
-        this.onResult = (lg.l_2<Boolean, ag.q_2>) onResult;
+        this.onResult = (Function1<Boolean, Unit>) onResult;
     }
 }

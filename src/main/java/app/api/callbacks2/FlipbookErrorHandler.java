@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import http.ApiException;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Failure handler for a flipbook load. It passes a null flipbook together with the exception's
@@ -22,7 +22,7 @@ public final class FlipbookErrorHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        ApiException apiException = (ApiException) o;
+        FuelError apiException = (FuelError) o;
 
         Intrinsics.checkNotNullParameter(apiException, "it");
         // If the exception has no message, the callback gets null for both the flipbook and the

@@ -7,12 +7,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Builds a Flipbook from the whole response JSON and passes it to the callback with no error
  * message.
  */
-public final class FlipbookJsonHandler extends Lambda implements Function1<z7.a, Unit> {
+public final class FlipbookJsonHandler extends Lambda implements Function1<FuelJson, Unit> {
     public final Function2<Flipbook, String, Unit> callback;
 
     public FlipbookJsonHandler(Function2<? super Flipbook, ? super String, Unit> function2) {
@@ -21,8 +22,8 @@ public final class FlipbookJsonHandler extends Lambda implements Function1<z7.a,
     }
 
     @Override
-    public final Unit invoke(z7.a apiResponse) {
-        z7.a apiResponse2 = apiResponse;
+    public final Unit invoke(FuelJson apiResponse) {
+        FuelJson apiResponse2 = apiResponse;
         Intrinsics.checkNotNullParameter(apiResponse2, "it");
         // Uses the full body, not a nested key, so the flipbook fields must sit at the top level.
         Flipbook flipbook = Flipbook.Companion.fromJson(apiResponse2.b());

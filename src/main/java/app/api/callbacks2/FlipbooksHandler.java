@@ -12,6 +12,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.json.FuelJson;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Success handler that parses the flipbooks array and delivers it to the callback from a coroutine
@@ -28,16 +33,16 @@ public final class FlipbooksHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         // Reads the flipbooks array from the result.
-        JSONArray flipbooksArrays = androidx.fragment.app.q0_2.e((z7.a) value, "mock", "flipbooks");
+        JSONArray flipbooksArrays = androidx.fragment.app.q0_2.e((FuelJson) value, "mock", "flipbooks");
         Flipbook.Companion companion = Flipbook.Companion;
         // A null array fails here, before any coroutine starts.
         Intrinsics.checkNotNullExpressionValue(flipbooksArrays, "flipbooksArrays");
         List flipbooks = companion.parseFlipbooks(flipbooksArrays);
         // The scope and scheduler variables are not passed to the launch call below.
-        vg.a1_2 scope = vg.a1_2.a;
-        kotlinx.coroutines.scheduling.c_2 scheduler = vg.o0_2.a;
+        GlobalScope scope = GlobalScope.INSTANCE;
+        CoroutineDispatcher scheduler = Dispatchers.a;
         // hands the parsed flipbooks to the callback from a coroutine
-        vg.g_2.f(scope, kotlinx.coroutines.internal.l_2.a, 0, new FlipbooksMockContinuation(this.callback, flipbooks, null), 2);
+        BuildersKt.f(scope, Dispatchers.a, 0, new FlipbooksMockContinuation(this.callback, flipbooks, null), 2);
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import http.ApiException;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Failure branch for a friend-campaign request: the callback receives a null campaign and the
@@ -24,7 +24,7 @@ public final class FriendCampaignErrorCallback extends Lambda implements Functio
 
     @Override
     public final Object invoke(Object obj) {
-        ApiException apiException = (ApiException) obj;
+        FuelError apiException = (FuelError) obj;
         Intrinsics.checkNotNullParameter(apiException, "it");
         // The message may itself be null if the exception carries none.
         this.$callback.invoke(null, apiException.getLocalizedMessage());

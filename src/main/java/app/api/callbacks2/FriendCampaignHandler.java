@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Success handler that reads the friend_campaign object and passes the parsed info with a null
@@ -27,7 +28,7 @@ public final class FriendCampaignHandler extends Lambda implements Function1 {
         // A missing friend_campaign key throws from the JSON lookup, and the callback is then not
         // called.
         try {
-            z7.a it = (z7.a) value;
+            FuelJson it = (FuelJson) value;
             Intrinsics.checkNotNullParameter(it, "it");
             // The campaign object is read from the result body.
             JSONObject friendCampaignJson = it.b().getJSONObject("friend_campaign");

@@ -5,12 +5,15 @@ import com.google.gson.Gson;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Type;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.ResponseDeserializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deserializes a response body into the type captured by GsonConverterTypeToken; the other
  * overrides only check their arguments for null.
  */
-public final class GsonConverter implements v7.d0_2 {
+public final class GsonConverter implements ResponseDeserializable {
 
     public final Gson gson;
 
@@ -29,18 +32,18 @@ public final class GsonConverter implements v7.d0_2 {
 
     @Override
     public final void e(InputStream inputStream) {
-        mg.j_2.f(inputStream, "inputStream");
+        Intrinsics.checkNotNullParameter(inputStream, "inputStream");
     }
 
     @Override
     public final void g(byte[] bytes) {
-        mg.j_2.f(bytes, "bytes");
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
     }
 
     @Override
-    public final Object m(v7.c0_2 response) {
-        mg.j_2.f(response, "response");
+    public final Object m(Response response) {
+        Intrinsics.checkNotNullParameter(response, "response");
         // Delegates to the interface's default handling of a whole response.
-        return v7.d0_2.a.a(this, response);
+        return ResponseDeserializable.a.a(this, response);
     }
 }

@@ -8,14 +8,14 @@ import java.lang.reflect.Type;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import http.HttpResponse;
-import http.ResponseConverter;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.ResponseDeserializable;
 
 /**
  * Response converter that deserializes the reader form with Gson into the type given by a customer
  * response token.
  */
-public final class GsonResponseConverter implements ResponseConverter {
+public final class GsonResponseConverter implements ResponseDeserializable {
     public final Gson gson;
 
     @Override
@@ -32,11 +32,11 @@ public final class GsonResponseConverter implements ResponseConverter {
     }
 
     @Override
-    public final Object convert(HttpResponse response) {
+    public final Object convert(Response response) {
         Intrinsics.checkNotNullParameter(response, "response");
         // Delegates to the interface default, which is expected to reach one of the overloads
         // below.
-        return ResponseConverter.DefaultImpls.convert(this, response);
+        return ResponseDeserializable.DefaultImpls.convert(this, response);
     }
 
     @Override

@@ -5,12 +5,14 @@ import com.google.gson.Gson;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import kotlin.jvm.internal.Intrinsics;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.ResponseDeserializable;
 
 /**
  * Response converter that deserializes the body into a single AppNotice through Gson; the other
  * entry points do nothing.
  */
-public final class GsonResponseConverter2 implements v7.d0_2 {
+public final class GsonResponseConverter2 implements ResponseDeserializable {
     public final Gson gson;
 
     public GsonResponseConverter2(Gson gson) {
@@ -42,10 +44,10 @@ public final class GsonResponseConverter2 implements v7.d0_2 {
     }
 
     @Override
-    public final Object m(v7.c0_2 httpResponse) {
+    public final Object m(Response httpResponse) {
         // Delegates to the interface's default conversion, which is expected to call back into one
         // of the readers above.
         Intrinsics.checkNotNullParameter(httpResponse, "response");
-        return v7.d0_2.a.a(this, httpResponse);
+        return ResponseDeserializable.a.a(this, httpResponse);
     }
 }

@@ -1,9 +1,17 @@
 package app.api.callbacks2;
 
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared no-op handler; it checks its three arguments for null and drops the result.
  */
-public final class IgnoreResultHandler extends mg.k_2 implements lg.q_2 {
+public final class IgnoreResultHandler extends Lambda implements Function3 {
     public static final IgnoreResultHandler INSTANCE = new IgnoreResultHandler();
 
     public IgnoreResultHandler() {
@@ -12,9 +20,9 @@ public final class IgnoreResultHandler extends mg.k_2 implements lg.q_2 {
 
     @Override
     public final Object t(Object request, Object response, Object result) {
-        mg.j_2.f((v7.y_2) request, "<anonymous parameter 0>");
-        mg.j_2.f((v7.c0_2) response, "<anonymous parameter 1>");
-        mg.j_2.f((c8.a) result, "<anonymous parameter 2>");
-        return ag.q_2.a;
+        Intrinsics.checkNotNullParameter((Request) request, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter((Response) response, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter((Result) result, "<anonymous parameter 2>");
+        return Unit.INSTANCE;
     }
 }

@@ -2,20 +2,25 @@ package app.api.callbacks2;
 
 import app.chat.ChatIdUpdateListener;
 import app.util.ResultCallbacks;
+import com.github.kittinunf.result.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Routes a chat id result. Success parses "chat_id" and failure reports 0 with the error message.
  */
-public final class IntegerResultHandlerCallback extends mg.k_2 implements lg.q_2 {
-    public final lg.p_2<Integer, String, ag.q_2> onResult;
+public final class IntegerResultHandlerCallback extends Lambda implements Function3 {
+    public final Function2<Integer, String, Unit> onResult;
 
     @Override
     public final Object t(Object request, Object response, Object result) {
-        c8.a apiResult = (c8.a) result;
-        lg.p_2<Integer, String, ag.q_2> callback = onResult;
+        Result apiResult = (Result) result;
+        Function2<Integer, String, Unit> callback = onResult;
         ResultCallbacks.onSuccess(apiResult, new ChatIdResponseCallback(callback));
         ResultCallbacks.onFailure(apiResult, new IntegerErrorCallback(callback));
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 
     public IntegerResultHandlerCallback(ChatIdUpdateListener onResult) {

@@ -4,12 +4,12 @@ import com.caltanor.core.model.MarketAppInfo;
 
 import java.util.List;
 
-import lg.Function2;
-import lg.Function1;
-import ag.Unit;
-import mg.Lambda;
-import mg.Intrinsics;
-import v7.FuelError;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Failure handler for market app infos: passes a null list, not an empty one, with the localized

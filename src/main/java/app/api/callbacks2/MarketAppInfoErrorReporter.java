@@ -3,24 +3,30 @@ package app.api.callbacks2;
 import com.caltanor.core.model.MarketAppInfo;
 
 import java.util.List;
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Failure branch for app infos: a null list, not an empty one, together with the exception's
  * localized message.
  */
-public final class MarketAppInfoErrorReporter extends mg.k_2 implements lg.l_2 {
-    public final lg.p_2<List<MarketAppInfo>, String, ag.q_2> $callback;
+public final class MarketAppInfoErrorReporter extends Lambda implements Function1 {
+    public final Function2<List<MarketAppInfo>, String, Unit> $callback;
 
-    public MarketAppInfoErrorReporter(lg.p_2<? super List<MarketAppInfo>, ? super String, ag.q_2> callback) {
+    public MarketAppInfoErrorReporter(Function2<? super List<MarketAppInfo>, ? super String, Unit> callback) {
         super(1);
-        this.$callback = (lg.p_2<List<MarketAppInfo>, String, ag.q_2>) (lg.p_2) callback;
+        this.$callback = (Function2<List<MarketAppInfo>, String, Unit>) (Function2) callback;
     }
 
     @Override
     public final Object invoke(Object value) {
-        v7.q_2 apiException = (v7.q_2) value;
-        mg.j_2.f(apiException, "it");
+        FuelError apiException = (FuelError) value;
+        Intrinsics.checkNotNullParameter(apiException, "it");
         this.$callback.invoke(null, apiException.getLocalizedMessage());
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,11 +7,11 @@ import java.util.List;
 import org.json.JSONArray;
 
 import androidx.fragment.app.JsonResponseHelper;
-import lg.Function2;
-import lg.Function1;
-import ag.Unit;
-import mg.Lambda;
-import z7.FuelJson;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Success handler for market app infos: parses the "market_app_infos" array and reports it with a

@@ -10,12 +10,15 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
 
 /**
  * Splits one c8.a result into its success and failure branches, both reporting to the same
  * list-and-message callback.
  */
-public final class MarketAppsResultHandler extends Lambda implements Function3<v7.y_2, v7.c0_2, c8.a, Unit> {
+public final class MarketAppsResultHandler extends Lambda implements Function3<Request, Response, Result, Unit> {
     public final Function2<List<MarketAppInfo>, String, Unit> callback;
 
     public MarketAppsResultHandler(InfoLoadResultHandler infoLoadResultHandler) {
@@ -24,10 +27,10 @@ public final class MarketAppsResultHandler extends Lambda implements Function3<v
     }
 
     @Override
-    public final Unit invoke(v7.y_2 apiRequest, v7.c0_2 httpResponse, c8.a apiResult) {
-        v7.y_2 apiRequest2 = apiRequest;
-        v7.c0_2 httpResponse2 = httpResponse;
-        c8.a apiResult2 = apiResult;
+    public final Unit invoke(Request apiRequest, Response httpResponse, Result apiResult) {
+        Request apiRequest2 = apiRequest;
+        Response httpResponse2 = httpResponse;
+        Result apiResult2 = apiResult;
         // The request and raw response are required non-null but otherwise unused; only the result
         // drives the callbacks.
         Intrinsics.checkNotNullParameter(apiRequest2, "<anonymous parameter 0>");

@@ -6,7 +6,7 @@ import com.caltanor.core.singletons.ClientAddresss;
 import java.util.List;
 
 import helpers.ActiveDialogHolder;
-import httpjson.ApiResponse;
+import com.github.kittinunf.fuel.json.FuelJson;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +34,7 @@ public final class MarketsResponseHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ApiResponse apiResponse = (ApiResponse) obj;
+        FuelJson apiResponse = (FuelJson) obj;
 
         Intrinsics.checkNotNullParameter(apiResponse, "mock");
         JSONObject json = apiResponse.object();

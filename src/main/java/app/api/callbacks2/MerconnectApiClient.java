@@ -41,8 +41,8 @@ import app.events.PrefsStore;
 import events.TopPurchasedItemsCallback;
 import flipbook.FlipbooksCallback;
 import format.StringFormatter;
-import http.ApiRequest;
-import http.HttpMethod;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Method;
 import app.network.CepFormatter;
 import app.network.RequestHandlersKt;
 import app.crm3.LoginNoticeCallback;
@@ -54,7 +54,7 @@ import app.checkout2.CreateOrderResultHandler;
 import purchase.FriendCampaignResultHandler;
 import app.checkout2.PaymentTypeSelectionHandler;
 import app.remote.MarketApi;
-import response.ApiResponse;
+import com.github.kittinunf.fuel.json.FuelJson;
 import testing.IdlingCounter;
 import util.DialogUtils;
 import util.JsonUtils;
@@ -110,6 +110,12 @@ import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONObject;
+import com.google.gson.GsonBuilder;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Implements MarketApi against the server under the configured base URL; some methods answer from
@@ -177,7 +183,7 @@ public final class MerconnectApiClient implements MarketApi {
                     Log.d("MOCKING", "Using mock: ".concat(mock));
                     // The callback runs on the dispatcher the task was launched with, not on the
                     // caller's thread.
-                    callback.invoke(new ApiResponse(mock));
+                    callback.invoke(new FuelJson(mock));
                     IdlingCounter.decrement();
                     return Unit.INSTANCE;
                 } catch (Throwable thrown) {
@@ -200,21 +206,21 @@ public final class MerconnectApiClient implements MarketApi {
                 throw (T) thrown;
             }
         }
-        vg.g_2.f(vg.a1_2.a, vg.o0_2.a, 0, new MockLoadTask(null), 2);
+        BuildersKt.f(GlobalScope.INSTANCE, Dispatchers.a, 0, new MockLoadTask(null), 2);
     }
 
     @Override
     public void fetchProducts(int shelfId, int excludedProductId, Function2<? super List<Product>, ? super String, Unit> handler) {
         // Both ids go out as decimal strings in the query, e.g. shelf 12 and product 40 give
         // promotion_id=12 and except_item_id=40.
-        ApiRequest request = CepFormatter.build(apiV2Url + "/items/promotion_items",
+        Request request = CepFormatter.build(apiV2Url + "/items/promotion_items",
                 null, null, kb.v0_2.y(new Pair[]{new Pair<>("promotion_id", String.valueOf(shelfId)), new Pair<>("except_item_id", String.valueOf(excludedProductId))}), 3);
         RequestHandlersKt.handleBodyAs(request, new GenericGsonParser(new Gson()), new ProductListFetcher(handler));
     }
 
     @Override
     public void fetchOrderStatus(String customerId, CustomBagListLoader listener) {
-        ApiRequest request = CepFormatter.build(StringFormatter.joinPath(new StringBuilder(), apiV2Url, "/markets/", customerId, "/custom_bags"),
+        Request request = CepFormatter.build(StringFormatter.joinPath(new StringBuilder(), apiV2Url, "/markets/", customerId, "/custom_bags"),
                 null, null, null, 7);
         RequestHandlersKt.handleRequestWithResult(request, new CustomBagsLoadAction(listener));
     }
@@ -223,7 +229,7 @@ public final class MerconnectApiClient implements MarketApi {
     public void submitOrder(String cpf, int customerId, Double orderSubtotal, FriendCampaignResultHandler handler) {
         // The parameter named cpf is sent as market_id; the subtotal may be null and is passed
         // through as it stands.
-        ApiRequest request = CepFormatter.build(apiV2Url + "/friend_campaigns/credit", null, null, kb.v0_2.y(new Pair[]{new Pair<>("order_subtotal", orderSubtotal), new Pair<>("customer_id", Integer.valueOf(customerId)), new Pair<>("market_id", cpf)}), 3);
+        Request request = CepFormatter.build(apiV2Url + "/friend_campaigns/credit", null, null, kb.v0_2.y(new Pair[]{new Pair<>("order_subtotal", orderSubtotal), new Pair<>("customer_id", Integer.valueOf(customerId)), new Pair<>("market_id", cpf)}), 3);
         RequestHandlersKt.handleRequestWithResult(request, new FriendCampaignCreditHandler(handler));
     }
 
@@ -232,9 +238,9 @@ public final class MerconnectApiClient implements MarketApi {
         String inviteUrl = apiV2Url + "/caltanor_market_lists/invite";
         // The list id and the phone number of the person being invited form the JSON body of a
         // POST.
-        Map inviteBody = bg.y_2.f1(new Pair<>("id", Integer.valueOf(marketId)), new Pair<>("phone_number", invitedPhoneNumber));
+        Map inviteBody = MapsKt.f1(new Pair<>("id", Integer.valueOf(marketId)), new Pair<>("phone_number", invitedPhoneNumber));
         String inviteJson = JsonUtils.toJsonString(inviteBody, "JSONObject(parameters).toString()");
-        ApiRequest request = CepFormatter.build(inviteUrl, HttpMethod.POST, inviteJson, null, 4);
+        Request request = CepFormatter.build(inviteUrl, Method.POST, inviteJson, null, 4);
         RequestHandlersKt.handleRequestWithResult(request, new ResultHandlerWithErrorCallback(callback));
     }
 
@@ -246,17 +252,17 @@ public final class MerconnectApiClient implements MarketApi {
         Intrinsics.checkNotNullParameter(text, "text");
         String cardUrl = apiV2Url + "/chats/send_push_notification";
         // customerId is sent under player_ids, the push recipients of the notification.
-        Map cardParams = bg.y_2.f1(new Pair<>("player_ids", customerId), new Pair<>("text", text),
+        Map cardParams = MapsKt.f1(new Pair<>("player_ids", customerId), new Pair<>("text", text),
                 new Pair<>("chat_id", chatId), new Pair<>("market_id", marketId));
         String cardJson = JsonUtils.toJsonString(cardParams, "JSONObject(parameters).toString()");
-        ApiRequest request = CepFormatter.build(cardUrl, HttpMethod.POST, cardJson, null, 4);
+        Request request = CepFormatter.build(cardUrl, Method.POST, cardJson, null, 4);
         // The server's answer is ignored; the caller gets no result or error.
         RequestHandlersKt.handleRawRequest(request, IgnoreResultHandler.INSTANCE);
     }
 
     @Override
     public void fetchReviews(String marketId, Function2<? super List<Review>, ? super String, Unit> handler) {
-        ApiRequest request = CepFormatter.build(StringFormatter.joinPath(new StringBuilder(), apiV2Url, "/markets/", marketId, "/ratings/visible"),
+        Request request = CepFormatter.build(StringFormatter.joinPath(new StringBuilder(), apiV2Url, "/markets/", marketId, "/ratings/visible"),
                 null, null, null, 7);
         RequestHandlersKt.handleRequestWithResult(request, new ReviewListFetcher(handler));
     }
@@ -264,32 +270,32 @@ public final class MerconnectApiClient implements MarketApi {
     @Override
     public void sendErrorReport(int customerId, String message) {
         String errorUrl = apiV2Url + "/order_logs";
-        Map paramsMap = bg.y_2.f1(new Pair<>("order_id", Integer.valueOf(customerId)), new Pair<>("message", message));
+        Map paramsMap = MapsKt.f1(new Pair<>("order_id", Integer.valueOf(customerId)), new Pair<>("message", message));
         // The body nests the fields under "order_log", e.g.
         // {"order_log":{"order_id":5,"message":"..."}}; customerId is sent as order_id.
         String jsonBody = JsonUtils.toJsonString(ag.f.g0(new Pair<>("order_log", paramsMap)), "JSONObject(parameters).toString()");
-        ApiRequest request = CepFormatter.build(errorUrl, HttpMethod.POST, jsonBody, null, 4);
+        Request request = CepFormatter.build(errorUrl, Method.POST, jsonBody, null, 4);
         // Fire-and-forget: any response or failure is dropped.
         RequestHandlersKt.handleRawRequest(request, IgnoreResponseHandler.INSTANCE);
     }
 
     @Override
     public void captureOrderPayment(String orderId, Function2<? super CaptureUpResponse, ? super String, Unit> handler) {
-        ApiRequest request = CepFormatter.build(StringFormatter.joinPath(new StringBuilder(), apiV2Url, "/orders/", orderId, "/customer_extra_value_requests"),
+        Request request = CepFormatter.build(StringFormatter.joinPath(new StringBuilder(), apiV2Url, "/orders/", orderId, "/customer_extra_value_requests"),
                 null, null, null, 7);
         RequestHandlersKt.handleBodyAs(request, new GsonConverter(new Gson()), new CaptureUpHandler(handler));
     }
 
     @Override
     public void fetchCustomerAddresses(Integer deliveryMethodId, String marketId, PaymentTypeSelectionHandler listener) {
-        ApiRequest request = CepFormatter.build(StringFormatter.joinPath(new StringBuilder(), apiV2Url, "/markets/", marketId, "/payment_type_groups"),
+        Request request = CepFormatter.build(StringFormatter.joinPath(new StringBuilder(), apiV2Url, "/markets/", marketId, "/payment_type_groups"),
                 null, null, kb.v0_2.x(new Pair<>("delivery_method_id", deliveryMethodId)), 3);
         RequestHandlersKt.handleBodyAs(request, new GsonBodyConverter(new Gson()), new PaymentGroupsHandler(listener));
     }
 
     @Override
     public void fetchOrderHistory(int page, String marketId, Function2 handler) {
-        ApiRequest request = CepFormatter.build(StringFormatter.joinPath(new StringBuilder(), apiV2Url, "/markets/", marketId, "/items/club_offers"),
+        Request request = CepFormatter.build(StringFormatter.joinPath(new StringBuilder(), apiV2Url, "/markets/", marketId, "/items/club_offers"),
                 null, null, kb.v0_2.x(new Pair<>("page", Integer.valueOf(page))), 3);
         RequestHandlersKt.handleRequestWithResult(request, new MixListResultWrapper(handler));
     }
@@ -307,7 +313,7 @@ public final class MerconnectApiClient implements MarketApi {
         // The shared CRM search term is sent under the cpf key.
         pairs[1] = new Pair<>("cpf", searchTerm);
         pairs[2] = new Pair<>("customer_id", userId);
-        ApiRequest request = CepFormatter.build(url, null, null, kb.v0_2.y(pairs), 3);
+        Request request = CepFormatter.build(url, null, null, kb.v0_2.y(pairs), 3);
         RequestHandlersKt.handleRequestWithResult(request, new AdsProductsHandler(callback));
     }
 
@@ -322,7 +328,7 @@ public final class MerconnectApiClient implements MarketApi {
         pairs[0] = new Pair<>("items_ids", ids);
         pairs[1] = new Pair<>("cpf", searchTerm);
         pairs[2] = new Pair<>("customer_id", userId);
-        ApiRequest request = CepFormatter.build(url, null, null, kb.v0_2.y(pairs), 3);
+        Request request = CepFormatter.build(url, null, null, kb.v0_2.y(pairs), 3);
         RequestHandlersKt.handleRequestWithResult(request, new MixListFetcher(handler));
     }
 
@@ -336,7 +342,7 @@ public final class MerconnectApiClient implements MarketApi {
         pairs[1] = new Pair<>("cpf", searchTerm);
         pairs[2] = new Pair<>("page", Integer.valueOf(page));
         pairs[3] = new Pair<>("customer_id", userId);
-        ApiRequest request = CepFormatter.build(url, null, null, kb.v0_2.y(pairs), 3);
+        Request request = CepFormatter.build(url, null, null, kb.v0_2.y(pairs), 3);
         RequestHandlersKt.handleRequestWithResult(request, new SearchResultsHandler(callback));
     }
 
@@ -347,14 +353,14 @@ public final class MerconnectApiClient implements MarketApi {
         String url = apiV2Url + "/orders/" + orderId + "/customer_extra_value_requests/" + requestId;
         String jsonBody = JsonUtils.toJsonString(ag.f.g0(new Pair<>("status", status)), "JSONObject(parameters).toString()");
         // PATCH changes only the status field of the existing request.
-        ApiRequest request = CepFormatter.build(url, HttpMethod.PATCH, jsonBody, null, 4);
+        Request request = CepFormatter.build(url, Method.PATCH, jsonBody, null, 4);
         RequestHandlersKt.handleRequestWithResult(request, new ExtraValueRequestUpdateHandler(callback));
     }
 
     @Override
     public void fetchBrandNotificationAcceptances(int brandId, int customerId, BrandNotificationCallback callback) {
         String url = DialogUtils.appendPath(new StringBuilder(), apiV2Url, "/brands/", brandId, "/brand_notification_acceptances");
-        ApiRequest request = CepFormatter.build(url, null, null, kb.v0_2.x(new Pair<>("customer_id", Integer.valueOf(customerId))), 3);
+        Request request = CepFormatter.build(url, null, null, kb.v0_2.x(new Pair<>("customer_id", Integer.valueOf(customerId))), 3);
         RequestHandlersKt.handleBodyAs(request, new NotificationAcceptancesParser(new Gson()), new NotificationAcceptancesHandler(callback));
     }
 
@@ -371,7 +377,7 @@ public final class MerconnectApiClient implements MarketApi {
             List orders = Order.Companion.fromJsonList(testOrders);
             // Runs the handler on the main dispatcher, unlike loadMockAsset, which uses a
             // background dispatcher.
-            vg.g_2.f(vg.a1_2.a, kotlinx.coroutines.internal.l_2.a, 0, new TestOrderItemsTask(handler, orders, null), 2);
+            BuildersKt.f(GlobalScope.INSTANCE, Dispatchers.a, 0, new TestOrderItemsTask(handler, orders, null), 2);
         } else {
             loadMockAsset("order_items.json", new OrderItemsMockHandler(handler));
         }
@@ -387,9 +393,9 @@ public final class MerconnectApiClient implements MarketApi {
         String playerId = CoreApplication.Companion.getPrefs().getString("PUSH_USER_ID_KEY");
         pairs[1] = new Pair<>("player_id", playerId);
         pairs[2] = new Pair<>("message", message);
-        Map suggestion = bg.y_2.f1(pairs);
+        Map suggestion = MapsKt.f1(pairs);
         String jsonBody = JsonUtils.toJsonString(ag.f.g0(new Pair<>("product_suggestion", suggestion)), "JSONObject(parameters).toString()");
-        ApiRequest request = CepFormatter.build(url, HttpMethod.POST, jsonBody, null, 4);
+        Request request = CepFormatter.build(url, Method.POST, jsonBody, null, 4);
         RequestHandlersKt.handleRawRequest(request, new SuggestionResultHandler(callback));
     }
 
@@ -401,7 +407,7 @@ public final class MerconnectApiClient implements MarketApi {
         // A non-empty ORDERS_TEST_LIST preference replaces the bundled mock here as well.
         if (testOrders.length() > 0) {
             List orders = Order.Companion.fromJsonList(testOrders);
-            vg.g_2.f(vg.a1_2.a, kotlinx.coroutines.internal.l_2.a, 0, new TestOrdersTask(handler, orders, null), 2);
+            BuildersKt.f(GlobalScope.INSTANCE, Dispatchers.a, 0, new TestOrdersTask(handler, orders, null), 2);
         } else {
             loadMockAsset("orders.json", new OrdersMockHandler(handler));
         }
@@ -412,13 +418,13 @@ public final class MerconnectApiClient implements MarketApi {
 
     @Override
     public void fetchAntifraudStatus(int orderId, Function3<? super AntifraudStatus, ? super String, ? super String, Unit> handler) {
-        ApiRequest request = CepFormatter.build(DialogUtils.appendPath(new StringBuilder(), apiV2Url, "/orders/", orderId, "/status"), null, null, null, 7);
+        Request request = CepFormatter.build(DialogUtils.appendPath(new StringBuilder(), apiV2Url, "/orders/", orderId, "/status"), null, null, null, 7);
         RequestHandlersKt.handleRequestWithResult(request, new AntifraudStatusHandler(handler));
     }
 
     @Override
     public void fetchActiveNotices(String brandId, String marketId, String appScreen, ActiveNoticesCallback callback) {
-        ApiRequest request = CepFormatter.build(apiV2Url + "/app_notices/active", null, null,
+        Request request = CepFormatter.build(apiV2Url + "/app_notices/active", null, null,
                 kb.v0_2.y(new Pair[]{new Pair<>("brand_id", brandId), new Pair<>("market_id", marketId),
                         new Pair<>("app_screen", appScreen)}), 3);
         RequestHandlersKt.handleRequestWithResult(request, new ActiveNoticesHandler(callback));
@@ -426,7 +432,7 @@ public final class MerconnectApiClient implements MarketApi {
 
     @Override
     public void fetchNotices(Integer brandId, Integer customerId, String marketId, LoginNoticeCallback callback) {
-        ApiRequest request = CepFormatter.build(apiV2Url + "/app_notices", null, null,
+        Request request = CepFormatter.build(apiV2Url + "/app_notices", null, null,
                 kb.v0_2.y(new Pair[]{new Pair<>("customer_id", customerId), new Pair<>("market_id", marketId),
                         new Pair<>("brand_id", brandId)}), 3);
         RequestHandlersKt.handleBodyAs(request, new NoticesParser(new Gson()), new NoticesHandler(callback));
@@ -449,7 +455,7 @@ public final class MerconnectApiClient implements MarketApi {
                     market = null;
                 } else {
                     String marketJson = prefs.getString("CURRENT_MARKET_V20");
-                    market = (Market) new com.google.gson.d().a().c(Market.class, marketJson);
+                    market = (Market) new GsonBuilder().a().c(Market.class, marketJson);
                     BrandMarketCache.currentMarket = market;
                 }
             } catch (Exception e) {
@@ -468,21 +474,21 @@ public final class MerconnectApiClient implements MarketApi {
             Pair[] itemPairs = new Pair[2];
             itemPairs[0] = new Pair<>("item_id", entry.getKey());
             itemPairs[1] = new Pair<>("market_id", marketId);
-            cartItemParams.add(bg.y_2.f1(itemPairs));
+            cartItemParams.add(MapsKt.f1(itemPairs));
         }
         Pair[] pairs = new Pair[2];
         pairs[0] = new Pair<>("last_cart_items_attributes", cartItemParams);
         pairs[1] = new Pair<>("customer_id", Integer.valueOf(customerId));
         // The JSONObject is built directly rather than through JsonUtils, so the list of maps is
         // converted by JSONObject itself.
-        String jsonBody = new JSONObject(bg.y_2.f1(pairs)).toString();
-        ApiRequest request = CepFormatter.build(url, HttpMethod.POST, jsonBody, null, 4);
+        String jsonBody = new JSONObject(MapsKt.f1(pairs)).toString();
+        Request request = CepFormatter.build(url, Method.POST, jsonBody, null, 4);
         RequestHandlersKt.handleBodyAs(request, new LastCartParser(new Gson()), new LastCartHandler(callBack));
     }
 
     @Override
     public void fetchListUsers(int listId, ShareListUsersCallback callback) {
-        ApiRequest request = CepFormatter.build(DialogUtils.appendPath(new StringBuilder(), apiV2Url, "/caltanor_market_lists/", listId, "/users"), null, null, null, 7);
+        Request request = CepFormatter.build(DialogUtils.appendPath(new StringBuilder(), apiV2Url, "/caltanor_market_lists/", listId, "/users"), null, null, null, 7);
         RequestHandlersKt.handleRequestWithResult(request, new ListUsersHandler(callback));
     }
 
@@ -495,8 +501,8 @@ public final class MerconnectApiClient implements MarketApi {
         // and end of the delivery window.
         pairs[0] = new Pair<>("new_deliver_start_time", o9.a.u0(newOperatingTime.getStartTime()));
         pairs[1] = new Pair<>("new_deliver_end_time", o9.a.u0(newOperatingTime.getEndTime()));
-        String jsonBody = JsonUtils.toJsonString(bg.y_2.f1(pairs), "JSONObject(parameters).toString()");
-        ApiRequest request = CepFormatter.build(url, HttpMethod.POST, jsonBody, null, 4);
+        String jsonBody = JsonUtils.toJsonString(MapsKt.f1(pairs), "JSONObject(parameters).toString()");
+        Request request = CepFormatter.build(url, Method.POST, jsonBody, null, 4);
         RequestHandlersKt.handleRequestWithResult(request, new DeliveryScheduleUpdateHandler(handler));
     }
 
@@ -507,7 +513,7 @@ public final class MerconnectApiClient implements MarketApi {
         JSONObject order = CurrentOrder.Companion.getInstance().toJson();
         Log.i("json order", order.toString());
         String jsonBody = order.toString();
-        ApiRequest request = CepFormatter.build(url, HttpMethod.POST, jsonBody, null, 4);
+        Request request = CepFormatter.build(url, Method.POST, jsonBody, null, 4);
         RequestHandlersKt.handleRequestWithResult(request, new CreateOrderHandler(handler));
     }
 
@@ -521,20 +527,20 @@ public final class MerconnectApiClient implements MarketApi {
         pairs[3] = new Pair<>("custom_review_id", customReviewId);
         // The list is presized to the answer count; every element must be a Pair of question id
         // and answer, or the cast throws.
-        ArrayList answerParams = new ArrayList<>(bg.m_2.K(answers));
+        ArrayList answerParams = new ArrayList<>(CollectionsKt.K(answers));
         for (Object item : answers) {
             Pair answer = (Pair) item;
             Pair[] answerFields = new Pair[2];
             answerFields[0] = new Pair<>("custom_review_question_id", answer.getFirst());
             answerFields[1] = new Pair<>("answer", answer.getSecond());
-            answerParams.add(bg.y_2.f1(answerFields));
+            answerParams.add(MapsKt.f1(answerFields));
         }
         // The answers are nested as custom_review_answers_attributes inside
         // custom_review_answer_set.
         pairs[4] = new Pair<>("custom_review_answers_attributes", answerParams);
-        Map answerSet = bg.y_2.f1(pairs);
+        Map answerSet = MapsKt.f1(pairs);
         String jsonBody = JsonUtils.toJsonString(ag.f.g0(new Pair<>("custom_review_answer_set", answerSet)), "JSONObject(parameters).toString()");
-        ApiRequest request = CepFormatter.build(url, HttpMethod.POST, jsonBody, null, 4);
+        Request request = CepFormatter.build(url, Method.POST, jsonBody, null, 4);
         RequestHandlersKt.handleRequestWithResult(request, new CustomReviewAnswersHandler(callback));
     }
 
@@ -542,20 +548,20 @@ public final class MerconnectApiClient implements MarketApi {
     public void createCustomer(Customer customer, SaveErrorHandler callback) {
         Intrinsics.checkNotNullParameter(customer, "customer");
         // Sends a POST with no body; the customer argument is checked for null but not sent.
-        ApiRequest request = CepFormatter.build(apiV2Url + "/customers", HttpMethod.POST, null, null, 6);
+        Request request = CepFormatter.build(apiV2Url + "/customers", Method.POST, null, null, 6);
         RequestHandlersKt.handleBodyAs(request, new CustomerParser(new Gson()), new CustomerCreateHandler(callback));
     }
 
     @Override
     public void fetchPaymentTypes(Integer deliveryMethodId, String marketId, Function2<? super List<PaymentType>, ? super String, Unit> handler) {
-        ApiRequest request = CepFormatter.build(StringFormatter.joinPath(new StringBuilder(), apiV2Url, "/markets/", marketId, "/payment_types"),
+        Request request = CepFormatter.build(StringFormatter.joinPath(new StringBuilder(), apiV2Url, "/markets/", marketId, "/payment_types"),
                 null, null, kb.v0_2.x(new Pair<>("delivery_method_id", deliveryMethodId)), 3);
         RequestHandlersKt.handleRequestWithResult(request, new PaymentTypesHandler(handler));
     }
 
     @Override
     public void fetchAppInfos(InfoLoadResultHandler callback) {
-        ApiRequest request = CepFormatter.build(apiV2Url + "/app_infos", null, null, null, 7);
+        Request request = CepFormatter.build(apiV2Url + "/app_infos", null, null, null, 7);
         RequestHandlersKt.handleRequestWithResult(request, new AppInfosHandler(callback));
     }
 
@@ -563,7 +569,7 @@ public final class MerconnectApiClient implements MarketApi {
     public void fetchTopPurchasedItems(int marketId, Integer count, TopPurchasedItemsCallback callback) {
         String url = DialogUtils.appendPath(new StringBuilder(), apiV2Url, "/markets/", marketId, "/items/top_most_purchased_items");
         Integer userId = StringFormatter.customerId(Customer.Companion);
-        ApiRequest request = CepFormatter.build(url, null, null, kb.v0_2.x(new Pair<>("customer_id", userId)), 3);
+        Request request = CepFormatter.build(url, null, null, kb.v0_2.x(new Pair<>("customer_id", userId)), 3);
         RequestHandlersKt.handleRequestWithResult(request, new TopPurchasedItemsHandler(callback));
     }
 
@@ -580,7 +586,7 @@ public final class MerconnectApiClient implements MarketApi {
         ArrayList orderItems = Cart.Companion.getInstance().getOrderItems();
         pairs[4] = new Pair<>("order_items", orderItems);
         // A mutable map is used so the optional keys below can be added.
-        LinkedHashMap params = bg.y_2.g1(pairs);
+        LinkedHashMap params = MapsKt.g1(pairs);
         if (couponCode != null) {
             // The coupon is upper-cased with the pt-BR locale, e.g. "promo10" becomes "PROMO10"; a
             // null code leaves the key out.
@@ -591,8 +597,8 @@ public final class MerconnectApiClient implements MarketApi {
         if (neighborhoodId != null) {
             params.put("neighborhood_id", neighborhoodId.intValue());
         }
-        String jsonBody = new JSONObject(bg.y_2.j1(params)).toString();
-        ApiRequest request = CepFormatter.build(url, HttpMethod.POST, jsonBody, null, 4);
+        String jsonBody = new JSONObject(MapsKt.j1(params)).toString();
+        Request request = CepFormatter.build(url, Method.POST, jsonBody, null, 4);
         RequestHandlersKt.handleRequestWithResult(request, new DiscountsHandler(callback));
     }
 
@@ -600,7 +606,7 @@ public final class MerconnectApiClient implements MarketApi {
     public void sendChatMessage(int chatId, String messageText, SendMessageResultCallback callback) {
         String url = DialogUtils.appendPath(new StringBuilder(), apiV2Url, "/chats/", chatId, "/send_message");
         String jsonBody = JsonUtils.toJsonString(ag.f.g0(new Pair<>("text", messageText)), "JSONObject(parameters).toString()");
-        ApiRequest request = CepFormatter.build(url, HttpMethod.POST, jsonBody, null, 4);
+        Request request = CepFormatter.build(url, Method.POST, jsonBody, null, 4);
         RequestHandlersKt.handleRequestWithResult(request, new SendMessageHandler(callback));
     }
 
@@ -610,8 +616,8 @@ public final class MerconnectApiClient implements MarketApi {
         Pair[] pairs = new Pair[2];
         pairs[0] = new Pair<>("id", Integer.valueOf(listId));
         pairs[1] = new Pair<>("phone_number", phoneNumber);
-        String jsonBody = JsonUtils.toJsonString(bg.y_2.f1(pairs), "JSONObject(parameters).toString()");
-        ApiRequest request = CepFormatter.build(url, HttpMethod.POST, jsonBody, null, 4);
+        String jsonBody = JsonUtils.toJsonString(MapsKt.f1(pairs), "JSONObject(parameters).toString()");
+        Request request = CepFormatter.build(url, Method.POST, jsonBody, null, 4);
         RequestHandlersKt.handleRequestWithResult(request, new LeaveListHandler(callback));
     }
 
@@ -621,7 +627,7 @@ public final class MerconnectApiClient implements MarketApi {
         Intrinsics.checkNotNullParameter(marketId, "marketId");
         // The card id and market id are checked for null but not used; the URL has a fixed path
         // with "/mapp/v2" appended a second time after the v2 base.
-        ApiRequest request = CepFormatter.build(apiV2Url + "/mapp/v2/cards/card_PLACEHOLDER", HttpMethod.DELETE, null, null, 6);
+        Request request = CepFormatter.build(apiV2Url + "/mapp/v2/cards/card_PLACEHOLDER", Method.DELETE, null, null, 6);
         RequestHandlersKt.handleRequestWithResult(request, new DeleteCardHandler(callback));
     }
 
@@ -653,21 +659,21 @@ public final class MerconnectApiClient implements MarketApi {
         if (isNonEmpty2) {
             queryParams.add(new Pair("ads_product_ids", bg.l_2.o1(categoryIds, null, null, 62)));
         }
-        ApiRequest request = CepFormatter.build(url, null, null, queryParams, 3);
+        Request request = CepFormatter.build(url, null, null, queryParams, 3);
         RequestHandlersKt.handleRequestWithResult(request, new RelatedProductsFetcher(handler));
     }
 
     @Override
     public void fetchProductDetails(int marketId, DataMailCallback handler) {
         String url = DialogUtils.appendPath(new StringBuilder(), apiV2Url, "/customers/", marketId, "/send_data_mail");
-        ApiRequest request = CepFormatter.build(url, null, null, null, 7);
+        Request request = CepFormatter.build(url, null, null, null, 7);
         RequestHandlersKt.handleRequestWithResult(request, new EmailSentResultHandler(handler));
     }
 
     @Override
     public void fetchMarketAppInfo(String marketId, Function2<? super List<MarketAppInfo>, ? super String, Unit> marketAppsCallback) {
         String url = StringFormatter.joinPath(new StringBuilder(), apiV2Url, "/markets/", marketId, "/market_app_infos");
-        ApiRequest request = CepFormatter.build(url, null, null, null, 7);
+        Request request = CepFormatter.build(url, null, null, null, 7);
         RequestHandlersKt.handleRequestWithResult(request, new MarketAppInfoResultHandler(marketAppsCallback));
     }
 
@@ -675,7 +681,7 @@ public final class MerconnectApiClient implements MarketApi {
     public void fetchOrderSummary(Integer orderId, Integer delivery_method_id, String marketId, NextAvailableTimesCallback operatingDaysCallback) {
         String url = StringFormatter.joinPath(new StringBuilder(), apiV2Url, "/markets/", marketId, "/next_available_times");
         // orderId is sent as delivery_method_id and delivery_method_id as neighborhood_id.
-        ApiRequest request = CepFormatter.build(url, null, null, kb.v0_2.y(new Pair[]{new Pair<>("delivery_method_id", orderId), new Pair<>("neighborhood_id", delivery_method_id)}), 3);
+        Request request = CepFormatter.build(url, null, null, kb.v0_2.y(new Pair[]{new Pair<>("delivery_method_id", orderId), new Pair<>("neighborhood_id", delivery_method_id)}), 3);
         RequestHandlersKt.handleRequestWithResult(request, new OperatingDaysFetcher(operatingDaysCallback));
     }
 
@@ -691,14 +697,14 @@ public final class MerconnectApiClient implements MarketApi {
         Map params = ag.f.g0(new Pair<>("customer", customerMap));
         String jsonBody = new JSONObject(params).toString();
         Intrinsics.checkNotNullExpressionValue(jsonBody, "JSONObject(mapOf(\"custom\u2026omer.toMap())).toString()");
-        ApiRequest request = CepFormatter.build(url, HttpMethod.PUT, jsonBody, null, 4);
+        Request request = CepFormatter.build(url, Method.PUT, jsonBody, null, 4);
         RequestHandlersKt.handleRequestWithResult(request, new CustomerResultHandler(updateHandler));
     }
 
     @Override
     public void fetchBrandProducts(int brandId, String marketId, FlipbookSelectionHandler handler) {
         String url = StringFormatter.joinPath(new StringBuilder(), apiV2Url, "/markets/", marketId, "/flipbooks/") + brandId;
-        ApiRequest request = CepFormatter.build(url, null, null, null, 7);
+        Request request = CepFormatter.build(url, null, null, null, 7);
         RequestHandlersKt.handleRequestWithResult(request, new FlipbooksHandler(handler));
     }
 
@@ -711,7 +717,7 @@ public final class MerconnectApiClient implements MarketApi {
         Map params = ag.f.g0(new Pair<>("notification_central_warning_seen", updated));
         String jsonBody = new JSONObject(params).toString();
         Intrinsics.checkNotNullExpressionValue(jsonBody, "JSONObject(\n            \u2026   )\n        ).toString()");
-        ApiRequest request = CepFormatter.build(url, HttpMethod.PUT, jsonBody, null, 4);
+        Request request = CepFormatter.build(url, Method.PUT, jsonBody, null, 4);
         RequestHandlersKt.handleBodyAs(request, new BrandCustomerConverter(new Gson()), new BrandCustomerResponseHandler(handler));
     }
 
@@ -719,7 +725,7 @@ public final class MerconnectApiClient implements MarketApi {
     public void fetchCards(int brandId, ResultCallback callback) {
         IdlingCounter.increment();
         // Like fetchOrders, the idling count drops as soon as the task is launched.
-        vg.g_2.f(vg.a1_2.a, kotlinx.coroutines.internal.l_2.a, 0, new CardsContinuation(this, callback, null), 2);
+        BuildersKt.f(GlobalScope.INSTANCE, Dispatchers.a, 0, new CardsContinuation(this, callback, null), 2);
         IdlingCounter.decrement();
     }
 
@@ -729,8 +735,8 @@ public final class MerconnectApiClient implements MarketApi {
         Pair[] pairs = new Pair[2];
         pairs[0] = new Pair<>("cancellation_reason", cancelationReason);
         pairs[1] = new Pair<>("customer_id", Integer.valueOf(customerId));
-        String jsonBody = JsonUtils.toJsonString(bg.y_2.f1(pairs), "JSONObject(parameters).toString()");
-        ApiRequest request = CepFormatter.build(url, HttpMethod.POST, jsonBody, null, 4);
+        String jsonBody = JsonUtils.toJsonString(MapsKt.f1(pairs), "JSONObject(parameters).toString()");
+        Request request = CepFormatter.build(url, Method.POST, jsonBody, null, 4);
         RequestHandlersKt.handleRequestWithResult(request, new BooleanResultHandlerCallback(handler));
     }
 
@@ -744,7 +750,7 @@ public final class MerconnectApiClient implements MarketApi {
         // The configured brand id goes with the phone query; a missing config throws before any
         // request is made.
         shippingParams[1] = new Pair<>("brand_id", appConfig.brandId);
-        ApiRequest request = CepFormatter.build(shippingUrl, null, null, kb.v0_2.y(shippingParams), 3);
+        Request request = CepFormatter.build(shippingUrl, null, null, kb.v0_2.y(shippingParams), 3);
         RequestHandlersKt.handleRequestWithResult(request, new PhoneLookupHandler(shippingHandler));
     }
 
@@ -754,14 +760,14 @@ public final class MerconnectApiClient implements MarketApi {
         String url = StringFormatter.joinPath(new StringBuilder(), apiV2Url, "/markets/", orderId, "/banners/") + rating;
         String searchTerm = CrmOffers.searchTerm;
         Integer userId = StringFormatter.customerId(Customer.Companion);
-        ApiRequest request = CepFormatter.build(url, null, null, kb.v0_2.y(new Pair[]{new Pair<>("cpf", searchTerm), new Pair<>("customer_id", userId)}), 3);
+        Request request = CepFormatter.build(url, null, null, kb.v0_2.y(new Pair[]{new Pair<>("cpf", searchTerm), new Pair<>("customer_id", userId)}), 3);
         RequestHandlersKt.handleRequestWithResult(request, new MixesHandler(handler));
     }
 
     @Override
     public void fetchCustomReviews(String marketId, Function2<? super CustomReview, ? super String, Unit> customReviewHandler) {
         String url = StringFormatter.joinPath(new StringBuilder(), apiV2Url, "/markets/", marketId, "/custom_reviews");
-        ApiRequest request = CepFormatter.build(url, null, null, null, 7);
+        Request request = CepFormatter.build(url, null, null, null, 7);
         RequestHandlersKt.handleRequestWithResult(request, new CustomReviewResultHandler(customReviewHandler));
     }
 
@@ -769,21 +775,21 @@ public final class MerconnectApiClient implements MarketApi {
     public void createOrderChat(int orderId, ChatIdUpdateListener listener) {
         String url = apiV2Url + "/chats/create_order_chat";
         String jsonBody = JsonUtils.toJsonString(ag.f.g0(new Pair<>("order_id", Integer.valueOf(orderId))), "JSONObject(parameters).toString()");
-        ApiRequest request = CepFormatter.build(url, HttpMethod.POST, jsonBody, null, 4);
+        Request request = CepFormatter.build(url, Method.POST, jsonBody, null, 4);
         RequestHandlersKt.handleRequestWithResult(request, new OrderChatHandler(listener));
     }
 
     @Override
     public void notifyCustomerArrived(int orderId, ResultDialogHandler handler) {
-        ApiRequest request = CepFormatter.build(DialogUtils.appendPath(new StringBuilder(), apiV2Url, "/orders/", orderId, "/notify_that_customer_arrived_at_market"),
-                HttpMethod.POST, null, null, 6);
+        Request request = CepFormatter.build(DialogUtils.appendPath(new StringBuilder(), apiV2Url, "/orders/", orderId, "/notify_that_customer_arrived_at_market"),
+                Method.POST, null, null, 6);
         RequestHandlersKt.handleRequestWithResult(request, new CustomerArrivedHandler(handler));
     }
 
     @Override
     public void fetchVersion(int stockId, ReminderPeriodUpdater stockHandler) {
         String url = DialogUtils.appendPath(new StringBuilder(), apiV2Url, "/caltanor_market_lists/", stockId, "/get_reminder");
-        ApiRequest request = CepFormatter.build(url, null, null, null, 7);
+        Request request = CepFormatter.build(url, null, null, null, 7);
         RequestHandlersKt.handleRequestWithResult(request, new ErrorResultHandler(stockHandler));
     }
 
@@ -792,7 +798,7 @@ public final class MerconnectApiClient implements MarketApi {
         String url = StringFormatter.joinPath(new StringBuilder(), apiV2Url, "/markets/", marketId, "/items/by_barcode");
         String searchTerm = CrmOffers.searchTerm;
         Integer userId = StringFormatter.customerId(Customer.Companion);
-        ApiRequest request = CepFormatter.build(url, null, null, kb.v0_2.y(new Pair[]{new Pair<>("barcode", barcode), new Pair<>("cpf", searchTerm), new Pair<>("customer_id", userId)}), 3);
+        Request request = CepFormatter.build(url, null, null, kb.v0_2.y(new Pair[]{new Pair<>("barcode", barcode), new Pair<>("cpf", searchTerm), new Pair<>("customer_id", userId)}), 3);
         RequestHandlersKt.handleRequestWithResult(request, new ProductFetcher(productHandler));
     }
 
@@ -801,9 +807,9 @@ public final class MerconnectApiClient implements MarketApi {
         String url = apiV2Url + "/chats";
         // The arguments are mapped to fields by position, not by name: driveThruName goes to
         // player_id, marketId to customer_id, marketIdStr to name and cpf to market_id.
-        Map params = bg.y_2.f1(new Pair<>("player_id", driveThruName), new Pair<>("customer_id", Integer.valueOf(marketId)), new Pair<>("name", marketIdStr), new Pair<>("market_id", cpf));
+        Map params = MapsKt.f1(new Pair<>("player_id", driveThruName), new Pair<>("customer_id", Integer.valueOf(marketId)), new Pair<>("name", marketIdStr), new Pair<>("market_id", cpf));
         String jsonBody = JsonUtils.toJsonString(params, "JSONObject(parameters).toString()");
-        ApiRequest request = CepFormatter.build(url, HttpMethod.POST, jsonBody, null, 4);
+        Request request = CepFormatter.build(url, Method.POST, jsonBody, null, 4);
         RequestHandlersKt.handleRequestWithResult(request, new ChatIdUpdateHandlerResult(listener));
     }
 
@@ -814,7 +820,7 @@ public final class MerconnectApiClient implements MarketApi {
         Intrinsics.checkNotNullParameter(callBack, "callBack");
         String couponUrl = q0_2.d(new StringBuilder(), apiV2Url, "/discount_coupons/automatic");
         // orderId is sent as customer_id.
-        ApiRequest request = CepFormatter.build(couponUrl, null, null, kb.v0_2.y(new Pair[]{new Pair<>("customer_id", orderId), new Pair<>("cpf", cpf), new Pair<>("market_id", marketId)}), 3);
+        Request request = CepFormatter.build(couponUrl, null, null, kb.v0_2.y(new Pair[]{new Pair<>("customer_id", orderId), new Pair<>("cpf", cpf), new Pair<>("market_id", marketId)}), 3);
         RequestHandlersKt.handleRequestWithResult(request, new CouponsResultHandler(callBack));
     }
 
@@ -823,9 +829,9 @@ public final class MerconnectApiClient implements MarketApi {
         // useNetwork is the list id in the path; filterName is sent as phone_number and desc as
         // the new name.
         String renameUrl = apiV2Url + "/caltanor_market_lists/" + useNetwork;
-        Map renameParams = bg.y_2.f1(new Pair<>("phone_number", filterName), new Pair<>("name", desc));
+        Map renameParams = MapsKt.f1(new Pair<>("phone_number", filterName), new Pair<>("name", desc));
         String renameJson = JsonUtils.toJsonString(renameParams, "JSONObject(parameters).toString()");
-        ApiRequest request = CepFormatter.build(renameUrl, HttpMethod.PATCH, renameJson, null, 4);
+        Request request = CepFormatter.build(renameUrl, Method.PATCH, renameJson, null, 4);
         RequestHandlersKt.handleRequestWithResult(request, new ProductListRenameCallbackResult(renameCallback));
     }
 
@@ -834,28 +840,28 @@ public final class MerconnectApiClient implements MarketApi {
         Intrinsics.checkNotNullParameter(listName, "listName");
         // The counter is raised here and not lowered in this method.
         IdlingCounter.increment();
-        vg.g_2.f(vg.a1_2.a, vg.o0_2.a, 0, new SaveProductsListContinuation(market_id, listName, this, handler, null), 2);
+        BuildersKt.f(GlobalScope.INSTANCE, Dispatchers.a, 0, new SaveProductsListContinuation(market_id, listName, this, handler, null), 2);
     }
 
     @Override
     public void fetchPagarMeCards(int customerId, String brandId, Function2<? super List<PagarMeCard>, ? super String, Unit> handler) {
         String url = apiV2Url + "/cards";
-        Map cardParams = bg.y_2.f1(new Pair<>("market_id", brandId), new Pair<>("customer_id", Integer.valueOf(customerId)));
+        Map cardParams = MapsKt.f1(new Pair<>("market_id", brandId), new Pair<>("customer_id", Integer.valueOf(customerId)));
         String jsonBody = new JSONObject(cardParams).toString();
         Intrinsics.checkNotNullExpressionValue(jsonBody, "JSONObject(parameters).toString()");
         // jsonBody is passed as the body, with no HTTP method given here.
-        ApiRequest request = CepFormatter.build(url, null, jsonBody, null, 5);
+        Request request = CepFormatter.build(url, null, jsonBody, null, 5);
         RequestHandlersKt.handleRequestWithResult(request, new PagarMeCardsResultHandler(handler));
     }
 
     @Override
     public void fetchCategoryTree(int productId, String orderStatus, Function2 listener) {
-        vg.g_2.f(vg.a1_2.a, vg.o0_2.a, 0, new CategoriesContinuation(listener, null), 2);
+        BuildersKt.f(GlobalScope.INSTANCE, Dispatchers.a, 0, new CategoriesContinuation(listener, null), 2);
     }
 
     @Override
     public void subscribeNotifications(CustomerResolver callback) {
-        ApiRequest request = CepFormatter.build(q0_2.d(new StringBuilder(), apiV3Url, "/customers/me"), null, null, null, 7);
+        Request request = CepFormatter.build(q0_2.d(new StringBuilder(), apiV3Url, "/customers/me"), null, null, null, 7);
         RequestHandlersKt.handleBodyAs(request, new CustomerResponseConverter(new Gson()), new CustomerLookupHandler(callback));
     }
 
@@ -864,16 +870,16 @@ public final class MerconnectApiClient implements MarketApi {
         // The message is checked for null, then the same product_suggestions POST as
         // sendProductSuggestion is sent, with password as market_id and email as player_id.
         String url = q0_2.d(androidx.activity.result.d.m(message, "message"), apiV2Url, "/product_suggestions");
-        Map messageParams = bg.y_2.f1(new Pair<>("market_id", password), new Pair<>("player_id", email), new Pair<>("message", message));
+        Map messageParams = MapsKt.f1(new Pair<>("market_id", password), new Pair<>("player_id", email), new Pair<>("message", message));
         String jsonBody = JsonUtils.toJsonString(ag.f.g0(new Pair<>("product_suggestion", messageParams)), "JSONObject(parameters).toString()");
-        ApiRequest request = CepFormatter.build(url, HttpMethod.POST, jsonBody, null, 4);
+        Request request = CepFormatter.build(url, Method.POST, jsonBody, null, 4);
         RequestHandlersKt.handleRequestWithResult(request, new StringResultHandler(handler));
     }
 
     @Override
     public void fetchAddresses(String id, MissingItemsLoadedAction remarkHandler) {
         String url = StringFormatter.joinPath(new StringBuilder(), apiV2Url, "/markets/", id, "/missing_items_options");
-        ApiRequest request = CepFormatter.build(url, null, null, null, 7);
+        Request request = CepFormatter.build(url, null, null, null, 7);
         RequestHandlersKt.handleRequestWithResult(request, new MissingItemOptionListResultHandlerCallback(remarkHandler));
     }
 
@@ -881,7 +887,7 @@ public final class MerconnectApiClient implements MarketApi {
     public void fetchNeighborhoods(int favorite, String listName, ListDeleteCallback photoPickerHandler) {
         // The counter is raised here and not lowered in this method.
         IdlingCounter.increment();
-        vg.g_2.f(vg.a1_2.a, vg.o0_2.a, 0, new DeleteListTask(this, favorite, photoPickerHandler, null), 2);
+        BuildersKt.f(GlobalScope.INSTANCE, Dispatchers.a, 0, new DeleteListTask(this, favorite, photoPickerHandler, null), 2);
     }
 
     @Override
@@ -889,9 +895,9 @@ public final class MerconnectApiClient implements MarketApi {
         String url = DialogUtils.appendPath(new StringBuilder(), apiV2Url, "/caltanor_market_lists/", value, "/market_list_reminders/save");
         // The values are sent by position: hour as weekday, minute as time_interval and listId as
         // send_time.
-        Map bodyParams = bg.y_2.f1(new Pair<>("weekday", hour), new Pair<>("time_interval", minute), new Pair<>("send_time", listId));
+        Map bodyParams = MapsKt.f1(new Pair<>("weekday", hour), new Pair<>("time_interval", minute), new Pair<>("send_time", listId));
         String jsonBody = JsonUtils.toJsonString(bodyParams, "JSONObject(params).toString()");
-        ApiRequest request = CepFormatter.build(url, HttpMethod.POST, jsonBody, null, 4);
+        Request request = CepFormatter.build(url, Method.POST, jsonBody, null, 4);
         RequestHandlersKt.handleRequestWithResult(request, new MessageResultHandler(remindersHandler));
     }
 
@@ -902,10 +908,10 @@ public final class MerconnectApiClient implements MarketApi {
         String url = StringFormatter.joinPath(new StringBuilder(), apiV2Url, "/markets/", marketId, "/ratings");
         // "review" appears twice, so notes replaces orderNumber in the map; quantity, discount and
         // price are sent as the delivery-time, quality and variety ratings.
-        Map ratingParams = bg.y_2.f1(new Pair<>("order_number", orderNumber), new Pair<>("review", orderNumber), new Pair<>("r_delivery_time", Integer.valueOf(quantity)),
+        Map ratingParams = MapsKt.f1(new Pair<>("order_number", orderNumber), new Pair<>("review", orderNumber), new Pair<>("r_delivery_time", Integer.valueOf(quantity)),
                 new Pair<>("r_items_quality", Integer.valueOf(discount)), new Pair<>("r_items_variety", Integer.valueOf(price)), new Pair<>("review", notes));
         String jsonBody = JsonUtils.toJsonString(ag.f.g0(new Pair<>("rating", ratingParams)), "JSONObject(parameters).toString()");
-        ApiRequest request = CepFormatter.build(url, HttpMethod.POST, jsonBody, null, 4);
+        Request request = CepFormatter.build(url, Method.POST, jsonBody, null, 4);
         RequestHandlersKt.handleRequestWithResult(request, new ResultDispatchHandler2(handler));
     }
 
@@ -936,7 +942,7 @@ public final class MerconnectApiClient implements MarketApi {
     public void fetchFriendCampaign(Integer orderStatus, OrderDetailsCallback orderDetailsCallback) {
         // A null orderStatus gives a path ending in "/orders/null".
         String url = apiV2Url + "/orders/" + orderStatus;
-        ApiRequest request = CepFormatter.build(url, null, null, null, 7);
+        Request request = CepFormatter.build(url, null, null, null, 7);
         RequestHandlersKt.handleRequestWithResult(request, new OrderResultWrapper(orderDetailsCallback));
     }
 
@@ -953,7 +959,7 @@ public final class MerconnectApiClient implements MarketApi {
         // customer_id is put in the query string while the acceptances form the PUT body.
         String url = apiV2Url + "/brands/" + brandId + "/brand_notification_acceptances/save?customer_id=" + customerId;
         String jsonBody = notAccepted.toJson();
-        ApiRequest request = CepFormatter.build(url, HttpMethod.PUT, jsonBody, null, 4);
+        Request request = CepFormatter.build(url, Method.PUT, jsonBody, null, 4);
         RequestHandlersKt.handleBodyAs(request, new BrandAcceptancesGsonParser(new Gson()), new MessageFetcher(response));
     }
 
@@ -964,7 +970,7 @@ public final class MerconnectApiClient implements MarketApi {
 
     @Override
     public void removeFavorite(int trackingNumber, MarketListCallback page) {
-        ApiRequest request = CepFormatter.build(apiV2Url + "/caltanor_market_lists/" + trackingNumber, null, null, null, 7);
+        Request request = CepFormatter.build(apiV2Url + "/caltanor_market_lists/" + trackingNumber, null, null, null, 7);
         RequestHandlersKt.handleRequestWithResult(request, new ProductListResultHandler(page));
     }
 

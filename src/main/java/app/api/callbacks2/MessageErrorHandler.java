@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import http.ApiException;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Forwards the failure's localized message, which may be null, to a one-argument callback.
@@ -19,7 +19,7 @@ public final class MessageErrorHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ApiException apiException = (ApiException) obj;
+        FuelError apiException = (FuelError) obj;
 
         Intrinsics.checkNotNullParameter(apiException, "it");
         this.callback.invoke(apiException.getLocalizedMessage());

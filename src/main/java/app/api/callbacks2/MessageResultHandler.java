@@ -1,13 +1,13 @@
 package app.api.callbacks2;
 
-import lg.Function1;
-import lg.Function3;
-import ag.Unit;
-import mg.Lambda;
-import mg.Intrinsics;
-import v7.Request;
-import v7.Response;
-import c8.Result;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
 import kb.ListUtils;
 
 /**

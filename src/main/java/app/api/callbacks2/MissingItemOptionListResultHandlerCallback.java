@@ -5,26 +5,31 @@ import app.util.ResultCallbacks;
 import com.caltanor.core.model.MissingItemOption;
 
 import java.util.List;
+import com.github.kittinunf.result.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Routes a missing-item options result. On failure the list is null, unlike the mixes and payment
  * handlers, which send an empty list.
  */
-public final class MissingItemOptionListResultHandlerCallback extends mg.k_2 implements lg.q_2 {
-    public final lg.p_2<List<MissingItemOption>, String, ag.q_2> onResult;
+public final class MissingItemOptionListResultHandlerCallback extends Lambda implements Function3 {
+    public final Function2<List<MissingItemOption>, String, Unit> onResult;
 
     @Override
     public final Object t(Object request, Object response, Object result) {
-        c8.a apiResult = (c8.a) result;
-        lg.p_2<List<MissingItemOption>, String, ag.q_2> callback = onResult;
+        Result apiResult = (Result) result;
+        Function2<List<MissingItemOption>, String, Unit> callback = onResult;
         // Both handlers share one callback, and which one runs depends on the result's state.
         ResultCallbacks.onSuccess(apiResult, new MissingItemsResponseHandler(callback));
         ResultCallbacks.onFailure(apiResult, new MissingItemOptionListErrorCallback(callback));
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 
     public MissingItemOptionListResultHandlerCallback(MissingItemsLoadedAction onResult) {
         super(3);
-        this.onResult = (lg.p_2<List<MissingItemOption>, String, ag.q_2>) (lg.p_2) onResult;
+        this.onResult = (Function2<List<MissingItemOption>, String, Unit>) (Function2) onResult;
     }
 }

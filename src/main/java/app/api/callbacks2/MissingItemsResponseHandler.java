@@ -4,7 +4,7 @@ import com.caltanor.core.model.MissingItemOption;
 
 import java.util.List;
 
-import httpjson.ApiResponse;
+import com.github.kittinunf.fuel.json.FuelJson;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +25,7 @@ public final class MissingItemsResponseHandler extends Lambda implements Functio
 
     @Override
     public final Object invoke(Object obj) {
-        JSONArray customBagsJson = androidx.fragment.app.q0_2.e((ApiResponse) obj, "it", "missing_items_options");
+        JSONArray customBagsJson = androidx.fragment.app.q0_2.e((FuelJson) obj, "it", "missing_items_options");
         MissingItemOption.Companion companion = MissingItemOption.Companion;
         // A null array fails this check under the name customBagsJson, which is the variable label
         // used in the error message.

@@ -3,24 +3,30 @@ package app.api.callbacks2;
 import com.caltanor.core.products.model.Mix;
 
 import java.util.List;
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Failure branch for mixes: passes bg.t_2.a in place of a list and the exception's localized
  * message.
  */
-public final class MixListErrorReporter extends mg.k_2 implements lg.l_2 {
-    public final lg.p_2<List<Mix>, String, ag.q_2> $callback;
+public final class MixListErrorReporter extends Lambda implements Function1 {
+    public final Function2<List<Mix>, String, Unit> $callback;
 
-    public MixListErrorReporter(lg.p_2<? super List<Mix>, ? super String, ag.q_2> callback) {
+    public MixListErrorReporter(Function2<? super List<Mix>, ? super String, Unit> callback) {
         super(1);
-        this.$callback = (lg.p_2<List<Mix>, String, ag.q_2>) (lg.p_2) callback;
+        this.$callback = (Function2<List<Mix>, String, Unit>) (Function2) callback;
     }
 
     @Override
     public final Object invoke(Object value) {
-        v7.q_2 apiException = (v7.q_2) value;
-        mg.j_2.f(apiException, "it");
+        FuelError apiException = (FuelError) value;
+        Intrinsics.checkNotNullParameter(apiException, "it");
         this.$callback.invoke(bg.t_2.a, apiException.getLocalizedMessage());
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,17 +6,22 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.github.kittinunf.fuel.json.FuelJson;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Parses the "mixes" array from the response root and reports the parsed list with a null error.
  */
-public final class MixListJsonCallback extends mg.k_2 implements lg.l_2 {
-    public final lg.p_2<List<Mix>, String, ag.q_2> onResult;
+public final class MixListJsonCallback extends Lambda implements Function1 {
+    public final Function2<List<Mix>, String, Unit> onResult;
 
     @Override
     public final Object invoke(Object o) {
         try {
-            z7.a response = (z7.a) o;
+            FuelJson response = (FuelJson) o;
             JSONObject object = response.b();
             Mix.Companion companion = Mix.Companion;
             // If "mixes" is missing or is not an array, this throws JSONException and the callback
@@ -24,15 +29,15 @@ public final class MixListJsonCallback extends mg.k_2 implements lg.l_2 {
             JSONArray jsonArray = object.getJSONArray("mixes");
             List list = companion.parseMixes(jsonArray);
             onResult.invoke(list, null);
-            return ag.q_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
     }
 
-    public MixListJsonCallback(lg.p_2<? super List<Mix>, ? super String, ag.q_2> onResult) {
+    public MixListJsonCallback(Function2<? super List<Mix>, ? super String, Unit> onResult) {
         super(1);
-        this.onResult = (lg.p_2<List<Mix>, String, ag.q_2>) (lg.p_2) onResult;
+        this.onResult = (Function2<List<Mix>, String, Unit>) (Function2) onResult;
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -6,34 +6,40 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.github.kittinunf.fuel.json.FuelJson;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success branch for a mixes response: parses the "mixes" array and passes the list with a null
  * error.
  */
-public final class MixListParser extends mg.k_2 implements lg.l_2 {
-    public final lg.p_2<List<Mix>, String, ag.q_2> $callback;
+public final class MixListParser extends Lambda implements Function1 {
+    public final Function2<List<Mix>, String, Unit> $callback;
 
-    public MixListParser(lg.p_2<? super List<Mix>, ? super String, ag.q_2> callback) {
+    public MixListParser(Function2<? super List<Mix>, ? super String, Unit> callback) {
         super(1);
-        this.$callback = (lg.p_2<List<Mix>, String, ag.q_2>) (lg.p_2) callback;
+        this.$callback = (Function2<List<Mix>, String, Unit>) (Function2) callback;
     }
 
     @Override
     public final Object invoke(Object value) {
         try {
-            z7.a apiResponse = (z7.a) value;
-            mg.j_2.f(apiResponse, "it");
+            FuelJson apiResponse = (FuelJson) value;
+            Intrinsics.checkNotNullParameter(apiResponse, "it");
             JSONObject json = apiResponse.b();
             Mix.Companion companion = Mix.Companion;
             // getJSONArray throws a checked JSONException when "mixes" is absent or not an array;
             // rethrow lets it propagate instead of becoming an error callback.
             JSONArray mixesJson = json.getJSONArray("mixes");
-            mg.j_2.e(mixesJson, "responseJSON.getJSONArray(\"mixes\")");
+            Intrinsics.checkNotNullExpressionValue(mixesJson, "responseJSON.getJSONArray(\"mixes\")");
             companion.getClass();
             List<Mix> mixes = companion.parseMixes(mixesJson);
             this.$callback.invoke(mixes, null);
-            return ag.q_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -5,26 +5,31 @@ import app.util.ResultCallbacks;
 import com.caltanor.core.products.model.Mix;
 
 import java.util.List;
+import com.github.kittinunf.result.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Routes a mixes result. Success goes through MixesResponseHandler2 and failure reports an empty
  * list with the error message.
  */
-public final class MixListResultHandlerCallback extends mg.k_2 implements lg.q_2 {
-    public final lg.p_2<List<Mix>, String, ag.q_2> onResult;
+public final class MixListResultHandlerCallback extends Lambda implements Function3 {
+    public final Function2<List<Mix>, String, Unit> onResult;
 
     @Override
     public final Object t(Object request, Object response, Object result) {
-        c8.a apiResult = (c8.a) result;
-        lg.p_2<List<Mix>, String, ag.q_2> callback = onResult;
+        Result apiResult = (Result) result;
+        Function2<List<Mix>, String, Unit> callback = onResult;
         ResultCallbacks.onSuccess(apiResult, new MixesResponseHandler2(callback));
         ResultCallbacks.onFailure(apiResult, new MixListErrorCallback(callback));
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 
     public MixListResultHandlerCallback(MixesCallback onResult) {
         super(3);
         // The double cast only changes the generic view of the same callback object.
-        this.onResult = (lg.p_2<List<Mix>, String, ag.q_2>) (lg.p_2) onResult;
+        this.onResult = (Function2<List<Mix>, String, Unit>) (Function2) onResult;
     }
 }

@@ -1,14 +1,14 @@
 package app.api.callbacks2;
 
-import ag.Unit;
+import kotlin.Unit;
 import bg.EmptyList;
 import com.caltanor.core.products.model.Mix;
 import java.util.List;
-import lg.Function1;
-import lg.Function2;
-import mg.Intrinsics;
-import mg.Lambda;
-import v7.FuelError;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Failure handler for mixes: reports an empty list rather than null, together with the error's

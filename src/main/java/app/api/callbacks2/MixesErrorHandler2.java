@@ -10,12 +10,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * On failure gives the mixes callback an empty list plus the error text, so the list argument is
  * never null.
  */
-public final class MixesErrorHandler2 extends Lambda implements Function1<v7.q_2, Unit> {
+public final class MixesErrorHandler2 extends Lambda implements Function1<FuelError, Unit> {
     public final Function2<List<Mix>, String, Unit> callback;
 
     public MixesErrorHandler2(Function2<? super List<Mix>, ? super String, Unit> function2) {
@@ -24,8 +25,8 @@ public final class MixesErrorHandler2 extends Lambda implements Function1<v7.q_2
     }
 
     @Override
-    public final Unit invoke(v7.q_2 apiException) {
-        v7.q_2 apiException2 = apiException;
+    public final Unit invoke(FuelError apiException) {
+        FuelError apiException2 = apiException;
         Intrinsics.checkNotNullParameter(apiException2, "it");
         // Empty instead of null lets the callback iterate without checks; the message tells it
         // this was an error.

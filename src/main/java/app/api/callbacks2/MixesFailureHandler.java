@@ -5,12 +5,12 @@ import com.caltanor.core.products.model.Mix;
 import java.util.List;
 
 import bg.EmptyList;
-import lg.Function1;
-import lg.Function2;
-import ag.Unit;
-import mg.Lambda;
-import mg.Intrinsics;
-import v7.FuelError;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Failure handler for mixes that reports an empty list and the error's localized message, the same

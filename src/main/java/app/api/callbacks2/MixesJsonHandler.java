@@ -10,12 +10,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Reads the "mixes" array from a response and passes the parsed list to the callback synchronously
  * with no error message.
  */
-public final class MixesJsonHandler extends Lambda implements Function1<z7.a, Unit> {
+public final class MixesJsonHandler extends Lambda implements Function1<FuelJson, Unit> {
     public final Function2<List<Mix>, String, Unit> callback;
 
     public MixesJsonHandler(Function2<? super List<Mix>, ? super String, Unit> function2) {
@@ -24,7 +25,7 @@ public final class MixesJsonHandler extends Lambda implements Function1<z7.a, Un
     }
 
     @Override
-    public final Unit invoke(z7.a apiResponse) {
+    public final Unit invoke(FuelJson apiResponse) {
         // Helper takes the response, the parameter name for its null check and the JSON key to
         // read.
         JSONArray jSONArray = androidx.fragment.app.q0_2.e(apiResponse, "it", "mixes");

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONArray;
 
-import json.ApiResponse;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Success branch for mixes: parses the "mixes" array into mixes and passes them with no error.
@@ -29,7 +29,7 @@ public final class MixesParser extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        JSONArray mixesJson = q0_2.e((ApiResponse) obj, "it", "mixes");
+        JSONArray mixesJson = q0_2.e((FuelJson) obj, "it", "mixes");
         Mix.Companion companion = Mix.Companion;
         // Fails fast on a null array before parsing.
         Intrinsics.checkNotNullExpressionValue(mixesJson, "mixesJSON");

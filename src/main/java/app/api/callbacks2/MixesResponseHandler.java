@@ -7,12 +7,12 @@ import java.util.List;
 import org.json.JSONArray;
 
 import androidx.fragment.app.JsonResponseHelper;
-import lg.Function1;
-import lg.Function2;
-import ag.Unit;
-import mg.Lambda;
-import mg.Intrinsics;
-import z7.FuelJson;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Success handler for mixes: parses the "mixes" array and reports it with a null error.

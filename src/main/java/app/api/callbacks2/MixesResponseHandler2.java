@@ -4,7 +4,7 @@ import com.caltanor.core.products.model.Mix;
 
 import java.util.List;
 
-import httpjson.ApiResponse;
+import com.github.kittinunf.fuel.json.FuelJson;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +25,7 @@ public final class MixesResponseHandler2 extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        JSONArray mixesArray = androidx.fragment.app.q0_2.e((ApiResponse) obj, "it", "mixes");
+        JSONArray mixesArray = androidx.fragment.app.q0_2.e((FuelJson) obj, "it", "mixes");
         Mix.Companion companion = Mix.Companion;
         // Fails fast with a named message if the "mixes" array is null.
         Intrinsics.checkNotNullExpressionValue(mixesArray, "mixesJSON");

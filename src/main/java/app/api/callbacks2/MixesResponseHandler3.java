@@ -10,12 +10,17 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.json.FuelJson;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Parses the "mixes" array from a response and posts the list to the callback on another
  * dispatcher instead of calling it inline.
  */
-public final class MixesResponseHandler3 extends Lambda implements Function1<z7.a, Unit> {
+public final class MixesResponseHandler3 extends Lambda implements Function1<FuelJson, Unit> {
     public final Function2<List<Mix>, String, Unit> callback;
 
     public MixesResponseHandler3(MixesLoadedCallback mixesLoadedCallback) {
@@ -24,20 +29,20 @@ public final class MixesResponseHandler3 extends Lambda implements Function1<z7.
     }
 
     @Override
-    public final Unit invoke(z7.a apiResponse) {
+    public final Unit invoke(FuelJson apiResponse) {
         try {
-            z7.a apiResponse2 = apiResponse;
+            FuelJson apiResponse2 = apiResponse;
             Intrinsics.checkNotNullParameter(apiResponse2, "it");
             // Throws the checked JSONException when "mixes" is absent or not an array; nothing is
             // then posted.
             JSONArray jSONArray = apiResponse2.b().getJSONArray("mixes");
             Intrinsics.checkNotNullExpressionValue(jSONArray, "responseJSON.getJSONArray(\"mixes\")");
             List<Mix> parseMixes = Mix.Companion.parseMixes(jSONArray);
-            vg.a1_2 scope = vg.a1_2.a;
-            kotlinx.coroutines.scheduling.c_2 scheduler = vg.o0_2.a;
+            GlobalScope scope = GlobalScope.INSTANCE;
+            CoroutineDispatcher scheduler = Dispatchers.a;
             // Launches the callback task on the dispatcher held in l_2, so the callback runs later
             // and not on the parsing thread.
-            vg.g_2.f(scope, kotlinx.coroutines.internal.l_2.a, 0, new MixListCallbackTask(this.callback, parseMixes, null), 2);
+            BuildersKt.f(scope, Dispatchers.a, 0, new MixListCallbackTask(this.callback, parseMixes, null), 2);
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Any failure, checked or not, leaves unchanged and reaches the caller of invoke.

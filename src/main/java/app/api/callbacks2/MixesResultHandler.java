@@ -4,14 +4,14 @@ import com.caltanor.core.products.model.Mix;
 
 import java.util.List;
 
-import lg.Function2;
-import lg.Function3;
-import ag.Unit;
-import mg.Lambda;
-import mg.Intrinsics;
-import v7.Request;
-import v7.Response;
-import c8.Result;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
 import app.events.MixProductFilter;
 import kb.ListUtils;
 

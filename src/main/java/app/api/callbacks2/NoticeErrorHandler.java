@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import http.ApiException;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Failure handler for a single notice. It always passes a null notice, with the exception's
@@ -22,7 +22,7 @@ public final class NoticeErrorHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        ApiException apiException = (ApiException) o;
+        FuelError apiException = (FuelError) o;
 
         Intrinsics.checkNotNullParameter(apiException, "it");
         // This message may be null, so callers should not rely on it being present on failure.

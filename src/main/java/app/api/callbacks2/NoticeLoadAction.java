@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import extensions.ListUtils;
-import results.ApiResult;
-import http.ApiRequest;
-import http.HttpResponse;
+import com.github.kittinunf.result.ResultKt;
+import com.github.kittinunf.result.Result;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
 
 /**
  * Sends a request result to a callback that takes only a message string.
@@ -24,11 +24,11 @@ public final class NoticeLoadAction extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object o, Object o2, Object o3) {
-        ApiRequest apiRequest = (ApiRequest) o;
+        Request apiRequest = (Request) o;
 
-        ApiResult apiResult = (ApiResult) o3;
+        Result apiResult = (Result) o3;
 
-        HttpResponse httpResponse = (HttpResponse) o2;
+        Response httpResponse = (Response) o2;
         Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");
         // Every argument is checked for null first, even though only the result is used
@@ -36,8 +36,8 @@ public final class NoticeLoadAction extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(apiResult, "result");
         // Only one of these two handlers is expected to fire, depending on whether the result
         // succeeded.
-        ListUtils.onSuccess(apiResult, new SuccessNullMessageHandler(this.callback));
-        ListUtils.onFailure(apiResult, new ErrorMessageForwarder2(this.callback));
+        ResultKt.onSuccess(apiResult, new SuccessNullMessageHandler(this.callback));
+        ResultKt.onFailure(apiResult, new ErrorMessageForwarder2(this.callback));
         return Unit.INSTANCE;
     }
 }

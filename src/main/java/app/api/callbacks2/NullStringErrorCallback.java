@@ -1,19 +1,23 @@
 package app.api.callbacks2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Reports success as a null message. The response object is ignored.
  */
-public final class NullStringErrorCallback extends mg.k_2 implements lg.l_2 {
-    public final lg.l_2<String, ag.q_2> onError;
+public final class NullStringErrorCallback extends Lambda implements Function1 {
+    public final Function1<String, Unit> onError;
 
     @Override
     public final Object invoke(Object o) {
         onError.invoke(null);
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 
-    public NullStringErrorCallback(lg.l_2<? super String, ag.q_2> onError) {
+    public NullStringErrorCallback(Function1<? super String, Unit> onError) {
         super(1);
-        this.onError = (lg.l_2<String, ag.q_2>) onError;
+        this.onError = (Function1<String, Unit>) onError;
     }
 }

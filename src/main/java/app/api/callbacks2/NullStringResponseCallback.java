@@ -1,19 +1,23 @@
 package app.api.callbacks2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Success handler that discards the response and reports a null string.
  */
-public final class NullStringResponseCallback extends mg.k_2 implements lg.l_2 {
-    public final lg.l_2<String, ag.q_2> onResult;
+public final class NullStringResponseCallback extends Lambda implements Function1 {
+    public final Function1<String, Unit> onResult;
 
     @Override
     public final Object invoke(Object o) {
         onResult.invoke(null);
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 
-    public NullStringResponseCallback(lg.l_2<? super String, ag.q_2> onResult) {
+    public NullStringResponseCallback(Function1<? super String, Unit> onResult) {
         super(1);
-        this.onResult = (lg.l_2<String, ag.q_2>) onResult;
+        this.onResult = (Function1<String, Unit>) onResult;
     }
 }

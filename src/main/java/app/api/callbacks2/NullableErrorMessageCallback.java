@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import http.ApiException;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Failure branch whose callback is optional; with a null callback the error is dropped without
@@ -21,7 +21,7 @@ public final class NullableErrorMessageCallback extends Lambda implements Functi
 
     @Override
     public final Object invoke(Object obj) {
-        ApiException apiException = (ApiException) obj;
+        FuelError apiException = (FuelError) obj;
         // The non-null check on the exception still applies even when there is no callback.
         Intrinsics.checkNotNullParameter(apiException, "it");
         Function1<String, Unit> function1 = this.$callback;

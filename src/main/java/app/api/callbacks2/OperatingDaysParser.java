@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.json.JSONArray;
 import org.json.JSONObject;
-import json.ApiResponse;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Success handler that reads the "operating_times" array and passes the parsed days on with a null
@@ -26,7 +26,7 @@ public final class OperatingDaysParser extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         try {
-            ApiResponse apiResponse = (ApiResponse) o;
+            FuelJson apiResponse = (FuelJson) o;
 
             Intrinsics.checkNotNullParameter(apiResponse, "it");
             JSONObject jSONObject2 = apiResponse.getJson();

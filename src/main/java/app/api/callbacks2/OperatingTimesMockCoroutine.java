@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 
 import mock.MockSupport;
-import runtime.IntrinsicsJvm;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that delivers operating days, passing the request id through unchanged, with a
@@ -48,7 +48,7 @@ public final class OperatingTimesMockCoroutine extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed resume value before any callback runs.
-        IntrinsicsJvm.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Argument order is days, request id, then error; swapping the two strings would pass the
         // id as the error.
         this.$callback.invoke(this.$operatingDays, this.$requestId, null);

@@ -1,23 +1,29 @@
 package app.api.callbacks2;
 
 import com.caltanor.core.model.OrderShowResponse;
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Failure branch for orders: a null order plus the exception's localized message.
  */
-public final class OrderErrorReporter extends mg.k_2 implements lg.l_2 {
-    public final lg.p_2<OrderShowResponse, String, ag.q_2> $callback;
+public final class OrderErrorReporter extends Lambda implements Function1 {
+    public final Function2<OrderShowResponse, String, Unit> $callback;
 
-    public OrderErrorReporter(lg.p_2<? super OrderShowResponse, ? super String, ag.q_2> callback) {
+    public OrderErrorReporter(Function2<? super OrderShowResponse, ? super String, Unit> callback) {
         super(1);
-        this.$callback = (lg.p_2<OrderShowResponse, String, ag.q_2>) callback;
+        this.$callback = (Function2<OrderShowResponse, String, Unit>) callback;
     }
 
     @Override
     public final Object invoke(Object value) {
-        v7.q_2 apiException = (v7.q_2) value;
-        mg.j_2.f(apiException, "it");
+        FuelError apiException = (FuelError) value;
+        Intrinsics.checkNotNullParameter(apiException, "it");
         this.$callback.invoke(null, apiException.getLocalizedMessage());
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

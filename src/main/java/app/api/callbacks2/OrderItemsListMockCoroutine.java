@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import runtime.IntrinsicsJvm;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that passes a prepared order-item list to the callback with no error.
@@ -40,7 +40,7 @@ public final class OrderItemsListMockCoroutine extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed resume value before the callback runs.
-        IntrinsicsJvm.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List<OrderItem> list = this.$orderItems;
         // The list is passed as given, so null stays null and is not turned into an empty list.
         this.$callback.invoke(list, null);

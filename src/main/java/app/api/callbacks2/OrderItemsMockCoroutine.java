@@ -12,7 +12,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import runtime.IntrinsicsJvm;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Coroutine body that reports the items of the first order in the list, with no error.
@@ -41,10 +42,10 @@ public final class OrderItemsMockCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resume value is rethrown before any callback runs.
-        IntrinsicsJvm.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Yields null when the list has no first order, and the callback then receives null items
         // rather than an empty list.
-        Order order = (Order) bg.r_2.S(this.$orders);
+        Order order = (Order) CollectionsKt.S(this.$orders);
         // The error argument is null in both cases, so a missing order is not reported as a
         // failure.
         this.$callback.invoke(order == null ? null : order.getOrderItems(), null);

@@ -1,20 +1,20 @@
 package app.api.callbacks2;
 
 import app.orders.ui.OrderItemsUpdateHandler;
-import ag.Unit;
+import kotlin.Unit;
 import com.caltanor.core.orders.model.OrderItem;
 import java.util.List;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
-import lg.Function1;
-import lg.Function2;
-import mg.Intrinsics;
-import mg.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import org.json.JSONArray;
-import vg.BuildersKt;
-import vg.Dispatchers;
-import vg.GlobalScope;
-import z7.FuelJson;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Success handler for an order-items response: parses the JSON array into order items, then hands

@@ -3,13 +3,21 @@ package app.api.callbacks2;
 import com.caltanor.core.model.OrderShowResponse;
 
 import orders.OrderShowCallback;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Routes an order result: OrderParser on success, OrderErrorReporter on failure, both given the
  * same order callback.
  */
-public final class OrderResultWrapper extends mg.k_2 implements lg.q_2 {
-    public final lg.p_2<OrderShowResponse, String, ag.q_2> $callback;
+public final class OrderResultWrapper extends Lambda implements Function3 {
+    public final Function2<OrderShowResponse, String, Unit> $callback;
 
     public OrderResultWrapper(OrderShowCallback orderShowCallback) {
         super(3);
@@ -18,15 +26,15 @@ public final class OrderResultWrapper extends mg.k_2 implements lg.q_2 {
 
     @Override
     public final Object t(Object request, Object response, Object result) {
-        v7.y_2 apiRequest = (v7.y_2) request;
-        v7.c0_2 httpResponse = (v7.c0_2) response;
-        c8.a apiResult = (c8.a) result;
-        mg.j_2.f(apiRequest, "<anonymous parameter 0>");
-        mg.j_2.f(httpResponse, "<anonymous parameter 1>");
-        mg.j_2.f(apiResult, "result");
-        lg.p_2<OrderShowResponse, String, ag.q_2> callback = this.$callback;
+        Request apiRequest = (Request) request;
+        Response httpResponse = (Response) response;
+        Result apiResult = (Result) result;
+        Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(apiResult, "result");
+        Function2<OrderShowResponse, String, Unit> callback = this.$callback;
         kb.v0_2.G(apiResult, new OrderParser(callback));
         kb.v0_2.m(apiResult, new OrderErrorReporter(callback));
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

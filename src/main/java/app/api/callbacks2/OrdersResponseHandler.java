@@ -5,7 +5,7 @@ import com.caltanor.core.orders.model.Order;
 import java.util.List;
 
 import app.orders.ui.MixesUpdateHandler;
-import httpjson.ApiResponse;
+import com.github.kittinunf.fuel.json.FuelJson;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +30,7 @@ public final class OrdersResponseHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ApiResponse apiResponse = (ApiResponse) obj;
+        FuelJson apiResponse = (FuelJson) obj;
 
         Intrinsics.checkNotNullParameter(apiResponse, "response");
         Order.Companion companion = Order.Companion;

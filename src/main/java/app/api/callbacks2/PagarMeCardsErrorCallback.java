@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import http.ApiException;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Failure branch for cards: the callback receives a null list and the exception's localized
@@ -26,7 +26,7 @@ public final class PagarMeCardsErrorCallback extends Lambda implements Function1
 
     @Override
     public final Object invoke(Object obj) {
-        ApiException apiException = (ApiException) obj;
+        FuelError apiException = (FuelError) obj;
         // Throws on a null exception before the callback is reached.
         Intrinsics.checkNotNullParameter(apiException, "it");
         this.$callback.invoke(null, apiException.getLocalizedMessage());

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONArray;
 
-import json.ApiResponse;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Success branch for cards: parses the "cards" array and passes the list on with no error.
@@ -28,7 +28,7 @@ public final class PagarMeCardsParser extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        JSONArray cardsJson = q0_2.e((ApiResponse) obj, "it", "cards");
+        JSONArray cardsJson = q0_2.e((FuelJson) obj, "it", "cards");
         // Unlike the other parsers, the array is not null-checked before being parsed.
         List list = PagarMeCard.Companion.fromJsonArray(cardsJson);
         this.$callback.invoke(list, null);

@@ -3,31 +3,39 @@ package app.api.callbacks2;
 import com.caltanor.core.model.PagarMeCard;
 
 import java.util.List;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends a PagarMe card list result to a callback that takes either the list or an error string.
  */
-public final class PagarMeCardsResultHandler extends mg.k_2 implements lg.q_2 {
-    public final lg.p_2<List<PagarMeCard>, String, ag.q_2> callback;
+public final class PagarMeCardsResultHandler extends Lambda implements Function3 {
+    public final Function2<List<PagarMeCard>, String, Unit> callback;
 
-    public PagarMeCardsResultHandler(lg.p_2<? super List<PagarMeCard>, ? super String, ag.q_2> callback) {
+    public PagarMeCardsResultHandler(Function2<? super List<PagarMeCard>, ? super String, Unit> callback) {
         super(3);
-        this.callback = (lg.p_2<List<PagarMeCard>, String, ag.q_2>) (lg.p_2) callback;
+        this.callback = (Function2<List<PagarMeCard>, String, Unit>) (Function2) callback;
     }
 
     @Override
     public final Object t(Object requestObject, Object responseObject, Object resultObject) {
-        v7.y_2 request = (v7.y_2) requestObject;
-        v7.c0_2 response = (v7.c0_2) responseObject;
-        c8.a result = (c8.a) resultObject;
-        mg.j_2.f(request, "<anonymous parameter 0>");
-        mg.j_2.f(response, "<anonymous parameter 1>");
-        mg.j_2.f(result, "result");
-        lg.p_2<List<PagarMeCard>, String, ag.q_2> listener = this.callback;
+        Request request = (Request) requestObject;
+        Response response = (Response) responseObject;
+        Result result = (Result) resultObject;
+        Intrinsics.checkNotNullParameter(request, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(response, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(result, "result");
+        Function2<List<PagarMeCard>, String, Unit> listener = this.callback;
         // Registers both handlers on the same listener; the outcome of the result picks which one
         // runs.
         kb.v0_2.G(result, new PagarMeCardsSuccessHandler(listener));
         kb.v0_2.m(result, new PagarMeCardsFailureHandler(listener));
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import com.caltanor.core.model.PaymentType;
 
 import java.util.List;
 
-import httpjson.ApiResponse;
+import com.github.kittinunf.fuel.json.FuelJson;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +25,7 @@ public final class PaymentTypesResponseHandler extends Lambda implements Functio
 
     @Override
     public final Object invoke(Object obj) {
-        JSONArray paymentTypesJson = androidx.fragment.app.q0_2.e((ApiResponse) obj, "it", "payment_types");
+        JSONArray paymentTypesJson = androidx.fragment.app.q0_2.e((FuelJson) obj, "it", "payment_types");
         PaymentType.Companion companion = PaymentType.Companion;
         // A null array fails here with a named null-check message instead of failing inside the
         // parser.

@@ -2,7 +2,7 @@ package app.api.callbacks2;
 
 import com.caltanor.core.api.responses.PaymentTypesResponse;
 
-import nc.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures PaymentTypesResponse as a generic type for Gson deserialization.

@@ -7,6 +7,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
 
 /**
  * Receives the request, response and result of a product call and routes the result to a JSON
@@ -22,9 +25,9 @@ public final class ProductFetcher extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object requestObject, Object responseObject, Object resultObject) {
-        v7.y_2 request = (v7.y_2) requestObject;
-        v7.c0_2 response = (v7.c0_2) responseObject;
-        c8.a result = (c8.a) resultObject;
+        Request request = (Request) requestObject;
+        Response response = (Response) responseObject;
+        Result result = (Result) resultObject;
         Intrinsics.checkNotNullParameter(request, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(response, "<anonymous parameter 1>");
         Intrinsics.checkNotNullParameter(result, "result");

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import http.ApiException;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Failure branch for product lists: passes an empty list, false, and an empty time string along
@@ -27,7 +27,7 @@ public final class ProductListErrorCallback extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object obj) {
-        ApiException apiException = (ApiException) obj;
+        FuelError apiException = (FuelError) obj;
         Intrinsics.checkNotNullParameter(apiException, "it");
         // Fallback values are an empty list, a shared flag of false and an empty update time.
         this.$callback.invoke((List) EmptyList.INSTANCE, Boolean.FALSE, "", apiException.getLocalizedMessage());

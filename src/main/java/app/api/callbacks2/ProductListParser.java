@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import json.ApiResponse;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Parses a product-list response into items, the shared flag and the last-update time, with no
@@ -30,7 +30,7 @@ public final class ProductListParser extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         try {
-            ApiResponse apiResponse = (ApiResponse) obj;
+            FuelJson apiResponse = (FuelJson) obj;
             Intrinsics.checkNotNullParameter(apiResponse, "it");
             JSONObject responseJson = apiResponse.getObject();
             // Every key read here must be present; a missing key or a wrong type throws from the

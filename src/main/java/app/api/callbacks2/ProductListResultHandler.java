@@ -4,14 +4,14 @@ import com.caltanor.core.model.ProductListItem;
 
 import java.util.List;
 
-import lg.Function3;
-import lg.Function4;
-import ag.Unit;
-import mg.Lambda;
-import mg.Intrinsics;
-import v7.Request;
-import v7.Response;
-import c8.Result;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
 import kb.ListUtils;
 
 /**

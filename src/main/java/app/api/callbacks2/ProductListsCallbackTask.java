@@ -5,30 +5,36 @@ import com.caltanor.core.model.ProductList;
 import java.util.List;
 
 import support.IndexOfSubList;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Delivers the stored product lists with a null error, then calls IndexOfSubList.notifyCompleted.
  */
-@gg.e_2(c = "com.caltanor.core.api.mock.MerconnectApiMock$getProductLists$1$1", f = "MerconnectApiMock.kt", l = {}, m = "invokeSuspend")
-public final class ProductListsCallbackTask extends gg.i_2 implements lg.p_2 {
-    public final lg.p_2<List<ProductList>, String, ag.q_2> callback;
+@DebugMetadata(c = "com.caltanor.core.api.mock.MerconnectApiMock$getProductLists$1$1", f = "MerconnectApiMock.kt", l = {}, m = "invokeSuspend")
+public final class ProductListsCallbackTask extends SuspendLambda implements Function2 {
+    public final Function2<List<ProductList>, String, Unit> callback;
     public final List<ProductList> lists;
 
-    public ProductListsCallbackTask(lg.p_2<? super List<ProductList>, ? super String, ag.q_2> callback, List<ProductList> lists,
-            eg.d<? super ProductListsCallbackTask> completion) {
-        super(2, (eg.d) completion);
-        this.callback = (lg.p_2<List<ProductList>, String, ag.q_2>) (lg.p_2) callback;
+    public ProductListsCallbackTask(Function2<? super List<ProductList>, ? super String, Unit> callback, List<ProductList> lists,
+            Continuation<? super ProductListsCallbackTask> completion) {
+        super(2, (Continuation) completion);
+        this.callback = (Function2<List<ProductList>, String, Unit>) (Function2) callback;
         this.lists = lists;
     }
 
     @Override
-    public final eg.d<ag.q_2> create(Object value, eg.d<?> completion) {
-        return (eg.d<ag.q_2>) (eg.d) new ProductListsCallbackTask(this.callback, this.lists, (eg.d) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new ProductListsCallbackTask(this.callback, this.lists, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ProductListsCallbackTask) (Object) create((vg.d0_2) scope, (eg.d) continuation)).invokeSuspend(ag.q_2.a);
+        return ((ProductListsCallbackTask) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,6 +43,6 @@ public final class ProductListsCallbackTask extends gg.i_2 implements lg.p_2 {
         this.callback.invoke(this.lists, null);
         // Runs after the callback, so a waiter sees the delivered lists.
         IndexOfSubList.notifyCompleted();
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

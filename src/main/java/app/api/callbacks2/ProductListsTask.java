@@ -4,28 +4,38 @@ import com.caltanor.core.CoreApplication;
 import com.caltanor.core.model.ProductList;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Reads the stored test lists and hands them to the callback from a separate task launched on the
  * dispatcher held by kotlinx.coroutines.internal.l_2.a.
  */
-@gg.e_2(c = "com.caltanor.core.api.mock.MerconnectApiMock$getProductLists$1", f = "MerconnectApiMock.kt", l = {}, m = "invokeSuspend")
-public final class ProductListsTask extends gg.i_2 implements lg.p_2 {
-    public final lg.p_2<List<ProductList>, String, ag.q_2> callback;
+@DebugMetadata(c = "com.caltanor.core.api.mock.MerconnectApiMock$getProductLists$1", f = "MerconnectApiMock.kt", l = {}, m = "invokeSuspend")
+public final class ProductListsTask extends SuspendLambda implements Function2 {
+    public final Function2<List<ProductList>, String, Unit> callback;
 
-    public ProductListsTask(lg.p_2<? super List<ProductList>, ? super String, ag.q_2> callback, eg.d<? super ProductListsTask> completion) {
-        super(2, (eg.d) completion);
-        this.callback = (lg.p_2<List<ProductList>, String, ag.q_2>) (lg.p_2) callback;
+    public ProductListsTask(Function2<? super List<ProductList>, ? super String, Unit> callback, Continuation<? super ProductListsTask> completion) {
+        super(2, (Continuation) completion);
+        this.callback = (Function2<List<ProductList>, String, Unit>) (Function2) callback;
     }
 
     @Override
-    public final eg.d<ag.q_2> create(Object value, eg.d<?> completion) {
-        return (eg.d<ag.q_2>) (eg.d) new ProductListsTask(this.callback, (eg.d) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new ProductListsTask(this.callback, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ProductListsTask) (Object) create((vg.d0_2) scope, (eg.d) continuation)).invokeSuspend(ag.q_2.a);
+        return ((ProductListsTask) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,11 +47,11 @@ public final class ProductListsTask extends gg.i_2 implements lg.p_2 {
         // The parsed list is passed on as returned, with no copy, so the callback gets this same
         // instance.
         List lists = ProductList.Companion.fromJson(storedLists);
-        vg.a1_2 globalScope = vg.a1_2.a;
-        kotlinx.coroutines.scheduling.c_2 defaultDispatcher = vg.o0_2.a;
+        GlobalScope globalScope = GlobalScope.INSTANCE;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.a;
         // The callback does not run inline here; it is launched as a separate task on that
         // dispatcher.
-        vg.g_2.f(globalScope, kotlinx.coroutines.internal.l_2.a, 0, new ProductListsCallbackTask(this.callback, lists, (eg.d) null), 2);
-        return ag.q_2.a;
+        BuildersKt.f(globalScope, Dispatchers.a, 0, new ProductListsCallbackTask(this.callback, lists, (Continuation) null), 2);
+        return Unit.INSTANCE;
     }
 }

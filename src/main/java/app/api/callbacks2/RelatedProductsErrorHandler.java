@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Error handler that reports a failed related products call through the three argument callback.
@@ -23,7 +24,7 @@ public final class RelatedProductsErrorHandler extends Lambda implements Functio
 
     @Override
     public final Object invoke(Object value) {
-        Throwable it = (v7.q_2) value;
+        Throwable it = (FuelError) value;
         Intrinsics.checkNotNullParameter(it, "it");
         String localizedMessage = it.getLocalizedMessage();
         // Both the product and the related list are null on error; only the message is given, and

@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Success handler that reads the item object and the related array from the body and passes the
@@ -30,7 +31,7 @@ public final class RelatedProductsHandler extends Lambda implements Function1 {
         // A missing related or item key throws from the JSON lookups, and the callback is then not
         // called.
         try {
-            z7.a it = (z7.a) value;
+            FuelJson it = (FuelJson) value;
             Intrinsics.checkNotNullParameter(it, "it");
             JSONObject body = it.b();
             JSONArray relatedArray = body.getJSONArray("related");

@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import extensions.ListUtils;
+import com.github.kittinunf.result.ResultKt;
 import app.callbacks.EmailSentResultHandler;
-import results.ApiResult;
-import http.ApiRequest;
-import http.HttpResponse;
+import com.github.kittinunf.result.Result;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
 
 /**
  * Sends an email-send result to a callback that takes only a message string.
@@ -24,18 +24,18 @@ public final class ResponseMessageLoadAction extends Lambda implements Function3
 
     @Override
     public final Object invoke(Object o, Object o2, Object o3) {
-        ApiRequest apiRequest = (ApiRequest) o;
+        Request apiRequest = (Request) o;
 
-        ApiResult apiResult = (ApiResult) o3;
+        Result apiResult = (Result) o3;
 
-        HttpResponse httpResponse = (HttpResponse) o2;
+        Response httpResponse = (Response) o2;
         Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");
         Intrinsics.checkNotNullParameter(apiResult, "result");
         // On success the callback gets the empty message from its handler; on failure it gets the
         // error text.
-        ListUtils.onSuccess(apiResult, new SuccessEmptyMessageHandler(this.callback));
-        ListUtils.onFailure(apiResult, new ErrorMessageHandler(this.callback));
+        ResultKt.onSuccess(apiResult, new SuccessEmptyMessageHandler(this.callback));
+        ResultKt.onFailure(apiResult, new ErrorMessageHandler(this.callback));
         return Unit.INSTANCE;
     }
 }

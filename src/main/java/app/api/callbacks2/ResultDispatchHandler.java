@@ -6,12 +6,15 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
 
 /**
  * Routes a c8.a result to a message callback: a null message on success, the exception's message
  * on failure.
  */
-public final class ResultDispatchHandler extends Lambda implements Function3<v7.y_2, v7.c0_2, c8.a, Unit> {
+public final class ResultDispatchHandler extends Lambda implements Function3<Request, Response, Result, Unit> {
     public final Function1<String, Unit> callback;
 
     public ResultDispatchHandler(ErrorMessageCallback errorMessageCallback) {
@@ -20,10 +23,10 @@ public final class ResultDispatchHandler extends Lambda implements Function3<v7.
     }
 
     @Override
-    public final Unit invoke(v7.y_2 apiRequest, v7.c0_2 httpResponse, c8.a apiResult) {
-        v7.y_2 apiRequest2 = apiRequest;
-        v7.c0_2 httpResponse2 = httpResponse;
-        c8.a apiResult2 = apiResult;
+    public final Unit invoke(Request apiRequest, Response httpResponse, Result apiResult) {
+        Request apiRequest2 = apiRequest;
+        Response httpResponse2 = httpResponse;
+        Result apiResult2 = apiResult;
         // Only the result is used; request and response are checked for null and dropped.
         Intrinsics.checkNotNullParameter(apiRequest2, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(httpResponse2, "<anonymous parameter 1>");

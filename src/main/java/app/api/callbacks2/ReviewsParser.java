@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONArray;
 
-import json.ApiResponse;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Success branch for reviews: parses the "visible_ratings" array into reviews and passes them with
@@ -30,7 +30,7 @@ public final class ReviewsParser extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        JSONArray reviewsJson = q0_2.e((ApiResponse) obj, "it", "visible_ratings");
+        JSONArray reviewsJson = q0_2.e((FuelJson) obj, "it", "visible_ratings");
         Review.Companion companion = Review.Companion;
         // Fails fast if the helper returned null, before parsing is attempted.
         Intrinsics.checkNotNullExpressionValue(reviewsJson, "reviewsJson");

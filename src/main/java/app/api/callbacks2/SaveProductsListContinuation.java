@@ -10,33 +10,44 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Saves a list under "TESTING_LISTS" in the local database, then hands back to the main thread.
  */
-@gg.e_2(c = "com.caltanor.core.api.mock.MerconnectApiMock$saveProductsList$1", f = "MerconnectApiMock.kt", l = {}, m = "invokeSuspend")
-public final class SaveProductsListContinuation extends gg.i_2 implements lg.p_2 {
-    public final lg.l_2<String, ag.q_2> callback;
+@DebugMetadata(c = "com.caltanor.core.api.mock.MerconnectApiMock$saveProductsList$1", f = "MerconnectApiMock.kt", l = {}, m = "invokeSuspend")
+public final class SaveProductsListContinuation extends SuspendLambda implements Function2 {
+    public final Function1<String, Unit> callback;
     public final MerconnectApiClient client;
     public final Integer id;
     public final String name;
 
-    public SaveProductsListContinuation(Integer id, String name, MerconnectApiClient client, lg.l_2<? super String, ag.q_2> callback, eg.d<? super SaveProductsListContinuation> completion) {
-        super(2, (eg.d) completion);
+    public SaveProductsListContinuation(Integer id, String name, MerconnectApiClient client, Function1<? super String, Unit> callback, Continuation<? super SaveProductsListContinuation> completion) {
+        super(2, (Continuation) completion);
         this.id = id;
         this.name = name;
         this.client = client;
-        this.callback = (lg.l_2<String, ag.q_2>) callback;
+        this.callback = (Function1<String, Unit>) callback;
     }
 
     @Override
-    public final eg.d<ag.q_2> create(Object value, eg.d<?> completion) {
-        return (eg.d<ag.q_2>) (eg.d) new SaveProductsListContinuation(this.id, this.name, this.client, this.callback, (eg.d) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new SaveProductsListContinuation(this.id, this.name, this.client, this.callback, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((SaveProductsListContinuation) (Object) create((vg.d0_2) scope, (eg.d) completion)).invokeSuspend(ag.q_2.a);
+        return ((SaveProductsListContinuation) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -80,16 +91,16 @@ public final class SaveProductsListContinuation extends gg.i_2 implements lg.p_2
             id = Integer.valueOf((lastList != null ? lastList.getId() : 1) + 1);
         }
         // The new list comes first, ahead of the lists already stored.
-        ArrayList updatedLists = bg.r_2.Z(kb.v0_2.x(new ProductList(id.intValue(), this.name, true)), lists);
+        ArrayList updatedLists = CollectionsKt.Z(kb.v0_2.x(new ProductList(id.intValue(), this.name, true)), lists);
         this.client.getClass();
         String json = new GsonBuilder().create().toJson(updatedLists);
-        mg.j_2.e(json, "gson.toJson(lists)");
+        Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(lists)");
         // The database is written before the callback is posted, so the listener always sees the
         // new entry.
         CoreApplication.Companion.getDatabase().put("TESTING_LISTS", json);
-        vg.a1_2 scope = vg.a1_2.a;
+        GlobalScope scope = GlobalScope.INSTANCE;
         // The callback is posted to the main dispatcher, not run on this thread.
-        vg.g_2.f(scope, MainDispatcherLoader.dispatcher, 0, new SaveProductsListCallback(this.callback, null), 2);
-        return ag.q_2.a;
+        BuildersKt.f(scope, MainDispatcherLoader.dispatcher, 0, new SaveProductsListCallback(this.callback, null), 2);
+        return Unit.INSTANCE;
     }
 }

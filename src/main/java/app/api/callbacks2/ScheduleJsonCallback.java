@@ -1,18 +1,23 @@
 package app.api.callbacks2;
 
 import org.json.JSONObject;
+import com.github.kittinunf.fuel.json.FuelJson;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the schedule fields "weekday", "time_interval" and "send_time" and reports them with a
  * null error.
  */
-public final class ScheduleJsonCallback extends mg.k_2 implements lg.l_2 {
-    public final lg.r_2<Integer, Integer, String, String, ag.q_2> onResult;
+public final class ScheduleJsonCallback extends Lambda implements Function1 {
+    public final Function4<Integer, Integer, String, String, Unit> onResult;
 
     @Override
     public final Object invoke(Object o) {
         try {
-            z7.a response = (z7.a) o;
+            FuelJson response = (FuelJson) o;
             JSONObject object = response.b();
             // JSONObject.get throws when a key is absent, so all three keys must be present.
             Object weekdayValue = object.get("weekday");
@@ -24,15 +29,15 @@ public final class ScheduleJsonCallback extends mg.k_2 implements lg.l_2 {
             Object sendTimeValue = object.get("send_time");
             String sendTime = sendTimeValue instanceof String ? (String) sendTimeValue : null;
             onResult.e0(weekday, timeInterval, sendTime, null);
-            return ag.q_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
     }
 
-    public ScheduleJsonCallback(lg.r_2<? super Integer, ? super Integer, ? super String, ? super String, ag.q_2> onResult) {
+    public ScheduleJsonCallback(Function4<? super Integer, ? super Integer, ? super String, ? super String, Unit> onResult) {
         super(1);
-        this.onResult = (lg.r_2<Integer, Integer, String, String, ag.q_2>) onResult;
+        this.onResult = (Function4<Integer, Integer, String, String, Unit>) onResult;
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -14,6 +14,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Parses the mock markets array for a brand and delivers it through a coroutine. The brand markets
@@ -38,11 +42,11 @@ public final class SimplifiedMarketsParser extends Lambda implements Function1<A
         List<SimplifiedMarket> fromJsonArray = companion.fromJsonArray(array);
         Function2<List<SimplifiedMarket>, String, Unit> function2 = this.callback;
         SimplifiedMarketsContinuation simplifiedMarketsContinuation = new SimplifiedMarketsContinuation(function2, fromJsonArray, null);
-        vg.a1_2 scope = vg.a1_2.a;
-        kotlinx.coroutines.scheduling.c_2 dispatcher = vg.o0_2.a;
+        GlobalScope scope = GlobalScope.INSTANCE;
+        CoroutineDispatcher dispatcher = Dispatchers.a;
         // The launch is handed the prepared continuation, which runs the callback and then signals
         // delivery.
-        vg.g_2.f(scope, kotlinx.coroutines.internal.l_2.a, 0, simplifiedMarketsContinuation, 2);
+        BuildersKt.f(scope, Dispatchers.a, 0, simplifiedMarketsContinuation, 2);
         return Unit.INSTANCE;
     }
 }

@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import http.ApiRequest;
-import http.HttpResponse;
-import result.ApiResult;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
 import util.ListUtils;
 
 /**
@@ -25,9 +25,9 @@ public final class StringResultHandler extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ApiRequest apiRequest = (ApiRequest) obj;
-        HttpResponse httpResponse = (HttpResponse) obj2;
-        ApiResult apiResult = (ApiResult) obj3;
+        Request apiRequest = (Request) obj;
+        Response httpResponse = (Response) obj2;
+        Result apiResult = (Result) obj3;
         // Request and response are checked for null but otherwise unused.
         Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");

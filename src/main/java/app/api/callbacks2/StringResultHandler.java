@@ -1,28 +1,37 @@
 package app.api.callbacks2;
 
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Sends a result to a one-argument callback that takes a String.
  */
-public final class StringResultHandler extends mg.k_2 implements lg.q_2 {
-    public final lg.l_2<String, ag.q_2> callback;
+public final class StringResultHandler extends Lambda implements Function3 {
+    public final Function1<String, Unit> callback;
 
-    public StringResultHandler(lg.l_2<? super String, ag.q_2> callback) {
+    public StringResultHandler(Function1<? super String, Unit> callback) {
         super(3);
-        this.callback = (lg.l_2<String, ag.q_2>) callback;
+        this.callback = (Function1<String, Unit>) callback;
     }
 
     @Override
     public final Object t(Object requestObject, Object responseObject, Object resultObject) {
-        v7.y_2 request = (v7.y_2) requestObject;
-        v7.c0_2 response = (v7.c0_2) responseObject;
-        c8.a result = (c8.a) resultObject;
-        mg.j_2.f(request, "<anonymous parameter 0>");
-        mg.j_2.f(response, "<anonymous parameter 1>");
-        mg.j_2.f(result, "result");
-        lg.l_2<String, ag.q_2> listener = this.callback;
+        Request request = (Request) requestObject;
+        Response response = (Response) responseObject;
+        Result result = (Result) resultObject;
+        Intrinsics.checkNotNullParameter(request, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(response, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(result, "result");
+        Function1<String, Unit> listener = this.callback;
         // The success and failure handlers both get the same listener.
         kb.v0_2.G(result, new StringSuccessHandler(listener));
         kb.v0_2.m(result, new StringFailureHandler(listener));
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,21 +2,26 @@ package app.api.callbacks2;
 
 import app.callbacks.ListLeaveDialogCallback;
 import app.util.ResultCallbacks;
+import com.github.kittinunf.result.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * On success the callback receives null, and on failure it receives the error message, so null
  * means success.
  */
-public final class StringResultHandlerCallback extends mg.k_2 implements lg.q_2 {
-    public final lg.l_2<String, ag.q_2> onError;
+public final class StringResultHandlerCallback extends Lambda implements Function3 {
+    public final Function1<String, Unit> onError;
 
     @Override
     public final Object t(Object request, Object response, Object result) {
-        c8.a apiResult = (c8.a) result;
-        lg.l_2<String, ag.q_2> callback = onError;
+        Result apiResult = (Result) result;
+        Function1<String, Unit> callback = onError;
         ResultCallbacks.onSuccess(apiResult, new NullStringResponseCallback(callback));
         ResultCallbacks.onFailure(apiResult, new ErrorMessageCallback3(callback));
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 
     public StringResultHandlerCallback(ListLeaveDialogCallback onError) {

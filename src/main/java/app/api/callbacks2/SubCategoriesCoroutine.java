@@ -4,13 +4,13 @@ import com.caltanor.core.products.model.Category;
 
 import java.util.List;
 
-import ag.Unit;
-import eg.Continuation;
-import gg.DebugMetadata;
-import gg.SuspendLambda;
-import lg.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import o9.FormatUtils;
-import vg.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import xd.MockRequests;
 
 /**

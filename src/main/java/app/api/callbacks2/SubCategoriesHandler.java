@@ -9,16 +9,16 @@ import org.json.JSONArray;
 import androidx.fragment.app.JsonResponseHelper;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
-import lg.Function1;
-import lg.Function2;
-import ag.Unit;
-import mg.Lambda;
-import mg.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import df.CategoryListFunction;
-import vg.BuildersKt;
-import vg.Dispatchers;
-import vg.GlobalScope;
-import z7.FuelJson;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Success handler for subcategories: parses the "subcategories" array, then delivers it on the

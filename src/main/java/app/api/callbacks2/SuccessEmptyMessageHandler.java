@@ -4,11 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Reports success by invoking the callback with null, discarding the response content.
  */
-public final class SuccessEmptyMessageHandler extends Lambda implements Function1<z7.a, Unit> {
+public final class SuccessEmptyMessageHandler extends Lambda implements Function1<FuelJson, Unit> {
     public final Function1<String, Unit> callback;
 
     public SuccessEmptyMessageHandler(Function1<? super String, Unit> function1) {
@@ -17,7 +18,7 @@ public final class SuccessEmptyMessageHandler extends Lambda implements Function
     }
 
     @Override
-    public final Unit invoke(z7.a apiResponse) {
+    public final Unit invoke(FuelJson apiResponse) {
         Intrinsics.checkNotNullParameter(apiResponse, "it");
         this.callback.invoke(null);
         return Unit.INSTANCE;

@@ -4,11 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Success handler that ignores the response body and reports completion as a null message.
  */
-public final class SuccessNullMessageHandler extends Lambda implements Function1<z7.a, Unit> {
+public final class SuccessNullMessageHandler extends Lambda implements Function1<FuelJson, Unit> {
     public final Function1<String, Unit> callback;
 
     public SuccessNullMessageHandler(Function1<? super String, Unit> function1) {
@@ -17,7 +18,7 @@ public final class SuccessNullMessageHandler extends Lambda implements Function1
     }
 
     @Override
-    public final Unit invoke(z7.a apiResponse) {
+    public final Unit invoke(FuelJson apiResponse) {
         Intrinsics.checkNotNullParameter(apiResponse, "it");
         // Null means no error to this callback, so any success looks the same to it.
         this.callback.invoke(null);

@@ -1,19 +1,20 @@
 package app.category.ui;
 
-import runtime.KotlinLambda;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import androidx.fragment.app.Fragment;
 
 /**
  * Provides the host activity's default view model factory, matching the store used above.
  */
-public final class ActivityViewModelFactoryProvider extends KotlinLambda implements Function0 {
-    public final androidx.fragment.app.n_2 fragment;
+public final class ActivityViewModelFactoryProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
     @Override
     public final Object invoke() {
         return fragment.Y().getDefaultViewModelProviderFactory();
     }
 
-    public ActivityViewModelFactoryProvider(androidx.fragment.app.n_2 fragmentX) {
+    public ActivityViewModelFactoryProvider(Fragment fragmentX) {
         super(0);
         fragment = fragmentX;
     }

@@ -2,16 +2,17 @@ package app.category.ui;
 
 import androidx.lifecycle.ViewModelStore;
 
-import runtime.Intrinsics;
-import runtime.KotlinLambda;
-import functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import androidx.fragment.app.Fragment;
 
 /**
  * Provides the view model store of the host activity; if called while the fragment has no
  * activity, the lookup fails.
  */
-public final class ActivityViewModelStoreProvider extends KotlinLambda implements Function0 {
-    public final androidx.fragment.app.n_2 user;
+public final class ActivityViewModelStoreProvider extends Lambda implements Function0 {
+    public final Fragment user;
 
     @Override
     public final Object invoke() {
@@ -21,7 +22,7 @@ public final class ActivityViewModelStoreProvider extends KotlinLambda implement
         return viewModelStore;
     }
 
-    public ActivityViewModelStoreProvider(androidx.fragment.app.n_2 fraguer) {
+    public ActivityViewModelStoreProvider(Fragment fraguer) {
         super(0);
         user = fraguer;
     }

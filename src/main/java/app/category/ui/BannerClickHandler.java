@@ -11,13 +11,14 @@ import com.caltanor.core.model.Market;
 import com.caltanor.core.orders.model.Banner;
 
 import a1.ActiveDialogHolder;
-import ag.Unit;
+import kotlin.Unit;
 import app.events.BrandMarketCache;
 import app.events.PrefsStore;
 import app.checkout.BannerDetailDialog;
-import lg.Function1;
-import mg.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import wd.ServiceLocator;
+import com.google.gson.GsonBuilder;
 
 /**
  * Handles a banner tap: an optional link is opened first, then the action chosen by the banner
@@ -74,7 +75,7 @@ public final class BannerClickHandler extends Lambda implements Function1 {
                         // An empty stored string is not parsed, so the market stays null.
                         if (prefs.getString("CURRENT_MARKET_V20").length() != 0) {
                             String json = prefs.getString("CURRENT_MARKET_V20");
-                            market = BrandMarketCache.currentMarket = (Market) new com.google.gson.d().a().c(Market.class, json);
+                            market = BrandMarketCache.currentMarket = (Market) new GsonBuilder().a().c(Market.class, json);
                         }
                     } catch (Exception e) {
                         // A parse failure clears the cache and leaves market null, so the fetch

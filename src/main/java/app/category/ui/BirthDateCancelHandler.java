@@ -2,10 +2,10 @@ package app.category.ui;
 
 import com.caltanor.core.products.model.Category;
 
-import ag.Unit;
+import kotlin.Unit;
 import app.checkout.BirthDateDialog;
-import lg.Function1;
-import mg.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Cancelling the birth date prompt counts as refusal: the adult category is swapped for offers.

@@ -9,12 +9,12 @@ import com.caltanor.core.model.Customer;
 import com.caltanor.core.products.model.Category;
 
 import a6.ToastHolder;
-import ag.Unit;
+import kotlin.Unit;
 import app.events.CategoryColors;
 import app.checkout.BirthDateDialog;
-import lg.Function2;
+import kotlin.jvm.functions.Function2;
 import caltanor.fgl.com.diretodocampo.R;
-import mg.Lambda;
+import kotlin.jvm.internal.Lambda;
 import wd.ServiceLocator;
 
 /**

@@ -7,16 +7,16 @@ import com.caltanor.core.products.model.Category;
 import app.events.BrandMarketCache;
 import app.events.ProductListEvent;
 import app.crm.AnalyticsTracker;
-import mg.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 /**
  * Handles subcategory tabs, where tab 0 means all items and tab n maps to subcategory n-1.
  */
-public final class CategorySubcategoryTabListener implements TabLayout.d {
+public final class CategorySubcategoryTabListener implements TabLayout.OnTabSelectedListener {
     public final UnsectionedProductsFragment this$0;
     public final Category $category;
     public final Category $rootCategory;
@@ -55,7 +55,7 @@ public final class CategorySubcategoryTabListener implements TabLayout.d {
                 String rootName;
                 if (rootCategory != null && (name = rootCategory.getName()) != null) {
                     String lowerCase = name.toLowerCase(Locale.getDefault());
-                    rootName = ug.j_2.W0(lowerCase, " ", "_");
+                    rootName = StringsKt.W0(lowerCase, " ", "_");
                 } else {
                     rootName = null;
                 }
@@ -75,8 +75,8 @@ public final class CategorySubcategoryTabListener implements TabLayout.d {
                 }
                 // Builds the hierarchy as root, root_category, and root_category_sub, with missing
                 // names shown as "null".
-                ArrayList list2 = bg.l_2.m1(new String[]{rootName, ug.j_2.W0(rootName + "_" + categoryName, " ", "_"),
-                        ug.j_2.W0(rootName + "_" + categoryName + "_" + subcategoryName, " ", "_")});
+                ArrayList list2 = bg.l_2.m1(new String[]{rootName, StringsKt.W0(rootName + "_" + categoryName, " ", "_"),
+                        StringsKt.W0(rootName + "_" + categoryName + "_" + subcategoryName, " ", "_")});
                 Module module = Module.CRM;
                 // Analytics are sent only when the CRM module is enabled.
                 if (BrandMarketCache.hasModule(module)) {

@@ -17,17 +17,17 @@ import app.events.ProductListEvent;
 import app.crm.AnalyticsTracker;
 import app.checkout.BirthDateDialog;
 import caltanor.fgl.com.diretodocampo.R;
-import mg.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 /**
  * On tab selection, selects the matching subcategory, sends CRM events, and enforces the
  * adult-category age rules.
  */
-public final class CategoryTabSelectedListener implements TabLayout.d {
+public final class CategoryTabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final Category $category;
     public final UnsectionedProductsFragment this$0;
 
@@ -63,7 +63,7 @@ public final class CategoryTabSelectedListener implements TabLayout.d {
                     String lowerCase = name.toLowerCase(locale);
                     // Names are lowercased with the device locale and spaces become underscores.
                     // For example, "Hortifruti Fresco" becomes "hortifruti_fresco".
-                    parentName = ug.j_2.W0(lowerCase, " ", "_");
+                    parentName = StringsKt.W0(lowerCase, " ", "_");
                 } else {
                     parentName = null;
                 }
@@ -77,7 +77,7 @@ public final class CategoryTabSelectedListener implements TabLayout.d {
                 }
                 // A missing name joins in as the text "null". For example, a parent "Bebidas" with
                 // no child name gives "bebidas_null".
-                String path = ug.j_2.W0(parentName + "_" + childName, " ", "_");
+                String path = StringsKt.W0(parentName + "_" + childName, " ", "_");
                 ArrayList list = bg.l_2.m1(new String[]{parentName, path});
                 Module module = Module.CRM;
                 // The event is built and sent only when the CRM module is enabled.

@@ -5,10 +5,10 @@ import android.content.Context;
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.api.responses.CaptureUpResponse;
 
-import ag.Unit;
+import kotlin.Unit;
 import app.checkout.OrderStatusDialog;
-import lg.Function0;
-import mg.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the order status dialog for a denied order, using the value from the response and the last

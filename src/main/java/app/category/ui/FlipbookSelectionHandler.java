@@ -9,11 +9,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import a1.ActiveDialogHolder;
 import a6.ToastHolder;
-import ag.Unit;
+import kotlin.Unit;
 import com.caltanor.core.flipbooks.activities.FlipbookVizualizationActivity;
 import com.caltanor.core.flipbooks.models.Flipbook;
-import lg.Function2;
-import mg.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the flipbook fetch result: a null message means success, and anything else is an error

@@ -2,9 +2,9 @@ package app.category.ui;
 
 import com.caltanor.core.products.model.Mix;
 
-import ag.Unit;
-import lg.Function2;
-import mg.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards a mix and its int argument to the unsectioned products fragment.

@@ -1,23 +1,23 @@
 package app.category.ui;
 
-import http.HttpResponse;
-import http.ApiRequest;
-import results.ApiResult;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.result.Result;
 import utils.JsonUtils;
-import functions.Function3;
-import runtime.KotlinLambda;
-import base.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Response callback that only checks its three arguments and ignores the result of the highlight
  * recommendation URL request.
  */
-public final class ImpulseLinkTracker extends KotlinLambda implements Function3 {
+public final class ImpulseLinkTracker extends Lambda implements Function3 {
     public static final ImpulseLinkTracker INSTANCE = new ImpulseLinkTracker();
     @Override
     public final Object invoke(Object object1,Object object2,Object object3) {
-        JsonUtils.checkParameters((ApiRequest) object1, "<anonymous parameter 0>", (HttpResponse) object2,
-                "<anonymous parameter 1>", (ApiResult) object3, "<anonymous parameter 2>");
+        JsonUtils.checkParameters((Request) object1, "<anonymous parameter 0>", (Response) object2,
+                "<anonymous parameter 1>", (Result) object3, "<anonymous parameter 2>");
 
         return Unit.INSTANCE;
     }

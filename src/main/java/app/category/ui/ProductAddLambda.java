@@ -2,16 +2,16 @@ package app.category.ui;
 
 import com.caltanor.core.products.model.Product;
 
-import base.Unit;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.KotlinLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that passes the product it receives to addToCartDirect on the fragment and returns
  * Unit.
  */
-public final class ProductAddLambda extends KotlinLambda implements Function1 {
+public final class ProductAddLambda extends Lambda implements Function1 {
     public final UnsectionedProductsFragment fragment;
 
     @Override

@@ -2,9 +2,9 @@ package app.category.ui;
 
 import com.caltanor.core.products.model.Product;
 
-import ag.Unit;
-import lg.Function1;
-import mg.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards the product to the fragment's direct add-to-cart path, with no tracking.

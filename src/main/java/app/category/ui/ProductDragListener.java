@@ -15,9 +15,8 @@ import app.events.PrefsStore;
 import app.network.RequestHandlersKt;
 
 import base.HttpRequests;
-import runtime.Intrinsics;
-import http.ApiRequest;
-
+import kotlin.jvm.internal.Intrinsics;
+import com.github.kittinunf.fuel.core.Request;
 import java.util.List;
 import java.util.UUID;
 
@@ -91,7 +90,7 @@ public final class ProductDragListener implements View.OnDragListener {
                     if (firstFoundItem != null) {
                         String urlTracking = firstFoundItem.getTrackingUrl();
                         if (urlTracking != null) {
-                            ApiRequest request = HttpRequests.get(urlTracking, null);
+                            Request request = HttpRequests.get(urlTracking, null);
                             // Load the device id once, creating and storing a new one when none is saved
                             if (CoreApplication.logTag == null) {
                                 // An empty stored id counts as absent, so a new random UUID is
@@ -111,7 +110,7 @@ public final class ProductDragListener implements View.OnDragListener {
                             String deviceId = CoreApplication.logTag;
                             // Header value first, name second; with no id the header is sent
                             // empty.
-                            ApiRequest apiRequest = request.withHeader(deviceId != null ? deviceId : "", "x-user-id");
+                            Request apiRequest = request.withHeader(deviceId != null ? deviceId : "", "x-user-id");
                             if (apiRequest != null) {
                                 RequestHandlersKt.handleRawResponse(apiRequest, ImpulseDefaultCallback.INSTANCE);
                             }
@@ -123,7 +122,7 @@ public final class ProductDragListener implements View.OnDragListener {
                         // the tracking URL was present.
                         String typeUrl = firstFoundItem.getUrl();
                         if (typeUrl != null) {
-                            ApiRequest requestHandlerOneArgument = HttpRequests.get(typeUrl, null);
+                            Request requestHandlerOneArgument = HttpRequests.get(typeUrl, null);
                             RequestHandlersKt.handleRawResponse(requestHandlerOneArgument, ThreeArgUnitLambdaA.INSTANCE);
                         }
                     }
@@ -150,7 +149,7 @@ public final class ProductDragListener implements View.OnDragListener {
                     if (firstFoundItem != null) {
                         String urlTracking = firstFoundItem.getTrackingUrl();
                         if (urlTracking != null) {
-                            ApiRequest request = HttpRequests.get(urlTracking, null);
+                            Request request = HttpRequests.get(urlTracking, null);
                             // Load the device id once, creating and storing a new one when none is saved
                             if (CoreApplication.logTag == null) {
                                 CoreApplication.logTag = CoreApplication.ServiceLocator.getDatabase().readString("UNIQUE_DEVICE_ID");
@@ -166,9 +165,9 @@ public final class ProductDragListener implements View.OnDragListener {
                             }
 
                             String deviceId = CoreApplication.logTag;
-                            ApiRequest apiRequest = request.withHeader(deviceId != null ? deviceId : "", "x-user-id");
+                            Request apiRequest = request.withHeader(deviceId != null ? deviceId : "", "x-user-id");
                             if (apiRequest != null) {
-                                ApiRequest apiRequest1 = apiRequest;
+                                Request apiRequest1 = apiRequest;
                                 RequestHandlersKt.handleRawResponse(apiRequest1, ThreeArgUnitLambdaB.INSTANCE);
                             }
                         }
@@ -177,7 +176,7 @@ public final class ProductDragListener implements View.OnDragListener {
                     if (firstFoundItem != null) {
                         String typeUrl = firstFoundItem.getUrl();
                         if (typeUrl != null) {
-                            ApiRequest requestHandlerOneArgument = HttpRequests.get(typeUrl, null);
+                            Request requestHandlerOneArgument = HttpRequests.get(typeUrl, null);
                             RequestHandlersKt.handleRawResponse(requestHandlerOneArgument, ThreeArgUnitLambdaC.INSTANCE);
                         }
                     }

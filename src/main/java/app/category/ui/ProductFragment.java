@@ -4,10 +4,9 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.fragment.app.k0_2;
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.h0_2;
-
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelLazy;
 import com.caltanor.core.AppConfigHolder;
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.activities.ProductDetailActivity;
@@ -27,16 +26,16 @@ import app.tutorial.AppConfig;
 
 import toasts.ToastHolder;
 import base.HttpRequests;
-import base.Unit;
+import kotlin.Unit;
 import viewmodels.CategoryViewModel;
-import runtime.ClassHandle;
-import runtime.ClassHandles;
-import runtime.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 import screens.CartHost;
-import http.ApiRequest;
-
+import com.github.kittinunf.fuel.core.Request;
 import java.util.List;
 import java.util.UUID;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Base for category product screens; the view model is taken from the host activity's store, so
@@ -44,18 +43,18 @@ import java.util.UUID;
  */
 public abstract class ProductFragment extends ActiveFragment {
     public static final int DEFAULT_VALUE = 0;
-    public final h0_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     public ProductFragment() {
-        ClassHandle categoryViewModel = ClassHandles.of(CategoryViewModel.class);
+        KClass categoryViewModel = Reflection.of(CategoryViewModel.class);
         ActivityViewModelStoreProvider storeProvider = new ActivityViewModelStoreProvider(this);
         ActivityViewModelFactoryProvider factoryProvider = new ActivityViewModelFactoryProvider(this);
 
-        this.viewModel = new h0_2(
+        this.viewModel = new ViewModelLazy(
                 categoryViewModel,
                 storeProvider,
                 factoryProvider,
-                g0_2.a_4
+                ViewModelProvider.a_4
         );
     }
 
@@ -76,7 +75,7 @@ public abstract class ProductFragment extends ActiveFragment {
             Cart.addProduct(objCart, product, Z(), resolveOrigin(product),
                     null, null, () -> {
                         onCartUpdated();
-                        androidx.fragment.app.o_2 activity = i0();
+                        FragmentActivity activity = i0();
 
                         if (activity != null) {
                             if (activity instanceof CartHost) {
@@ -87,7 +86,7 @@ public abstract class ProductFragment extends ActiveFragment {
                     }, 56
             );
         } else {
-            androidx.fragment.app.o_2 activity = i0();
+            FragmentActivity activity = i0();
             if (activity != null) {
                 String view = "Aguarde um momento enquanto recuperamos seu carrinho!";
                 Log.d("A", view);
@@ -138,7 +137,7 @@ public abstract class ProductFragment extends ActiveFragment {
         if (isReady) {
             Cart objCart = Cart.Companion.getInstance();
             Cart.decrementProduct(objCart, product);
-            androidx.fragment.app.o_2 activity = i0();
+            FragmentActivity activity = i0();
             if (activity != null) {
                 if (activity instanceof CartHost) {
                     CartHost hostActivity = (CartHost) activity;
@@ -146,7 +145,7 @@ public abstract class ProductFragment extends ActiveFragment {
                 }
             }
         } else {
-            androidx.fragment.app.o_2 hostActivity = i0();
+            FragmentActivity hostActivity = i0();
             if (hostActivity != null) {
                 String view = "Aguarde um momento enquanto recuperamos seu carrinho!";
                 Log.d("A", view);
@@ -178,7 +177,7 @@ public abstract class ProductFragment extends ActiveFragment {
         if (isReady) {
             Intent intent;
             Class activityclass;
-            androidx.fragment.app.o_2 hostActivity = i0();
+            FragmentActivity hostActivity = i0();
             if (hostActivity != null) {
                 AppConfig aConfig = AppConfigHolder.accessor.getInstance().config;
                 Intrinsics.checkNotNull(aConfig);
@@ -220,7 +219,7 @@ public abstract class ProductFragment extends ActiveFragment {
                     if (firstFoundItem != null) {
                         String urlTracking = firstFoundItem.getTrackingUrl();
                         if (urlTracking != null) {
-                            ApiRequest request = HttpRequests.get(urlTracking, null);
+                            Request request = HttpRequests.get(urlTracking, null);
                             // Load the device id once, creating and storing a new one when none is saved
                             if (CoreApplication.logTag == null) {
                                 CoreApplication.logTag = CoreApplication.ServiceLocator.getDatabase().readString("UNIQUE_DEVICE_ID");
@@ -236,7 +235,7 @@ public abstract class ProductFragment extends ActiveFragment {
                             }
 
                             String deviceId = CoreApplication.logTag;
-                            ApiRequest apiRequest = request.withHeader(deviceId != null ? deviceId : "", "x-user-id");
+                            Request apiRequest = request.withHeader(deviceId != null ? deviceId : "", "x-user-id");
                             if (apiRequest != null) {
                                 RequestHandlersKt.handleRawResponse(apiRequest, ImpulseUrlTracker.INSTANCE);
                             }
@@ -246,7 +245,7 @@ public abstract class ProductFragment extends ActiveFragment {
                     if (firstFoundItem != null) {
                         String typeUrl = firstFoundItem.getUrl();
                         if (typeUrl != null) {
-                            ApiRequest requestHandlerOneArgument = HttpRequests.get(typeUrl, null);
+                            Request requestHandlerOneArgument = HttpRequests.get(typeUrl, null);
                             RequestHandlersKt.handleRawResponse(requestHandlerOneArgument, ImpulseRedirectTracker.INSTANCE);
                         }
                     }
@@ -271,7 +270,7 @@ public abstract class ProductFragment extends ActiveFragment {
                     if (firstFoundItem != null) {
                         String urlTracking = firstFoundItem.getTrackingUrl();
                         if (urlTracking != null) {
-                            ApiRequest request = HttpRequests.get(urlTracking, null);
+                            Request request = HttpRequests.get(urlTracking, null);
                             // Load the device id once, creating and storing a new one when none is saved
                             if (CoreApplication.logTag == null) {
                                 CoreApplication.logTag = CoreApplication.ServiceLocator.getDatabase().readString("UNIQUE_DEVICE_ID");
@@ -287,7 +286,7 @@ public abstract class ProductFragment extends ActiveFragment {
                             }
 
                             String deviceId = CoreApplication.logTag;
-                            ApiRequest apiRequest = request.withHeader(deviceId != null ? deviceId : "", "x-user-id");
+                            Request apiRequest = request.withHeader(deviceId != null ? deviceId : "", "x-user-id");
                             if (apiRequest != null) {
                                 RequestHandlersKt.handleRawResponse(apiRequest, ImpulseFeedTracker.INSTANCE);
                             }
@@ -297,7 +296,7 @@ public abstract class ProductFragment extends ActiveFragment {
                     if (firstFoundItem != null) {
                         String typeUrl = firstFoundItem.getUrl();
                         if (typeUrl != null) {
-                            ApiRequest requestHandlerOneArgument = HttpRequests.get(typeUrl, null);
+                            Request requestHandlerOneArgument = HttpRequests.get(typeUrl, null);
                             RequestHandlersKt.handleRawResponse(requestHandlerOneArgument, ImpulseLinkTracker.INSTANCE);
                         }
                     }
@@ -307,7 +306,7 @@ public abstract class ProductFragment extends ActiveFragment {
                 f0(intent);
             }
         } else {
-            androidx.fragment.app.o_2 hostActivity = i0();
+            FragmentActivity hostActivity = i0();
             if (hostActivity != null) {
                 String view = "Aguarde um momento enquanto recuperamos seu carrinho!";
                 Log.d("A", view);
@@ -325,7 +324,7 @@ public abstract class ProductFragment extends ActiveFragment {
     @Override
     public final void E() {
         CategoryViewModel viewModel = getViewModel();
-        k0_2 viewLifecycleOwner = v();
+        LifecycleOwner viewLifecycleOwner = v();
 
         ((androidx.lifecycle.r_2) viewModel.cartReady.getValue()).j(viewLifecycleOwner);
         viewModel.getProducts().j(viewLifecycleOwner);

@@ -2,10 +2,10 @@ package app.category.ui;
 
 import com.caltanor.core.products.model.Product;
 
-import ag.Unit;
+import kotlin.Unit;
 import app.crm.AnalyticsTracker;
-import lg.Function1;
-import mg.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adds the product to the cart, then records the click when the product is selected.

@@ -1,8 +1,8 @@
 package app.category.ui;
 
-import ag.Unit;
-import lg.Function3;
-import mg.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 // Callback that ignores its three arguments.
 public final class ThreeArgUnitLambdaB extends Lambda implements Function3 {

@@ -22,7 +22,7 @@ import com.caltanor.core.CoreApplication
 import com.caltanor.core.model.Customer
 import com.caltanor.core.model.Market
 import com.caltanor.core.products.model.Category
-import compat.ResourceCompat
+import androidx.core.content.ContextCompat
 import databinding.CategoriesBinding
 import dialogs.DialogUtils
 import caltanor.fgl.com.diretodocampo.R
@@ -201,7 +201,7 @@ class UnsectionedProductsFragment : ProductFragment() {
                 // nonzero, e.g. opaque 0xFF112233 becomes "#ff112233", which Color.parseColor
                 // accepts.
                 brandCategory.color = "#" + Integer.toHexString(
-                    ResourceCompat.getColor(
+                    ContextCompat.getColor(
                         CoreApplication.appContext,
                         R.color.app_color
                     )
@@ -210,7 +210,7 @@ class UnsectionedProductsFragment : ProductFragment() {
                 if (crm != null && crm.hasThirdPrice) {
                     val personalized = Category.createPersonalizedCategory()
                     personalized.color =
-                        "#" + Integer.toHexString(ResourceCompat.getColor(CoreApplication.appContext, R.color.app_color))
+                        "#" + Integer.toHexString(ContextCompat.getColor(CoreApplication.appContext, R.color.app_color))
                     // The personalized tab is added only when the brand CRM reports hasThirdPrice;
                     // the list always starts with the brand category, so it is the default
                     // selection.

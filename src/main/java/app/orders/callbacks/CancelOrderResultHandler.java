@@ -9,12 +9,9 @@ import com.caltanor.core.orders.activities.OrderDetailActivity;
 
 import dialogs.ActiveDialogHolder;
 
-import functions.Function1;
-
-import internal.Lambda;
-
-import lang.Unit;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import caltanor.fgl.com.diretodocampo.R;
 
 /**

@@ -6,12 +6,9 @@ import com.caltanor.core.orders.model.Order;
 
 import dialogs.ActiveDialogHolder;
 
-import functions.Function1;
-
-import internal.Lambda;
-
-import lang.Unit;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.remote.MarketApi;
 
 import services.ServiceLocator;

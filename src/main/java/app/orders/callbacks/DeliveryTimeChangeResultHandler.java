@@ -5,12 +5,9 @@ import android.widget.Toast;
 
 import com.caltanor.core.orders.activities.OrderDetailActivity;
 
-import functions.Function1;
-
-import internal.Lambda;
-
-import lang.Unit;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import toasts.ToastHolder;
 
 /**

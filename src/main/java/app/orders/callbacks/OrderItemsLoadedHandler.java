@@ -10,14 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltanor.core.orders.activities.OrderDetailActivity;
 
-import functions.Function1;
-
-import internal.Lambda;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
-import lang.Unit;
-
+import kotlin.Unit;
 import caltanor.fgl.com.diretodocampo.R;
 
 import toasts.ToastHolder;

@@ -12,8 +12,7 @@ import com.caltanor.core.orders.activities.OrderDetailActivity.CancelOrderDialog
 import com.caltanor.core.orders.activities.OrderDetailActivity.CancellationReasonDialogAction;
 import com.caltanor.core.products.activities.ProductsActivity;
 
-import internal.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import caltanor.fgl.com.diretodocampo.R;
 
 import app.events.DialogHelper;

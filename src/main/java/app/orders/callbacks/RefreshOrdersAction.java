@@ -2,11 +2,9 @@ package app.orders.callbacks;
 
 import com.caltanor.core.orders.activities.OrdersActivity;
 
-import functions.Function0;
-
-import internal.Lambda;
-
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Reloads the orders list once the rating dialog is done.

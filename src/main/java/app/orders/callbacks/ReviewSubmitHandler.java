@@ -13,12 +13,9 @@ import dialogs.ActiveDialogHolder;
 
 import extensions.CustomerExtensions;
 
-import functions.Function2;
-
-import internal.Lambda;
-
-import lang.Unit;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.checkout.RatingDialog;
 
 import toasts.ToastHolder;

@@ -1,13 +1,11 @@
 package app.orders.ui;
 
-import ag.Unit;
-
+import kotlin.Unit;
 import com.caltanor.core.orders.activities.RetryCallback;
 
-import lg.Function0;
-import lg.Function1;
-
-import mg.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts a no-argument retry action to a one-argument callback that receives an error message,

@@ -1,16 +1,14 @@
 package app.orders.ui;
 
-import ag.Unit;
-
+import kotlin.Unit;
 import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 
 import com.caltanor.core.api.responses.CaptureUpResponse;
 
-import lg.Function2;
-
-import mg.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Publishes a capture response only when no error was reported and a response exists; otherwise

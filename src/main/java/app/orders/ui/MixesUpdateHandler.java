@@ -1,16 +1,14 @@
 package app.orders.ui;
 
-import ag.Unit;
-
+import kotlin.Unit;
 import androidx.lifecycle.MutableLiveData;
 
 import bg.EmptyList;
 
 import java.util.List;
 
-import lg.Function2;
-
-import mg.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Publishes the fetched mixes, or an empty list when an error was reported.

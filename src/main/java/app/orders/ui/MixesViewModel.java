@@ -1,7 +1,6 @@
 package app.orders.ui;
 
-import ag.l_2;
-
+import kotlin.Lazy;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -11,15 +10,13 @@ import com.caltanor.core.model.Customer;
 
 import customers.CustomerExtensions;
 
-import lg.Function0;
-
-import mg.Intrinsics;
-import mg.Lambda;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import network.ApiClient;
 
 public final class MixesViewModel extends ViewModel {
-    public final l_2 mixesLiveData;
+    public final Lazy mixesLiveData;
 
     /**
      * The database lookup result is discarded.

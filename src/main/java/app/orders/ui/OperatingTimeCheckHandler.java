@@ -1,7 +1,6 @@
 package app.orders.ui;
 
-import ag.Unit;
-
+import kotlin.Unit;
 import android.app.Dialog;
 
 import app.orders.callbacks.DeliveryTimeChangeResultHandler;
@@ -11,9 +10,8 @@ import com.caltanor.core.orders.model.Order;
 
 import dialogs.ActiveDialogHolder;
 
-import lg.Function1;
-
-import mg.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Closes any open dialog, then, on success, copies the operating window into the order and reports

@@ -1,11 +1,9 @@
 package app.orders.ui;
 
-import ag.Unit;
-
+import kotlin.Unit;
 import bg.EmptyList;
-import bg.m_2;
-import bg.o_2;
-
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import com.caltanor.core.ServiceLocator;
 import com.caltanor.core.model.Market;
 import com.caltanor.core.orders.model.Order;
@@ -19,14 +17,13 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import lg.Function0;
-import lg.Function2;
-
-import mg.Intrinsics;
-import mg.Lambda;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.events.BrandMarketCache;
 import app.events.PrefsStore;
+import com.google.gson.GsonBuilder;
 
 /**
  * Matches order items to products from the fetched mixes, then adds every order item to the cart
@@ -49,7 +46,7 @@ public final class OrderItemsRepricer extends Lambda implements Function2 {
         if (str == null && !list.isEmpty()) {
             ArrayList<Product> arrayList = new ArrayList<>();
             for (Mix mix : (List<Mix>) list) {
-                o_2.M(mix.getProducts(), arrayList);
+                CollectionsKt.M(mix.getProducts(), arrayList);
             }
             Order order = orderViewModel.order;
             List<OrderItem> orderItems;
@@ -57,7 +54,7 @@ public final class OrderItemsRepricer extends Lambda implements Function2 {
             if (order != null && (orderItems = order.getOrderItems()) != null) {
                 // Copies the matched items before clearing, because the list being cleared is the
                 // same list being read.
-                List<OrderItem> list2 = new ArrayList<>(m_2.K(orderItems));
+                List<OrderItem> list2 = new ArrayList<>(CollectionsKt.K(orderItems));
                 collection = list2;
                 for (OrderItem orderItem : orderItems) {
                     Iterator<Product> iterator = arrayList.iterator();
@@ -126,7 +123,7 @@ public final class OrderItemsRepricer extends Lambda implements Function2 {
                                 market = null;
                             } else {
                                 String json = prefs.getString("CURRENT_MARKET_V20");
-                                market = (Market) new com.google.gson.d().a().c(Market.class, json);
+                                market = (Market) new GsonBuilder().a().c(Market.class, json);
                                 BrandMarketCache.market = market;
                             }
                         }

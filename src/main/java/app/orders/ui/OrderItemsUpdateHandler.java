@@ -1,7 +1,6 @@
 package app.orders.ui;
 
-import ag.Unit;
-
+import kotlin.Unit;
 import androidx.lifecycle.MutableLiveData;
 
 import bg.EmptyList;
@@ -11,9 +10,8 @@ import com.caltanor.core.orders.model.OrderItem;
 
 import java.util.List;
 
-import lg.Function2;
-
-import mg.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Replaces the order's items with the fetched list on success; on error or a null list it clears

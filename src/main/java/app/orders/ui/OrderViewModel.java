@@ -1,7 +1,6 @@
 package app.orders.ui;
 
-import ag.l_2;
-
+import kotlin.Lazy;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -10,10 +9,8 @@ import com.caltanor.core.orders.model.Order;
 
 import java.util.ArrayList;
 
-import lg.Function0;
-
-import mg.Lambda;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import network.ApiClient;
 
 import app.remote.MarketApi;
@@ -24,8 +21,8 @@ import app.remote.MarketApi;
  */
 public final class OrderViewModel extends ViewModel {
     public final Order order;
-    public final l_2 itemsLiveData;
-    public final l_2 captureLiveData;
+    public final Lazy itemsLiveData;
+    public final Lazy captureLiveData;
 
     public OrderViewModel(Order order) {
         this.order = order;

@@ -9,7 +9,7 @@ import layouts.LinearLayoutBinding;
 /**
  * Holder that keeps its LinearLayoutBinding for later binding; the root must be a LinearLayout.
  */
-public final class BindingViewHolder extends RecyclerView.c0_2 {
+public final class BindingViewHolder extends RecyclerView.ViewHolder {
   public final LinearLayoutBinding binding;
 
   public BindingViewHolder(LinearLayoutBinding linearLayoutBinding) {

@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import caltanor.fgl.com.diretodocampo.R;
 import views.SingleViewBinding;
+import com.bumptech.glide.Glide;
 
 /**
  * Pager of brand photos that always has at least one page.
@@ -42,10 +43,10 @@ public final class BrandPhotosAdapter extends RecyclerView.Adapter {
         // When the list is empty, position 0 shows the placeholder URL. Otherwise the position
         // indexes into the list.
         String str = list.isEmpty() ? this.placeholderUrl : list.get(i);
-        Intrinsics.f(str, "photoUrl");
+        Intrinsics.checkNotNullParameter(str, "photoUrl");
         String str2 = CoreApplication.logTag;
         Context appContext = CoreApplication.ServiceLocator.getAppContext();
-        com.bumptech.glide.b.c(appContext).f(appContext).n(str).v((ImageView) bindingViewHolder.binding.view);
+        Glide.c(appContext).f(appContext).n(str).v((ImageView) bindingViewHolder.binding.view);
     }
 
     @Override

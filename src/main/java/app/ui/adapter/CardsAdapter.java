@@ -24,11 +24,13 @@ import kotlin.jvm.internal.Intrinsics;
 import caltanor.fgl.com.diretodocampo.R;
 
 import ui.binding.AppBarBinding;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Lists saved payment cards, each with brand icon and a popup to remove it.
  */
-public final class CardsAdapter extends RecyclerView.e_2 {
+public final class CardsAdapter extends RecyclerView.Adapter {
   public final List<PagarMeCard> cards;
   public final Function1<String, Unit> onRemove;
 
@@ -45,7 +47,7 @@ public final class CardsAdapter extends RecyclerView.e_2 {
   }
 
   @Override
-  public void f(RecyclerView.c0_2 c0Var, int i11) {
+  public void f(RecyclerView.ViewHolder c0Var, int i11) {
     SimpleViewHolder simpleViewHolder = (SimpleViewHolder) c0Var;
     List<PagarMeCard> list = this.cards;
     if (list != null) {
@@ -79,7 +81,7 @@ public final class CardsAdapter extends RecyclerView.e_2 {
             break;
         }
         Context context = CoreApplication.Companion.getAppContext();
-        com.bumptech.glide.l_2 f11 = com.bumptech.glide.b.c(context).f(context);
+        RequestManager f11 = Glide.c(context).f(context);
         // The icon is a local drawable resource, loaded through Glide into the image view.
         f11.m(i12).v((ImageView) simpleViewHolder.binding.appBar);
         ((ImageButton) simpleViewHolder.binding.actionButton).setOnClickListener(new ClickListener(simpleViewHolder, function1, pagarMeCard, 0));
@@ -88,7 +90,7 @@ public final class CardsAdapter extends RecyclerView.e_2 {
   }
 
   @Override
-  public RecyclerView.c0_2 h(int i11, RecyclerView viewGroup) {
+  public RecyclerView.ViewHolder h(int i11, RecyclerView viewGroup) {
     View inflate = d.i(viewGroup, "parent", R.layout.card_list_item, viewGroup, false);
     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
     // Holds the id being checked so the exception names the first missing child.

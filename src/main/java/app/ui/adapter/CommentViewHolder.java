@@ -7,7 +7,7 @@ import ui.binding.PriceBinding;
 /**
  * Holder whose whole item view is the binding's title text view.
  */
-public final class CommentViewHolder extends RecyclerView.c0_2 {
+public final class CommentViewHolder extends RecyclerView.ViewHolder {
   public final PriceBinding binding;
 
   public CommentViewHolder(PriceBinding priceBinding) {

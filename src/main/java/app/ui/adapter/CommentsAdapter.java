@@ -18,7 +18,7 @@ import ui.binding.PriceBinding;
 /**
  * Shows each review's text in a single-TextView row.
  */
-public final class CommentsAdapter extends RecyclerView.e_2 {
+public final class CommentsAdapter extends RecyclerView.Adapter {
   public final List<Review> reviews;
 
   public CommentsAdapter(ArrayList<Review> list) {
@@ -31,7 +31,7 @@ public final class CommentsAdapter extends RecyclerView.e_2 {
   }
 
   @Override
-  public void f(RecyclerView.c0_2 c0Var, int i11) {
+  public void f(RecyclerView.ViewHolder c0Var, int i11) {
     CommentViewHolder commentViewHolder = (CommentViewHolder) c0Var;
     Review review = this.reviews.get(i11);
     // The review text is written to subtitleTextView; CommentViewHolder builds its binding with
@@ -40,7 +40,7 @@ public final class CommentsAdapter extends RecyclerView.e_2 {
   }
 
   @Override
-  public RecyclerView.c0_2 h(int i11, RecyclerView viewGroup) {
+  public RecyclerView.ViewHolder h(int i11, RecyclerView viewGroup) {
     View inflate = d.i(viewGroup, "parent", R.layout.comment_recycler_item, viewGroup, false);
     // Guard mirrors generated binding code; the root itself is the TextView.
     if (inflate != null) {

@@ -36,6 +36,8 @@ import strings.StringFormatter;
 import ui.binding.CouponBinding;
 
 import caltanor.fgl.com.diretodocampo.R;
+import androidx.core.graphics.drawable.DrawableCompat;
+import kotlin.text.StringsKt;
 
 /**
  * Lists coupons plus one trailing footer row that stands for "no coupon". Positions
@@ -128,7 +130,7 @@ public final class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             boolean hasAllowedProducts = coupon.getAllowedProducts() != null && !coupon.getAllowedProducts().isEmpty();
             if (hasAllowedProducts) {
                 promotionDetailText = promotionDetailText + "\n - V\u00e1lido para pedidos que contenham: "
-                        + ug.j_2.W0(ug.j_2.W0(coupon.getAllowedProducts().toString(), "[", ""), "]", "");
+                        + StringsKt.W0(StringsKt.W0(coupon.getAllowedProducts().toString(), "[", ""), "]", "");
             }
             // A minimum of zero adds no line.
             if (!(coupon.getMinPurchaseValue() == 0)) {
@@ -137,7 +139,7 @@ public final class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // The replace that follows only converts any remaining dots.
                 String format = String.format(Locale.GERMANY, "%.2f", Arrays.copyOf(new Object[]{minPurchaseValue}, 1));
                 Intrinsics.checkNotNullExpressionValue(format, "format(locale, this, *args)");
-                String formattedMinPrice = ug.j_2.W0(format, ".", ",");
+                String formattedMinPrice = StringsKt.W0(format, ".", ",");
                 promotionDetailText = promotionDetailText + "\n - Valor m\u00ednimo por produto: " + " " + formattedMinPrice;
             }
 
@@ -159,9 +161,9 @@ public final class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (adapterItem.isExpanded) {
                 Drawable drawable = ContextCompat.getDrawable(couponViewHolder.itemView.getContext(), R.drawable.ic_keyboard_arrow_up_black_24dp);
                 if (drawable != null) {
-                    Drawable wrapped = q2.a.g(drawable);
+                    Drawable wrapped = DrawableCompat.g(drawable);
                     int color = ContextCompat.getColor(couponViewHolder.itemView.getContext(), R.color.app_color);
-                    q2.a.b.g(wrapped, color);
+                    DrawableCompat.b.g(wrapped, color);
                     couponViewHolder.detailButton.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
                 }
                 couponViewHolder.detailButton.setText(couponViewHolder.itemView.getContext().getString(R.string.ocult));
@@ -169,9 +171,9 @@ public final class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             } else {
                 Drawable drawable = ContextCompat.getDrawable(couponViewHolder.itemView.getContext(), R.drawable.ic_baseline_keyboard_arrow_down_24);
                 if (drawable != null) {
-                    Drawable wrapped = q2.a.g(drawable);
+                    Drawable wrapped = DrawableCompat.g(drawable);
                     int color = ContextCompat.getColor(couponViewHolder.itemView.getContext(), R.color.app_color);
-                    q2.a.b.g(wrapped, color);
+                    DrawableCompat.b.g(wrapped, color);
                     couponViewHolder.detailButton.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
                 }
                 couponViewHolder.detailButton.setText(couponViewHolder.itemView.getContext().getString(R.string.see_details));

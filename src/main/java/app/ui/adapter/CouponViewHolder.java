@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ui.binding.CouponBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Caches the coupon card's child views so binding code skips repeated lookups through the binding.
@@ -39,37 +40,37 @@ public final class CouponViewHolder extends RecyclerView.ViewHolder {
         // The field names here are shorter than the binding's; for example copyCodeButton is the
         // TextView titleCopyCodeButton, and detailButton is the Button titleDetail.
         TextView textView = viewBinding.titleTopCoupon;
-        mg.j_2.e(textView, "viewBinding.titleTopCoupon");
+        Intrinsics.checkNotNullExpressionValue(textView, "viewBinding.titleTopCoupon");
         this.titleTopCoupon = textView;
         TextView textView2 = viewBinding.titleCouponTextView;
-        mg.j_2.e(textView2, "viewBinding.titleCouponTextView");
+        Intrinsics.checkNotNullExpressionValue(textView2, "viewBinding.titleCouponTextView");
         this.titleCoupon = textView2;
         TextView textView3 = viewBinding.titleCodeCouponTextView;
-        mg.j_2.e(textView3, "viewBinding.titleCodeCouponTextView");
+        Intrinsics.checkNotNullExpressionValue(textView3, "viewBinding.titleCodeCouponTextView");
         this.titleCodeCoupon = textView3;
         TextView textView4 = viewBinding.descriptionCouponTextView;
-        mg.j_2.e(textView4, "viewBinding.descriptionCouponTextView");
+        Intrinsics.checkNotNullExpressionValue(textView4, "viewBinding.descriptionCouponTextView");
         this.descriptionCoupon = textView4;
         TextView textView5 = viewBinding.titleCopyCodeButton;
-        mg.j_2.e(textView5, "viewBinding.titleCopyCodeButton");
+        Intrinsics.checkNotNullExpressionValue(textView5, "viewBinding.titleCopyCodeButton");
         this.copyCodeButton = textView5;
         TextView textView6 = viewBinding.validatedDate;
-        mg.j_2.e(textView6, "viewBinding.validatedDate");
+        Intrinsics.checkNotNullExpressionValue(textView6, "viewBinding.validatedDate");
         this.validatedDate = textView6;
         TextView textView7 = viewBinding.promotionDetailTextView;
-        mg.j_2.e(textView7, "viewBinding.promotionDetailTextView");
+        Intrinsics.checkNotNullExpressionValue(textView7, "viewBinding.promotionDetailTextView");
         this.promotionDetail = textView7;
         Button button = viewBinding.titleDetail;
-        mg.j_2.e(button, "viewBinding.titleDetail");
+        Intrinsics.checkNotNullExpressionValue(button, "viewBinding.titleDetail");
         this.detailButton = button;
         LinearLayout linearLayout = viewBinding.layoutButton;
-        mg.j_2.e(linearLayout, "viewBinding.layoutButton");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "viewBinding.layoutButton");
         this.buttonLayout = linearLayout;
         CheckBox checkBox = viewBinding.checkBox;
-        mg.j_2.e(checkBox, "viewBinding.checkBox");
+        Intrinsics.checkNotNullExpressionValue(checkBox, "viewBinding.checkBox");
         this.checkBox = checkBox;
         CardView cardView = viewBinding.cardView;
-        mg.j_2.e(cardView, "viewBinding.cardView");
+        Intrinsics.checkNotNullExpressionValue(cardView, "viewBinding.cardView");
         this.cardView = cardView;
     }
 }

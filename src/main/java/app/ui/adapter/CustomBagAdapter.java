@@ -19,6 +19,9 @@ import java.util.List;
 import app.callbacks.CustomBagToggleHandler;
 import formatting.FormatUtils;
 import viewbinding.CustomBagBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists bags the order can use, showing each bag's price for the whole cart and marking the bag
@@ -26,9 +29,9 @@ import viewbinding.CustomBagBinding;
  */
 public final class CustomBagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    public final List<CustomBag> customBags;
-   public final lg.l_2<CustomBag, ag.q_2> onBagClick;
+   public final Function1<CustomBag, Unit> onBagClick;
     public CustomBagAdapter(List<CustomBag> customBags, CustomBagToggleHandler onBagClick) {
-        mg.j_2.f(customBags, "customBags");
+        Intrinsics.checkNotNullParameter(customBags, "customBags");
         this.customBags = customBags;
         this.onBagClick = onBagClick;
     }
@@ -36,7 +39,7 @@ public final class CustomBagAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        mg.j_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         final var viewBinding = CustomBagBinding
                 .inflate(
                     LayoutInflater.from(parent.getContext()),
@@ -69,7 +72,7 @@ public final class CustomBagAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // The divider is hidden under the last row only, compared against the count captured when
         // the holder was created.
         if (position + 1 == customBagViewHolder.itemCount) {
-            mg.j_2.e(line, "viewBinding.line");
+            Intrinsics.checkNotNullExpressionValue(line, "viewBinding.line");
             line.setVisibility(View.GONE);
         } else {
             line.setVisibility(View.VISIBLE);

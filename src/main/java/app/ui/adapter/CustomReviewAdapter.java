@@ -30,12 +30,12 @@ import ui.binding.PagerBinding;
 /**
  * Pages of custom review questions, one layout per question kind.
  */
-public final class CustomReviewAdapter extends RecyclerView.e_2<RecyclerView.c0_2> {
+public final class CustomReviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   public final Function2<Integer, String, Unit> onAnswerChanged;
   public final List<CustomReviewQuestion> questions;
 
   @Override
-  public RecyclerView.c0_2 h(int i11, RecyclerView viewGroup) {
+  public RecyclerView.ViewHolder h(int i11, RecyclerView viewGroup) {
     // View type 0 is TEXT, 1 is SCALE, 2 is OPTIONS_SELECT, matching d(); any value other than 0
     // and 2 falls to the scale layout.
     if (i11 == 0) {
@@ -137,7 +137,7 @@ public final class CustomReviewAdapter extends RecyclerView.e_2<RecyclerView.c0_
   }
 
   @Override
-  public void f(RecyclerView.c0_2 c0Var, int i11) {
+  public void f(RecyclerView.ViewHolder c0Var, int i11) {
     // Holders that do not implement the answer callback are left unbound.
     if (c0Var instanceof CustomReviewAnswerCallback) {
       ((CustomReviewAnswerCallback) c0Var).submitAnswer(this.questions.get(i11), this.onAnswerChanged);

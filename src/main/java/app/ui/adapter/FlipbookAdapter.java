@@ -22,6 +22,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import caltanor.fgl.com.diretodocampo.R;
 import ui.binding.PushRequestFactory;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Shows flipbooks as a cover image and a name. Tapping an item passes it to the holder's click
@@ -45,12 +47,12 @@ public final class FlipbookAdapter extends RecyclerView.Adapter {
     public final void f(RecyclerView.ViewHolder holder, int i) {
         FlipbookViewHolder flipbookViewHolder = (FlipbookViewHolder) holder;
         Flipbook flipbook = this.flipbooks.get(i);
-        Intrinsics.f(flipbook, "flipbook");
+        Intrinsics.checkNotNullParameter(flipbook, "flipbook");
         String str = CoreApplication.logTag;
         Context appContext = CoreApplication.ServiceLocator.getAppContext();
         // Glide is tied to the application context, not the view's, so the load is not bound to
         // the item's lifecycle.
-        com.bumptech.glide.k_2<Drawable> requestBuilder = com.bumptech.glide.b.c(appContext).f(appContext).n(flipbook.getFirstImage());
+        RequestBuilder<Drawable> requestBuilder = Glide.c(appContext).f(appContext).n(flipbook.getFirstImage());
         PushRequestFactory pushRequestFactory = flipbookViewHolder.binding;
         requestBuilder.v((ImageView) pushRequestFactory.logger);
         ((TextView) pushRequestFactory.apiClient).setText(flipbook.getName());

@@ -13,11 +13,12 @@ import com.caltanor.core.CoreApplication;
 import java.util.List;
 
 import caltanor.fgl.com.diretodocampo.R;
+import com.bumptech.glide.Glide;
 
 /**
  * Pages a list of image URLs, one zoomable PhotoView per page.
  */
-public final class FlipbookAdapter2 extends RecyclerView.e_2 {
+public final class FlipbookAdapter2 extends RecyclerView.Adapter {
   public final List<String> imageUrls;
 
   @Override
@@ -26,7 +27,7 @@ public final class FlipbookAdapter2 extends RecyclerView.e_2 {
   }
 
   @Override
-  public RecyclerView.c0_2 h(int i11, RecyclerView viewGroup) {
+  public RecyclerView.ViewHolder h(int i11, RecyclerView viewGroup) {
     View inflate = d.i(viewGroup, "parent", R.layout.flipbook_view_pager_item, viewGroup, false);
     // Guard mirrors generated binding code; the message names the missing root.
     if (inflate == null) {
@@ -38,13 +39,13 @@ public final class FlipbookAdapter2 extends RecyclerView.e_2 {
   }
 
   @Override
-  public void f(RecyclerView.c0_2 c0Var, int i11) {
+  public void f(RecyclerView.ViewHolder c0Var, int i11) {
     PhotoViewHolder photoViewHolder = (PhotoViewHolder) c0Var;
     String imageUrl = this.imageUrls.get(i11);
     Context context = CoreApplication.Companion.getAppContext();
     // Loads with the application context, so requests are not tied to the hosting screen's
     // lifecycle.
-    com.bumptech.glide.b.c(context).f(context).n(imageUrl).v((PhotoView) photoViewHolder.binding.b);
+    Glide.c(context).f(context).n(imageUrl).v((PhotoView) photoViewHolder.binding.b);
   }
 
   public FlipbookAdapter2(List<String> list) {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Holder for one installment option; the callback is invoked with the chosen installment.
  */
-public final class InstallmentViewHolder extends RecyclerView.c0_2 {
+public final class InstallmentViewHolder extends RecyclerView.ViewHolder {
   public static final int TYPE_ITEM = 0;
   public final CategoriesBinding binding;
   public final Function1<PaymentType.Installment, Unit> onInstallmentClick;

@@ -10,11 +10,11 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ag.q_2;
+import kotlin.Unit;
 import com.caltanor.core.enums.MainMenuItem;
 import handlers.ItemClickListener;
 import layouts.MenuItemBinding;
-import lg.l_2;
+import kotlin.jvm.functions.Function1;
 import caltanor.fgl.com.diretodocampo.R;
 import menu.MainMenuClickHandler;
 
@@ -24,7 +24,7 @@ import java.util.List;
  * Lists main menu entries; each row forwards its item to the click handler.
  */
 public final class MainMenuAdapter extends RecyclerView.Adapter {
-    public final l_2<MainMenuItem, q_2> onItemClick;
+    public final Function1<MainMenuItem, Unit> onItemClick;
     public final List<MainMenuItem> menuItems;
 
     public MainMenuAdapter(List<MainMenuItem> list, MainMenuClickHandler onItemClick) {

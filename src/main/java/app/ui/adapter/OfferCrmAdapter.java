@@ -29,6 +29,8 @@ import ui.binding.OfferItemBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Shows CRM offers with an image, the final price, and a struck-through original price with a
@@ -67,8 +69,8 @@ public final class OfferCrmAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(offerCRM, "offerCRM");
 
         Context appContext = CoreApplication.serviceLocator.getAppContext();
-        com.bumptech.glide.k_2 imageRequest = (com.bumptech.glide.k_2)
-                com.bumptech.glide.b.c(appContext).f(appContext).n(offerCRM.getImageCMR()).i();
+        RequestBuilder imageRequest = (RequestBuilder)
+                Glide.c(appContext).f(appContext).n(offerCRM.getImageCMR()).i();
         OfferItemBinding offerItemBinding = offerCrmViewHolder.binding;
         imageRequest.v((ImageView) offerItemBinding.offerImageView);
 

@@ -32,6 +32,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import caltanor.fgl.com.diretodocampo.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Shows a list of offer products as cards; each row's bound to one Product from the list given at
@@ -72,12 +75,12 @@ public final class OfferListAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(offer, "product");
 
         Context context = CoreApplication.ServiceLocator.getAppContext();
-        com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b.c(context).f(context);
+        RequestManager requestManager = Glide.c(context).f(context);
 
         // The offer image URL is loaded and shown in the card's image view.
-        com.bumptech.glide.k_2 requestBuilder = (com.bumptech.glide.k_2) requestManager.n(offer.getImageUrl()).i();
+        RequestBuilder requestBuilder = (RequestBuilder) requestManager.n(offer.getImageUrl()).i();
 
-        com.bumptech.glide.k_2 builder = requestBuilder;
+        RequestBuilder builder = requestBuilder;
         ImageView imageView = (ImageView) holderView.binding.offerImageView;
 
         builder.v(imageView);

@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import caltanor.fgl.com.diretodocampo.R;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows operating days as cards with a two-digit day of month and a short weekday name, and tints
@@ -52,7 +53,7 @@ public final class OperatingDayAdapter extends RecyclerView.Adapter<RecyclerView
                 Calendar calendar = Calendar.getInstance();
                 // The date shown comes from the start time of one of the day's operating times,
                 // chosen by bg.r_2.R.
-                calendar.setTime(bg.r_2.R(day.getOperatingTimes()).getStartTime());
+                calendar.setTime(CollectionsKt.R(day.getOperatingTimes()).getStartTime());
                 // Fields 7 and 5 are Calendar.DAY_OF_WEEK (1 is Sunday through 7 is Saturday) and
                 // Calendar.DAY_OF_MONTH.
                 int dayOfWeek = calendar.get(7);

@@ -30,7 +30,7 @@ import views.BannerItemBinding;
  * Lists delivery time slots as cards; enabled slots are clickable and the one equal to
  * selectedTime is drawn highlighted.
  */
-public final class OperatingTimeAdapter extends RecyclerView.e_2<RecyclerView.c0_2> {
+public final class OperatingTimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   public final Function1<OperatingTime, Unit> onTimeClick;
   public List<OperatingTime> operatingTimes;
   public OperatingTime selectedTime;
@@ -43,7 +43,7 @@ public final class OperatingTimeAdapter extends RecyclerView.e_2<RecyclerView.c0
   }
 
   @Override
-  public void f(RecyclerView.c0_2 holder, int i11) {
+  public void f(RecyclerView.ViewHolder holder, int i11) {
     List<OperatingTime> list = this.operatingTimes;
     if (list != null) {
       OperatingTime operatingTime = list.get(i11);
@@ -92,7 +92,7 @@ public final class OperatingTimeAdapter extends RecyclerView.e_2<RecyclerView.c0
   }
 
   @Override
-  public RecyclerView.c0_2 h(int i11, RecyclerView viewGroup) {
+  public RecyclerView.ViewHolder h(int i11, RecyclerView viewGroup) {
     // Every view type inflates the same layout; the view type argument is ignored.
     View inflate = d.i(viewGroup, "parent", R.layout.delivery_time_recycler_item, viewGroup, false);
     CardView cardView = (CardView) inflate;

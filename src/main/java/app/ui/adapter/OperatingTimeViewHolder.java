@@ -14,7 +14,7 @@ import views.BannerItemBinding;
  * Holder for one time-slot card; the click callback is kept for ItemClickListener to call with the
  * bound slot.
  */
-public final class OperatingTimeViewHolder extends RecyclerView.c0_2 {
+public final class OperatingTimeViewHolder extends RecyclerView.ViewHolder {
   public static final int TYPE_ITEM = 0;
   public final BannerItemBinding binding;
   public final Function1<OperatingTime, Unit> onClick;

@@ -22,6 +22,8 @@ import java.util.List;
 import java.util.Objects;
 
 import caltanor.fgl.com.diretodocampo.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Lists the items of one order with price, amount and stock state.
@@ -47,7 +49,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
         textView.setText(item.getAmountText());
         String tag = CoreApplication.TAG;
         Context appContext = CoreApplication.ServiceLocator.getAppContext();
-        ((com.bumptech.glide.k_2) com.bumptech.glide.b.c(appContext).f(appContext).n(item.getImage()).i()).v((ImageView) viewBinding.imageView);
+        ((RequestBuilder) Glide.c(appContext).f(appContext).n(item.getImage()).i()).v((ImageView) viewBinding.imageView);
         boolean outOfStock = item.getOutOfStock();
         TextView outOfStockTextView = (TextView) viewBinding.outOfStockTextView;
         // Hidden on every bind, including for out-of-stock items.

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import actions.ClickListener;
-import ag.q_2;
+import kotlin.Unit;
 import com.caltanor.core.orders.activities.ChatClickListener;
 import com.caltanor.core.orders.activities.OrderClickListener;
 import com.caltanor.core.orders.activities.RateOrderClickListener;
 import com.caltanor.core.orders.model.Order;
 import format.FormatUtils;
 import handlers.ItemClickListener;
-import lg.l_2;
+import kotlin.jvm.functions.Function1;
 import ui.binding.ListItemBinding;
 
 import java.util.List;
@@ -32,9 +32,9 @@ import caltanor.fgl.com.diretodocampo.R;
  * directly.
  */
 public final class OrderListAdapter extends RecyclerView.Adapter {
-    public final l_2<Order, q_2> onOrderClick;
-    public final l_2<Order, q_2> onRateClick;
-    public final l_2<Order, q_2> onChatClick;
+    public final Function1<Order, Unit> onOrderClick;
+    public final Function1<Order, Unit> onRateClick;
+    public final Function1<Order, Unit> onChatClick;
     public final boolean canChat;
     public final List<Order> orders;
 

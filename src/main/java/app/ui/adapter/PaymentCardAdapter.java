@@ -29,6 +29,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import caltanor.fgl.com.diretodocampo.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Lists saved cards followed by one trailing "add new card" row; view types 1 and 2 tell them
@@ -107,7 +109,7 @@ public final class PaymentCardAdapter extends RecyclerView.Adapter<RecyclerView.
             paymentTypeImageView.setVisibility(View.GONE);
 
             Context context = CoreApplication.ServiceLocator.getAppContext();
-            com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b.c(context).f(context);
+            RequestManager requestManager = Glide.c(context).f(context);
             requestManager.m(R.drawable.ic_card_no_brand)
                     .v(noCardImageView);
 
@@ -149,7 +151,7 @@ public final class PaymentCardAdapter extends RecyclerView.Adapter<RecyclerView.
                                 case -1802816241:
                                     if (brand.equals("Maestro")) {
                                         context = CoreApplication.ServiceLocator.getAppContext();
-                                        com.bumptech.glide.b.c(context).f(context).m(R.drawable.ic_card_brand_maestro).v((ImageView) holderView.binding.paymentTypeImageView);
+                                        Glide.c(context).f(context).m(R.drawable.ic_card_brand_maestro).v((ImageView) holderView.binding.paymentTypeImageView);
                                         // Leaving the labelled block skips the generic-icon
                                         // fallback below, so only a known brand shows its logo.
                                         break brandIcon;
@@ -158,28 +160,28 @@ public final class PaymentCardAdapter extends RecyclerView.Adapter<RecyclerView.
                                 case -45252462:
                                     if (brand.equals("Mastercard")) {
                                         context = CoreApplication.ServiceLocator.getAppContext();
-                                        com.bumptech.glide.b.c(context).f(context).m(R.drawable.ic_card_brand_mastercard).v((ImageView) holderView.binding.paymentTypeImageView);
+                                        Glide.c(context).f(context).m(R.drawable.ic_card_brand_mastercard).v((ImageView) holderView.binding.paymentTypeImageView);
                                         break brandIcon;
                                     }
                                     break;
                                 case 69768:
                                     if (brand.equals("Elo")) {
                                         context = CoreApplication.ServiceLocator.getAppContext();
-                                        com.bumptech.glide.b.c(context).f(context).m(R.drawable.ic_card_brand_elo).v((ImageView) holderView.binding.paymentTypeImageView);
+                                        Glide.c(context).f(context).m(R.drawable.ic_card_brand_elo).v((ImageView) holderView.binding.paymentTypeImageView);
                                         break brandIcon;
                                     }
                                     break;
                                 case 2044415:
                                     if (brand.equals("Amex")) {
                                         context = CoreApplication.ServiceLocator.getAppContext();
-                                        com.bumptech.glide.b.c(context).f(context).m(R.drawable.ic_card_brand_amex).v((ImageView) holderView.binding.paymentTypeImageView);
+                                        Glide.c(context).f(context).m(R.drawable.ic_card_brand_amex).v((ImageView) holderView.binding.paymentTypeImageView);
                                         break brandIcon;
                                     }
                                     break;
                                 case 2666593:
                                     if (brand.equals("Visa")) {
                                         context = CoreApplication.ServiceLocator.getAppContext();
-                                        com.bumptech.glide.b.c(context).f(context).m(R.drawable.ic_card_brand_visa).v((ImageView) holderView.binding.paymentTypeImageView);
+                                        Glide.c(context).f(context).m(R.drawable.ic_card_brand_visa).v((ImageView) holderView.binding.paymentTypeImageView);
                                         break brandIcon;
                                     }
                                     break;
@@ -195,7 +197,7 @@ public final class PaymentCardAdapter extends RecyclerView.Adapter<RecyclerView.
                             Intrinsics.checkNotNullExpressionValue(paymentTypeImageView, "viewBinding.paymentTypeImageView");
                             paymentTypeImageView.setVisibility(View.GONE);
                             context = CoreApplication.ServiceLocator.getAppContext();
-                            com.bumptech.glide.b.c(context).f(context).m(R.drawable.ic_card_no_brand).v(noCardImageView);
+                            Glide.c(context).f(context).m(R.drawable.ic_card_no_brand).v(noCardImageView);
                         }
 
                         ConstraintLayout cardLayout = (ConstraintLayout) holderView.binding.cardLayout;

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ag.q_2;
+import kotlin.Unit;
 import app.checkout.InstallmentSelectHandler;
 import app.click.ClickDispatcher;
 import app.events.ActivityTracker;
@@ -22,8 +22,7 @@ import com.caltanor.core.CoreApplication;
 import com.caltanor.core.model.PaymentType;
 import com.caltanor.core.singletons.CurrentOrder;
 import format.FormatUtils;
-import lg.l_2;
-
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 import caltanor.fgl.com.diretodocampo.R;
@@ -33,7 +32,7 @@ import caltanor.fgl.com.diretodocampo.R;
  * is shown locked and cannot be chosen normally.
  */
 public final class PaymentInstallmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final l_2<PaymentType.Installment, q_2> onInstallmentClick;
+    public final Function1<PaymentType.Installment, Unit> onInstallmentClick;
     public PaymentType.Installment selectedInstallment;
     public final List<PaymentType.Installment> installments;
 

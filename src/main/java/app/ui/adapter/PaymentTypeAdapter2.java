@@ -22,6 +22,10 @@ import formatting.FormatUtils;
 import handlers.ClickListener;
 import layoutbinding.DialogBottomSheetBinding;
 import caltanor.fgl.com.diretodocampo.R;
+import com.bumptech.glide.Glide;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mixes header rows and payment-type rows in one list; an item with a non-null title is a header,
@@ -29,7 +33,7 @@ import caltanor.fgl.com.diretodocampo.R;
  */
 public final class PaymentTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<PaymentTypeItem> items;
-    public final lg.l_2<PaymentType, ag.q_2> onPaymentTypeClick;
+    public final Function1<PaymentType, Unit> onPaymentTypeClick;
     public final int HEADER_VIEW_TYPE = 1;
     public final int ITEM_VIEW_TYPE = 2;
 
@@ -52,7 +56,7 @@ public final class PaymentTypeAdapter2 extends RecyclerView.Adapter<RecyclerView
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        mg.j_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == HEADER_VIEW_TYPE) {
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.payment_type_recycler_header, parent, false);
@@ -129,7 +133,7 @@ public final class PaymentTypeAdapter2 extends RecyclerView.Adapter<RecyclerView
                 // Images load through the application context, so the request is not tied to the
                 // row's screen lifecycle.
                 Context context = CoreApplication.Companion.getAppContext();
-                com.bumptech.glide.b.c(context).f(context)
+                Glide.c(context).f(context)
                         .n(paymentType.getImage())
                         .v((ImageView) paymentTypeViewHolder.binding.paymentTypeImageView);
 
@@ -145,7 +149,7 @@ public final class PaymentTypeAdapter2 extends RecyclerView.Adapter<RecyclerView
                     minOrderValueTextView.setText(prefix + formattedValue);
                     minOrderValueTextView.setVisibility(View.VISIBLE);
                 } else {
-                    mg.j_2.e(minOrderValueTextView, "viewBinding.minOrderValueTextView");
+                    Intrinsics.checkNotNullExpressionValue(minOrderValueTextView, "viewBinding.minOrderValueTextView");
                     minOrderValueTextView.setVisibility(View.GONE);
                 }
                 ((LinearLayout) paymentTypeViewHolder.binding.container).setOnClickListener(new ClickListener(

@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caltanor.core.model.PaymentType;
 
 import layoutbinding.DialogBottomSheetBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds one payment-type row; the root passed to the base class is the binding's container, the
@@ -16,15 +18,15 @@ import layoutbinding.DialogBottomSheetBinding;
 public final class PaymentTypeViewHolder2 extends RecyclerView.ViewHolder {
 
     public static final int PAYMENT_VIEW_TYPE = 0;
-    public final lg.l_2<PaymentType, ag.q_2> onPaymentTypeClick;
+    public final Function1<PaymentType, Unit> onPaymentTypeClick;
     public final DialogBottomSheetBinding binding;
 
     public PaymentTypeViewHolder2(
             @NonNull DialogBottomSheetBinding binding,
-            lg.l_2<? super PaymentType, ag.q_2> onPaymentTypeClick
+            Function1<? super PaymentType, Unit> onPaymentTypeClick
     ) {
         super((LinearLayout) binding.container);
         this.binding = binding;
-        this.onPaymentTypeClick = (lg.l_2<PaymentType, ag.q_2>) onPaymentTypeClick;
+        this.onPaymentTypeClick = (Function1<PaymentType, Unit>) onPaymentTypeClick;
     }
 }

@@ -17,6 +17,8 @@ import java.util.List;
 import listeners.CartClickListener2;
 import caltanor.fgl.com.diretodocampo.R;
 import ui.binding.ProductRecyclerItemBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows product lists by name; each row opens the list on click, on long click, and through its
@@ -24,8 +26,8 @@ import ui.binding.ProductRecyclerItemBinding;
  */
 public final class ProductListAdapter extends RecyclerView.Adapter<ProductListViewHolder> {
     public final List<ProductList> productLists;
-    public final lg.l_2<ProductList, ag.q_2> onListClick;
-    public final lg.l_2<ProductList, ag.q_2> onListLongClick;
+    public final Function1<ProductList, Unit> onListClick;
+    public final Function1<ProductList, Unit> onListLongClick;
 
     /**
      * The third callback is stored as the long-click handler, so one callback serves both long
@@ -33,8 +35,8 @@ public final class ProductListAdapter extends RecyclerView.Adapter<ProductListVi
      */
     public ProductListAdapter(
             ArrayList<ProductList> lists,
-            lg.l_2<ProductList, ag.q_2> onListClick,
-            lg.l_2<ProductList, ag.q_2> onListDeleteClick
+            Function1<ProductList, Unit> onListClick,
+            Function1<ProductList, Unit> onListDeleteClick
     ) {
         super();
         // The list is kept by reference, not copied; changes to it need a notify call on this

@@ -20,19 +20,23 @@ import java.util.List;
 import handlers.ClickListener;
 import caltanor.fgl.com.diretodocampo.R;
 import ui.binding.ProductListItemBinding;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows the items of a product list with amount, author and image, plus add and remove buttons.
  */
 public final class ProductListItemAdapter extends RecyclerView.Adapter<ProductListItemViewHolder> {
     public final List<ProductListItem> productListItems;
-    public final lg.l_2<ProductListItem, ag.q_2> onItemRemoveClick;
-    public final lg.l_2<ProductListItem, ag.q_2> onItemClick;
+    public final Function1<ProductListItem, Unit> onItemRemoveClick;
+    public final Function1<ProductListItem, Unit> onItemClick;
 
     public ProductListItemAdapter(
             ArrayList<ProductListItem> productListItems,
-            lg.l_2<ProductListItem, ag.q_2> onItemClick,
-            lg.l_2<ProductListItem, ag.q_2> onItemRemove
+            Function1<ProductListItem, Unit> onItemClick,
+            Function1<ProductListItem, Unit> onItemRemove
     ) {
         super();
         this.productListItems = productListItems;
@@ -100,7 +104,7 @@ public final class ProductListItemAdapter extends RecyclerView.Adapter<ProductLi
         Context context = CoreApplication.Companion.getAppContext();
         // Loads through the application context; the extra option is applied before the request
         // targets the image view.
-        com.bumptech.glide.k_2 request = (com.bumptech.glide.k_2) com.bumptech.glide.b.c(context).f(context)
+        RequestBuilder request = (RequestBuilder) Glide.c(context).f(context)
                 .n(item.getImageUrl()).i();
         ImageView itemImageView = (ImageView) binding.itemImageView;
         request.v(itemImageView);

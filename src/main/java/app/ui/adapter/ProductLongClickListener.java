@@ -47,7 +47,7 @@ public final class ProductLongClickListener implements View.OnLongClickListener 
         // API 24 and above use the newer drag entry point; older versions use the deprecated
         // startDrag.
         if (Build.VERSION.SDK_INT >= 24) {
-            androidx.appcompat.widget.y_2.o(vh.binding.imageView, dragData, myDragShadowBuilder);
+            View.o(vh.binding.imageView, dragData, myDragShadowBuilder);
         } else {
             vh.binding.imageView.startDrag(dragData, myDragShadowBuilder, null, 0);
         }

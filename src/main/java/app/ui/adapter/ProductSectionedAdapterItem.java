@@ -42,7 +42,7 @@ public final class ProductSectionedAdapterItem {
             return false;
         }
         ProductSectionedAdapterItem productSectionedAdapterItem = (ProductSectionedAdapterItem) obj;
-        return Intrinsics.a(this.category, productSectionedAdapterItem.category) && Intrinsics.a(this.mix, productSectionedAdapterItem.mix) && Intrinsics.a(this.sponsoredMixes, productSectionedAdapterItem.sponsoredMixes);
+        return Intrinsics.areEqual(this.category, productSectionedAdapterItem.category) && Intrinsics.areEqual(this.mix, productSectionedAdapterItem.mix) && Intrinsics.areEqual(this.sponsoredMixes, productSectionedAdapterItem.sponsoredMixes);
     }
 
     /**

@@ -4,16 +4,16 @@ import android.view.MenuItem;
 import android.widget.PopupMenu;
 
 import com.caltanor.core.model.PagarMeCard;
-import lg.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Popup menu handler that asks for removal of one card by its id.
  */
 public final class RemoveCardMenuListener implements PopupMenu.OnMenuItemClickListener {
-    public final l_2 onRemove;
+    public final Function1 onRemove;
     public final PagarMeCard card;
 
-    public RemoveCardMenuListener(PagarMeCard card, l_2 onRemove) {
+    public RemoveCardMenuListener(PagarMeCard card, Function1 onRemove) {
         this.onRemove = onRemove;
         this.card = card;
     }

@@ -4,10 +4,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ag.q_2;
+import kotlin.Unit;
 import bindings.DialogBottomSheetBinding;
 import com.caltanor.core.model.customreviews.CustomReviewQuestion;
-import lg.p_2;
+import kotlin.jvm.functions.Function2;
 import rating.RatingChangeListener;
 
 import per.wsj.library.AndRatingBar;
@@ -25,7 +25,7 @@ public final class ReviewQuestionViewHolder extends RecyclerView.ViewHolder impl
     }
 
     @Override
-    public void submitAnswer(CustomReviewQuestion question, p_2<? super Integer, ? super String, q_2> updateAswersCallback) {
+    public void submitAnswer(CustomReviewQuestion question, Function2<? super Integer, ? super String, Unit> updateAswersCallback) {
         DialogBottomSheetBinding dialogBottomSheetBinding = binding;
         ((TextView) dialogBottomSheetBinding.questionTextView).setText(question.getQuestion());
         ((AndRatingBar) dialogBottomSheetBinding.ratingBar).setOnRatingChangeListener(new RatingChangeListener(4, updateAswersCallback, question));

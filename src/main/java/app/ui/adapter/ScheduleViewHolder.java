@@ -29,7 +29,7 @@ public final class ScheduleViewHolder extends RecyclerView.ViewHolder {
     public ScheduleViewHolder(View view, Function1<? super OperatingTime, Unit> function1) {
         // Runs before super(), so it depends on a compiler that allows statements before the super
         // call.
-        Intrinsics.f(view, "customItemView");
+        Intrinsics.checkNotNullParameter(view, "customItemView");
         super(view);
         this.itemView = view;
         this.onTimeClick = (Function1<OperatingTime, Unit>) function1;

@@ -34,6 +34,7 @@ import ui.binding.ProductItemBinding;
 import ui.binding.ProductRecyclerItemBinding;
 import util.ListUtils;
 import views.SingleViewBinding;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Adapter for a sectioned product feed with three row kinds: category headers, single mixes and a
@@ -50,7 +51,7 @@ public final class SponsoredMixesAdapter extends RecyclerView.Adapter<RecyclerVi
     /**
      * One view pool for every mix row, so the nested product lists recycle views between rows.
      */
-    public final RecyclerView.s_2 viewPool = new RecyclerView.s_2();
+    public final RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
 
     public SponsoredMixesAdapter(ArrayList items, DisplayMode displayMode, Function2<Mix, Integer, Unit> function2, Function1<Product, Unit> function1, Function1<Product, Unit> function12) {
         this.items = items;
@@ -90,7 +91,7 @@ public final class SponsoredMixesAdapter extends RecyclerView.Adapter<RecyclerVi
      */
     @Override
     public final void onResult(DisplayMode displayMode) {
-        Intrinsics.f(displayMode, "newDisplayMode");
+        Intrinsics.checkNotNullParameter(displayMode, "newDisplayMode");
         this.displayMode = displayMode;
     }
 
@@ -110,7 +111,7 @@ public final class SponsoredMixesAdapter extends RecyclerView.Adapter<RecyclerVi
             SingleViewBinding headerBinding = textViewHolder.binding;
             ((TextView) headerBinding.view).setText(category.getDisplayName());
             View view = (TextView) headerBinding.view;
-            Intrinsics.e(view, "viewBinding.headerTextView");
+            Intrinsics.checkNotNullExpressionValue(view, "viewBinding.headerTextView");
             // Visibility is set again here because the holder may be a recycled one.
             view.setVisibility(0);
         } else if (holder instanceof MixViewHolder) {
@@ -129,7 +130,7 @@ public final class SponsoredMixesAdapter extends RecyclerView.Adapter<RecyclerVi
             Function2<Mix, Integer, Unit> function2 = this.onMixClick;
             Function1<Product, Unit> function1 = this.onProductClick;
             Function1<Product, Unit> function12 = this.onProductFavoriteClick;
-            Intrinsics.f(displayMode2, "displayMode");
+            Intrinsics.checkNotNullParameter(displayMode2, "displayMode");
             // The holder's list is cleared and refilled in place. Adapters built on an earlier
             // bind still hold this same list, so they see the new contents.
             ArrayList arrayList = listItemHolder.items;
@@ -141,13 +142,13 @@ public final class SponsoredMixesAdapter extends RecyclerView.Adapter<RecyclerVi
                 Iterable iterable = ((Mix) mixIterator.next()).getProducts();
                 // The outer loop keeps mix order and the inner loop keeps product order. Three
                 // mixes with 2, 0 and 4 products give six one-product mixes.
-                ArrayList arrayList3 = new ArrayList(bg.m_2.K(iterable));
+                ArrayList arrayList3 = new ArrayList(CollectionsKt.K(iterable));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     Product product = (Product) it.next();
                     arrayList3.add(new Mix(product.getId(), ListUtils.listOf(product)));
                 }
-                bg.o_2.M(arrayList3, arrayList2);
+                CollectionsKt.M(arrayList3, arrayList2);
             }
             arrayList.addAll(arrayList2);
             MixAdapter mixAdapter = listItemHolder.selectedCard;
@@ -169,7 +170,7 @@ public final class SponsoredMixesAdapter extends RecyclerView.Adapter<RecyclerVi
                 gridViewPager.setNestedScrollingEnabled(false);
                 gridViewPager.setHasFixedSize(true);
                 AnyViewIndicator anyViewIndicator = (AnyViewIndicator) binding.gridCircleIndicator;
-                Intrinsics.e(anyViewIndicator, "this@SponsoredMixesViewH\u2026nding.gridCircleIndicator");
+                Intrinsics.checkNotNullExpressionValue(anyViewIndicator, "this@SponsoredMixesViewH\u2026nding.gridCircleIndicator");
                 // One indicator dot per page of 6. For example, 13 items give ceil(13/6) = 3 dots.
                 // The count is fixed here and not updated on rebind.
                 anyViewIndicator.setItemCount((int) Math.ceil(((double) arrayList.size()) / 6.0d));
@@ -189,7 +190,7 @@ public final class SponsoredMixesAdapter extends RecyclerView.Adapter<RecyclerVi
                 listViewPager.setNestedScrollingEnabled(false);
                 listViewPager.setHasFixedSize(true);
                 AnyViewIndicator anyViewIndicator2 = (AnyViewIndicator) binding.listCircleIndicator;
-                Intrinsics.e(anyViewIndicator2, "this@SponsoredMixesViewH\u2026nding.listCircleIndicator");
+                Intrinsics.checkNotNullExpressionValue(anyViewIndicator2, "this@SponsoredMixesViewH\u2026nding.listCircleIndicator");
                 // For example, 5 items give ceil(5/2) = 3 dots.
                 anyViewIndicator2.setItemCount((int) Math.ceil(((double) arrayList.size()) / 2.0d));
                 anyViewIndicator2.setCurrentPosition(0);
@@ -201,16 +202,16 @@ public final class SponsoredMixesAdapter extends RecyclerView.Adapter<RecyclerVi
             RecyclerView.Adapter shownAdapter;
             if (displayMode2 == displayMode3) {
                 View listViewPager3 = (RecyclerView) binding.listViewPager;
-                Intrinsics.e(listViewPager3, "viewBinding.listViewPager");
+                Intrinsics.checkNotNullExpressionValue(listViewPager3, "viewBinding.listViewPager");
                 listViewPager3.setVisibility(8);
                 View anyViewIndicator3 = (AnyViewIndicator) binding.listCircleIndicator;
-                Intrinsics.e(anyViewIndicator3, "viewBinding.listCircleIndicator");
+                Intrinsics.checkNotNullExpressionValue(anyViewIndicator3, "viewBinding.listCircleIndicator");
                 anyViewIndicator3.setVisibility(8);
                 View gridViewPager4 = (RecyclerView) binding.gridViewPager;
-                Intrinsics.e(gridViewPager4, "viewBinding.gridViewPager");
+                Intrinsics.checkNotNullExpressionValue(gridViewPager4, "viewBinding.gridViewPager");
                 gridViewPager4.setVisibility(0);
                 View anyViewIndicator4 = (AnyViewIndicator) binding.gridCircleIndicator;
-                Intrinsics.e(anyViewIndicator4, "viewBinding.gridCircleIndicator");
+                Intrinsics.checkNotNullExpressionValue(anyViewIndicator4, "viewBinding.gridCircleIndicator");
                 anyViewIndicator4.setVisibility(0);
                 shownAdapter = listItemHolder.selectedCard;
                 if (shownAdapter != null) {
@@ -218,16 +219,16 @@ public final class SponsoredMixesAdapter extends RecyclerView.Adapter<RecyclerVi
                 }
             } else {
                 View listViewPager5 = (RecyclerView) binding.listViewPager;
-                Intrinsics.e(listViewPager5, "viewBinding.listViewPager");
+                Intrinsics.checkNotNullExpressionValue(listViewPager5, "viewBinding.listViewPager");
                 listViewPager5.setVisibility(0);
                 View anyViewIndicator5 = (AnyViewIndicator) binding.listCircleIndicator;
-                Intrinsics.e(anyViewIndicator5, "viewBinding.listCircleIndicator");
+                Intrinsics.checkNotNullExpressionValue(anyViewIndicator5, "viewBinding.listCircleIndicator");
                 anyViewIndicator5.setVisibility(0);
                 View gridViewPager6 = (RecyclerView) binding.gridViewPager;
-                Intrinsics.e(gridViewPager6, "viewBinding.gridViewPager");
+                Intrinsics.checkNotNullExpressionValue(gridViewPager6, "viewBinding.gridViewPager");
                 gridViewPager6.setVisibility(8);
                 View anyViewIndicator6 = (AnyViewIndicator) binding.gridCircleIndicator;
-                Intrinsics.e(anyViewIndicator6, "viewBinding.gridCircleIndicator");
+                Intrinsics.checkNotNullExpressionValue(anyViewIndicator6, "viewBinding.gridCircleIndicator");
                 anyViewIndicator6.setVisibility(8);
                 shownAdapter = listItemHolder.pendingCard;
                 if (shownAdapter != null) {
@@ -238,35 +239,35 @@ public final class SponsoredMixesAdapter extends RecyclerView.Adapter<RecyclerVi
             // most 2 in list mode.
             if (arrayList.size() <= 6 && displayMode2 == displayMode3) {
                 View anyViewIndicator7 = (AnyViewIndicator) binding.gridCircleIndicator;
-                Intrinsics.e(anyViewIndicator7, "viewBinding.gridCircleIndicator");
+                Intrinsics.checkNotNullExpressionValue(anyViewIndicator7, "viewBinding.gridCircleIndicator");
                 anyViewIndicator7.setVisibility(8);
             }
             if (arrayList.size() <= 2 && displayMode2 == DisplayMode.LIST) {
                 View anyViewIndicator8 = (AnyViewIndicator) binding.listCircleIndicator;
-                Intrinsics.e(anyViewIndicator8, "viewBinding.listCircleIndicator");
+                Intrinsics.checkNotNullExpressionValue(anyViewIndicator8, "viewBinding.listCircleIndicator");
                 anyViewIndicator8.setVisibility(8);
             }
             // A row holding one item is shortened to 230dp. Otherwise it is 390dp, in both modes.
             if (arrayList.size() == 1 && displayMode2 == displayMode3) {
                 ViewGroup.LayoutParams layoutParams = binding.a().getLayoutParams();
                 Context context = binding.a().getContext();
-                Intrinsics.e(context, "viewBinding.root.context");
+                Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
                 layoutParams.height = FormatUtils.dpToPx(context, 230);
             } else if (displayMode2 == displayMode3) {
                 ViewGroup.LayoutParams layoutParams2 = binding.a().getLayoutParams();
                 Context context2 = binding.a().getContext();
-                Intrinsics.e(context2, "viewBinding.root.context");
+                Intrinsics.checkNotNullExpressionValue(context2, "viewBinding.root.context");
                 layoutParams2.height = FormatUtils.dpToPx(context2, 390);
             }
             if (arrayList.size() == 1 && displayMode2 == DisplayMode.LIST) {
                 binding.a().getLayoutParams().height = FormatUtils.dpToPx(binding.a().getContext(), 230);
                 View anyViewIndicator9 = (AnyViewIndicator) binding.listCircleIndicator;
-                Intrinsics.e(anyViewIndicator9, "viewBinding.listCircleIndicator");
+                Intrinsics.checkNotNullExpressionValue(anyViewIndicator9, "viewBinding.listCircleIndicator");
                 anyViewIndicator9.setVisibility(8);
             } else if (displayMode2 == DisplayMode.LIST) {
                 binding.a().getLayoutParams().height = FormatUtils.dpToPx(binding.a().getContext(), 390);
                 View anyViewIndicator10 = (AnyViewIndicator) binding.listCircleIndicator;
-                Intrinsics.e(anyViewIndicator10, "viewBinding.listCircleIndicator");
+                Intrinsics.checkNotNullExpressionValue(anyViewIndicator10, "viewBinding.listCircleIndicator");
                 anyViewIndicator10.setVisibility(0);
             }
             // The height was changed on the existing layout params, so a layout pass is requested
@@ -281,7 +282,7 @@ public final class SponsoredMixesAdapter extends RecyclerView.Adapter<RecyclerVi
      */
     @Override
     public final RecyclerView.ViewHolder h(int i, RecyclerView recyclerView) {
-        Intrinsics.f(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         if (i != 1) {
             if (i != 2) {
                 if (i == 4) {

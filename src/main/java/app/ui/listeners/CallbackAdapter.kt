@@ -36,7 +36,7 @@ import com.caltanor.core.model.Market
 import com.caltanor.core.model.brand.Module
 import com.caltanor.core.products.activities.ProductsActivity
 import com.caltanor.core.products.model.Category
-import data.Resource
+import com.firebase.ui.auth.data.model.Resource
 import data.User
 import format.PhoneFormatter
 import app.events.BrandMarketCache

@@ -52,12 +52,13 @@ import authdata.SignInUser;
 import authui.AuthResponse;
 import encoding.EventEncoding;
 import flows.FlowResultHandler;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import helpers.ActiveDialogHolder;
 import operations.OperationCallback;
 import persistence.EventLogStore;
 import providers.ProviderResultHandler;
 import values.ValueCallback;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Single adapter for many callback interfaces. In methods that switch on kind, kind picks the
@@ -103,7 +104,7 @@ public final class CallbackDispatcher implements TutorialScreenTwoViewHolder, On
             // Preferences apply only to a product already in the cart; otherwise an error toast is
             // shown instead of the dialog.
             if (product.getAmountInCart() > 0) {
-                androidx.appcompat.app.d.a builder = new androidx.appcompat.app.d.a(activity, R.style.AppCompatAlertDialogStyle);
+                AlertDialog.a builder = new AlertDialog.a(activity, R.style.AppCompatAlertDialogStyle);
                 builder.i(R.string.preferences);
                 EditText editText = new EditText(activity);
                 // 131073 is text input with the multi-line flag, so a preference can span several

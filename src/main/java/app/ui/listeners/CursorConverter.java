@@ -19,11 +19,12 @@ import persistence.EventLogStore;
 import app.priority.PriorityMapping;
 import transport.EventContext;
 import transport.EventContextImpl;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
  * Holds no target; kind alone picks the branch in a() and b().
  */
-public final class CursorConverter implements TutorialScreenTwoViewHolder, EventLogStore.StoreFunction, LibraryVersionComponent.VersionExtractor, CrashlyticsReportJsonTransform.a, ImmutableSortedMap.Builder.KeyTranslator, com.google.android.material.tabs.d.b {
+public final class CursorConverter implements TutorialScreenTwoViewHolder, EventLogStore.StoreFunction, LibraryVersionComponent.VersionExtractor, CrashlyticsReportJsonTransform.a, ImmutableSortedMap.Builder.KeyTranslator, TabLayoutMediator.b {
     public final int kind;
 
     public CursorConverter(int kind) {
@@ -31,7 +32,7 @@ public final class CursorConverter implements TutorialScreenTwoViewHolder, Event
     }
 
     @Override // com.google.android.material.tabs.d.b
-    public final void c(TabLayout.f tab) {
+    public final void c(TabLayout.Tab tab) {
         int currentPage = TutorialAppActivity.currentPage;
     }
 

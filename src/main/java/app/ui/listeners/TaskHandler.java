@@ -46,7 +46,7 @@ import authdata.AuthResource;
 import authdata.ResolutionRequiredException;
 import authui.AuthResponse;
 import authui.AuthUiException;
-import credentials.ApiResponse;
+import com.google.android.gms.common.api.Response;
 import credentials.CredentialRequestResult;
 import flows.FlowLinkHandler;
 import layouts.DrawerBinding;
@@ -56,6 +56,7 @@ import smartlock.CredentialSaveHandler;
 import sync.Guard;
 
 import java.util.Iterator;
+import com.google.gson.GsonBuilder;
 
 /**
  * Same pattern as the other adapters: kind selects the branch, and target must have the type that
@@ -105,7 +106,7 @@ public final class TaskHandler implements TutorialScreenTwoViewHolder, OnFailure
                 try {
                     // getResult(ApiException.class) rethrows a failure of that type, so it lands
                     // in the catch blocks below.
-                    handler.handleCredential(((CredentialRequestResult) ((ApiResponse) ((Task<?>) task).getResult(ApiException.class)).result).getCredential());
+                    handler.handleCredential(((CredentialRequestResult) ((Response) ((Task<?>) task).getResult(ApiException.class)).result).getCredential());
                     return;
                 } catch (ResolvableApiException resolvableException) {
                     if (resolvableException.getStatusCode() == 6) {
@@ -214,7 +215,7 @@ public final class TaskHandler implements TutorialScreenTwoViewHolder, OnFailure
                                 Market.Companion marketCompanion = Market.Companion;
                                 String json = prefsStore.getString("CURRENT_MARKET_V20");
                                 marketCompanion.getClass();
-                                Market market = (Market) new com.google.gson.d().a().c(Market.class, json);
+                                Market market = (Market) new GsonBuilder().a().c(Market.class, json);
                                 BrandMarketCache.market = market;
                             }
                         } catch (Exception exception) {

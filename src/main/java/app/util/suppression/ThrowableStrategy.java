@@ -17,8 +17,8 @@ public class ThrowableStrategy {
 
     public void addSuppressed(Throwable cause, Throwable exception) {
         try {
-            Intrinsics.f(cause, "cause");
-            Intrinsics.f(exception, "exception");
+            Intrinsics.checkNotNullParameter(cause, "cause");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             Method m = ThrowableStrategy.AddSuppressedMethodHolder.addSuppressedMethod;
             // If no matching method was found, the call is skipped and the exception is not
             // recorded.
@@ -46,12 +46,12 @@ public class ThrowableStrategy {
         static {
             // getMethods lists only public methods, inherited ones included.
             Method[] throwableMethods = Throwable.class.getMethods();
-            Intrinsics.e(throwableMethods, "throwableMethods");
+            Intrinsics.checkNotNullExpressionValue(throwableMethods, "throwableMethods");
             Method found = null;
             for (Method method : throwableMethods) {
                 if (Intrinsics.areEqual(method.getName(), "addSuppressed")) {
                     Class<?>[] parameterTypes = method.getParameterTypes();
-                    Intrinsics.e(parameterTypes, "it.parameterTypes");
+                    Intrinsics.checkNotNullExpressionValue(parameterTypes, "it.parameterTypes");
                     // Only single-parameter overloads can match. Any other arity yields null,
                     // which never equals Throwable.class.
                     Object singleParameter = parameterTypes.length == 1 ? parameterTypes[0] : null;

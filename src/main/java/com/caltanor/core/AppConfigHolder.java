@@ -4,9 +4,8 @@ import android.util.Log;
 
 import app.tutorial.AppConfig;
 
-import com.google.gson.d;
-
-import mg.Intrinsics;
+import com.google.gson.GsonBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide holder for the AppConfig, persisted as JSON in the prefs store under "CONFIG".
@@ -27,7 +26,7 @@ public final class AppConfigHolder {
             try {
                 if (configJson.length() > 0) {
                     Log.d("SINGLETONS", "Recovering Config with json: ".concat(configJson));
-                    it = (AppConfigHolder) new d().a().c(AppConfigHolder.class, configJson);
+                    it = (AppConfigHolder) new GsonBuilder().a().c(AppConfigHolder.class, configJson);
                     if (it == null) {
                         it = new AppConfigHolder();
                     }

@@ -32,13 +32,13 @@ import app.tutorial.PendingReviewCallback;
 import java.lang.ref.WeakReference;
 import java.util.Map;
 
-import mg.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
-import ug.i_2;
-
-import v7.r_2;
+import kotlin.text.StringsKt;
+import com.github.kittinunf.fuel.core.FuelManager;
+import com.github.kittinunf.fuel.core.interceptors.LogRequestInterceptor;
+import com.github.kittinunf.fuel.core.interceptors.LogResponseInterceptor;
 
 /**
  * Application Class
@@ -65,7 +65,7 @@ public class CoreApplication extends Application {
                 Intrinsics.checkNotNull(context);
                 return context;
             } else {
-                Intrinsics.l("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
         }
@@ -75,7 +75,7 @@ public class CoreApplication extends Application {
             if (prefsStore != null) {
                 return prefsStore;
             } else {
-                Intrinsics.l("db");
+                Intrinsics.throwUninitializedPropertyAccessException("db");
                 throw null;
             }
         }
@@ -101,21 +101,21 @@ public class CoreApplication extends Application {
             FirebaseApp.initializeApp(this);
 
             final FirebaseAppCheck firebaseAppCheck = FirebaseAppCheck.getInstance();
-            Intrinsics.e(firebaseAppCheck, "getInstance()");
+            Intrinsics.checkNotNullExpressionValue(firebaseAppCheck, "getInstance()");
 
             firebaseAppCheck.installAppCheckProviderFactory(PlayIntegrityAppCheckProviderFactory.getInstance());
 
             // The interceptors are added to a shared pipeline, one after another; each call to
             // r_2.b.a() is assumed to return the same instance.
-            final r_2 pipeline = r_2.b.a();
-            pipeline.j.add(x7.b.a);
-            final r_2 pipeline2 = r_2.b.a();
-            pipeline2.k.add(x7.d.a);
+            final FuelManager pipeline = FuelManager.b.a();
+            pipeline.j.add(LogRequestInterceptor.a);
+            final FuelManager pipeline2 = FuelManager.b.a();
+            pipeline2.k.add(LogResponseInterceptor.a);
 
-            final r_2 pipeline3 = r_2.b.a();
+            final FuelManager pipeline3 = FuelManager.b.a();
             pipeline3.j.add(new ContextInterceptor(this));
 
-            final r_2 pipeline4 = r_2.b.a();
+            final FuelManager pipeline4 = FuelManager.b.a();
             pipeline4.j.add(DefaultInterceptor.INSTANCE);
 
             PixWebSocket.Shared.connectToLastPixOrder();
@@ -124,7 +124,7 @@ public class CoreApplication extends Application {
             // Restores the stored CRM user id; this is read from the database on every launch.
             CrmOffers.searchTerm = ServiceLocator.getDatabase().readString("CRM_USER_ID");
         } else {
-            Intrinsics.l("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
     }
@@ -192,7 +192,7 @@ public class CoreApplication extends Application {
 
                     // A non-numeric order_id gives null, and then only market_id is added to the
                     // chat intent.
-                    final Integer ticketId = i_2.Q0(orderId);
+                    final Integer ticketId = StringsKt.Q0(orderId);
                     Intent chatIntent;
                     if (!jsonObject.optBoolean("isAppInFocus")) {
                         Log.d(TAG_NAME, "APP NOT IN FOCUS");

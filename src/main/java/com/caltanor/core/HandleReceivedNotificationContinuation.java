@@ -1,7 +1,6 @@
 package com.caltanor.core;
 
-import ag.Unit;
-
+import kotlin.Unit;
 import android.app.Activity;
 
 import androidx.appcompat.app.AlertController;
@@ -15,18 +14,15 @@ import app.callbacks.DialogClickListener;
 
 import app.dialogs.ActiveDialogHolder;
 
-import gg.DebugMetadata;
-import gg.SuspendLambda;
-
-import lg.Function2;
-
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import caltanor.fgl.com.diretodocampo.R;
 
-import mg.Intrinsics;
-
-import ug.n_2;
-
-import vg.d0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body for a notification that arrives while the app is running. It shows an in-app
@@ -51,7 +47,7 @@ public final class HandleReceivedNotificationContinuation extends SuspendLambda 
             if (Intrinsics.areEqual(this.notificationType, "chat_message")) {
                 // A chat notification is ignored while the chat screen is already visible.
                 if (topActivity instanceof ChatActivity) {
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 OpenChatCallback action = new OpenChatCallback(this.app, this.notification);
@@ -59,7 +55,7 @@ public final class HandleReceivedNotificationContinuation extends SuspendLambda 
                 // Returning here marks the notification as handled, even though no dialog is
                 // shown.
                 if (topActivity.isFinishing()) {
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(topActivity, R.style.AppCompatAlertDialogStyle);
@@ -79,17 +75,17 @@ public final class HandleReceivedNotificationContinuation extends SuspendLambda 
                 }
             } else {
                 String message = this.message;
-                Intrinsics.e(message, "message");
+                Intrinsics.checkNotNullExpressionValue(message, "message");
 
                 // Messages that contain "Pix" are suppressed in the foreground.
-                if (n_2.b1(message, "Pix")) {
-                    return Unit.a;
+                if (StringsKt.b1(message, "Pix")) {
+                    return Unit.INSTANCE;
                 }
 
                 OpenOrderCallback action = new OpenOrderCallback(this.app, this.notification);
 
                 if (topActivity.isFinishing()) {
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(topActivity, R.style.AppCompatAlertDialogStyle);
@@ -106,7 +102,7 @@ public final class HandleReceivedNotificationContinuation extends SuspendLambda 
                 }
             }
 
-            shown = Unit.a;
+            shown = Unit.INSTANCE;
         }
 
         // shown stays null only when there is no current activity; in that case the notification
@@ -115,16 +111,16 @@ public final class HandleReceivedNotificationContinuation extends SuspendLambda 
             this.app.handleNotificationOpened(this.notification);
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((HandleReceivedNotificationContinuation) (Object) this.create((d0_2) scope, (eg.d) continuation)).invokeSuspend(Unit.a);
+        return ((HandleReceivedNotificationContinuation) (Object) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public HandleReceivedNotificationContinuation(String notificationType, String title, String message, CoreApplication app, y1_2 notification, eg.d<? super HandleReceivedNotificationContinuation> continuation) {
-        super(2, (eg.d) continuation);
+    public HandleReceivedNotificationContinuation(String notificationType, String title, String message, CoreApplication app, y1_2 notification, Continuation<? super HandleReceivedNotificationContinuation> continuation) {
+        super(2, (Continuation) continuation);
         this.notificationType = notificationType;
         this.title = title;
         this.message = message;
@@ -133,8 +129,8 @@ public final class HandleReceivedNotificationContinuation extends SuspendLambda 
     }
 
     @Override
-    public final eg.d<Unit> create(Object scope, eg.d<?> continuation) {
-        return (eg.d<Unit>) (eg.d) new HandleReceivedNotificationContinuation(this.notificationType, this.title, this.message, this.app, this.notification, (eg.d) continuation);
+    public final Continuation<Unit> create(Object scope, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new HandleReceivedNotificationContinuation(this.notificationType, this.title, this.message, this.app, this.notification, (Continuation) continuation);
     }
 
 }

@@ -1,12 +1,10 @@
 package com.caltanor.core;
 
-import ag.Unit;
-
+import kotlin.Unit;
 import com.onesignal.y1_2;
 
-import lg.Function0;
-
-import mg.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dialog action that routes the stored notification through handleNotificationOpened.
@@ -19,7 +17,7 @@ public final class OpenChatCallback extends Lambda implements Function0 {
     public final Object i() {
         String TAG = CoreApplication.logTag;
         this.app.handleNotificationOpened(this.notification);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public OpenChatCallback(CoreApplication app, y1_2 notification) {

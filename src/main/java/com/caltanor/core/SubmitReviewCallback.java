@@ -1,7 +1,6 @@
 package com.caltanor.core;
 
-import ag.Unit;
-
+import kotlin.Unit;
 import android.app.Activity;
 import android.app.Dialog;
 import android.util.Log;
@@ -17,10 +16,9 @@ import app.toast.ToastHolder;
 
 import com.caltanor.core.model.customreviews.CustomReview;
 
-import lg.Function2;
-
-import mg.Intrinsics;
-import mg.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Result callback for fetching a review. On success it shows the rating dialog; on error it shows
@@ -53,7 +51,7 @@ public final class SubmitReviewCallback extends Lambda implements Function2 {
         } else {
             msgn = StringFormatter.concat("Ocorreram erros ao avaliar seu pedido (", error, ")");
             Activity context = this.activity;
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Log.d("A", String.valueOf(msgn));
             // Cancels any earlier toast so that only one is shown at a time.
             Toast toast = ToastHolder.currentToast;
@@ -69,7 +67,7 @@ public final class SubmitReviewCallback extends Lambda implements Function2 {
             }
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public SubmitReviewCallback(Activity activity, String orderId, String marketId) {

@@ -31,8 +31,7 @@ import kb.v0_2;
 
 import caltanor.fgl.com.diretodocampo.R;
 
-import mg.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import ui.binding.ContainerHolder;
 
 /**
@@ -88,7 +87,7 @@ public final class TutorialAppActivity extends BaseActivity {
                                 setContentView(bindingTutorial.getContainer());
                                 ContainerHolder containerHolder = bindingTutorial;
                                 if (containerHolder == null) {
-                                    Intrinsics.l("bindingTutorial");
+                                    Intrinsics.throwUninitializedPropertyAccessException("bindingTutorial");
                                     throw null;
                                 }
                                 final ViewGroup.LayoutParams layoutParams = ((FrameLayout) containerHolder.headerView).getLayoutParams();
@@ -102,19 +101,19 @@ public final class TutorialAppActivity extends BaseActivity {
                                 }
                                 containerHolder = bindingTutorial;
                                 if (containerHolder == null) {
-                                    Intrinsics.l("bindingTutorial");
+                                    Intrinsics.throwUninitializedPropertyAccessException("bindingTutorial");
                                     throw null;
                                 }
                                 ((FrameLayout) containerHolder.headerView).setLayoutParams(layoutParams);
                                 containerHolder = bindingTutorial;
                                 if (containerHolder == null) {
-                                    Intrinsics.l("bindingTutorial");
+                                    Intrinsics.throwUninitializedPropertyAccessException("bindingTutorial");
                                     throw null;
                                 }
                                 ((ViewPager2) containerHolder.subtitleView).setAdapter(new TutorialAdapter(tutorials));
                                 containerHolder = bindingTutorial;
                                 if (containerHolder == null) {
-                                    Intrinsics.l("bindingTutorial");
+                                    Intrinsics.throwUninitializedPropertyAccessException("bindingTutorial");
                                     throw null;
                                 }
                                 final TabLayout tabLayout2 = (TabLayout) containerHolder.extra;
@@ -125,7 +124,7 @@ public final class TutorialAppActivity extends BaseActivity {
                                 new TabLayoutMediator(tabLayout2, viewPager3, mediator).a();
                                 containerHolder = bindingTutorial;
                                 if (containerHolder == null) {
-                                    Intrinsics.l("bindingTutorial");
+                                    Intrinsics.throwUninitializedPropertyAccessException("bindingTutorial");
                                     throw null;
                                 }
                                 ((ViewPager2) containerHolder.subtitleView).a(new TutorialPageListener(this));

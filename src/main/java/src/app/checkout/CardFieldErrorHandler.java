@@ -5,11 +5,16 @@ import android.widget.EditText;
 import ui.binding.CardFormBinding;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the first validation error on the CVV field and scrolls the form to it.
  */
-public final class CardFieldErrorHandler extends mg.k_2 implements lg.p_2<EditText, List<? extends c5.a>, ag.q_2> {
+public final class CardFieldErrorHandler extends Lambda implements Function2<EditText, List<? extends c5.a>, Unit> {
     public final CardPaymentFragment this$0;
 
     public CardFieldErrorHandler(CardPaymentFragment cardPaymentFragment) {
@@ -18,23 +23,23 @@ public final class CardFieldErrorHandler extends mg.k_2 implements lg.p_2<EditTe
     }
 
     @Override // lg.p_2
-    public final ag.q_2 invoke(EditText editText, List<? extends c5.a> list) {
+    public final Unit invoke(EditText editText, List<? extends c5.a> list) {
         CardFormBinding formBinding;
         CardFormBinding formBinding2;
         EditText editText2 = editText;
         List<? extends c5.a> list2 = list;
-        mg.j_2.f(editText2, "<anonymous parameter 0>");
-        mg.j_2.f(list2, "errors");
+        Intrinsics.checkNotNullParameter(editText2, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(list2, "errors");
         // An empty error list leaves the field and the scroll position untouched.
         if (!list2.isEmpty()) {
             formBinding = this.this$0.getBinding();
             // Only the first error is shown, even when several rules failed.
-            formBinding.cvvInputLayout.setError(((c5.a) bg.r_2.R(list2)).c);
+            formBinding.cvvInputLayout.setError(((c5.a) CollectionsKt.R(list2)).c);
             formBinding2 = this.this$0.getBinding();
             // Scrolls to the top of the CVV container rather than the input layout, so the whole
             // block comes into view.
             formBinding2.scrollView.smoothScrollTo(0, this.this$0.getBinding().cvvContainer.getTop());
         }
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

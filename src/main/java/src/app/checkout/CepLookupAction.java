@@ -13,11 +13,15 @@ import com.caltanor.core.singletons.ClientAddresss;
 import helpers.UiHelper;
 
 import utils.StringUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Looks up markets by postal code (CEP), taking it from the text field when that field is visible.
  */
-public final class CepLookupAction extends mg.k_2 implements lg.a<ag.q_2> {
+public final class CepLookupAction extends Lambda implements Function0<Unit> {
     public final AddressDialog this$0;
 
     public CepLookupAction(AddressDialog addressDialog) {
@@ -26,16 +30,16 @@ public final class CepLookupAction extends mg.k_2 implements lg.a<ag.q_2> {
     }
 
     @Override // lg.a
-    public final ag.q_2 i() {
+    public final Unit i() {
         AddressDialogBinding addressBinding;
         boolean z;
         addressBinding = this.this$0.binding;
         if (addressBinding == null) {
-            mg.j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         FrameLayout frameLayout = (FrameLayout) addressBinding.cepEditTextContainer;
-        mg.j_2.e(frameLayout, "binding.cepEditTextContainer");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.cepEditTextContainer");
         // A visible container means the user is typing a CEP. A hidden one means the stored CEP is
         // reused unchanged.
         if (frameLayout.getVisibility() == 0) {
@@ -50,7 +54,7 @@ public final class CepLookupAction extends mg.k_2 implements lg.a<ag.q_2> {
             companion.getInstance().setNeighborhood("");
             AddressDialogBinding addressBinding2 = this.this$0.binding;
             if (addressBinding2 == null) {
-                mg.j_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             String obj = ((EditText) addressBinding2.cepEditText).getText().toString();
@@ -58,7 +62,7 @@ public final class CepLookupAction extends mg.k_2 implements lg.a<ag.q_2> {
             // toast and searches nothing.
             if (obj.length() < 9) {
                 Context context = this.this$0.context;
-                mg.j_2.f(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 Log.d("A", "CEP Inv\u00e1lido");
                 // Any toast already on screen is cancelled first, so repeated taps do not queue
                 // several messages.
@@ -83,6 +87,6 @@ public final class CepLookupAction extends mg.k_2 implements lg.a<ag.q_2> {
             String cep2 = ClientAddresss.Companion.getInstance().getCep();
             this.this$0.searchMarkets(cep2 != null ? StringUtils.onlyDigits(cep2) : null, null);
         }
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

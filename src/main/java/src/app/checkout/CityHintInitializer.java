@@ -1,9 +1,14 @@
 package app.checkout;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Sets the placeholder text for the city field.
  */
-public final class CityHintInitializer extends mg.k_2 implements lg.l_2<d5.a, ag.q_2> {
+public final class CityHintInitializer extends Lambda implements Function1<d5.a, Unit> {
     public static final CityHintInitializer INSTANCE = new CityHintInitializer();
 
     public CityHintInitializer() {
@@ -11,10 +16,10 @@ public final class CityHintInitializer extends mg.k_2 implements lg.l_2<d5.a, ag
     }
 
     @Override // lg.l_2
-    public final ag.q_2 invoke(d5.a field) {
-        mg.j_2.f(field, "$this$conditional");
+    public final Unit invoke(d5.a field) {
+        Intrinsics.checkNotNullParameter(field, "$this$conditional");
         // This only sets the hint text. It adds no validation rule.
         field.f().b = "Digite sua cidade";
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,12 +8,15 @@ import com.caltanor.core.model.Market;
 import com.caltanor.core.singletons.Cart;
 
 import dialogs.LoadingDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the result of a market search. With no error message and a market, it moves to
  * drive-thru delivery.
  */
-public final class DeliveryMethodSelectionHandler extends mg.k_2 implements lg.p_2<Market, String, ag.q_2> {
+public final class DeliveryMethodSelectionHandler extends Lambda implements Function2<Market, String, Unit> {
     public final AddressDialog this$0;
 
     public DeliveryMethodSelectionHandler(AddressDialog addressDialog) {
@@ -22,7 +25,7 @@ public final class DeliveryMethodSelectionHandler extends mg.k_2 implements lg.p
     }
 
     @Override // lg.p_2
-    public final ag.q_2 invoke(Market market, String str) {
+    public final Unit invoke(Market market, String str) {
         Dialog loadingDialog;
         Dialog loadingDialog2;
         Market market2 = market;
@@ -55,6 +58,6 @@ public final class DeliveryMethodSelectionHandler extends mg.k_2 implements lg.p
                 AddressDialog.selectDeliveryType$default(this.this$0, DeliveryType.DRIVETHRU, null, market2, 6);
             }
         }
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

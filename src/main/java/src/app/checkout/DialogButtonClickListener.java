@@ -1,6 +1,9 @@
 package app.checkout;
 
 import android.view.View;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves both dialog buttons. The id passed in picks which action runs.
@@ -16,12 +19,12 @@ public final class DialogButtonClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        lg.a<ag.q_2> action;
-        lg.a<ag.q_2> action2;
+        Function0<Unit> action;
+        Function0<Unit> action2;
         // Zero selects the primary action. Every other id falls to the secondary action.
         switch (this.actionId) {
             case 0:
-                mg.j_2.f(this.this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this.this$0, "this$0");
                 action = this.this$0.primaryAction;
                 if (action != null) {
                     // The action runs before dismissing, so it still sees the dialog open. The
@@ -31,7 +34,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 this.this$0.dismiss();
                 return;
             default:
-                mg.j_2.f(this.this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this.this$0, "this$0");
                 action2 = this.this$0.secondaryAction;
                 if (action2 != null) {
                     action2.i();

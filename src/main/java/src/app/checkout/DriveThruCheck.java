@@ -2,11 +2,13 @@ package app.checkout;
 
 import com.caltanor.core.model.DeliveryMethod;
 import com.caltanor.core.singletons.CurrentOrder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that reports whether the drive-thru choice is consistent with the current order.
  */
-public final class DriveThruCheck extends mg.k_2 implements lg.a<Boolean> {
+public final class DriveThruCheck extends Lambda implements Function0<Boolean> {
     public final CardPaymentFragment this$0;
 
     public DriveThruCheck(CardPaymentFragment cardPaymentFragment) {

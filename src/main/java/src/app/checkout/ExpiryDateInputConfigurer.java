@@ -1,9 +1,14 @@
 package app.checkout;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Configures the expiry date field with a hint, a date rule and an error handler.
  */
-public final class ExpiryDateInputConfigurer extends mg.k_2 implements lg.l_2<d5.a, ag.q_2> {
+public final class ExpiryDateInputConfigurer extends Lambda implements Function1<d5.a, Unit> {
     public final CardFormFragment this$0;
 
     public ExpiryDateInputConfigurer(CardFormFragment cardFormFragment) {
@@ -12,15 +17,15 @@ public final class ExpiryDateInputConfigurer extends mg.k_2 implements lg.l_2<d5
     }
 
     @Override // lg.l_2
-    public final ag.q_2 invoke(d5.a field) {
+    public final Unit invoke(d5.a field) {
         d5.a field2 = field;
-        mg.j_2.f(field2, "$this$input");
+        Intrinsics.checkNotNullParameter(field2, "$this$input");
         field2.f().b = "Insira a data de expiração do cartão";
         // The message appears when the validator rejects the text. That includes empty input, a
         // missing "/" or a past date.
         field2.e("Data inválida", ExpiryDateValidator.INSTANCE);
         // Errors scroll to the expiry container.
         field2.e = new ExpiryFieldErrorHandler(this.this$0);
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,11 +5,15 @@ import android.widget.EditText;
 
 import java.util.Calendar;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Accepts "MM/YY" expiry dates that fall in the current month or later.
  */
-public final class ExpiryDateValidator extends mg.k_2 implements lg.l_2<EditText, Boolean> {
+public final class ExpiryDateValidator extends Lambda implements Function1<EditText, Boolean> {
     public static final ExpiryDateValidator INSTANCE = new ExpiryDateValidator();
 
     public ExpiryDateValidator() {
@@ -20,25 +24,25 @@ public final class ExpiryDateValidator extends mg.k_2 implements lg.l_2<EditText
     public final Boolean invoke(EditText editText) {
         EditText editText2 = editText;
         boolean z = false;
-        mg.j_2.f(editText2, "it");
+        Intrinsics.checkNotNullParameter(editText2, "it");
         CharSequence currentText = editText2.getText();
-        mg.j_2.e(currentText, "it.text");
+        Intrinsics.checkNotNullExpressionValue(currentText, "it.text");
         // Empty text is rejected.
         if (currentText.length() > 0) {
             // two-digit years are completed with the current millennium
             int century = Math.floorDiv(Calendar.getInstance().get(1), 1000);
             Editable text = editText2.getText();
-            mg.j_2.e(text, "it.text");
+            Intrinsics.checkNotNullExpressionValue(text, "it.text");
             // Input without a "/" yields one part and is rejected.
-            List parts = ug.n_2.r1(text, new String[]{"/"});
+            List parts = StringsKt.r1(text, new String[]{"/"});
             if (parts.size() > 1) {
                 String str = (String) parts.get(0);
                 String str2 = (String) parts.get(1);
                 // Leading zeros are trimmed before parsing, so "03" becomes 3. Text that does not
                 // parse counts as 0.
-                Integer month = ug.i_2.Q0(ug.n_2.y1(str, '0'));
+                Integer month = StringsKt.Q0(StringsKt.y1(str, '0'));
                 int intValue = month != null ? month.intValue() : 0;
-                Integer year = ug.i_2.Q0(str2);
+                Integer year = StringsKt.Q0(str2);
                 // In 2025 this adds 2000, so "27" becomes 2027. A year that does not parse becomes
                 // 2000 and fails.
                 int intValue2 = (year != null ? year.intValue() : 0) + (century * 1000);

@@ -5,11 +5,16 @@ import android.widget.EditText;
 import bindings.DocumentInputBinding;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the first validation error on the document input. It does not scroll.
  */
-public final class FieldErrorHandler extends mg.k_2 implements lg.p_2<EditText, List<? extends c5.a>, ag.q_2> {
+public final class FieldErrorHandler extends Lambda implements Function2<EditText, List<? extends c5.a>, Unit> {
     public final DocumentInputFragment this$0;
 
     public FieldErrorHandler(DocumentInputFragment documentInputFragment) {
@@ -18,24 +23,24 @@ public final class FieldErrorHandler extends mg.k_2 implements lg.p_2<EditText, 
     }
 
     @Override // lg.p_2
-    public final ag.q_2 invoke(EditText editText, List<? extends c5.a> list) {
+    public final Unit invoke(EditText editText, List<? extends c5.a> list) {
         DocumentInputBinding inputBinding;
         EditText editText2 = editText;
         List<? extends c5.a> list2 = list;
-        mg.j_2.f(editText2, "<anonymous parameter 0>");
-        mg.j_2.f(list2, "errors");
+        Intrinsics.checkNotNullParameter(editText2, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(list2, "errors");
         // An empty list leaves any error already shown in place.
         if (!list2.isEmpty()) {
             inputBinding = this.this$0.binding;
             // Throws when the binding is absent, which happens when the callback runs before the
             // view is created.
             if (inputBinding != null) {
-                inputBinding.inputLayout.setError(((c5.a) bg.r_2.R(list2)).c);
+                inputBinding.inputLayout.setError(((c5.a) CollectionsKt.R(list2)).c);
             } else {
-                mg.j_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,14 @@
 package app.checkout;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Adds the CVV rule to the card field and routes its errors to the CVV error handler.
  */
-public final class InputConfigurer extends mg.k_2 implements lg.l_2<d5.a, ag.q_2> {
+public final class InputConfigurer extends Lambda implements Function1<d5.a, Unit> {
     public final boolean $allowEmpty;
     public final boolean $strict$inlined;
     public final CardPaymentFragment this$0;
@@ -16,14 +21,14 @@ public final class InputConfigurer extends mg.k_2 implements lg.l_2<d5.a, ag.q_2
     }
 
     @Override // lg.l_2
-    public final ag.q_2 invoke(d5.a field) {
+    public final Unit invoke(d5.a field) {
         c5.d input = field;
-        mg.j_2.f(input, "$this$input");
+        Intrinsics.checkNotNullParameter(input, "$this$input");
         // The two flags are passed straight to the predicate that decides whether the rule
         // applies.
         input.b(new IsTextNotEmptyPredicate(this.$allowEmpty, this.$strict$inlined), CvvConditionBuilder.INSTANCE);
         // Failures are shown under the CVV field, not the field being configured.
         input.e = new CardFieldErrorHandler(this.this$0);
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,14 @@
 package app.checkout;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Tracks whether the neighborhood field has text and refreshes the form state.
  */
-public final class NeighborhoodTextSetter extends mg.k_2 implements lg.l_2<String, ag.q_2> {
+public final class NeighborhoodTextSetter extends Lambda implements Function1<String, Unit> {
     public final ContactFormFragment this$0;
 
     public NeighborhoodTextSetter(ContactFormFragment contactFormFragment) {
@@ -12,12 +17,12 @@ public final class NeighborhoodTextSetter extends mg.k_2 implements lg.l_2<Strin
     }
 
     @Override // lg.l_2
-    public final ag.q_2 invoke(String str) {
+    public final Unit invoke(String str) {
         String str2 = str;
-        mg.j_2.f(str2, "it");
+        Intrinsics.checkNotNullParameter(str2, "it");
         // Any non-empty text, whitespace included, counts as filled.
         this.this$0.neighborhoodFilled = str2.length() > 0;
         this.this$0.updateFormState();
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,14 @@
 package app.checkout;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Tracks whether the house number field has text and refreshes the form state.
  */
-public final class NumberTextSetter extends mg.k_2 implements lg.l_2<String, ag.q_2> {
+public final class NumberTextSetter extends Lambda implements Function1<String, Unit> {
     public final ContactFormFragment this$0;
 
     public NumberTextSetter(ContactFormFragment contactFormFragment) {
@@ -12,12 +17,12 @@ public final class NumberTextSetter extends mg.k_2 implements lg.l_2<String, ag.
     }
 
     @Override // lg.l_2
-    public final ag.q_2 invoke(String str) {
+    public final Unit invoke(String str) {
         String str2 = str;
-        mg.j_2.f(str2, "it");
+        Intrinsics.checkNotNullParameter(str2, "it");
         // An empty string marks the number as missing. Any other text marks it filled.
         this.this$0.numberFilled = str2.length() > 0;
         this.this$0.updateFormState();
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

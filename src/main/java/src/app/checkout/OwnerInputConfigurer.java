@@ -1,9 +1,14 @@
 package app.checkout;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Adds a conditional phone rule to the document input and shows failures on that input.
  */
-public final class OwnerInputConfigurer extends mg.k_2 implements lg.l_2<d5.a, ag.q_2> {
+public final class OwnerInputConfigurer extends Lambda implements Function1<d5.a, Unit> {
     public final DocumentInputFragment this$0;
 
     public OwnerInputConfigurer(DocumentInputFragment documentInputFragment) {
@@ -12,13 +17,13 @@ public final class OwnerInputConfigurer extends mg.k_2 implements lg.l_2<d5.a, a
     }
 
     @Override // lg.l_2
-    public final ag.q_2 invoke(d5.a field) {
+    public final Unit invoke(d5.a field) {
         c5.d input = field;
-        mg.j_2.f(input, "$this$input");
+        Intrinsics.checkNotNullParameter(input, "$this$input");
         // The phone check runs only when the document predicate for this fragment holds.
         input.b(new DocumentRequiredPredicate(this.this$0), PhoneConditionBuilder.INSTANCE);
         // The first error is shown without scrolling.
         input.e = new FieldErrorHandler(this.this$0);
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,12 +8,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caltanor.core.model.PaymentTypeGroup;
 
 import layouts.PaymentSheetBinding;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs when a payment group is tapped. It records the group, redraws the Compose area and marks
  * the group as selected in the list.
  */
-public final class PaymentGroupSelectedListener extends mg.k_2 implements lg.l_2<PaymentTypeGroup, ag.q_2> {
+public final class PaymentGroupSelectedListener extends Lambda implements Function1<PaymentTypeGroup, Unit> {
     public final PaymentTypeBottomSheet this$0;
 
     public PaymentGroupSelectedListener(PaymentTypeBottomSheet paymentTypeBottomSheet) {
@@ -22,19 +27,19 @@ public final class PaymentGroupSelectedListener extends mg.k_2 implements lg.l_2
     }
 
     @Override // lg.l_2
-    public final ag.q_2 invoke(PaymentTypeGroup paymentTypeGroup) {
+    public final Unit invoke(PaymentTypeGroup paymentTypeGroup) {
         PaymentSheetBinding sheetBinding;
         PaymentTypeGroupAdapter groupAdapter;
         PaymentTypeGroup paymentTypeGroup2 = paymentTypeGroup;
-        mg.j_2.f(paymentTypeGroup2, "it");
+        Intrinsics.checkNotNullParameter(paymentTypeGroup2, "it");
         PaymentSheetBinding sheetBinding2 = this.this$0.binding;
         // A missing binding throws instead of skipping silently. This callback only makes sense
         // after the dialog view exists.
         if (sheetBinding2 == null) {
-            mg.j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RecyclerView.e_2 adapter = ((RecyclerView) sheetBinding2.recyclerView).getAdapter();
+        RecyclerView.Adapter adapter = ((RecyclerView) sheetBinding2.recyclerView).getAdapter();
         // Any other adapter type is tolerated. The selection is then kept only on the sheet, not
         // pushed into the list.
         if (adapter instanceof PaymentTypeGroupAdapter) {
@@ -47,23 +52,23 @@ public final class PaymentGroupSelectedListener extends mg.k_2 implements lg.l_2
         this.this$0.selectedGroup = paymentTypeGroup2;
         sheetBinding = this.this$0.binding;
         if (sheetBinding == null) {
-            mg.j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ComposeView) sheetBinding.composeView).setContent(m0.b.c(-1494320819, new PaymentGroupContent(this.this$0), true));
+        ((ComposeView) sheetBinding.composeView).setContent(ComposableLambdaKt.c(-1494320819, new PaymentGroupContent(this.this$0), true));
         if (groupAdapter != null) {
             groupAdapter.selectedGroup = this.this$0.selectedGroup;
         }
         PaymentSheetBinding sheetBinding3 = this.this$0.binding;
         if (sheetBinding3 == null) {
-            mg.j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RecyclerView.e_2 adapter2 = ((RecyclerView) sheetBinding3.recyclerView).getAdapter();
+        RecyclerView.Adapter adapter2 = ((RecyclerView) sheetBinding3.recyclerView).getAdapter();
         // Refreshes every row, so the previously selected group also loses its highlight.
         if (adapter2 != null) {
             adapter2.e();
         }
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,17 +18,23 @@ import java.util.List;
 import layouts.PaymentSheetBinding;
 import listeners.SharedClickListener;
 import utils.ScreenUtils;
+import androidx.fragment.app.FragmentManager;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet that lists payment type groups. The chosen group and payment type are exposed
  * through the selection callback.
  */
-public final class PaymentTypeBottomSheet extends com.google.android.material.bottomsheet.c_2 {
+public final class PaymentTypeBottomSheet extends BottomSheetDialogFragment {
     public static final int DEFAULT_VALUE;
-    public lg.p_2<? super PaymentTypeGroup, ? super PaymentType, ag.q_2> onPaymentTypeSelected;
+    public Function2<? super PaymentTypeGroup, ? super PaymentType, Unit> onPaymentTypeSelected;
     public PaymentSheetBinding binding;
     public PaymentTypeGroup selectedGroup;
-    public androidx.fragment.app.w_2 fragmentManager;
+    public FragmentManager fragmentManager;
     /**
      * Starts as an empty list, so the sheet shows no rows until groups are assigned before it is
      * displayed.
@@ -51,7 +57,7 @@ public final class PaymentTypeBottomSheet extends com.google.android.material.bo
         // The binding is inflated in l0. Reaching this point without it is a lifecycle error and
         // throws.
         if (sheetBinding == null) {
-            mg.j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView = (RecyclerView) sheetBinding.recyclerView;
@@ -60,19 +66,19 @@ public final class PaymentTypeBottomSheet extends com.google.android.material.bo
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
         PaymentSheetBinding sheetBinding2 = this.binding;
         if (sheetBinding2 == null) {
-            mg.j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView) sheetBinding2.recyclerView).setAdapter(adapter);
         PaymentSheetBinding sheetBinding3 = this.binding;
         if (sheetBinding3 == null) {
-            mg.j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((Button) sheetBinding3.actionButton).setOnClickListener(new SharedClickListener(this, 11));
         PaymentSheetBinding sheetBinding4 = this.binding;
         if (sheetBinding4 == null) {
-            mg.j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ComposeView) sheetBinding4.composeView).setContent(PaymentSheetComposables.initialContent);
@@ -86,7 +92,7 @@ public final class PaymentTypeBottomSheet extends com.google.android.material.bo
     @Override
     public final Dialog l0(Bundle bundle) {
         // The platform builds the dialog first. The content view is attached afterwards.
-        com.google.android.material.bottomsheet.b dialog = (com.google.android.material.bottomsheet.b) super.l0(bundle);
+        BottomSheetDialog dialog = (BottomSheetDialog) super.l0(bundle);
         // The second value of the screen size pair is handed to the show listener, which sizes the
         // sheet when it appears.
         int intValue = ((Number) ScreenUtils.getScreenSize(Y()).b).intValue();

@@ -4,6 +4,10 @@ import android.view.View;
 import android.widget.EditText;
 
 import layouts.PhoneDialogBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the phone dialog buttons. Zero confirms the phone and any other id closes the dialog.
@@ -19,12 +23,12 @@ public final class PhoneConfirmClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        lg.a<ag.q_2> action;
+        Function0<Unit> action;
         switch (this.actionId) {
             case 0:
-                mg.j_2.f(this.this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this.this$0, "this$0");
                 PhoneDialogBinding phoneBinding = this.this$0.binding;
-                lg.l_2<String, ag.q_2> listener = null;
+                Function1<String, Unit> listener = null;
                 if (phoneBinding != null) {
                     // Fewer than 11 characters reports an error through the error callback. The
                     // dialog still closes afterwards.
@@ -35,14 +39,14 @@ public final class PhoneConfirmClickListener implements View.OnClickListener {
                         }
                     } else {
                         // A valid number is passed on exactly as typed, with no digit filtering.
-                        lg.l_2<String, ag.q_2> listener2 = this.this$0.onPhoneConfirmed;
+                        Function1<String, Unit> listener2 = this.this$0.onPhoneConfirmed;
                         if (listener2 != null) {
                             PhoneDialogBinding phoneBinding2 = this.this$0.binding;
                             if (phoneBinding2 != null) {
                                 listener = listener2;
                                 listener.invoke(((EditText) phoneBinding2.phoneEditText).getText().toString());
                             } else {
-                                mg.j_2.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
@@ -52,10 +56,10 @@ public final class PhoneConfirmClickListener implements View.OnClickListener {
                     return;
                 }
                 // Reached only when the binding is null.
-                mg.j_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
-                mg.j_2.f(this.this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this.this$0, "this$0");
                 // Closing dismisses the dialog first, so the close action runs after the dialog
                 // has gone.
                 this.this$0.dismiss();

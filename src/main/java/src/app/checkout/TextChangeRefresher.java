@@ -1,9 +1,14 @@
 package app.checkout;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Re-runs the address form's change handling on every text edit. The text itself is ignored.
  */
-public final class TextChangeRefresher extends mg.k_2 implements lg.l_2<String, ag.q_2> {
+public final class TextChangeRefresher extends Lambda implements Function1<String, Unit> {
     public final AddressFormFragment this$0;
 
     public TextChangeRefresher(AddressFormFragment addressFormFragment) {
@@ -12,11 +17,11 @@ public final class TextChangeRefresher extends mg.k_2 implements lg.l_2<String, 
     }
 
     @Override // lg.l_2
-    public final ag.q_2 invoke(String str) {
-        mg.j_2.f(str, "it");
+    public final Unit invoke(String str) {
+        Intrinsics.checkNotNullParameter(str, "it");
         int defaultValue = AddressFormFragment.DEFAULT_VALUE;
         // Only the fragment's own handler is called. This class keeps no state.
         this.this$0.onAddressChanged();
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,14 @@
 package app.checkout;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Same role as the first text refresher: any edit triggers the address change handler.
  */
-public final class TextChangeRefresher2 extends mg.k_2 implements lg.l_2<String, ag.q_2> {
+public final class TextChangeRefresher2 extends Lambda implements Function1<String, Unit> {
     public final AddressFormFragment this$0;
 
     public TextChangeRefresher2(AddressFormFragment addressFormFragment) {
@@ -12,11 +17,11 @@ public final class TextChangeRefresher2 extends mg.k_2 implements lg.l_2<String,
     }
 
     @Override // lg.l_2
-    public final ag.q_2 invoke(String str) {
-        mg.j_2.f(str, "it");
+    public final Unit invoke(String str) {
+        Intrinsics.checkNotNullParameter(str, "it");
         int defaultValue = AddressFormFragment.DEFAULT_VALUE;
         // The new text is not read. Only the change event matters.
         this.this$0.onAddressChanged();
-        return ag.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,8 @@
 package com.caltanor.core.activities;
 
-import lang.Pair;
-import lang.Unit;
-import lang.ViewBindings;
-
+import kotlin.Pair;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -25,10 +24,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import collections.ListUtils;
-import collections.MapUtils;
-
+import kotlin.collections.MapsKt;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.tabs.TabLayout;
@@ -65,9 +63,8 @@ import java.util.TimeZone;
 
 import app.network.CepFormatter;
 
-import functions.Function0;
-import functions.Function2;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import play.LazyProvider;
 
 import app.callbacks.AddressDismissListener;
@@ -84,14 +81,13 @@ import app.callbacks.PickupMarketsHandler;
 
 import tasks.Executor;
 import tasks.ExecutorListener;
-import tasks.TaskExecutors;
+import com.google.android.gms.tasks.TaskExecutors;
 import tasks.UpdateTask;
 
 import appupdate.AppUpdateComponent;
 import appupdate.AppUpdateContext;
-import appupdate.AppUpdateManager;
-import appupdate.AppUpdateManagerFactory;
-
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import dispatch.OnSuccessDispatcher;
 import dispatch.OnSuccessRelay;
 
@@ -219,7 +215,7 @@ public final class AddressActivity extends BaseActivity2 {
                         // Each market becomes a map keyed "id", "name" and "address". Only "name"
                         // and "address" are bound to the title and subtitle rows. A market with no
                         // drive-thru address gets a null subtitle.
-                        ArrayList marketMaps = new ArrayList(CollectionUtils.sizeOf(marketList));
+                        ArrayList marketMaps = new ArrayList(CollectionsKt.sizeOf(marketList));
                         for (Market it : marketList) {
                             Pair[] entries = new Pair[3];
                             entries[0] = new Pair("id", it.getId());
@@ -227,7 +223,7 @@ public final class AddressActivity extends BaseActivity2 {
                             Address drivethruAddress = it.getDrivethruAddress();
                             entries[2] = new Pair("address", drivethruAddress != null ?
                                     drivethruAddress.scheduleFormattedAddress() : null);
-                            marketMaps.add(MapUtils.mapOf(entries));
+                            marketMaps.add(MapsKt.mapOf(entries));
                         }
 
                         SimpleAdapter arrayAdapter = new SimpleAdapter(activity,

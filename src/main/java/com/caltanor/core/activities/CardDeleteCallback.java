@@ -1,7 +1,6 @@
 package com.caltanor.core.activities;
 
-import ag.Unit;
-
+import kotlin.Unit;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -14,12 +13,10 @@ import com.caltanor.core.model.PagarMeCard;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import lg.Function1;
-
-import mg.Intrinsics;
-import mg.Lambda;
-import mg.TypeIntrinsics;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.TypeIntrinsics;
 import q.CardsBinding;
 
 /**

@@ -49,8 +49,7 @@ import callbacks.PreferencesConfirmListener;
 
 import clicks.IndexedClickListener;
 
-import collections.CollectionSizes;
-
+import kotlin.collections.CollectionsKt;
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.model.Customer;
 import com.caltanor.core.model.DeliveryMethod;
@@ -61,24 +60,21 @@ import com.caltanor.core.products.model.Product;
 import com.caltanor.core.singletons.Cart;
 import com.caltanor.core.singletons.CurrentOrder;
 
-import common.Unit;
-import common.ViewBindings;
-
+import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
 import customers.CustomerExtensions;
 
 import dialogs.ActiveDialogHolder;
 
 import format.FormatUtils;
 
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import helpers.AgeVerificationDialog;
 import app.crm.AnalyticsTracker;
 
-import intrinsics.KotlinLambda;
-
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -102,6 +98,7 @@ import textutil.StringConcat;
 import toasts.ToastHolder;
 
 import unnamed.ResultContract;
+import com.google.gson.GsonBuilder;
 
 public final class CartActivity extends BaseActivity implements CartListener {
 
@@ -172,7 +169,7 @@ public final class CartActivity extends BaseActivity implements CartListener {
                 // the request goes out with an empty market ID.
                 if (database.readString("CURRENT_MARKET_V20").length() != 0) {
                     String json = database.readString("CURRENT_MARKET_V20");
-                    market = BrandMarketCache.market = (Market) new com.google.gson.d().a().c(Market.class, json);
+                    market = BrandMarketCache.market = (Market) new GsonBuilder().a().c(Market.class, json);
                 }
             } catch (Exception exception) {
                 BrandMarketCache.market = null;
@@ -190,7 +187,7 @@ public final class CartActivity extends BaseActivity implements CartListener {
         if (market == null || (marketId = market.getId()) == null) {
             marketId = "";
         }
-        final class ListsResultCallback extends KotlinLambda implements Function2 {
+        final class ListsResultCallback extends Lambda implements Function2 {
             @Override
             public final Object invoke(Object listsArg, Object errorArg) {
                 List lists = (List) listsArg;
@@ -213,7 +210,7 @@ public final class CartActivity extends BaseActivity implements CartListener {
                     // The dialog rows are the list names in the order returned.
                     // ListSelectionListener receives the same list, so a row index maps directly
                     // to a ProductList.
-                    ArrayList listNames = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable));
+                    ArrayList listNames = new ArrayList<>(CollectionsKt.sizeOrDefault(iterable));
                     for (ProductList productList : (Iterable<ProductList>) iterable) {
                         listNames.add(productList.getName());
                     }
@@ -262,7 +259,7 @@ public final class CartActivity extends BaseActivity implements CartListener {
                 PrefsStore database = CoreApplication.Companion.getDatabase();
                 if (database.readString("CURRENT_MARKET_V20").length() != 0) {
                     String json = database.readString("CURRENT_MARKET_V20");
-                    market = (Market) new com.google.gson.d().a().c(Market.class, json);
+                    market = (Market) new GsonBuilder().a().c(Market.class, json);
                     BrandMarketCache.market = market;
                 }
             } catch (Exception exception) {
@@ -389,7 +386,7 @@ public final class CartActivity extends BaseActivity implements CartListener {
                                                     if (BrandMarketCache.hasModule(Module.CRM)) {
                                                         crmLoader.loadCrm();
                                                     }
-                                                    final class AddProductAction extends KotlinLambda implements Function1 {
+                                                    final class AddProductAction extends Lambda implements Function1 {
                                                         @Override
                                                         public final Object invoke(Object productArg) {
                                                             Product product = (Product) productArg;
@@ -408,7 +405,7 @@ public final class CartActivity extends BaseActivity implements CartListener {
                                                         }
                                                     }
                                                     AddProductAction addProductAction = new AddProductAction();
-                                                    final class DecrementProductAction extends KotlinLambda implements Function1 {
+                                                    final class DecrementProductAction extends Lambda implements Function1 {
                                                         @Override
                                                         public final Object invoke(Object productArg) {
                                                             Product product = (Product) productArg;
@@ -427,7 +424,7 @@ public final class CartActivity extends BaseActivity implements CartListener {
                                                         }
                                                     }
                                                     DecrementProductAction decrementProductAction = new DecrementProductAction();
-                                                    final class EditPreferencesAction extends KotlinLambda implements Function1 {
+                                                    final class EditPreferencesAction extends Lambda implements Function1 {
                                                         @Override
                                                         public final Object invoke(Object productArg) {
                                                             Product product = (Product) productArg;
@@ -456,7 +453,7 @@ public final class CartActivity extends BaseActivity implements CartListener {
                                                         }
                                                     }
                                                     EditPreferencesAction editPreferencesAction = new EditPreferencesAction();
-                                                    final class EditTextCapture extends KotlinLambda implements Function1 {
+                                                    final class EditTextCapture extends Lambda implements Function1 {
                                                         @Override
                                                         public final Object invoke(Object textArg) {
                                                             EditText text = (EditText) textArg;
@@ -472,7 +469,7 @@ public final class CartActivity extends BaseActivity implements CartListener {
                                                         }
                                                     }
                                                     EditTextCapture editTextCapture = new EditTextCapture();
-                                                    final class AmountChangeAction extends KotlinLambda implements Function3 {
+                                                    final class AmountChangeAction extends Lambda implements Function3 {
                                                         @Override
                                                         public final Object invoke(Object productArg, Object positionArg, Object textArg) {
                                                             Product product = (Product) productArg;
@@ -509,7 +506,7 @@ public final class CartActivity extends BaseActivity implements CartListener {
                                                         }
                                                     }
                                                     AmountChangeAction amountChangeAction = new AmountChangeAction();
-                                                    final class DeleteProductAction extends KotlinLambda implements Function1 {
+                                                    final class DeleteProductAction extends Lambda implements Function1 {
                                                         @Override
                                                         public final Object invoke(Object productArg) {
                                                             Product product = (Product) productArg;

@@ -44,8 +44,7 @@ import app.click.ClickDispatcher;
 import app.click.ClickDispatcher2;
 import app.click.ClickRouter;
 
-import collections.CollectionUtils;
-
+import kotlin.collections.CollectionsKt;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.GsonBuilder;
 import com.caltanor.core.CoreApplication;
@@ -58,9 +57,8 @@ import com.caltanor.core.products.model.Product;
 import com.caltanor.core.singletons.Cart;
 import com.caltanor.core.singletons.CurrentOrder;
 
-import common.Unit;
-import common.ViewBindings;
-
+import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
 import customers.CustomerExtensions;
 
 import app.events.BrandMarketCache;
@@ -73,18 +71,16 @@ import dialogs.ActiveDialogHolder;
 
 import formatting.PriceFormat;
 
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import listeners.CartListener;
 
 import parsing.NumberParser;
 
 import app.remote.MarketApi;
 
-import runtime.KotlinLambda;
-
+import kotlin.jvm.internal.Lambda;
 import services.ServiceLocator;
 
 import tasks.ProductUpdateRunnable;
@@ -189,7 +185,7 @@ public final class CartActivityV2 extends BaseActivity2 implements CartListener 
             if (market == null || (marketId = market.getId()) == null) {
                 marketId = "";
             }
-            final class ListsLoadedCallback extends KotlinLambda implements Function2 {
+            final class ListsLoadedCallback extends Lambda implements Function2 {
                 @Override
                 public final Object invoke(Object listsArg, Object errorArg) {
                     List lists = (List) listsArg;
@@ -212,7 +208,7 @@ public final class CartActivityV2 extends BaseActivity2 implements CartListener 
                         // The list size is only a capacity hint. Names are added in the same order
                         // as the lists, so the position picked in the dialog indexes straight into
                         // the lists given to MultiActionClickListener.
-                        ArrayList<String> listNames = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable));
+                        ArrayList<String> listNames = new ArrayList<>(CollectionsKt.sizeOrDefault(iterable));
                         for (ProductList productList : (Iterable<ProductList>) iterable) {
                             listNames.add(productList.getName());
                         }
@@ -386,7 +382,7 @@ public final class CartActivityV2 extends BaseActivity2 implements CartListener 
                                                             if (BrandMarketCache.hasModule(Module.CRM)) {
                                                                 cartEvents.setCrmMode();
                                                             }
-                                                            final class AddProductHandler extends KotlinLambda implements Function1 {
+                                                            final class AddProductHandler extends Lambda implements Function1 {
                                                                 @Override
                                                                 public final Object invoke(Object productArg) {
                                                                     Product product = (Product) productArg;
@@ -404,7 +400,7 @@ public final class CartActivityV2 extends BaseActivity2 implements CartListener 
                                                                     super(1);
                                                                 }
                                                             }
-                                                            final class DecrementProductHandler extends KotlinLambda implements Function1 {
+                                                            final class DecrementProductHandler extends Lambda implements Function1 {
                                                                 @Override
                                                                 public final Object invoke(Object productArg) {
                                                                     Product product = (Product) productArg;
@@ -426,7 +422,7 @@ public final class CartActivityV2 extends BaseActivity2 implements CartListener 
                                                             // preferences stored in the cart for one product. It
                                                             // is pre-filled with the current value, and the
                                                             // change is applied only on confirm.
-                                                            final class PreferencesHandler extends KotlinLambda implements Function1 {
+                                                            final class PreferencesHandler extends Lambda implements Function1 {
                                                                 @Override
                                                                 public final Object invoke(Object productArg) {
                                                                     Product product = (Product) productArg;
@@ -458,7 +454,7 @@ public final class CartActivityV2 extends BaseActivity2 implements CartListener 
                                                             // This keeps the quantity field the adapter reports
                                                             // last, so the activity can refer to it later. Only
                                                             // one field is held at a time.
-                                                            final class QuantityEditTextHandler extends KotlinLambda implements Function1 {
+                                                            final class QuantityEditTextHandler extends Lambda implements Function1 {
                                                                 @Override
                                                                 public final Object invoke(Object editTextArg) {
                                                                     EditText editText = (EditText) editTextArg;
@@ -470,7 +466,7 @@ public final class CartActivityV2 extends BaseActivity2 implements CartListener 
                                                                     super(1);
                                                                 }
                                                             }
-                                                            final class QuantityChangeHandler extends KotlinLambda implements Function3 {
+                                                            final class QuantityChangeHandler extends Lambda implements Function3 {
                                                                 @Override
                                                                 public final Object invoke(Object productArg, Object quantityArg, Object editTextArg) {
                                                                     Product product = (Product) productArg;
@@ -506,7 +502,7 @@ public final class CartActivityV2 extends BaseActivity2 implements CartListener 
                                                             // Despite its name, this removes the product from
                                                             // the cart. ProductRemovedCallback handles the
                                                             // result.
-                                                            final class ShowPreferencesHandler extends KotlinLambda implements Function1 {
+                                                            final class ShowPreferencesHandler extends Lambda implements Function1 {
                                                                 @Override
                                                                 public final Object invoke(Object productArg) {
                                                                     Product product = (Product) productArg;

@@ -46,7 +46,7 @@ import nl.dionsegijn.konfetti.KonfettiView
 import nl.dionsegijn.konfetti.models.Shape
 import nl.dionsegijn.konfetti.models.Size
 import org.json.JSONObject
-import v7.w_2
+import com.github.kittinunf.fuel.core.Method
 import java.net.URLEncoder
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -166,7 +166,7 @@ class ConfirmationActivity : BaseActivity() {
             // when the customer has an id.
             val adsApiKey = BrandMarketCache.getBrand()?.adsApiKey ?: ""
 
-            newRequest(w_2.GET, "https://api-ads.percycle.com/c.gif", queryParams).d("application/json", "Content-Type").apply {
+            newRequest(Method.GET, "https://api-ads.percycle.com/c.gif", queryParams).d("application/json", "Content-Type").apply {
                 d(adsApiKey, "X-Api-Key")
                 cUID?.let{ d(it, "X-User-Id") }
             }.handleRawResponse(NoOpResultHandler)

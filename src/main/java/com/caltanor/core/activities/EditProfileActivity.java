@@ -24,8 +24,7 @@ import animation.FadeFocusListener;
 import base.BaseActivity2;
 
 import bg.t_2;
-import bg.y_2;
-
+import kotlin.collections.MapsKt;
 import bindings.EditProfileBinding;
 
 import app.callbacks.CustomerAddressCallback;
@@ -56,7 +55,7 @@ import dialogs.ActiveDialogHolder;
 import app.events.BrandMarketCache;
 import app.events.PrefsStore;
 import formatting.FormatUtils;
-import http.HttpMethod;
+import com.github.kittinunf.fuel.core.Method;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -74,6 +73,7 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.google.gson.GsonBuilder;
 
 /**
  * Profile editing screen for the loaded customer. Saving goes to the CRM named by the cached
@@ -188,7 +188,7 @@ public final class EditProfileActivity extends BaseActivity2 {
 
             // Name and email are sent as empty strings when null. Document and phone are reduced
             // to digits.
-            Map userParams = y_2.g1(new Pair[]{
+            Map userParams = MapsKt.g1(new Pair[]{
                     new Pair("client_id", CepFormatter.digitsOnly(this.customer.getDocument())),
                     new Pair("gender", genderShortName),
                     new Pair("person_type", "N"),
@@ -210,7 +210,7 @@ public final class EditProfileActivity extends BaseActivity2 {
                         new Pair("federative_unit", userState)
                 };
 
-                userParams.put("address", y_2.f1(addressPairs));
+                userParams.put("address", MapsKt.f1(addressPairs));
             }
 
             final class SaveResultCallback extends Lambda<Unit> implements Function1<Customer, Unit> {
@@ -281,7 +281,7 @@ public final class EditProfileActivity extends BaseActivity2 {
             params.put("user", new JSONObject(userParams));
             CRMModule tokenModule = BrandMarketCache.getCrmModule();
             String token = tokenModule != null ? tokenModule.getToken() : null;
-            RequestHandlersKt.execute(CepFormatter.buildRequest(8, HttpMethod.POST, url, token, params.toString()), new CustomerResultHandler(onComplete));
+            RequestHandlersKt.execute(CepFormatter.buildRequest(8, Method.POST, url, token, params.toString()), new CustomerResultHandler(onComplete));
         } catch (JSONException exception) {
             // JSONException is checked, so rethrow lets it pass out of a method that does not
             // declare it.
@@ -328,7 +328,7 @@ public final class EditProfileActivity extends BaseActivity2 {
                 PrefsStore database = CoreApplication.Companion.getDatabase();
                 if (database.readString("CURRENT_MARKET_V20").length() != 0) {
                     String marketJson = database.readString("CURRENT_MARKET_V20");
-                    cachedMarket = (Market) new com.google.gson.d().a().c(Market.class, marketJson);
+                    cachedMarket = (Market) new GsonBuilder().a().c(Market.class, marketJson);
                     BrandMarketCache.market = cachedMarket;
                 }
             } catch (Exception e) {
@@ -356,7 +356,7 @@ public final class EditProfileActivity extends BaseActivity2 {
                                    new Pair("fb_currency", "BRL"),
                                    new Pair("fb_content_type", "InformaçõesDoCliente"),
                                    new Pair("fb_content_id", id)};
-        Map fbParams = y_2.f1(eventPairs);
+        Map fbParams = MapsKt.f1(eventPairs);
         eventPairs = new Pair[]{
                 new Pair("Mercado", marketName),
                 new Pair("Plataforma", "android"),
@@ -365,7 +365,7 @@ public final class EditProfileActivity extends BaseActivity2 {
                 new Pair("content_type", "product"),
                 new Pair("item_id", id)
         };
-        Map clevertapParams = y_2.f1(eventPairs);
+        Map clevertapParams = MapsKt.f1(eventPairs);
         eventPairs = new Pair[]{
                 new Pair("Mercado", marketName),
                 new Pair("Plataforma", "android"),
@@ -374,7 +374,7 @@ public final class EditProfileActivity extends BaseActivity2 {
                 new Pair("af_content_type", "product"),
                 new Pair("af_content_id", id)
         };
-        Map afParams = y_2.f1(eventPairs);
+        Map afParams = MapsKt.f1(eventPairs);
 
         AnalyticsTracker.logFacebookEvent(this, "fb_mobile_content_view", (Bundle)null, fbParams);
         AnalyticsTracker.logEvent("select_content", clevertapParams);

@@ -1,8 +1,7 @@
 package com.caltanor.core.activities;
 
-import runtime.Unit;
-import runtime.ViewBindings;
-
+import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,13 +46,11 @@ import java.util.regex.Pattern;
 
 import app.network.CepFormatter;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-
-import internal.Intrinsics;
-import internal.Lambda;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.crm.AnalyticsTracker;
 import app.crm.SessionValidator;
 
@@ -82,6 +79,8 @@ import base.BaseActivity2;
 import services.ServiceLocator;
 
 import util.JsonUtils;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import com.google.gson.GsonBuilder;
 
 public final class InformationActivity extends BaseActivity2 {
     public NewInformationActivityBinding binding;
@@ -119,7 +118,7 @@ public final class InformationActivity extends BaseActivity2 {
                 String json = prefsStore.getString("CURRENT_MARKET_V20");
                 // A parse failure drops into the catch, which leaves the cache null so the next
                 // call tries the preferences again.
-                Market market = (Market) new com.google.gson.d().a().c(Market.class, json);
+                Market market = (Market) new GsonBuilder().a().c(Market.class, json);
                 BrandMarketCache.currentMarket = market;
                 return market;
             } catch (Exception e) {
@@ -746,7 +745,7 @@ public final class InformationActivity extends BaseActivity2 {
             newInformationActivityBinding = null;
         }
         // Content and click listeners are set again on every start, replacing the previous ones.
-        newInformationActivityBinding.composeView.setContent(m0.b.c(-1987449519, new InformationComposeContent(this), true));
+        newInformationActivityBinding.composeView.setContent(ComposableLambdaKt.c(-1987449519, new InformationComposeContent(this), true));
         NewInformationActivityBinding newInformationActivityBinding2 = this.binding;
         if (newInformationActivityBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

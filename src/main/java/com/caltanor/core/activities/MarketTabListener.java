@@ -9,13 +9,13 @@ import java.util.List;
 
 import jb.AboutCRMBinding;
 
-import mg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the text of the market at the selected tab position, which assumes tab positions match
  * indexes in the markets list.
  */
-public final class MarketTabListener implements TabLayout.d {
+public final class MarketTabListener implements TabLayout.OnTabSelectedListener {
     public final AboutCRMActivity activity;
     public final List<MarketAppInfo> markets;
 

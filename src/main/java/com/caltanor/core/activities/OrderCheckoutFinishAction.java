@@ -1,7 +1,6 @@
 package com.caltanor.core.activities;
 
-import ag.Unit;
-
+import kotlin.Unit;
 import android.content.Intent;
 
 import com.caltanor.core.model.OrderTotals;
@@ -9,9 +8,8 @@ import com.caltanor.core.orders.activities.OrderDetailActivity;
 import com.caltanor.core.orders.model.Order;
 import com.caltanor.core.singletons.Cart;
 
-import lg.Function0;
-
-import mg.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Finishes an order edit by copying the final totals onto the editing order, opening its detail

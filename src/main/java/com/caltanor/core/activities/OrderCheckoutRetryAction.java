@@ -1,10 +1,8 @@
 package com.caltanor.core.activities;
 
-import ag.Unit;
-
-import lg.Function0;
-
-import mg.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Retry reloads the checkout screen by calling refresh.

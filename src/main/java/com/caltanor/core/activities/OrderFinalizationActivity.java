@@ -1,7 +1,6 @@
 package com.caltanor.core.activities;
 
-import ae.o_2;
-
+import kotlin.collections.MapsKt;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -80,8 +79,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
 
-import je.p;
-
+import kotlin.jvm.functions.Function2;
 import loading.LoadingDialogHolder;
 
 import caltanor.fgl.com.diretodocampo.R;
@@ -107,7 +105,14 @@ import util.Extensions;
 
 import widgets.CountdownFrameBinding;
 
-import zd.n_2;
+import kotlin.Unit;
+import androidx.appcompat.app.AlertDialog;
+import com.bumptech.glide.Glide;
+import com.google.gson.GsonBuilder;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class OrderFinalizationActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
@@ -150,8 +155,8 @@ public final class OrderFinalizationActivity extends BaseActivity {
                         Market.Companion companion = Market.Companion;
                         String json = prefs.getString("CURRENT_MARKET_V7");
                         Objects.requireNonNull(companion);
-                        g2.a.h(json, "jp");
-                        market = MarketCache.current = new ab.l_2().a().c(json, Market.class);
+                        Intrinsics.h(json, "jp");
+                        market = MarketCache.current = new GsonBuilder().a().c(json, Market.class);
                     }
                 } catch (Exception e1) {
                     market = MarketCache.current = null;
@@ -169,11 +174,11 @@ public final class OrderFinalizationActivity extends BaseActivity {
 
     public static final void hideCountdown(OrderFinalizationActivity activity) {
         if (activity.binding == null) {
-            g2.a.p("binding");
+            Intrinsics.p("binding");
             throw null;
         }
         View countdownFrame = (FrameLayout) activity.binding.countdownFrame.countdownFrame;
-        g2.a.d(countdownFrame, "binding.countdownFrame.countdownFrame");
+        Intrinsics.d(countdownFrame, "binding.countdownFrame.countdownFrame");
         countdownFrame.setVisibility(8);
     }
 
@@ -194,8 +199,8 @@ public final class OrderFinalizationActivity extends BaseActivity {
                         Market.Companion companion = Market.Companion;
                         String json = prefs.getString("CURRENT_MARKET_V7");
                         Objects.requireNonNull(companion);
-                        g2.a.h(json, "jp");
-                        orderMarket = MarketCache.current = new ab.l_2().a().c(json, Market.class);
+                        Intrinsics.h(json, "jp");
+                        orderMarket = MarketCache.current = new GsonBuilder().a().c(json, Market.class);
                     }
                 } catch (Exception e1) {
                     orderMarket = MarketCache.current = null;
@@ -206,16 +211,16 @@ public final class OrderFinalizationActivity extends BaseActivity {
             // payment status.
             final boolean withoutAntiFraud = (orderMarket != null ? orderMarket.getAntiFraudAppCode() : null) == null;
             if (binding == null) {
-                g2.a.p("binding");
+                Intrinsics.p("binding");
                 throw null;
             }
             View countdownFrame = (FrameLayout) binding.countdownFrame.countdownFrame;
-            g2.a.d(countdownFrame, "binding.countdownFrame.countdownFrame");
+            Intrinsics.d(countdownFrame, "binding.countdownFrame.countdownFrame");
             countdownFrame.setVisibility(0);
 
             // Receives (authorized, errorMessage) from the card authorization; it resets the retry
             // counter on success and shows a retry dialog and reports the error on failure.
-            final class AuthorizationCallback extends ke.j_2 implements p {
+            final class AuthorizationCallback extends Lambda implements Function2 {
                 @Override
                 public Object h(Object o1, Object o2) {
                     boolean authorized = (Boolean) o1;
@@ -241,7 +246,7 @@ public final class OrderFinalizationActivity extends BaseActivity {
                                 OrderFinalizationActivity statusActivity = OrderFinalizationActivity.this;
                                 int orderId = CurrentOrder.Companion.getInstance().getId();
                                 PaymentStatusCallback statusCallback = new PaymentStatusCallback(statusActivity, orderId);
-                                g2.a.h(statusCallback, "callBack");
+                                Intrinsics.h(statusCallback, "callBack");
                                 // The polling attempt counter is shared static state and must be
                                 // reset to 1 before each new status poll, or a previous order's
                                 // attempts would carry over.
@@ -266,11 +271,11 @@ public final class OrderFinalizationActivity extends BaseActivity {
                                 + "\n\nCaso o pagamento j\u00e1 tenha sido aprovado, a nova tentativa N\u00c3O ir\u00e1 gerar nova cobran\u00e7a ao tentar novamente";
                         RetryPaymentCallback retryCallback = new RetryPaymentCallback(OrderFinalizationActivity.this);
                         CancelPaymentCallback backCallback = new CancelPaymentCallback(OrderFinalizationActivity.this);
-                        g2.a.h(retryCallback, "positiveCallback");
+                        Intrinsics.h(retryCallback, "positiveCallback");
                         // Dialogs are only built for a live, non-finishing activity, because
                         // showing a dialog on a finishing activity can throw.
                         if (!(activity != null && activity.isFinishing()) && activity != null) {
-                            androidx.appcompat.app.b.a builder = new androidx.appcompat.app.b.a(activity,
+                            AlertDialog.a builder = new AlertDialog.a(activity,
                                     R.style.AppCompatAlertDialogStyle);
                             AlertController.b params = builder.a_4;
                             params.d = "Erro";
@@ -289,7 +294,7 @@ public final class OrderFinalizationActivity extends BaseActivity {
                         ApiProvider.INSTANCE.getService().reportPaymentError(CurrentOrder.Companion.getInstance().getId(),
                                 errorMessage == null ? "" : errorMessage);
                     }
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public AuthorizationCallback() {
@@ -297,8 +302,8 @@ public final class OrderFinalizationActivity extends BaseActivity {
                 }
             }
             AuthorizationCallback callback = new AuthorizationCallback();
-            g2.a.h(cardInfo, "card");
-            g2.a.h(callback, "callBack");
+            Intrinsics.h(cardInfo, "card");
+            Intrinsics.h(callback, "callBack");
             // The market is resolved again here, after the callback was built, so the market id
             // sent reflects the cache at request time.
             market = MarketCache.current;
@@ -310,8 +315,8 @@ public final class OrderFinalizationActivity extends BaseActivity {
                         Market.Companion companion = Market.Companion;
                         String json = prefs.getString("CURRENT_MARKET_V7");
                         Objects.requireNonNull(companion);
-                        g2.a.h(json, "jp");
-                        market = MarketCache.current = new ab.l_2().a().c(json, Market.class);
+                        Intrinsics.h(json, "jp");
+                        market = MarketCache.current = new GsonBuilder().a().c(json, Market.class);
                     }
                 } catch (Exception e1) {
                     market = MarketCache.current = null;
@@ -337,18 +342,18 @@ public final class OrderFinalizationActivity extends BaseActivity {
             // The session name is preferred; the card holder name is the fallback when the user
             // has no stored name.
             String clientName = userName == null ? cardInfo.getCardHolderName() : userName;
-            zd.g_2[] paymentPairs = new zd.g_2[8];
-            paymentPairs[0] = new zd.g_2<>("client_name", clientName);
-            paymentPairs[1] = new zd.g_2<>("value_to_authorize", totalValue);
-            paymentPairs[2] = new zd.g_2<>("brand", cardInfo.getBrand());
-            paymentPairs[3] = new zd.g_2<>("order_number", orderNumberValue);
-            paymentPairs[4] = new zd.g_2<>("card_holder_birth_date", cardInfo.getCardHolderBirthDate());
-            paymentPairs[5] = new zd.g_2<>("card_holder_name", cardInfo.getCardHolderName());
-            paymentPairs[6] = new zd.g_2<>("card_number", cardInfo.getCardNumber());
+            Pair[] paymentPairs = new Pair[8];
+            paymentPairs[0] = new Pair<>("client_name", clientName);
+            paymentPairs[1] = new Pair<>("value_to_authorize", totalValue);
+            paymentPairs[2] = new Pair<>("brand", cardInfo.getBrand());
+            paymentPairs[3] = new Pair<>("order_number", orderNumberValue);
+            paymentPairs[4] = new Pair<>("card_holder_birth_date", cardInfo.getCardHolderBirthDate());
+            paymentPairs[5] = new Pair<>("card_holder_name", cardInfo.getCardHolderName());
+            paymentPairs[6] = new Pair<>("card_number", cardInfo.getCardNumber());
             // Only the digits of the CPF are sent, so formatted input such as "123.456.789-09"
             // becomes "12345678909".
-            paymentPairs[7] = new zd.g_2<>("card_holder_cpf", StringUtils.digitsOnly(cardInfo.getCardHolderCpf()));
-            Map payment = o_2.y(paymentPairs);
+            paymentPairs[7] = new Pair<>("card_holder_cpf", StringUtils.digitsOnly(cardInfo.getCardHolderCpf()));
+            Map payment = MapsKt.y(paymentPairs);
             String expirationDate = cardInfo.getMerconnectPayFormatterExpirationDate();
             // Expiration date and CVV are added only when present, so a missing value leaves the
             // key out instead of sending null.
@@ -359,35 +364,35 @@ public final class OrderFinalizationActivity extends BaseActivity {
             if (cvv != null) {
                 payment.put("cvv", cvv);
             }
-            zd.g_2[] addressPairs = new zd.g_2[9];
-            addressPairs[0] = new zd.g_2<>("street", cardInfo.getStreet());
-            addressPairs[1] = new zd.g_2<>("number", cardInfo.getNumber());
-            addressPairs[2] = new zd.g_2<>("complement", cardInfo.getComplement());
-            addressPairs[3] = new zd.g_2<>("neighborhood", cardInfo.getNeighborhood());
-            addressPairs[4] = new zd.g_2<>("city", cardInfo.getCity());
-            addressPairs[5] = new zd.g_2<>("state", cardInfo.getState());
-            addressPairs[6] = new zd.g_2<>("cep", cardInfo.getCep());
+            Pair[] addressPairs = new Pair[9];
+            addressPairs[0] = new Pair<>("street", cardInfo.getStreet());
+            addressPairs[1] = new Pair<>("number", cardInfo.getNumber());
+            addressPairs[2] = new Pair<>("complement", cardInfo.getComplement());
+            addressPairs[3] = new Pair<>("neighborhood", cardInfo.getNeighborhood());
+            addressPairs[4] = new Pair<>("city", cardInfo.getCity());
+            addressPairs[5] = new Pair<>("state", cardInfo.getState());
+            addressPairs[6] = new Pair<>("cep", cardInfo.getCep());
             // The country is always sent as "Brasil"; the rest of the address comes from the card
             // info.
-            addressPairs[7] = new zd.g_2<>("country", "Brasil");
-            addressPairs[8] = new zd.g_2<>("reference", cardInfo.getReference());
-            Map address = o_2.x(addressPairs);
-            zd.g_2[] requestPairs = new zd.g_2[7];
-            requestPairs[0] = new zd.g_2<>("order_id", Integer.valueOf(orderId));
+            addressPairs[7] = new Pair<>("country", "Brasil");
+            addressPairs[8] = new Pair<>("reference", cardInfo.getReference());
+            Map address = MapsKt.x(addressPairs);
+            Pair[] requestPairs = new Pair[7];
+            requestPairs[0] = new Pair<>("order_id", Integer.valueOf(orderId));
             AppSettings settings = ConfigManager.Companion.getInstance().settings;
             // Settings must already be loaded; a null settings object fails here before any
             // request is sent.
-            g2.a.c(settings);
+            Intrinsics.checkNotNull(settings);
             Boolean testMode = settings.testMode;
-            requestPairs[1] = new zd.g_2<>("test_mode", testMode);
-            requestPairs[2] = new zd.g_2<>("company", company);
-            requestPairs[3] = new zd.g_2<>("market_id", marketId);
-            requestPairs[4] = new zd.g_2<>("payment", Extensions.toPaymentMap(payment));
-            requestPairs[5] = new zd.g_2<>("address", address);
+            requestPairs[1] = new Pair<>("test_mode", testMode);
+            requestPairs[2] = new Pair<>("company", company);
+            requestPairs[3] = new Pair<>("market_id", marketId);
+            requestPairs[4] = new Pair<>("payment", Extensions.toPaymentMap(payment));
+            requestPairs[5] = new Pair<>("address", address);
             // Every card authorization asks to be included in the ClearSale analysis.
-            requestPairs[6] = new zd.g_2<>("should_include_on_clearsale", Boolean.TRUE);
-            String requestJson = new JSONObject(o_2.x(requestPairs)).toString();
-            g2.a.d(requestJson, "JSONObject(parameters).toString()");
+            requestPairs[6] = new Pair<>("should_include_on_clearsale", Boolean.TRUE);
+            String requestJson = new JSONObject(MapsKt.x(requestPairs)).toString();
+            Intrinsics.d(requestJson, "JSONObject(parameters).toString()");
             // The whole request is serialized to a JSON string before sending; the callback gets
             // (authorized, errorMessage) through the authorization wrapper.
             CardPaymentClient.authorize(requestJson, new CardAuthorizationCallback(callback));
@@ -399,7 +404,7 @@ public final class OrderFinalizationActivity extends BaseActivity {
         super.onCreate(bundle);
 
         Analytics analytics = Analytics.INSTANCE;
-        g2.a.h(this, "activity");
+        Intrinsics.h(this, "activity");
         // The market is read from the in-memory cache first and only parsed from preferences when
         // the cache is empty; a parse failure clears the cache instead of crashing.
         Market market = MarketCache.current;
@@ -411,8 +416,8 @@ public final class OrderFinalizationActivity extends BaseActivity {
                     Market.Companion companion = Market.Companion;
                     String json = prefs.getString("CURRENT_MARKET_V7");
                     Objects.requireNonNull(companion);
-                    g2.a.h(json, "jp");
-                    market = MarketCache.current = new ab.l_2().a().c(json, Market.class);
+                    Intrinsics.h(json, "jp");
+                    market = MarketCache.current = new GsonBuilder().a().c(json, Market.class);
                 }
             } catch (Exception e1) {
                 market = MarketCache.current = null;
@@ -426,8 +431,8 @@ public final class OrderFinalizationActivity extends BaseActivity {
             }
         }
         // Two maps are built because only the Facebook event carries the "fb_success" flag.
-        Map map = o_2.x(new zd.g_2<String, Object>("Plataforma", "android"), new zd.g_2<String, Object>("fb_success", 1), new zd.g_2<String, Object>("Mercado", marketName));
-        Map map1 = o_2.x(new zd.g_2<String, Object>("Plataforma", "android"), new zd.g_2<String, Object>("Mercado", marketName));
+        Map map = MapsKt.x(new Pair<String, Object>("Plataforma", "android"), new Pair<String, Object>("fb_success", 1), new Pair<String, Object>("Mercado", marketName));
+        Map map1 = MapsKt.x(new Pair<String, Object>("Plataforma", "android"), new Pair<String, Object>("Mercado", marketName));
         analytics.logEvent("add_payment_info", map1);
         analytics.logAppsFlyerEvent(this, "af_add_payment_info", map1);
         analytics.logFacebookEvent(this, "fb_mobile_complete_registration", null, map);
@@ -657,8 +662,8 @@ public final class OrderFinalizationActivity extends BaseActivity {
                         Market.Companion companion1 = Market.Companion;
                         String json1 = prefs1.getString("CURRENT_MARKET_V7");
                         Objects.requireNonNull(companion1);
-                        g2.a.h(json1, "jp");
-                        market1 = MarketCache.current = new ab.l_2().a().c(json1, Market.class);
+                        Intrinsics.h(json1, "jp");
+                        market1 = MarketCache.current = new GsonBuilder().a().c(json1, Market.class);
                     }
                 } catch (Exception e1) {
                     market1 = MarketCache.current = null;
@@ -710,17 +715,17 @@ public final class OrderFinalizationActivity extends BaseActivity {
 
     @Override
     public void onNewIntent(Intent intent) {
-        g2.a.h(intent, "intent");
+        Intrinsics.h(intent, "intent");
         super.onNewIntent(intent);
         Intent intent2 = getIntent();
-        g2.a.d(intent2, "getIntent()");
+        Intrinsics.d(intent2, "getIntent()");
         Context context = getApplicationContext();
-        g2.a.d(context, "applicationContext");
-        g2.a.h(intent2, "intent");
-        g2.a.h(context, "context");
+        Intrinsics.d(context, "applicationContext");
+        Intrinsics.h(intent2, "intent");
+        Intrinsics.h(context, "context");
         String action = intent2.getAction();
         Uri data = intent2.getData();
-        if (g2.a.a("android.intent.action.VIEW", action) && data != null) {
+        if (Intrinsics.areEqual("android.intent.action.VIEW", action) && data != null) {
             // Opening a VIEW link with data while this screen is on top restarts the app from the
             // splash screen with task-clearing flags.
             ActivityLauncher.start(context, SplashActivity.class, 268468224);
@@ -772,8 +777,8 @@ public final class OrderFinalizationActivity extends BaseActivity {
                         Market.Companion companion = Market.Companion;
                         String json = prefs.getString("CURRENT_MARKET_V7");
                         Objects.requireNonNull(companion);
-                        g2.a.h(json, "jp");
-                        paymentMarket = MarketCache.current = new ab.l_2().a().c(json, Market.class);
+                        Intrinsics.h(json, "jp");
+                        paymentMarket = MarketCache.current = new GsonBuilder().a().c(json, Market.class);
                     }
                 } catch (Exception e1) {
                     paymentMarket = MarketCache.current = null;
@@ -796,8 +801,8 @@ public final class OrderFinalizationActivity extends BaseActivity {
                         Market.Companion companion = Market.Companion;
                         String json = prefs.getString("CURRENT_MARKET_V7");
                         Objects.requireNonNull(companion);
-                        g2.a.h(json, "jp");
-                        campaignMarket = MarketCache.current = new ab.l_2().a().c(json, Market.class);
+                        Intrinsics.h(json, "jp");
+                        campaignMarket = MarketCache.current = new GsonBuilder().a().c(json, Market.class);
                     }
                 } catch (Exception e) {
                     campaignMarket = MarketCache.current = null;
@@ -821,8 +826,8 @@ public final class OrderFinalizationActivity extends BaseActivity {
                         Market.Companion companion = Market.Companion;
                         String json = prefs.getString("CURRENT_MARKET_V7");
                         Objects.requireNonNull(companion);
-                        g2.a.h(json, "jp");
-                        couponMarket = MarketCache.current = new ab.l_2().a().c(json, Market.class);
+                        Intrinsics.h(json, "jp");
+                        couponMarket = MarketCache.current = new GsonBuilder().a().c(json, Market.class);
                     }
                 } catch (Exception e) {
                     couponMarket = MarketCache.current = null;
@@ -856,18 +861,18 @@ public final class OrderFinalizationActivity extends BaseActivity {
 
     @Override
     public void onPhoneNumberConfirmed(String phoneNumber) {
-        g2.a.h(phoneNumber, "phoneNumber");
+        Intrinsics.h(phoneNumber, "phoneNumber");
         // Confirming the phone number resets the retry count for card authorization.
         this.retryCount = 0;
     }
 
     public final void changeOnlinePaymentType(View view) {
-        g2.a.h(view, "view");
+        Intrinsics.h(view, "view");
         showPaymentSheet(this.onlinePaymentGroups);
     }
 
     public final void changeOnDeliveryPaymentType(View view) {
-        g2.a.h(view, "view");
+        Intrinsics.h(view, "view");
         showPaymentSheet(this.deliveryPaymentGroups);
     }
 
@@ -876,27 +881,27 @@ public final class OrderFinalizationActivity extends BaseActivity {
      * exclusive by hand.
      */
     public final void setDesiredPaymentType(View view) {
-        g2.a.h(view, "view");
+        Intrinsics.h(view, "view");
         int viewId = view.getId();
         boolean isDelivery = false;
         if (viewId == R.id.onlinePaymentConstraint || viewId == R.id.onlinePaymentCheckbox) {
             if (this.binding == null) {
-                g2.a.p("binding");
+                Intrinsics.p("binding");
                 throw null;
             }
             this.binding.onlinePaymentCheckbox.setChecked(true);
             if (this.binding == null) {
-                g2.a.p("binding");
+                Intrinsics.p("binding");
                 throw null;
             }
             this.binding.deliveryPaymentCheckbox.setChecked(false);
             if (this.binding == null) {
-                g2.a.p("binding");
+                Intrinsics.p("binding");
                 throw null;
             }
             this.binding.onlinePaymentConstraint.setBackgroundResource(R.drawable.button_outline);
             if (this.binding == null) {
-                g2.a.p("binding");
+                Intrinsics.p("binding");
                 throw null;
             }
             this.binding.deliveryPaymentConstraint.setBackgroundResource(R.drawable.button_gray_outline);
@@ -924,22 +929,22 @@ public final class OrderFinalizationActivity extends BaseActivity {
             return;
         }
         if (this.binding == null) {
-            g2.a.p("binding");
+            Intrinsics.p("binding");
             throw null;
         }
         this.binding.onlinePaymentCheckbox.setChecked(false);
         if (this.binding == null) {
-            g2.a.p("binding");
+            Intrinsics.p("binding");
             throw null;
         }
         this.binding.deliveryPaymentCheckbox.setChecked(true);
         if (this.binding == null) {
-            g2.a.p("binding");
+            Intrinsics.p("binding");
             throw null;
         }
         this.binding.deliveryPaymentConstraint.setBackgroundResource(R.drawable.button_outline);
         if (this.binding == null) {
-            g2.a.p("binding");
+            Intrinsics.p("binding");
             throw null;
         }
         this.binding.onlinePaymentConstraint.setBackgroundResource(R.drawable.button_gray_outline);
@@ -967,7 +972,7 @@ public final class OrderFinalizationActivity extends BaseActivity {
         CurrentOrder.Companion.getInstance().setFriendCampaignId(null);
         CurrentOrder.Companion.getInstance().setFriendCode(null);
         CurrentOrder.Companion.getInstance().setFriendCampaignDiscount(0.0d);
-        g2.a.h(this, "context");
+        Intrinsics.h(this, "context");
         (LoadingDialogHolder.dialog = new LoadingDialog(this, null, 2)).setCancelable(false);
         if (!isFinishing()) {
             LoadingDialog loadingDialog = LoadingDialogHolder.dialog;
@@ -984,8 +989,8 @@ public final class OrderFinalizationActivity extends BaseActivity {
                     Market.Companion companion = Market.Companion;
                     String json = prefs.getString("CURRENT_MARKET_V7");
                     Objects.requireNonNull(companion);
-                    g2.a.h(json, "jp");
-                    market = MarketCache.current = new ab.l_2().a().c(json, Market.class);
+                    Intrinsics.h(json, "jp");
+                    market = MarketCache.current = new GsonBuilder().a().c(json, Market.class);
                 }
             } catch (Exception e1) {
                 market = MarketCache.current = null;
@@ -1012,7 +1017,7 @@ public final class OrderFinalizationActivity extends BaseActivity {
                     : order.getDeliveryTax();
             int neighborhoodId = ClientAddresss.Companion.getInstance().getNeighborhoodId();
 
-            final class DiscountApplyCallback extends ke.j_2 implements p {
+            final class DiscountApplyCallback extends Lambda implements Function2 {
                 @Override
                 public Object h(Object o1, Object o2) {
                     DiscountManager manager = (DiscountManager) o1;
@@ -1032,7 +1037,7 @@ public final class OrderFinalizationActivity extends BaseActivity {
                             if (discounts != null) {
                                 // Only the first discount decides whether the code was a friend
                                 // code or a coupon.
-                                Discount discount = ae.i_2.G(discounts);
+                                Discount discount = CollectionsKt.G(discounts);
                                 if (discount != null && discount.isFriendDiscount()) {
                                     friendDiscount = true;
                                 }
@@ -1060,8 +1065,8 @@ public final class OrderFinalizationActivity extends BaseActivity {
                     } else {
                         Log.e("Discount Manager", error);
                         Context applicationContext = OrderFinalizationActivity.this.getApplicationContext();
-                        g2.a.d(applicationContext, "applicationContext");
-                        g2.a.h(applicationContext, "context");
+                        Intrinsics.d(applicationContext, "applicationContext");
+                        Intrinsics.h(applicationContext, "context");
                         Toast previousToast = ToastHolder.current;
                         if (previousToast != null) {
                             previousToast.cancel();
@@ -1076,7 +1081,7 @@ public final class OrderFinalizationActivity extends BaseActivity {
                         }
                     }
 
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public DiscountApplyCallback() {
@@ -1094,14 +1099,14 @@ public final class OrderFinalizationActivity extends BaseActivity {
      */
     public final PaymentType getSelectedPaymentType() {
         if (this.binding == null) {
-            g2.a.p("binding");
+            Intrinsics.p("binding");
             throw null;
         }
         if (this.binding.onlinePaymentCheckbox.isChecked()) {
             return this.onlinePaymentType;
         }
         if (this.binding == null) {
-            g2.a.p("binding");
+            Intrinsics.p("binding");
             throw null;
         }
         if (this.binding.deliveryPaymentCheckbox.isChecked()) {
@@ -1112,14 +1117,14 @@ public final class OrderFinalizationActivity extends BaseActivity {
 
     public final PaymentTypeGroup getSelectedPaymentTypeGroup() {
         if (this.binding == null) {
-            g2.a.p("binding");
+            Intrinsics.p("binding");
             throw null;
         }
         if (this.binding.onlinePaymentCheckbox.isChecked()) {
             return this.onlineGroup;
         }
         if (this.binding == null) {
-            g2.a.p("binding");
+            Intrinsics.p("binding");
             throw null;
         }
         if (this.binding.deliveryPaymentCheckbox.isChecked()) {
@@ -1130,42 +1135,42 @@ public final class OrderFinalizationActivity extends BaseActivity {
 
     public final void showPaymentSheet(List<PaymentTypeGroup> list) {
 
-        final class PaymentSelectionCallback extends ke.j_2 implements p {
+        final class PaymentSelectionCallback extends Lambda implements Function2 {
             @Override
             public Object h(Object o1, Object o2) {
                 PaymentTypeGroup paymentTypeGroup = (PaymentTypeGroup) o1;
                 PaymentType paymentType = (PaymentType) o2;
-                g2.a.h(paymentTypeGroup, "paymentTypeGroup");
-                g2.a.h(paymentType, "paymentType");
+                Intrinsics.h(paymentTypeGroup, "paymentTypeGroup");
+                Intrinsics.h(paymentType, "paymentType");
                 OrderFinalizationActivity activity = OrderFinalizationActivity.this;
                 Objects.requireNonNull(activity);
                 Integer numberOfParcels = CurrentOrder.Companion.getInstance().getNumberOfParcels();
-                com.bumptech.glide.b<Drawable> groupImageRequest = b2.b.b(activity).u.g(activity).n(paymentTypeGroup.getImage());
-                com.bumptech.glide.b<Drawable> typeImageRequest = b2.b.b(activity).u.g(activity).n(paymentType.getImage());
+                Glide<Drawable> groupImageRequest = b2.b.b(activity).u.g(activity).n(paymentTypeGroup.getImage());
+                Glide<Drawable> typeImageRequest = b2.b.b(activity).u.g(activity).n(paymentType.getImage());
                 if (paymentType.isOnlinePayment()) {
                     activity.onlinePaymentType = paymentType;
                     activity.onlineGroup = paymentTypeGroup;
                     if (activity.binding == null) {
-                        g2.a.p("binding");
+                        Intrinsics.p("binding");
                         throw null;
                     }
                     View container = activity.binding.onlinePaymentMethodDetailsContainer;
-                    g2.a.d(container, "binding.onlinePaymentMethodDetailsContainer");
+                    Intrinsics.d(container, "binding.onlinePaymentMethodDetailsContainer");
                     container.setVisibility(0);
                     if (activity.binding == null) {
-                        g2.a.p("binding");
+                        Intrinsics.p("binding");
                         throw null;
                     }
                     activity.binding.onlinePaymentMethodTitle.setText(paymentTypeGroup.getDisplayName());
                     if (activity.binding == null) {
-                        g2.a.p("binding");
+                        Intrinsics.p("binding");
                         throw null;
                     }
                     groupImageRequest.t(activity.binding.onlinePaymentMethodImage);
                     String detail = "";
-                    if (g2.a.a(paymentType.getCompany(), "picpay")) {
+                    if (Intrinsics.areEqual(paymentType.getCompany(), "picpay")) {
                         if (activity.binding == null) {
-                            g2.a.p("binding");
+                            Intrinsics.p("binding");
                             throw null;
                         }
                         TextView textView = activity.binding.onlinePaymentMethodDetailText;
@@ -1180,16 +1185,16 @@ public final class OrderFinalizationActivity extends BaseActivity {
                         }
                         textView.setText(detail);
                         if (activity.binding == null) {
-                            g2.a.p("binding");
+                            Intrinsics.p("binding");
                             throw null;
                         }
                         View typeImage = activity.binding.onlinePaymentTypeImage;
-                        g2.a.d(typeImage, "binding.onlinePaymentTypeImage");
+                        Intrinsics.d(typeImage, "binding.onlinePaymentTypeImage");
                         typeImage.setVisibility(8);
-                    } else if (!g2.a.a(paymentType.getCompany(), "stone_pix")) {
+                    } else if (!Intrinsics.areEqual(paymentType.getCompany(), "stone_pix")) {
                         // This inner check always holds here, since both "picpay" and "stone_pix"
                         // were handled by the outer branches.
-                        if (!g2.a.a(paymentType.getCompany(), "picpay") && !g2.a.a(paymentType.getCompany(), "stone_pix")) {
+                        if (!Intrinsics.areEqual(paymentType.getCompany(), "picpay") && !Intrinsics.areEqual(paymentType.getCompany(), "stone_pix")) {
                             CardInfo cardInfo = CurrentOrder.Companion.getInstance().getCardInfo();
                             if (cardInfo != null) {
                                 String cardNumber = cardInfo.getCardNumber();
@@ -1209,93 +1214,93 @@ public final class OrderFinalizationActivity extends BaseActivity {
                             // installments, as in "**** **** **** 1111 | 3x".
                             if (!(installmentList == null || installmentList.isEmpty())) {
                                 if (activity.binding == null) {
-                                    g2.a.p("binding");
+                                    Intrinsics.p("binding");
                                     throw null;
                                 }
                                 maskedCard = new StringBuilder().append(maskedCard).append(" | ")
                                         .append(CurrentOrder.Companion.getInstance().getNumberOfParcels()).append('x').toString();
                             } else {
                                 if (activity.binding == null) {
-                                    g2.a.p("binding");
+                                    Intrinsics.p("binding");
                                     throw null;
                                 }
                             }
                             activity.binding.onlinePaymentMethodDetailText.setText(maskedCard);
                             if (activity.binding == null) {
-                                g2.a.p("binding");
+                                Intrinsics.p("binding");
                                 throw null;
                             }
                             View typeImage = activity.binding.onlinePaymentTypeImage;
-                            g2.a.d(typeImage, "binding.onlinePaymentTypeImage");
+                            Intrinsics.d(typeImage, "binding.onlinePaymentTypeImage");
                             typeImage.setVisibility(0);
                             if (activity.binding == null) {
-                                g2.a.p("binding");
+                                Intrinsics.p("binding");
                                 throw null;
                             }
                             typeImageRequest.t(activity.binding.onlinePaymentTypeImage);
                         }
                     } else {
                         if (activity.binding == null) {
-                            g2.a.p("binding");
+                            Intrinsics.p("binding");
                             throw null;
                         }
                         activity.binding.onlinePaymentMethodDetailText.setText("Finalize o pedido e depois\npague pelo seu banco");
                         if (activity.binding == null) {
-                            g2.a.p("binding");
+                            Intrinsics.p("binding");
                             throw null;
                         }
                         View typeImage = activity.binding.onlinePaymentTypeImage;
-                        g2.a.d(typeImage, "binding.onlinePaymentTypeImage");
+                        Intrinsics.d(typeImage, "binding.onlinePaymentTypeImage");
                         typeImage.setVisibility(8);
                     }
                 } else {
                     activity.deliveryPaymentType = paymentType;
                     activity.deliveryGroup = paymentTypeGroup;
                     if (activity.binding == null) {
-                        g2.a.p("binding");
+                        Intrinsics.p("binding");
                         throw null;
                     }
                     View container = activity.binding.deliveryPaymentMethodDetailsContainer;
-                    g2.a.d(container, "binding.deliveryPaymentMethodDetailsContainer");
+                    Intrinsics.d(container, "binding.deliveryPaymentMethodDetailsContainer");
                     container.setVisibility(0);
                     if (activity.binding == null) {
-                        g2.a.p("binding");
+                        Intrinsics.p("binding");
                         throw null;
                     }
                     activity.binding.deliveryPaymentMethodTitle.setText(paymentTypeGroup.getDisplayName());
                     if (activity.binding == null) {
-                        g2.a.p("binding");
+                        Intrinsics.p("binding");
                         throw null;
                     }
                     typeImageRequest.t(activity.binding.deliveryPaymentTypeImage);
                     if (activity.binding == null) {
-                        g2.a.p("binding");
+                        Intrinsics.p("binding");
                         throw null;
                     }
                     groupImageRequest.t(activity.binding.deliveryPaymentMethodImage);
-                    if (!g2.a.a(paymentType.getCompany(), "cash")) {
-                        if (g2.a.a(paymentType.getKind(), "credit")) {
+                    if (!Intrinsics.areEqual(paymentType.getCompany(), "cash")) {
+                        if (Intrinsics.areEqual(paymentType.getKind(), "credit")) {
                             if (activity.binding == null) {
-                                g2.a.p("binding");
+                                Intrinsics.p("binding");
                                 throw null;
                             }
                             activity.binding.deliveryPaymentMethodDetailText.setText(paymentType.getDisplayName() + " | " + CurrentOrder.Companion.getInstance().getNumberOfParcels() + "x");
-                        } else if (g2.a.a(paymentType.getCompany(), "stone_pix")) {
+                        } else if (Intrinsics.areEqual(paymentType.getCompany(), "stone_pix")) {
                             if (activity.binding == null) {
-                                g2.a.p("binding");
+                                Intrinsics.p("binding");
                                 throw null;
                             }
                             activity.binding.deliveryPaymentMethodDetailText.setText(paymentType.getDisplayName());
                             if (activity.binding == null) {
-                                g2.a.p("binding");
+                                Intrinsics.p("binding");
                                 throw null;
                             }
                             View typeImage = activity.binding.deliveryPaymentTypeImage;
-                            g2.a.d(typeImage, "binding.deliveryPaymentTypeImage");
+                            Intrinsics.d(typeImage, "binding.deliveryPaymentTypeImage");
                             typeImage.setVisibility(8);
                         } else {
                             if (activity.binding == null) {
-                                g2.a.p("binding");
+                                Intrinsics.p("binding");
                                 throw null;
                             }
                             activity.binding.deliveryPaymentMethodDetailText.setText(String.valueOf(paymentType.getDisplayName()));
@@ -1303,7 +1308,7 @@ public final class OrderFinalizationActivity extends BaseActivity {
                     } else {
                         double cash = CurrentOrder.Companion.getInstance().getCash();
                         if (activity.binding == null) {
-                            g2.a.p("binding");
+                            Intrinsics.p("binding");
                             throw null;
                         }
                         CharSequence changeText;
@@ -1317,11 +1322,11 @@ public final class OrderFinalizationActivity extends BaseActivity {
                         }
                         activity.binding.deliveryPaymentMethodDetailText.setText(changeText);
                         if (activity.binding == null) {
-                            g2.a.p("binding");
+                            Intrinsics.p("binding");
                             throw null;
                         }
                         View typeImage = activity.binding.deliveryPaymentTypeImage;
-                        g2.a.d(typeImage, "binding.deliveryPaymentTypeImage");
+                        Intrinsics.d(typeImage, "binding.deliveryPaymentTypeImage");
                         typeImage.setVisibility(8);
                     }
                     if (numberOfParcels != null) {
@@ -1338,7 +1343,7 @@ public final class OrderFinalizationActivity extends BaseActivity {
                     activity.applyCoupon(null);
                 }
                 Analytics.INSTANCE.logSelection(paymentType.getDisplayName(), "payment_method");
-                return n_2.a;
+                return Unit.INSTANCE;
             }
 
             public PaymentSelectionCallback() {
@@ -1352,18 +1357,18 @@ public final class OrderFinalizationActivity extends BaseActivity {
     }
 
     public final void showCouponSelection(View view) {
-        g2.a.h(view, "view");
+        Intrinsics.h(view, "view");
         String string = getString(R.string.apply_coupon);
         final String string2 = getString(R.string.apply_coupon_message);
         final String string3 = getString(R.string.aplicar);
         final String string4 = getString(R.string.cancelar);
 
-        final class CouponSelectionCallback extends ke.j_2 implements je.l_2 {
+        final class CouponSelectionCallback extends Lambda implements je.l_2 {
             @Override
             public Object j(Object o) {
                 String couponCode = (String) o;
                 OrderFinalizationActivity.this.applyCoupon(couponCode);
-                return n_2.a;
+                return Unit.INSTANCE;
             }
 
             public CouponSelectionCallback() {
@@ -1375,7 +1380,7 @@ public final class OrderFinalizationActivity extends BaseActivity {
         if (isFinishing()) {
             return;
         }
-        androidx.appcompat.app.b.a builder = new androidx.appcompat.app.b.a(this, R.style.AppCompatAlertDialogStyle);
+        AlertDialog.a builder = new AlertDialog.a(this, R.style.AppCompatAlertDialogStyle);
         View inflate = LayoutInflater.from(this).inflate(R.layout.custom_edit_oneline_cap, null);
         builder.j(inflate);
         final EditText editText = (EditText) inflate.findViewById(R.id.editDialog);
@@ -1385,7 +1390,7 @@ public final class OrderFinalizationActivity extends BaseActivity {
         // The entered text is passed to applyCoupon when the apply button is pressed.
         builder.h(string3, new EditTextDialogListener(editText, couponCallback, 0));
         builder.e(string4, null);
-        final androidx.appcompat.app.b dialog = builder.a();
+        final AlertDialog dialog = builder.a();
 
         dialog.setOnShowListener(new DialogShowListener(this, dialog, 0));
         dialog.show();
@@ -1411,8 +1416,8 @@ public final class OrderFinalizationActivity extends BaseActivity {
                     Market.Companion companion = Market.Companion;
                     String json = prefs.getString("CURRENT_MARKET_V7");
                     Objects.requireNonNull(companion);
-                    g2.a.h(json, "jp");
-                    market = MarketCache.current = new ab.l_2().a().c(json, Market.class);
+                    Intrinsics.h(json, "jp");
+                    market = MarketCache.current = new GsonBuilder().a().c(json, Market.class);
                 }
             } catch (Exception e1) {
                 market = MarketCache.current = null;
@@ -1452,7 +1457,7 @@ public final class OrderFinalizationActivity extends BaseActivity {
             CurrentOrder.Companion.getInstance().setTotalPrice(totalPrice);
             if (customBagsValue > 0.0d) {
                 if (this.binding == null) {
-                    g2.a.p("binding");
+                    Intrinsics.p("binding");
                     throw null;
                 }
                 TextView textView = this.binding.customBagsValueTextView;
@@ -1462,7 +1467,7 @@ public final class OrderFinalizationActivity extends BaseActivity {
                         .append(' ').toString());
             } else {
                 if (this.binding == null) {
-                    g2.a.p("binding");
+                    Intrinsics.p("binding");
                     throw null;
                 }
                 this.binding.customBagsValueTextView.setVisibility(8);
@@ -1472,12 +1477,12 @@ public final class OrderFinalizationActivity extends BaseActivity {
             // both values and hide the delivery line.
             if (market.getShouldSumServiceWithDeliveryTax()) {
                 if (this.binding == null) {
-                    g2.a.p("binding");
+                    Intrinsics.p("binding");
                     throw null;
                 }
                 this.binding.deliveryTaxTextView.setVisibility(8);
                 if (this.binding == null) {
-                    g2.a.p("binding");
+                    Intrinsics.p("binding");
                     throw null;
                 }
                 TextView textView4 = this.binding.serviceTaxTextView;
@@ -1493,12 +1498,12 @@ public final class OrderFinalizationActivity extends BaseActivity {
                 // A free drive-thru hides the delivery line and shows only the service fee.
                 if ((methodInfo == null ? false : methodInfo.isDrivethru()) && order.getDeliveryTax() == 0.0d) {
                     if (this.binding == null) {
-                        g2.a.p("binding");
+                        Intrinsics.p("binding");
                         throw null;
                     }
                     this.binding.deliveryTaxTextView.setVisibility(8);
                     if (this.binding == null) {
-                        g2.a.p("binding");
+                        Intrinsics.p("binding");
                         throw null;
                     }
                     TextView textView6 = this.binding.serviceTaxTextView;
@@ -1508,7 +1513,7 @@ public final class OrderFinalizationActivity extends BaseActivity {
                     textView6.setText(string);
                 } else {
                     if (this.binding == null) {
-                        g2.a.p("binding");
+                        Intrinsics.p("binding");
                         throw null;
                     }
                     TextView textView7 = this.binding.serviceTaxTextView;
@@ -1518,7 +1523,7 @@ public final class OrderFinalizationActivity extends BaseActivity {
                     textView7.setText(string);
 
                     if (this.binding == null) {
-                        g2.a.p("binding");
+                        Intrinsics.p("binding");
                         throw null;
                     }
                     TextView textView8 = this.binding.deliveryTaxTextView;
@@ -1532,22 +1537,22 @@ public final class OrderFinalizationActivity extends BaseActivity {
 
 
             if (this.binding == null) {
-                g2.a.p("binding");
+                Intrinsics.p("binding");
                 throw null;
             }
-            this.binding.cartTotalTextView.setText(g2.a.l("Valor do carrinho: ", CurrencyFormatter.format(Double.valueOf(cartTotal))));
+            this.binding.cartTotalTextView.setText(Intrinsics.throwUninitializedPropertyAccessException("Valor do carrinho: ", CurrencyFormatter.format(Double.valueOf(cartTotal))));
 
             // Credit used is shown in its own line only when no friend code was entered; otherwise
             // it is shown as a normal discount.
             if (creditsOnOrder > 0.0d && order.getFriendCode() == null) {
                 if (this.binding == null) {
-                    g2.a.p("binding");
+                    Intrinsics.p("binding");
                     throw null;
                 }
                 this.binding.friendCampaignCreditTextView.setVisibility(0);
 
                 if (this.binding == null) {
-                    g2.a.p("binding");
+                    Intrinsics.p("binding");
                     throw null;
                 }
                 TextView textView13 = this.binding.friendCampaignCreditTextView;
@@ -1557,18 +1562,18 @@ public final class OrderFinalizationActivity extends BaseActivity {
 
                 textView13.setText(sb3.toString());
                 if (this.binding == null) {
-                    g2.a.p("binding");
+                    Intrinsics.p("binding");
                     throw null;
                 }
                 this.binding.discountTextView.setVisibility(8);
             } else if (discountValue > 0.0d) {
                 if (this.binding == null) {
-                    g2.a.p("binding");
+                    Intrinsics.p("binding");
                     throw null;
                 }
                 this.binding.friendCampaignCreditTextView.setVisibility(8);
                 if (this.binding == null) {
-                    g2.a.p("binding");
+                    Intrinsics.p("binding");
                     throw null;
                 }
                 this.binding.discountTextView.setVisibility(0);
@@ -1577,26 +1582,26 @@ public final class OrderFinalizationActivity extends BaseActivity {
                 Discount discount;
                 String managerDiscountString;
                 if (manager == null || (discounts = manager.getDiscounts()) == null
-                        || (discount = ae.i_2.G(discounts)) == null || (managerDiscountString = discount.getTitle()) == null) {
+                        || (discount = CollectionsKt.G(discounts)) == null || (managerDiscountString = discount.getTitle()) == null) {
                     managerDiscountString = "Desconto";
                 }
 
                 if (this.binding == null) {
-                    g2.a.p("binding");
+                    Intrinsics.p("binding");
                     throw null;
                 }
                 this.binding.discountTextView.setText(new StringBuilder().append(managerDiscountString).append(": - ")
                         .append(CurrencyFormatter.format(Double.valueOf(discountValue))).toString());
             } else {
                 if (this.binding == null) {
-                    g2.a.p("binding");
+                    Intrinsics.p("binding");
                     throw null;
                 }
                 this.binding.discountTextView.setVisibility(8);
             }
 
             if (this.binding == null) {
-                g2.a.p("binding");
+                Intrinsics.p("binding");
                 throw null;
             }
             TextView textView15 = this.binding.orderTotalTextView;
@@ -1612,20 +1617,20 @@ public final class OrderFinalizationActivity extends BaseActivity {
             // disponível(eis)".
             if ((!coupons.isEmpty()) && CurrentOrder.Companion.getInstance().getCouponCode() == null) {
                 if (this.binding == null) {
-                    g2.a.p("binding");
+                    Intrinsics.p("binding");
                     throw null;
                 }
                 this.binding.couponsDescriptionTextView.setText("Adicionar cupom");
 
                 if (this.binding == null) {
-                    g2.a.p("binding");
+                    Intrinsics.p("binding");
                     throw null;
                 }
                 String str3 = coupons.size() + " cupom(s) dispon\u00edvel(eis)";
                 this.binding.couponsHintTextView.setText(str3);
             } else if (!coupons.isEmpty()) {
                 if (this.binding == null) {
-                    g2.a.p("binding");
+                    Intrinsics.p("binding");
                     throw null;
                 }
                 TextView textView18 = this.binding.couponsDescriptionTextView;
@@ -1641,18 +1646,18 @@ public final class OrderFinalizationActivity extends BaseActivity {
                 }
                 textView18.setText(shownCode);
                 if (this.binding == null) {
-                    g2.a.p("binding");
+                    Intrinsics.p("binding");
                     throw null;
                 }
                 this.binding.couponsHintTextView.setText("Toque para alterar");
             } else {
                 if (this.binding == null) {
-                    g2.a.p("binding");
+                    Intrinsics.p("binding");
                     throw null;
                 }
                 this.binding.couponsDescriptionTextView.setText("Adicionar cupom");
                 if (this.binding == null) {
-                    g2.a.p("binding");
+                    Intrinsics.p("binding");
                     throw null;
                 }
                 this.binding.couponsHintTextView.setText("");
@@ -1660,12 +1665,12 @@ public final class OrderFinalizationActivity extends BaseActivity {
 
             if (creditFromCampaign > 0.0d) {
                 if (this.binding == null) {
-                    g2.a.p("binding");
+                    Intrinsics.p("binding");
                     throw null;
                 }
                 this.binding.friendCampaignLinearLayout.setVisibility(0);
                 if (this.binding == null) {
-                    g2.a.p("binding");
+                    Intrinsics.p("binding");
                     throw null;
                 }
                 TextView creditInfo = this.binding.friendCampaignCreditInfoTextView;
@@ -1675,7 +1680,7 @@ public final class OrderFinalizationActivity extends BaseActivity {
                 creditInfo.setText(sb4.toString());
             } else {
                 if (this.binding == null) {
-                    g2.a.p("binding");
+                    Intrinsics.p("binding");
                     throw null;
                 }
                 this.binding.friendCampaignLinearLayout.setVisibility(8);
@@ -1699,7 +1704,7 @@ public final class OrderFinalizationActivity extends BaseActivity {
         }
 
         final List<Product> products = Cart.Companion.getInstance().getProducts();
-        ArrayList categoryIds = new ArrayList(ae.e_2.D(products, 10));
+        ArrayList categoryIds = new ArrayList(CollectionsKt.D(products, 10));
         for (Product product : products) {
             categoryIds.add(Integer.valueOf(product.getCategoryId()));
         }
@@ -1726,15 +1731,15 @@ public final class OrderFinalizationActivity extends BaseActivity {
             }
             message.append(string);
             message.append(" para as seguintes categorias:");
-            ArrayList categoryNames = new ArrayList(ae.e_2.D(forbiddenInCart, 10));
+            ArrayList categoryNames = new ArrayList(CollectionsKt.D(forbiddenInCart, 10));
             for (Object category : forbiddenInCart) {
                 categoryNames.add(((ForbiddenCategory) category).getName());
             }
-            message.append(ae.i_2.J(categoryNames, ", ", null, null, 0, null, null, 62));
+            message.append(CollectionsKt.J(categoryNames, ", ", null, null, 0, null, null, 62));
             message.append('.');
             String sb = message.toString();
             if (!isFinishing()) {
-                androidx.appcompat.app.b.a builder = new androidx.appcompat.app.b.a(this, R.style.AppCompatAlertDialogStyle);
+                AlertDialog.a builder = new AlertDialog.a(this, R.style.AppCompatAlertDialogStyle);
                 AlertController.b params = builder.a_4;
                 params.d = "Forma de pagamento inv\u00e1lida";
                 params.f = sb;
@@ -1758,8 +1763,8 @@ public final class OrderFinalizationActivity extends BaseActivity {
                     Market.Companion companion = Market.Companion;
                     String json = prefs.getString("CURRENT_MARKET_V7");
                     Objects.requireNonNull(companion);
-                    g2.a.h(json, "jp");
-                    market = MarketCache.current = new ab.l_2().a().c(json, Market.class);
+                    Intrinsics.h(json, "jp");
+                    market = MarketCache.current = new GsonBuilder().a().c(json, Market.class);
                 }
             } catch (Exception e1) {
                 market = MarketCache.current = null;
@@ -1770,8 +1775,8 @@ public final class OrderFinalizationActivity extends BaseActivity {
         // submitting flag is set.
         if (CurrentOrder.Companion.getInstance().getTotalPrice() < 0.0d) {
             Context applicationContext2 = getApplicationContext();
-            g2.a.d(applicationContext2, "applicationContext");
-            g2.a.h(applicationContext2, "context");
+            Intrinsics.d(applicationContext2, "applicationContext");
+            Intrinsics.h(applicationContext2, "context");
             Toast previousToast = ToastHolder.current;
             if (previousToast != null) {
                 previousToast.cancel();
@@ -1799,7 +1804,7 @@ public final class OrderFinalizationActivity extends BaseActivity {
         sessionCompanion.getInstance().save();
         final Market currentMarket = market;
 
-        final class CheckoutStartCallback extends ke.j_2 implements je.l_2 {
+        final class CheckoutStartCallback extends Lambda implements je.l_2 {
             @Override
             public Object j(Object o) {
                 boolean booleanValue = (Boolean) o;
@@ -1808,7 +1813,7 @@ public final class OrderFinalizationActivity extends BaseActivity {
 
                     PaymentType selectedType = checkoutActivity.getSelectedPaymentType();
 
-                    n_2 result;
+                    Unit result;
                     if (selectedType != null) {
                         CurrentOrder.Companion orderCompanion = CurrentOrder.Companion;
                         orderCompanion.getInstance().setPaymentType(selectedType);
@@ -1818,7 +1823,7 @@ public final class OrderFinalizationActivity extends BaseActivity {
                             orderCompanion.getInstance().setNumberOfParcels(1);
                         }
                         Analytics analytics = Analytics.INSTANCE;
-                        g2.a.h(checkoutActivity, "activity");
+                        Intrinsics.h(checkoutActivity, "activity");
                         double totalPrice = orderCompanion.getInstance().getTotalPrice();
                         Market analyticsMarket = MarketCache.current;
                         if (analyticsMarket == null) {
@@ -1829,8 +1834,8 @@ public final class OrderFinalizationActivity extends BaseActivity {
                                     Market.Companion companion = Market.Companion;
                                     String json = prefs.getString("CURRENT_MARKET_V7");
                                     Objects.requireNonNull(companion);
-                                    g2.a.h(json, "jp");
-                                    analyticsMarket = MarketCache.current = new ab.l_2().a().c(json, Market.class);
+                                    Intrinsics.h(json, "jp");
+                                    analyticsMarket = MarketCache.current = new GsonBuilder().a().c(json, Market.class);
                                 }
                             } catch (Exception e2) {
                                 analyticsMarket = MarketCache.current = null;
@@ -1840,60 +1845,60 @@ public final class OrderFinalizationActivity extends BaseActivity {
                         if (analyticsMarket == null || (name = analyticsMarket.getName()) == null) {
                             name = "";
                         }
-                        zd.g_2[] facebookPairs = new zd.g_2[5];
-                        facebookPairs[0] = new zd.g_2<>("Mercado", name);
-                        facebookPairs[1] = new zd.g_2<>("Plataforma", "android");
-                        facebookPairs[2] = new zd.g_2<>("fb_num_items", Cart.Companion.getInstance().getItemCount());
-                        facebookPairs[3] = new zd.g_2<>("fb_currency", "BRL");
-                        Map<Integer, zd.g_2<Product, Integer>> contentItems = Cart.Companion.getInstance().items;
+                        Pair[] facebookPairs = new Pair[5];
+                        facebookPairs[0] = new Pair<>("Mercado", name);
+                        facebookPairs[1] = new Pair<>("Plataforma", "android");
+                        facebookPairs[2] = new Pair<>("fb_num_items", Cart.Companion.getInstance().getItemCount());
+                        facebookPairs[3] = new Pair<>("fb_currency", "BRL");
+                        Map<Integer, Pair<Product, Integer>> contentItems = Cart.Companion.getInstance().items;
                         ArrayList contents = new ArrayList<>(contentItems.size());
-                        for (Map.Entry<Integer, zd.g_2<Product, Integer>> entry : contentItems.entrySet()) {
+                        for (Map.Entry<Integer, Pair<Product, Integer>> entry : contentItems.entrySet()) {
                             Product product = entry.getValue().p;
-                            zd.g_2[] itemPairs = new zd.g_2[2];
+                            Pair[] itemPairs = new Pair[2];
                             Integer productId = product.getId();
-                            itemPairs[0] = new zd.g_2<>("id", productId);
+                            itemPairs[0] = new Pair<>("id", productId);
                             Object quantity = entry.getValue().q;
-                            itemPairs[1] = new zd.g_2<>("quantity", quantity);
-                            contents.add(o_2.x(itemPairs));
+                            itemPairs[1] = new Pair<>("quantity", quantity);
+                            contents.add(MapsKt.x(itemPairs));
                         }
                         String contentJson = new JSONArray(contents).toString();
-                        g2.a.d(contentJson, "JSONArray(map).toString()");
-                        facebookPairs[4] = new zd.g_2<>("fb_content", contentJson);
-                        Map facebookParams = o_2.x(facebookPairs);
-                        zd.g_2[] appsFlyerPairs = new zd.g_2[6];
-                        appsFlyerPairs[0] = new zd.g_2<>("Mercado", name);
-                        appsFlyerPairs[1] = new zd.g_2<>("Plataforma", "android");
-                        appsFlyerPairs[2] = new zd.g_2<>("af_currency", "BRL");
-                        appsFlyerPairs[3] = new zd.g_2<>("af_content_id", Cart.Companion.getInstance().getProductIds());
-                        Map<Integer, zd.g_2<Product, Integer>> priceItems = Cart.Companion.getInstance().items;
+                        Intrinsics.d(contentJson, "JSONArray(map).toString()");
+                        facebookPairs[4] = new Pair<>("fb_content", contentJson);
+                        Map facebookParams = MapsKt.x(facebookPairs);
+                        Pair[] appsFlyerPairs = new Pair[6];
+                        appsFlyerPairs[0] = new Pair<>("Mercado", name);
+                        appsFlyerPairs[1] = new Pair<>("Plataforma", "android");
+                        appsFlyerPairs[2] = new Pair<>("af_currency", "BRL");
+                        appsFlyerPairs[3] = new Pair<>("af_content_id", Cart.Companion.getInstance().getProductIds());
+                        Map<Integer, Pair<Product, Integer>> priceItems = Cart.Companion.getInstance().items;
                         ArrayList prices = new ArrayList<>(priceItems.size());
-                        for (Map.Entry<Integer, zd.g_2<Product, Integer>> entry : priceItems.entrySet()) {
+                        for (Map.Entry<Integer, Pair<Product, Integer>> entry : priceItems.entrySet()) {
                             prices.add(Double.valueOf(entry.getValue().p.getTotalInCart()));
                         }
                         String pricesJson = new JSONArray(prices).toString();
-                        g2.a.d(pricesJson, "JSONArray(list).toString()");
-                        appsFlyerPairs[4] = new zd.g_2<>("af_price", pricesJson);
-                        Map<Integer, zd.g_2<Product, Integer>> quantityItems = Cart.Companion.getInstance().items;
+                        Intrinsics.d(pricesJson, "JSONArray(list).toString()");
+                        appsFlyerPairs[4] = new Pair<>("af_price", pricesJson);
+                        Map<Integer, Pair<Product, Integer>> quantityItems = Cart.Companion.getInstance().items;
                         ArrayList quantities = new ArrayList<>(quantityItems.size());
-                        for (Map.Entry<Integer, zd.g_2<Product, Integer>> entry : quantityItems.entrySet()) {
+                        for (Map.Entry<Integer, Pair<Product, Integer>> entry : quantityItems.entrySet()) {
                             quantities.add(Integer.valueOf(((Number) entry.getValue().q).intValue()));
                         }
                         String quantitiesJson = new JSONArray(quantities).toString();
-                        g2.a.d(quantitiesJson, "JSONArray(list).toString()");
-                        appsFlyerPairs[5] = new zd.g_2<>("af_quantity", quantitiesJson);
-                        Map appsFlyerParams = o_2.x(appsFlyerPairs);
-                        zd.g_2[] checkoutPairs = new zd.g_2[6];
-                        checkoutPairs[0] = new zd.g_2<>("Mercado", name);
-                        checkoutPairs[1] = new zd.g_2<>("Plataforma", "android");
-                        checkoutPairs[2] = new zd.g_2<>("currency", "BRL");
-                        checkoutPairs[3] = new zd.g_2<>("items", Cart.Companion.getInstance().getProductIds());
-                        checkoutPairs[4] = new zd.g_2<>("price", Double.valueOf(totalPrice));
-                        checkoutPairs[5] = new zd.g_2<>("quantity", Cart.Companion.getInstance().getItemCount());
-                        Map checkoutParams = o_2.x(checkoutPairs);
+                        Intrinsics.d(quantitiesJson, "JSONArray(list).toString()");
+                        appsFlyerPairs[5] = new Pair<>("af_quantity", quantitiesJson);
+                        Map appsFlyerParams = MapsKt.x(appsFlyerPairs);
+                        Pair[] checkoutPairs = new Pair[6];
+                        checkoutPairs[0] = new Pair<>("Mercado", name);
+                        checkoutPairs[1] = new Pair<>("Plataforma", "android");
+                        checkoutPairs[2] = new Pair<>("currency", "BRL");
+                        checkoutPairs[3] = new Pair<>("items", Cart.Companion.getInstance().getProductIds());
+                        checkoutPairs[4] = new Pair<>("price", Double.valueOf(totalPrice));
+                        checkoutPairs[5] = new Pair<>("quantity", Cart.Companion.getInstance().getItemCount());
+                        Map checkoutParams = MapsKt.x(checkoutPairs);
                         analytics.logFacebookEvent(checkoutActivity, "fb_mobile_initiated_checkout", totalPrice, facebookParams);
                         analytics.logEvent("begin_checkout", checkoutParams);
                         analytics.logAppsFlyerEvent(checkoutActivity, "af_initiated_checkout", appsFlyerParams);
-                        g2.a.h(checkoutActivity, "context");
+                        Intrinsics.h(checkoutActivity, "context");
                         (LoadingDialogHolder.dialog = new LoadingDialog(checkoutActivity, null, 2)).setCancelable(false);
                         if (!checkoutActivity.isFinishing()) {
                             LoadingDialog loadingDialog = LoadingDialogHolder.dialog;
@@ -1912,7 +1917,7 @@ public final class OrderFinalizationActivity extends BaseActivity {
                         // The market status is checked before the order is created; the callback
                         // receives the selected type.
                         service.getMarketStatus(marketId, new OrderCreationCallback(checkoutActivity, selectedType));
-                        result = n_2.a;
+                        result = Unit.INSTANCE;
                     } else {
                         result = null;
                     }
@@ -1920,8 +1925,8 @@ public final class OrderFinalizationActivity extends BaseActivity {
                     // pick one and submission is allowed again.
                     if (result == null) {
                         Context applicationContext = checkoutActivity.getApplicationContext();
-                        g2.a.d(applicationContext, "applicationContext");
-                        g2.a.h(applicationContext, "context");
+                        Intrinsics.d(applicationContext, "applicationContext");
+                        Intrinsics.h(applicationContext, "context");
                         Toast previousToast = ToastHolder.current;
                         if (previousToast != null) {
                             previousToast.cancel();
@@ -1949,8 +1954,8 @@ public final class OrderFinalizationActivity extends BaseActivity {
                                 Market.Companion companion = Market.Companion;
                                 String json = prefs.getString("CURRENT_MARKET_V7");
                                 Objects.requireNonNull(companion);
-                                g2.a.h(json, "jp");
-                                phoneMarket = MarketCache.current = new ab.l_2().a().c(json, Market.class);
+                                Intrinsics.h(json, "jp");
+                                phoneMarket = MarketCache.current = new GsonBuilder().a().c(json, Market.class);
                             }
                         } catch (Exception e2) {
                             phoneMarket = MarketCache.current = null;
@@ -1960,7 +1965,7 @@ public final class OrderFinalizationActivity extends BaseActivity {
                             .append(" para mais informa\u00e7\u00f5es.").toString();
 
                     if (!(rejectedActivity != null && rejectedActivity.isFinishing()) && rejectedActivity != null) {
-                        androidx.appcompat.app.b.a builder = new androidx.appcompat.app.b.a(rejectedActivity, R.style.AppCompatAlertDialogStyle);
+                        AlertDialog.a builder = new AlertDialog.a(rejectedActivity, R.style.AppCompatAlertDialogStyle);
                         AlertController.b params = builder.a_4;
                         params.d = "Aten\u00e7\u00e3o!";
                         params.f = message;
@@ -1973,7 +1978,7 @@ public final class OrderFinalizationActivity extends BaseActivity {
                     }
                     OrderFinalizationActivity.this.isSubmitting = false;
                 }
-                return n_2.a;
+                return Unit.INSTANCE;
             }
 
             public CheckoutStartCallback() {
@@ -1990,7 +1995,7 @@ public final class OrderFinalizationActivity extends BaseActivity {
     }
 
     public final void applyFriendCampaignCredit(View view) {
-        g2.a.h(view, "view");
+        Intrinsics.h(view, "view");
         FriendCampaignInfo info = this.friendCampaignInfo;
         if (info == null) {
             return;
@@ -2014,7 +2019,7 @@ public final class OrderFinalizationActivity extends BaseActivity {
         if (isFinishing()) {
             return;
         }
-        androidx.appcompat.app.b.a builder = new androidx.appcompat.app.b.a(this, R.style.AppCompatAlertDialogStyle);
+        AlertDialog.a builder = new AlertDialog.a(this, R.style.AppCompatAlertDialogStyle);
         View inflate = LayoutInflater.from(this).inflate(R.layout.alert_edit_number, null);
         builder.j(inflate);
         final EditText editText = (EditText) inflate.findViewById(R.id.editNumberView);
@@ -2026,7 +2031,7 @@ public final class OrderFinalizationActivity extends BaseActivity {
         params.f = string2;
         builder.h(string3, new EditTextDialogListener(editText, creditCallback, 1));
         builder.d(R.string.cancelar, null);
-        final androidx.appcompat.app.b dialog = builder.a();
+        final AlertDialog dialog = builder.a();
 
         dialog.setOnShowListener(new DialogShowListener(this, dialog, 1));
         dialog.show();

@@ -1,8 +1,7 @@
 package com.caltanor.core.activities;
 
-import ag.Unit;
-import ag.ViewBindings;
-
+import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
 import a1.DialogKt;
 
 import android.content.Intent;
@@ -30,19 +29,17 @@ import java.util.regex.Pattern;
 
 import kb.ListUtils;
 
-import lg.Function0;
-
+import kotlin.jvm.functions.Function0;
 import caltanor.fgl.com.diretodocampo.R;
 
-import mg.KotlinLambda;
-
+import kotlin.jvm.internal.Lambda;
 import app.callbacks.ActionDialogClickListener;
 import app.callbacks.EmailSentResultHandler;
 import app.callbacks.PrivacyMenuItemHandler;
 
 import ud.BaseActivity2;
 
-import ug.MatchResult;
+import kotlin.text.MatchResult;
 import ug.StringUtils;
 
 import app.ui.adapter.PrivacyMenuAdapter;
@@ -133,7 +130,7 @@ public final class PrivacyActivity extends BaseActivity2 {
         String title = getString(R.string.request_data);
         final String message = "Ao clicar em confirmar, um email será enviado para " + maskedEmail + " contendo todas as informações que possuímos sobre você.";
 
-        final class RequestDataAction extends KotlinLambda implements Function0 {
+        final class RequestDataAction extends Lambda implements Function0 {
             RequestDataAction() {
                 super(0);
             }

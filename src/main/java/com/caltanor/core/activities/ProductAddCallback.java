@@ -1,7 +1,6 @@
 package com.caltanor.core.activities;
 
-import ag.Unit;
-
+import kotlin.Unit;
 import android.app.Dialog;
 
 import androidx.appcompat.app.AlertDialog;
@@ -12,11 +11,9 @@ import com.caltanor.core.products.model.Product;
 
 import ui.binding.MarketInfoBinding;
 
-import lg.Function2;
-
-import mg.Intrinsics;
-import mg.Lambda;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.callbacks.ActionDialogClickListener;
 
 /**

@@ -366,10 +366,10 @@ class ProductDetailActivity : BaseActivity() {
             binding.additionalInfoTextView.text = completeDescription
         }
 
-        binding.infoTabLayout.a(object : TabLayout.d {
-            override fun b(p0: TabLayout.f) {}
-            override fun a(p0: TabLayout.f) {}
-            override fun c(p0: TabLayout.f) {
+        binding.infoTabLayout.a(object : TabLayout.OnTabSelectedListener {
+            override fun b(p0: TabLayout.Tab) {}
+            override fun a(p0: TabLayout.Tab) {}
+            override fun c(p0: TabLayout.Tab) {
                 // Tabs are told apart by their text, so the tab labels must stay equal to these
                 // string resources.
                 if (p0.b == resources.getString(R.string.see_more)) {

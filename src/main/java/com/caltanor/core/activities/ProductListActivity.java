@@ -1,8 +1,7 @@
 package com.caltanor.core.activities;
 
-import ag.Unit;
-import ag.ViewBindings;
-
+import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
 import a1.DialogKt;
 
 import a6.ToastHolder;
@@ -43,13 +42,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import lg.Function1;
-import lg.Function2;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import caltanor.fgl.com.diretodocampo.R;
 
-import mg.KotlinLambda;
-
+import kotlin.jvm.internal.Lambda;
 import app.callbacks.MultiActionClickListener;
 
 import ud.BaseActivity2;
@@ -57,6 +54,7 @@ import ud.BaseActivity2;
 import app.ui.adapter.ProductListAdapter;
 
 import wd.ServiceLocator;
+import com.google.gson.GsonBuilder;
 
 /**
  * Shows the customer's shopping lists, lets the user open or delete each one, and reloads them on
@@ -139,7 +137,7 @@ public final class ProductListActivity extends BaseActivity2 {
                     // An empty stored string means no market was saved, and parsing is skipped.
                     if (prefsStore.getString("CURRENT_MARKET_V20").length() != 0) {
                         String json = prefsStore.getString("CURRENT_MARKET_V20");
-                        market = (Market) new com.google.gson.d().a().c(Market.class, json);
+                        market = (Market) new GsonBuilder().a().c(Market.class, json);
                         BrandMarketCache.currentMarket = market;
                     }
                 } catch (Exception e) {
@@ -157,7 +155,7 @@ public final class ProductListActivity extends BaseActivity2 {
 
             DialogKt.showLoading(this);
 
-            final class ProductListsCallback extends KotlinLambda implements Function2 {
+            final class ProductListsCallback extends Lambda implements Function2 {
                 ProductListsCallback() {
                     super(2);
                 }
@@ -266,7 +264,7 @@ public final class ProductListActivity extends BaseActivity2 {
         }
     }
 
-    final class OpenListDetailAction extends KotlinLambda implements Function1 {
+    final class OpenListDetailAction extends Lambda implements Function1 {
         OpenListDetailAction() {
             super(1);
         }
@@ -284,7 +282,7 @@ public final class ProductListActivity extends BaseActivity2 {
         }
     }
 
-    final class DeleteListAction extends KotlinLambda implements Function1 {
+    final class DeleteListAction extends Lambda implements Function1 {
         DeleteListAction() {
             super(1);
         }

@@ -1,8 +1,7 @@
 package com.caltanor.core.activities;
 
-import ag.Unit;
-import ag.ViewFinder;
-
+import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
 import android.app.TimePickerDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -51,11 +50,9 @@ import je.PeriodType;
 
 import kb.ListUtils;
 
-import lg.Function1;
-
-import mg.Intrinsics;
-import mg.Lambda;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import caltanor.fgl.com.diretodocampo.R;
 
 import java.text.SimpleDateFormat;
@@ -262,95 +259,95 @@ public final class ProductListReminderConfigActivity extends BaseActivity
         // fails, the exception at the end names the exact missing view.
         View root = inflater.inflate(R.layout.product_list_reminder_config_activity, null, false);
         int missingViewId = R.id.biweekly;
-        final RadioButton biweeklyRadio = (RadioButton) ViewFinder.findChildViewById(root, R.id.biweekly);
+        final RadioButton biweeklyRadio = (RadioButton) ViewBindings.findChildViewById(root, R.id.biweekly);
         if (biweeklyRadio != null)
         {
             missingViewId = R.id.monthly;
-            final RadioButton monthlyRadio = (RadioButton) ViewFinder.findChildViewById(root, R.id.monthly);
+            final RadioButton monthlyRadio = (RadioButton) ViewBindings.findChildViewById(root, R.id.monthly);
             if (monthlyRadio != null)
             {
                 missingViewId = R.id.nextReminderDateTextView;
-                final TextView nextReminderDateTextView = (TextView) ViewFinder.findChildViewById(root, R.id.nextReminderDateTextView);
+                final TextView nextReminderDateTextView = (TextView) ViewBindings.findChildViewById(root, R.id.nextReminderDateTextView);
                 if (nextReminderDateTextView != null)
                 {
                     missingViewId = R.id.notificationTimeEditText;
-                    final EditText notificationTimeEditText = (EditText) ViewFinder.findChildViewById(root, R.id.notificationTimeEditText);
+                    final EditText notificationTimeEditText = (EditText) ViewBindings.findChildViewById(root, R.id.notificationTimeEditText);
                     if (notificationTimeEditText != null)
                     {
                         missingViewId = R.id.notificationTimeInputLayout;
-                        final TextInputLayout notificationTimeInputLayout = (TextInputLayout) ViewFinder.findChildViewById(root, R.id.notificationTimeInputLayout);
+                        final TextInputLayout notificationTimeInputLayout = (TextInputLayout) ViewBindings.findChildViewById(root, R.id.notificationTimeInputLayout);
                         if (notificationTimeInputLayout != null)
                         {
                             missingViewId = R.id.other;
-                            final RadioButton otherPeriodRadio = (RadioButton) ViewFinder.findChildViewById(root, R.id.other);
+                            final RadioButton otherPeriodRadio = (RadioButton) ViewBindings.findChildViewById(root, R.id.other);
                             if (otherPeriodRadio != null)
                             {
                                 missingViewId = R.id.otherPeriodContainer;
-                                final LinearLayout otherPeriodContainer = (LinearLayout) ViewFinder.findChildViewById(root, R.id.otherPeriodContainer);
+                                final LinearLayout otherPeriodContainer = (LinearLayout) ViewBindings.findChildViewById(root, R.id.otherPeriodContainer);
                                 if (otherPeriodContainer != null)
                                 {
                                     missingViewId = R.id.periodCardView;
-                                    final CardView periodCardView = (CardView) ViewFinder.findChildViewById(root, R.id.periodCardView);
+                                    final CardView periodCardView = (CardView) ViewBindings.findChildViewById(root, R.id.periodCardView);
                                     if (periodCardView != null)
                                     {
                                         missingViewId = R.id.periodContainer;
-                                        final ConstraintLayout periodContainer = (ConstraintLayout) ViewFinder.findChildViewById(root, R.id.periodContainer);
+                                        final ConstraintLayout periodContainer = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.periodContainer);
                                         if (periodContainer != null)
                                         {
                                             missingViewId = R.id.periodContainerTitle;
-                                            final TextView periodContainerTitle = (TextView) ViewFinder.findChildViewById(root, R.id.periodContainerTitle);
+                                            final TextView periodContainerTitle = (TextView) ViewBindings.findChildViewById(root, R.id.periodContainerTitle);
                                             if (periodContainerTitle != null)
                                             {
                                                 missingViewId = R.id.periodRadioButton;
-                                                final RadioButton periodRadioButton = (RadioButton) ViewFinder.findChildViewById(root, R.id.periodRadioButton);
+                                                final RadioButton periodRadioButton = (RadioButton) ViewBindings.findChildViewById(root, R.id.periodRadioButton);
                                                 if (periodRadioButton != null)
                                                 {
                                                     missingViewId = R.id.periodRadioGroup;
-                                                    final RadioGroup periodRadioGroup = (RadioGroup) ViewFinder.findChildViewById(root, R.id.periodRadioGroup);
+                                                    final RadioGroup periodRadioGroup = (RadioGroup) ViewBindings.findChildViewById(root, R.id.periodRadioGroup);
                                                     if (periodRadioGroup != null)
                                                     {
                                                         missingViewId = R.id.periodTypeSpinner;
-                                                        final Spinner periodTypeSpinner = (Spinner) ViewFinder.findChildViewById(root, R.id.periodTypeSpinner);
+                                                        final Spinner periodTypeSpinner = (Spinner) ViewBindings.findChildViewById(root, R.id.periodTypeSpinner);
                                                         if (periodTypeSpinner != null)
                                                         {
                                                             missingViewId = R.id.periodValueEditText;
-                                                            final EditText periodValueEditText = (EditText) ViewFinder.findChildViewById(root, R.id.periodValueEditText);
+                                                            final EditText periodValueEditText = (EditText) ViewBindings.findChildViewById(root, R.id.periodValueEditText);
                                                             if (periodValueEditText != null)
                                                             {
                                                                 missingViewId = R.id.saveReminderButton;
-                                                                final Button saveReminderButton = (Button) ViewFinder.findChildViewById(root, R.id.saveReminderButton);
+                                                                final Button saveReminderButton = (Button) ViewBindings.findChildViewById(root, R.id.saveReminderButton);
                                                                 if (saveReminderButton != null)
                                                                 {
                                                                     missingViewId = R.id.toolbar;
-                                                                    final Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(root, R.id.toolbar);
+                                                                    final Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, R.id.toolbar);
                                                                     if (toolbar != null)
                                                                     {
                                                                         missingViewId = R.id.toolbarLayout;
-                                                                        final AppBarLayout toolbarLayout = (AppBarLayout) ViewFinder.findChildViewById(root, R.id.toolbarLayout);
+                                                                        final AppBarLayout toolbarLayout = (AppBarLayout) ViewBindings.findChildViewById(root, R.id.toolbarLayout);
                                                                         if (toolbarLayout != null)
                                                                         {
                                                                             missingViewId = R.id.weekDaysCardView;
-                                                                            final CardView weekDaysCardView = (CardView) ViewFinder.findChildViewById(root, R.id.weekDaysCardView);
+                                                                            final CardView weekDaysCardView = (CardView) ViewBindings.findChildViewById(root, R.id.weekDaysCardView);
                                                                             if (weekDaysCardView != null)
                                                                             {
                                                                                 missingViewId = R.id.weekDaysContainer;
-                                                                                final ConstraintLayout weekDaysContainer = (ConstraintLayout) ViewFinder.findChildViewById(root, R.id.weekDaysContainer);
+                                                                                final ConstraintLayout weekDaysContainer = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.weekDaysContainer);
                                                                                 if (weekDaysContainer != null)
                                                                                 {
                                                                                     missingViewId = R.id.weekdaysPicker;
-                                                                                    final WeekdaysPicker weekdaysPicker = (WeekdaysPicker) ViewFinder.findChildViewById(root, R.id.weekdaysPicker);
+                                                                                    final WeekdaysPicker weekdaysPicker = (WeekdaysPicker) ViewBindings.findChildViewById(root, R.id.weekdaysPicker);
                                                                                     if (weekdaysPicker != null)
                                                                                     {
                                                                                         missingViewId = R.id.weekdaysRadioButton;
-                                                                                        final RadioButton weekdaysRadioButton = (RadioButton) ViewFinder.findChildViewById(root, R.id.weekdaysRadioButton);
+                                                                                        final RadioButton weekdaysRadioButton = (RadioButton) ViewBindings.findChildViewById(root, R.id.weekdaysRadioButton);
                                                                                         if (weekdaysRadioButton != null)
                                                                                         {
                                                                                             missingViewId = R.id.weekkDaysContainerTitle;
-                                                                                            final TextView weekkDaysContainerTitle = (TextView) ViewFinder.findChildViewById(root, R.id.weekkDaysContainerTitle);
+                                                                                            final TextView weekkDaysContainerTitle = (TextView) ViewBindings.findChildViewById(root, R.id.weekkDaysContainerTitle);
                                                                                             if (weekkDaysContainerTitle != null)
                                                                                             {
                                                                                                 missingViewId = R.id.weekly;
-                                                                                                final RadioButton weeklyRadio = (RadioButton) ViewFinder.findChildViewById(root, R.id.weekly);
+                                                                                                final RadioButton weeklyRadio = (RadioButton) ViewBindings.findChildViewById(root, R.id.weekly);
                                                                                                 if (weeklyRadio != null)
                                                                                                 {
                                                                                                     // The layout root must be a ConstraintLayout, or

@@ -1,7 +1,6 @@
 package com.caltanor.core.activities;
 
-import ag.q_2;
-
+import kotlin.Unit;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -32,28 +31,27 @@ import com.caltanor.core.model.Market;
 
 import databinding.CategoriesBinding;
 
-import lg.l_2;
-
+import kotlin.jvm.functions.Function1;
 import caltanor.fgl.com.diretodocampo.R;
 
-import mg.j_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import ui.BaseActivity;
 
 import services.ServiceLocator;
+import com.google.gson.GsonBuilder;
 
 public final class ProductSuggestionActivity extends BaseActivity {
     public CategoriesBinding binding;
 
     // Called once the suggestion was sent: closes the loading dialog, clears the field and confirms
-    class SuggestionSentCallback implements l_2 {
+    class SuggestionSentCallback implements Function1 {
         SuggestionSentCallback() {
         }
 
         @Override
         public Object invoke(Object obj) {
             invoke((String) obj);
-            return q_2.a;
+            return Unit.INSTANCE;
         }
 
         public void invoke(String str) {
@@ -87,7 +85,7 @@ public final class ProductSuggestionActivity extends BaseActivity {
             }
             // Reached only if the callback fires while binding is unset; j_2.l is expected to
             // throw, so the throw below is never meant to run.
-            j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -194,7 +192,7 @@ public final class ProductSuggestionActivity extends BaseActivity {
                             // skipped and the market stays null.
                             if (database.getString("CURRENT_MARKET_V20").length() != 0) {
                                 String json = database.getString("CURRENT_MARKET_V20");
-                                market = (Market) new com.google.gson.d().a().c(Market.class, json);
+                                market = (Market) new GsonBuilder().a().c(Market.class, json);
                                 BrandMarketCache.market = market;
                             }
                         } catch (Exception unused) {
@@ -213,7 +211,7 @@ public final class ProductSuggestionActivity extends BaseActivity {
                     marketApi.updatePassword(id, string, obj, new SuggestionSentCallback());
                     return;
                 }
-                j_2.l(str);
+                Intrinsics.throwUninitializedPropertyAccessException(str);
                 throw null;
             }
             Log.d(str2, "Não é possível fazer uma sugestão com menos de 4 letras");
@@ -230,7 +228,7 @@ public final class ProductSuggestionActivity extends BaseActivity {
             }
             return;
         }
-        j_2.l(str);
+        Intrinsics.throwUninitializedPropertyAccessException(str);
         throw null;
     }
 

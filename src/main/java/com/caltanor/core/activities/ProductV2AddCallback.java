@@ -1,7 +1,6 @@
 package com.caltanor.core.activities;
 
-import ag.Unit;
-
+import kotlin.Unit;
 import android.app.Dialog;
 
 import androidx.appcompat.app.AlertDialog;
@@ -14,10 +13,9 @@ import app.events.DialogActionListener;
 
 import ui.binding.ProductDetailV2Binding;
 
-import lg.Function2;
-
-import mg.Intrinsics;
-import mg.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * V2 form of the single-product callback. On success it adds the product and resets the pager;

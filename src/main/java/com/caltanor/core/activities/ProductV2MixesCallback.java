@@ -1,23 +1,20 @@
 package com.caltanor.core.activities;
 
-import ag.Unit;
-
+import kotlin.Unit;
 import android.app.Dialog;
 
 import a1.ActiveDialogHolder;
 
-import bg.CollectionsKt;
-
+import kotlin.collections.CollectionsKt;
 import com.caltanor.core.products.model.Mix;
 
 import ui.binding.ProductDetailV2Binding;
 
 import java.util.List;
 
-import lg.Function2;
-
-import mg.Intrinsics;
-import mg.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * V2 form of the mixes callback. It closes the loading dialog, then shows the first mix's

@@ -2,10 +2,9 @@ package com.caltanor.core.activities;
 
 import a6.ToastHolder;
 
-import ag.Pair;
-import ag.Unit;
-import ag.ViewBindings;
-
+import kotlin.Pair;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -24,8 +23,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bg.MapUtils;
-
+import kotlin.collections.MapsKt;
 import com.google.gson.GsonBuilder;
 import com.caltanor.core.AppConfigHolder;
 import com.caltanor.core.CoreApplication;
@@ -44,14 +42,11 @@ import ui.binding.ListItemBinding;
 
 import app.network.DebouncedTextWatcher;
 
-import lg.Function0;
-
-import m2.ActivityCompat;
-
+import kotlin.jvm.functions.Function0;
+import androidx.core.app.ActivityCompat;
 import caltanor.fgl.com.diretodocampo.R;
 
-import n2.ContextCompat;
-
+import androidx.core.content.ContextCompat;
 import o9.FormatUtils;
 
 import app.tutorial.AppConfig;
@@ -381,11 +376,11 @@ public final class ProductsSearchActivity extends BaseActivity {
             }
             // The same search is reported to three trackers. Only the key names differ for each
             // one.
-            Map facebookParams = MapUtils.mapOf(new Pair<>("Mercado", marketName), new Pair<>("Plataforma", "android"),
+            Map facebookParams = MapsKt.mapOf(new Pair<>("Mercado", marketName), new Pair<>("Plataforma", "android"),
                     new Pair<>("fb_search_string", query), new Pair<>("fb_success", success));
-            Map firebaseParams = MapUtils.mapOf(new Pair<>("Mercado", marketName), new Pair<>("Plataforma", "android"),
+            Map firebaseParams = MapsKt.mapOf(new Pair<>("Mercado", marketName), new Pair<>("Plataforma", "android"),
                     new Pair<>("search_term", query), new Pair<>("success", success));
-            Map appsFlyerParams = MapUtils.mapOf(new Pair<>("Mercado", marketName), new Pair<>("Plataforma", "android"),
+            Map appsFlyerParams = MapsKt.mapOf(new Pair<>("Mercado", marketName), new Pair<>("Plataforma", "android"),
                     new Pair<>("af_search_string", query), new Pair<>("af_success", success));
             AnalyticsTracker.logEvent("search", firebaseParams);
             AnalyticsTracker.logFacebookEvent(this, "fb_mobile_search", null, facebookParams);

@@ -15,19 +15,16 @@ import androidx.appcompat.app.AlertDialog;
 import a1.ActiveDialogHolder;
 import a6.ToastHolder;
 
-import ag.Unit;
-
+import kotlin.Unit;
 import com.google.gson.GsonBuilder;
 import com.caltanor.core.CoreApplication;
 
 import app.events.BrandMarketCache;
 import app.events.PrefsStore;
 
-import lg.Function3;
-
-import mg.Intrinsics;
-import mg.Lambda;
-
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.callbacks.ActionDialogClickListener;
 import app.callbacks.SplashDialogClickListener;
 

@@ -1,7 +1,7 @@
 package com.caltanor.core.model
 
 import androidx.annotation.Keep
-import lc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class AppNotice(

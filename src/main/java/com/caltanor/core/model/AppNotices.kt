@@ -3,8 +3,8 @@ package com.caltanor.core.model
 import a7.JsonUtils
 import androidx.annotation.Keep
 import com.google.gson.Gson
-import lc.SerializedName
-import nc.TypeToken
+import com.google.gson.annotations.SerializedName
+import com.google.gson.reflect.TypeToken
 import org.json.JSONArray
 import java.lang.reflect.Type
 import java.util.Date

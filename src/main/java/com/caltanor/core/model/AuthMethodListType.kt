@@ -1,6 +1,6 @@
 package com.caltanor.core.model
 
-import nc.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Named subclass captures the generic List<AuthMethod> type for Gson, avoiding an anonymous

@@ -1,7 +1,7 @@
 package com.caltanor.core.model
 
 import androidx.annotation.Keep
-import lc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Non-null fields are not enforced by Gson; a missing key still leaves null in them at runtime.

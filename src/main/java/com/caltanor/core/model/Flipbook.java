@@ -1,18 +1,15 @@
 package com.caltanor.core.model;
 
-import ae.i_2;
-
+import kotlin.collections.CollectionsKt;
 import androidx.annotation.Keep;
 
-import bb.c_2;
-
+import com.google.gson.annotations.SerializedName;
 import gb.a;
 
 import java.io.Serializable;
 import java.util.List;
 
-import ke.f;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -32,7 +29,7 @@ public final class Flipbook implements Serializable {
      * The JSON key "images_urls" maps onto this field, so renaming the field does not change the
      * wire format.
      */
-    @c_2("images_urls")
+    @SerializedName("images_urls")
     private List<String> images;
     private final String name;
 
@@ -48,7 +45,7 @@ public final class Flipbook implements Serializable {
     public final String getFirstImage() {
         List<String> images = this.images;
         if (images != null) {
-            return (String) i_2.G(images);
+            return (String) CollectionsKt.G(images);
         }
         return null;
     }
@@ -70,7 +67,7 @@ public final class Flipbook implements Serializable {
     }
 
     public static final class Companion {
-        public Companion(f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         // Carries the generic list type for Gson deserialization.

@@ -2,8 +2,8 @@ package com.caltanor.core.model
 
 import util.JsonUtils
 import androidx.annotation.Keep
-import lc.c_2
-import nc.a
+import com.google.gson.annotations.SerializedName
+import com.google.gson.reflect.TypeToken
 import org.json.JSONArray
 
 /**
@@ -15,85 +15,85 @@ data class Market(
 
     val id: String? = null,
 
-    @field:c_2("name")
+    @field:SerializedName("name")
     val name: String? = null,
 
-    @field:c_2("logo_url")
+    @field:SerializedName("logo_url")
     val logoUrl: String? = null,
 
-    @field:c_2("description")
+    @field:SerializedName("description")
     val description: String? = null,
 
     val email: String? = null,
 
-    @field:c_2("phone_number")
+    @field:SerializedName("phone_number")
     val phoneNumber: String? = null,
 
-    @field:c_2("second_phone_number")
+    @field:SerializedName("second_phone_number")
     val secondPhoneNumber: String? = null,
 
-    @field:c_2("offers_title")
+    @field:SerializedName("offers_title")
     val offersTitle: String = "",
 
-    @field:c_2("single_download_link")
+    @field:SerializedName("single_download_link")
     val singleDownloadLink: String? = null,
 
-    @field:c_2("is_service_tax_on_delivery_tax")
+    @field:SerializedName("is_service_tax_on_delivery_tax")
     val shouldSumServiceWithDeliveryTax: Boolean = true,
 
-    @field:c_2("has_delivery")
+    @field:SerializedName("has_delivery")
     val isDelivery: Boolean = false,
 
-    @field:c_2("has_meliuz")
+    @field:SerializedName("has_meliuz")
     var hasMeliuz: Boolean = false,
 
-    @field:c_2("should_show_barcode_scan")
+    @field:SerializedName("should_show_barcode_scan")
     val shouldShowBarcodeScanner: Boolean = false,
 
-    @field:c_2("has_drivethru")
+    @field:SerializedName("has_drivethru")
     val hasDrivethru: Boolean = false,
 
-    @field:c_2("service_tax")
+    @field:SerializedName("service_tax")
     val serviceTax: Double = 0.0,
 
-    @field:c_2("average_rating")
+    @field:SerializedName("average_rating")
     val averageRating: Double = 0.0,
 
-    @field:c_2("rating_delivery_time")
+    @field:SerializedName("rating_delivery_time")
     val deliveryTimeRating: Double = 0.0,
 
-    @field:c_2("rating_items_quality")
+    @field:SerializedName("rating_items_quality")
     val itemsQualityRating: Double = 0.0,
 
-    @field:c_2("rating_items_variety")
+    @field:SerializedName("rating_items_variety")
     val itemsVarietyRating: Double = 0.0,
 
-    @field:c_2("complete_address")
+    @field:SerializedName("complete_address")
     val drivethruAddress: Address? = null,
 
-    @field:c_2("photos_urls")
+    @field:SerializedName("photos_urls")
     val photos: List<String>? = null,
 
-    @field:c_2("anti_fraud_app_code")
+    @field:SerializedName("anti_fraud_app_code")
     val antiFraudAppCode: String? = null,
 
-    @field:c_2("restrict_delivery_methods_by_person_type")
+    @field:SerializedName("restrict_delivery_methods_by_person_type")
     val restrictDeliveryMethodsByPersonType: Boolean,
 
-    @field:c_2("restrict_delivery_methods_by_document")
+    @field:SerializedName("restrict_delivery_methods_by_document")
     val restrictDeliveryMethodsByDocument: Boolean,
 
-    @field:c_2("time_zone")
+    @field:SerializedName("time_zone")
     val timeZone: String? = null,
 
-    @field:c_2("pagarme_enabled")
+    @field:SerializedName("pagarme_enabled")
     val isPagarMeEnable: Boolean = false
 
 ) : Comparable<Market> {
 
     // This is declared outside the constructor, so it takes no part in the data class equals,
     // hashCode, copy or generated component functions.
-    @field:c_2("mpay_public_key")
+    @field:SerializedName("mpay_public_key")
     private var mpayPublicKey: String? = null
 
     // Returns the key without its PEM header and footer lines
@@ -118,7 +118,7 @@ data class Market(
          */
         fun parseMarkets(array: JSONArray?): List<Market> {
             val gson = JsonUtils.getGson()
-            val type = object : a<List<Market>>() {}.b()
+            val type = object : TypeToken<List<Market>>() {}.b()
             return gson.fromJson<List<Market>>(array.toString(), type)
         }
     }

@@ -5,7 +5,7 @@ import com.google.gson.GsonBuilder
 import java.io.Serializable
 import java.util.Calendar
 import java.util.Date
-import lc.c_2
+import com.google.gson.annotations.SerializedName
 import o9.FormatUtils
 
 /**
@@ -15,32 +15,32 @@ import o9.FormatUtils
 @Keep
 data class OrderDescription(
     val id: Int,
-    @c_2("order_number") val number: String,
-    @c_2("market_name") val market: String,
-    @c_2("deliver_start_time") var deliverStartTime: Date,
-    @c_2("deliver_end_time") var deliverEndTime: Date,
-    @c_2("subtotal_with_additions") var subtotalWithAdditions: Double,
-    @c_2("delivery_tax") var deliveryTax: Double,
-    @c_2("service_tax") var serviceTax: Double,
-    @c_2("drivethru") val isDrivethru: Boolean,
-    @c_2("total_discounts") var totalDiscounts: Double,
-    @c_2("can_request_cancellation") val canRequestCancellation: Boolean,
-    @c_2("can_chat") val canChat: Boolean,
-    @c_2("payment_type_name") val paymentType: String,
-    @c_2("address") val address: String,
-    @c_2("can_rate") val canRate: Boolean,
-    @c_2("max_items_amount") val maxItemsAmount: Int?,
-    @c_2("can_edit") val canEdit: Boolean,
-    @c_2("market_id") val marketId: Int,
-    @c_2("locker_collect_token") val lockerToken: String?,
-    @c_2("locker_address") val lockerAddress: String?,
-    @c_2("custom_bag_value") var customBagValueTotal: Double,
-    @c_2("custom_bag_amount") var customBagAmount: Int,
+    @SerializedName("order_number") val number: String,
+    @SerializedName("market_name") val market: String,
+    @SerializedName("deliver_start_time") var deliverStartTime: Date,
+    @SerializedName("deliver_end_time") var deliverEndTime: Date,
+    @SerializedName("subtotal_with_additions") var subtotalWithAdditions: Double,
+    @SerializedName("delivery_tax") var deliveryTax: Double,
+    @SerializedName("service_tax") var serviceTax: Double,
+    @SerializedName("drivethru") val isDrivethru: Boolean,
+    @SerializedName("total_discounts") var totalDiscounts: Double,
+    @SerializedName("can_request_cancellation") val canRequestCancellation: Boolean,
+    @SerializedName("can_chat") val canChat: Boolean,
+    @SerializedName("payment_type_name") val paymentType: String,
+    @SerializedName("address") val address: String,
+    @SerializedName("can_rate") val canRate: Boolean,
+    @SerializedName("max_items_amount") val maxItemsAmount: Int?,
+    @SerializedName("can_edit") val canEdit: Boolean,
+    @SerializedName("market_id") val marketId: Int,
+    @SerializedName("locker_collect_token") val lockerToken: String?,
+    @SerializedName("locker_address") val lockerAddress: String?,
+    @SerializedName("custom_bag_value") var customBagValueTotal: Double,
+    @SerializedName("custom_bag_amount") var customBagAmount: Int,
     val status: OrderDescriptionStatus,
-    @c_2("neighborhood_id") val neighborhoodId: Int,
-    @c_2("delivery_method_id") val deliveryMethodId: Int,
+    @SerializedName("neighborhood_id") val neighborhoodId: Int,
+    @SerializedName("delivery_method_id") val deliveryMethodId: Int,
     var orderItems: MutableList<OrderDescriptionItem> = mutableListOf(),
-    @c_2("drivethru_customer_orientation") val drivethruCustomerOrientation: String?
+    @SerializedName("drivethru_customer_orientation") val drivethruCustomerOrientation: String?
 ) : Serializable {
     val totalPrice: Double
         get() {

@@ -10,9 +10,8 @@ import com.caltanor.core.enums.CouponType;
 
 import java.util.List;
 
-import lc.SerializedName;
-
-import mg.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cached discount kept in the static singleton and stored as JSON under DB_KEY; load() returns
@@ -76,11 +75,11 @@ public final class AutomaticDiscount {
       List<String> allowedProducts,
       String startDate) {
     // Checks only the non-null parameters; text and allowedProducts may be null.
-    Intrinsics.f(title, "title");
-    Intrinsics.f(code, "code");
-    Intrinsics.f(endDate, "endDate");
-    Intrinsics.f(discountType, "discountType");
-    Intrinsics.f(startDate, "startDate");
+    Intrinsics.checkNotNullParameter(title, "title");
+    Intrinsics.checkNotNullParameter(code, "code");
+    Intrinsics.checkNotNullParameter(endDate, "endDate");
+    Intrinsics.checkNotNullParameter(discountType, "discountType");
+    Intrinsics.checkNotNullParameter(startDate, "startDate");
     this.id = id;
     this.title = title;
     this.text = text;

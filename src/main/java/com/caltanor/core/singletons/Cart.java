@@ -16,13 +16,12 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.remote.MarketApi;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import collections.EmptyListHolder;
-import collections.EmptyMapHolder;
-import collections.ListExt;
-import collections.ListHelpers;
-import collections.MapUtils;
-
+import kotlin.collections.EmptyMap;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.caltanor.core.AppConfigHolder;
@@ -44,8 +43,7 @@ import com.caltanor.core.products.model.Offer;
 import com.caltanor.core.products.model.Product;
 import com.caltanor.core.products.model.PromotionTableRow;
 
-import common.ViewBindings;
-
+import androidx.viewbinding.ViewBindings;
 import app.tutorial.AppConfig;
 
 import app.events.BrandMarketCache;
@@ -80,13 +78,11 @@ import lists.ListUtils;
 
 import caltanor.fgl.com.diretodocampo.R;
 
-import net.ApiRequest;
-import net.HttpResponse;
-
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
 import org.json.JSONArray;
 
-import result.ApiResult;
-
+import com.github.kittinunf.result.Result;
 import services.ServiceLocator;
 
 import ui.ToastHolder;
@@ -307,17 +303,17 @@ public final class Cart {
         try {
             ArrayList<Product> products = new ArrayList<>();
             for (Mix mix : mixes) {
-                ListExt.addAll(mix.getProducts(), products);
+                CollectionsKt.addAll(mix.getProducts(), products);
             }
             // When the same product id appears in several mixes, a later entry replaces an earlier
             // one.
-            ArrayList<Pair<Integer, Pair<Product, Integer>>> entries = new ArrayList<>(CollectionUtils.sizeOrDefault(products));
+            ArrayList<Pair<Integer, Pair<Product, Integer>>> entries = new ArrayList<>(CollectionsKt.sizeOrDefault(products));
             for (Product product : products) {
                 Pair<Product, Integer> pair = cart.cart.get(product.getId());
                 int amount = pair != null ? pair.getSecond().intValue() : 0;
                 entries.add(new Pair<>(product.getId(), new Pair<>(product, amount)));
             }
-            cart.cart = MapUtils.toLinkedMap(MapUtils.asPairs(entries));
+            cart.cart = MapsKt.toLinkedMap(MapsKt.asPairs(entries));
             saveCart();
             Context context = CoreApplication.Companion.getAppContext();
             Log.d("A", "Seu carrinho está pronto, vamos às compras!");
@@ -577,7 +573,7 @@ public final class Cart {
                         String trackingUrl = recommendation.getTrackingUrl();
 
                         if (trackingUrl != null) {
-                            ApiRequest request = ViewBindings.createRequest(trackingUrl, null);
+                            Request request = ViewBindings.createRequest(trackingUrl, null);
 
                             // The tracking request identifies the user by the device id.
                             if (CoreApplication.uniqueDeviceId == null) {
@@ -599,11 +595,11 @@ public final class Cart {
                             }
 
                             // The value comes first and the header name second in this call.
-                            ApiRequest requestWithHeader = request.addHeader(deviceId, "x-user-id");
+                            Request requestWithHeader = request.addHeader(deviceId, "x-user-id");
                             if (requestWithHeader != null) {
-                                RequestHandlersKt.handleRawResponse(requestWithHeader, new Function3<ApiRequest, HttpResponse, ApiResult, Unit>() {
+                                RequestHandlersKt.handleRawResponse(requestWithHeader, new Function3<Request, Response, Result, Unit>() {
                                     @Override
-                                    public Unit invoke(ApiRequest request, HttpResponse httpResponse, ApiResult result) {
+                                    public Unit invoke(Request request, Response httpResponse, Result result) {
                                         return Unit.INSTANCE;
                                     }
                                 });
@@ -614,9 +610,9 @@ public final class Cart {
                     if (recommendation != null) {
                         String url = recommendation.getUrl();
                         if (url != null) {
-                            RequestHandlersKt.handleRawResponse(ViewBindings.createRequest(url, null), new Function3<ApiRequest, HttpResponse, ApiResult, Unit>() {
+                            RequestHandlersKt.handleRawResponse(ViewBindings.createRequest(url, null), new Function3<Request, Response, Result, Unit>() {
                                 @Override
-                                public Unit invoke(ApiRequest request, HttpResponse httpResponse, ApiResult result) {
+                                public Unit invoke(Request request, Response httpResponse, Result result) {
                                     return Unit.INSTANCE;
                                 }
                             });
@@ -630,7 +626,7 @@ public final class Cart {
                     if (recommendation != null) {
                         String trackingUrl = recommendation.getTrackingUrl();
                         if (trackingUrl != null) {
-                            ApiRequest request = ViewBindings.createRequest(trackingUrl, null);
+                            Request request = ViewBindings.createRequest(trackingUrl, null);
 
                             if (CoreApplication.uniqueDeviceId == null) {
                                 CoreApplication.uniqueDeviceId = CoreApplication.Companion.getDatabase()
@@ -650,11 +646,11 @@ public final class Cart {
                                 deviceId = "";
                             }
 
-                            ApiRequest requestWithHeader = request.addHeader(deviceId, "x-user-id");
+                            Request requestWithHeader = request.addHeader(deviceId, "x-user-id");
                             if (requestWithHeader != null) {
-                                RequestHandlersKt.handleRawResponse(requestWithHeader, new Function3<ApiRequest, HttpResponse, ApiResult, Unit>() {
+                                RequestHandlersKt.handleRawResponse(requestWithHeader, new Function3<Request, Response, Result, Unit>() {
                                     @Override
-                                    public Unit invoke(ApiRequest request, HttpResponse httpResponse, ApiResult result) {
+                                    public Unit invoke(Request request, Response httpResponse, Result result) {
                                         return Unit.INSTANCE;
                                     }
                                 });
@@ -665,9 +661,9 @@ public final class Cart {
                     if (recommendation != null) {
                         String url = recommendation.getUrl();
                         if (url != null) {
-                            RequestHandlersKt.handleRawResponse(ViewBindings.createRequest(url, null), new Function3<ApiRequest, HttpResponse, ApiResult, Unit>() {
+                            RequestHandlersKt.handleRawResponse(ViewBindings.createRequest(url, null), new Function3<Request, Response, Result, Unit>() {
                                 @Override
-                                public Unit invoke(ApiRequest request, HttpResponse httpResponse, ApiResult result) {
+                                public Unit invoke(Request request, Response httpResponse, Result result) {
                                     return Unit.INSTANCE;
                                 }
                             });
@@ -713,7 +709,7 @@ public final class Cart {
                 name = market.getName();
             }
 
-            Map facebookParams = MapUtils.mapOf(
+            Map facebookParams = MapsKt.mapOf(
                     new Pair("Mercado", name),
                     new Pair("Plataforma", "android"),
                     new Pair("fb_content", description),
@@ -722,7 +718,7 @@ public final class Cart {
                     new Pair("fb_content_id", productIdInt)
             );
 
-            Map appsFlyerParams = MapUtils.mapOf(
+            Map appsFlyerParams = MapsKt.mapOf(
                     new Pair("Mercado", name),
                     new Pair("Plataforma", "android"),
                     new Pair("af_content", description),
@@ -732,7 +728,7 @@ public final class Cart {
                     new Pair("af_content_type", orderItemOriginStr)
             );
 
-            Map firebaseParams = MapUtils.mapOf(
+            Map firebaseParams = MapsKt.mapOf(
                     new Pair("Mercado", name),
                     new Pair("Plataforma", "android"),
                     new Pair("content_type", orderItemOriginStr),
@@ -786,7 +782,7 @@ public final class Cart {
                             public Unit invoke(List<? extends Product> products, String errorMessage) {
                                 Product suggested;
                                 if (products != null) {
-                                    suggested = (Product) ListHelpers.firstOrNull(products);
+                                    suggested = (Product) CollectionsKt.firstOrNull(products);
                                 } else {
                                     suggested = null;
                                 }
@@ -814,7 +810,7 @@ public final class Cart {
                 public Unit invoke(List<? extends Product> products, String errorMessage) {
                     Product promotionProduct;
                     if (products != null) {
-                        promotionProduct = (Product) ListHelpers.firstOrNull(products);
+                        promotionProduct = (Product) CollectionsKt.firstOrNull(products);
                     } else {
                         promotionProduct = null;
                     }
@@ -851,7 +847,7 @@ public final class Cart {
         Map<Integer, Pair<Product, Integer>> map = this.cart;
         Collection arrayList = new ArrayList(map.size());
         for (Map.Entry<Integer, Pair<Product, Integer>> entry : map.entrySet()) {
-            arrayList.add(MapUtils.mapOf(
+            arrayList.add(MapsKt.mapOf(
                             new Pair("id", entry.getValue().getFirst().getId()),
                             new Pair("quantity", entry.getValue().getSecond())
                     )
@@ -875,9 +871,9 @@ public final class Cart {
     public final ArrayList getCartItemsData() {
         Collection<Pair<Product, Integer>> values = this.cart.values();
 
-        ArrayList items = new ArrayList(CollectionUtils.sizeOrDefault(values));
+        ArrayList items = new ArrayList(CollectionsKt.sizeOrDefault(values));
         for (Pair<Product, Integer> it : values) {
-            items.add(MapUtils.mapOf(
+            items.add(MapsKt.mapOf(
                             new Pair("item_id", String.valueOf(it.getFirst().getId())),
                             new Pair("total_price", it.getFirst().getTotalInCart())
                     )
@@ -936,7 +932,7 @@ public final class Cart {
 
     public final ArrayList<Product> getProducts() {
         Collection<Pair<Product, Integer>> values = this.cart.values();
-        ArrayList<Product> arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(values));
+        ArrayList<Product> arrayList = new ArrayList<>(CollectionsKt.sizeOrDefault(values));
         for (Pair<Product, Integer> it : values) {
             arrayList.add(it.getFirst());
         }
@@ -945,11 +941,11 @@ public final class Cart {
 
     public final ArrayList getProductIdAmountList() {
         Collection<Pair<Product, Integer>> values = this.cart.values();
-        ArrayList items = new ArrayList(CollectionUtils.sizeOrDefault(values));
+        ArrayList items = new ArrayList(CollectionsKt.sizeOrDefault(values));
         for (Pair<Product, Integer> pair : values) {
             Product first = pair.getFirst();
             Integer second = pair.getSecond();
-            Map item = MapUtils.mapOf(
+            Map item = MapsKt.mapOf(
                     new Pair("product_id", first.getId()),
                     new Pair("amount", Integer.valueOf(second.intValue()))
             );
@@ -984,7 +980,7 @@ public final class Cart {
 
     public final List<Pair<Product, Integer>> getSortedItems() {
         // Sorted by description; a description that cannot be read counts as empty.
-        return ListHelpers.sortedWith(ListHelpers.copyToList(cart.values()), new Comparator<Pair<Product, Integer>>() {
+        return CollectionsKt.sortedWith(CollectionsKt.copyToList(cart.values()), new Comparator<Pair<Product, Integer>>() {
             @Override
             public int compare(Pair<Product, Integer> first, Pair<Product, Integer> second) {
                 String secondDescription = "";
@@ -1015,7 +1011,7 @@ public final class Cart {
             }
         }
         Collection<Pair<Product, Integer>> values = matching.values();
-        ArrayList<Integer> amounts = new ArrayList<>(CollectionUtils.sizeOrDefault(values));
+        ArrayList<Integer> amounts = new ArrayList<>(CollectionsKt.sizeOrDefault(values));
         for (Pair<Product, Integer> pair : values) {
             amounts.add(Integer.valueOf(pair.getSecond().intValue()));
         }
@@ -1104,7 +1100,7 @@ public final class Cart {
         Order order = editingOrder;
         Integer zero = 0;
         if (order != null && (orderItems = order.getOrderItems()) != null) {
-            ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(orderItems));
+            ArrayList arrayList = new ArrayList(CollectionsKt.sizeOrDefault(orderItems));
 
             for (OrderItem orderItem : orderItems) {
                 Pair<Product, Integer> pair = this.cart.get(orderItem.getItemId());
@@ -1119,7 +1115,7 @@ public final class Cart {
                 if (preferencePair != null) {
                     // Both preference parts are joined with a newline, and a null part becomes an
                     // empty line.
-                    preference = ListHelpers.joinToString$default(KotlinExtensions.toList(preferencePair), "\n", null, null, new Function1<String, CharSequence>() {
+                    preference = CollectionsKt.joinToString$default(KotlinExtensions.toList(preferencePair), "\n", null, null, new Function1<String, CharSequence>() {
                         @Override
                         public CharSequence invoke(String it) {
                             String result = "";
@@ -1143,7 +1139,7 @@ public final class Cart {
                     }
                 }
 
-                arrayList.add(MapUtils.mapOf(
+                arrayList.add(MapsKt.mapOf(
                                 new Pair("item_id", orderItem.getItemId()),
                                 new Pair("preferences", preference),
                                 new Pair("price", unitPrice),
@@ -1155,18 +1151,18 @@ public final class Cart {
                         )
                 );
             }
-            list = ListHelpers.toList(arrayList);
+            list = CollectionsKt.toList(arrayList);
         } else {
             // Without an edited order the result starts with one empty map, and the new items are
             // appended after it.
-            list = ListUtils.of(new Map[]{EmptyMapHolder.EMPTY});
+            list = ListUtils.of(new Map[]{EmptyMap.EMPTY});
         }
 
         List itemIds;
         Order order2 = editingOrder;
         List<OrderItem> orderItems2;
         if (order2 != null && (orderItems2 = order2.getOrderItems()) != null) {
-            ArrayList ids = new ArrayList(CollectionUtils.sizeOrDefault(orderItems2));
+            ArrayList ids = new ArrayList(CollectionsKt.sizeOrDefault(orderItems2));
             itemIds = ids;
             for (OrderItem orderItem : orderItems2) {
                 ids.add(Integer.valueOf(orderItem.getItemId()));
@@ -1183,7 +1179,7 @@ public final class Cart {
             }
         }
 
-        ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(newItems));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.sizeOrDefault(newItems));
         for (Pair<Product, Integer> item : newItems) {
             Product first = item.getFirst();
             int amount = item.getSecond().intValue();
@@ -1191,7 +1187,7 @@ public final class Cart {
             Pair<String, String> pair = preferences.get(first.getId());
             String preference = "";
             if (pair != null) {
-                preference = ListHelpers.joinToString$default(KotlinExtensions.toList(pair), "\n", null, null, new Function1<String, CharSequence>() {
+                preference = CollectionsKt.joinToString$default(KotlinExtensions.toList(pair), "\n", null, null, new Function1<String, CharSequence>() {
                     @Override
                     public CharSequence invoke(String it) {
                         String result = "";
@@ -1206,7 +1202,7 @@ public final class Cart {
             double total = first.getTotalInCart();
             Integer originalAmount = zero;
             Offer highestPriorityOffer = first.getHighestPriorityOffer();
-            arrayList2.add(MapUtils.mapOf(
+            arrayList2.add(MapsKt.mapOf(
                             new Pair("item_id", first.getId()),
                             new Pair("preferences", preference),
                             new Pair("price", first.getPrice()),
@@ -1229,14 +1225,14 @@ public final class Cart {
     public final ArrayList merconnectFormattedMap() {
         Collection<Pair<Product, Integer>> values = this.cart.values();
 
-        ArrayList items = new ArrayList(CollectionUtils.sizeOrDefault(values));
+        ArrayList items = new ArrayList(CollectionsKt.sizeOrDefault(values));
         for (Pair<Product, Integer> object : values) {
             Product first = object.getFirst();
             int amount = object.getSecond().intValue();
             Pair<String, String> preferencePair = this.preferences.get(first.getId());
             String preference = "";
             if (preferencePair != null) {
-                preference = ListHelpers.joinToString$default(KotlinExtensions.toList(preferencePair), "\n", null, null, new Function1<String, CharSequence>() {
+                preference = CollectionsKt.joinToString$default(KotlinExtensions.toList(preferencePair), "\n", null, null, new Function1<String, CharSequence>() {
                     @Override
                     public CharSequence invoke(String it) {
                         String result = "";
@@ -1260,7 +1256,7 @@ public final class Cart {
             }
             Offer highestPriorityOffer = first.getHighestPriorityOffer();
 
-            Map mapOf = MapUtils.mapOf(
+            Map mapOf = MapsKt.mapOf(
                     new Pair("item_id", first.getId()),
                     new Pair("preferences", preference),
                     new Pair("price", first.getPrice()),
@@ -1554,7 +1550,7 @@ public final class Cart {
             if (market != null && market.getId() != null) {
                 id = market.getId();
             }
-            int[] productIds = ListHelpers.toIntArray(map.keySet());
+            int[] productIds = CollectionsKt.toIntArray(map.keySet());
             MarketApi marketApi = ServiceLocator.instance.getMarketApi();
             marketApi.fetchMixes(id, productIds, new Function2<List<? extends Mix>, String, Unit>() {
                 @Override
@@ -1621,7 +1617,7 @@ public final class Cart {
             ids.add(Integer.valueOf(((Number) element.getKey()).intValue()));
         }
 
-        int[] idArray = ListHelpers.toIntArray(ids);
+        int[] idArray = CollectionsKt.toIntArray(ids);
 
         MarketApi marketApi = ServiceLocator.instance.getMarketApi();
 
@@ -1632,10 +1628,10 @@ public final class Cart {
                     ArrayList<Product> products = new ArrayList<>();
 
                     for (Mix mix : mixes) {
-                        ListExt.addAll(mix.getProducts(), products);
+                        CollectionsKt.addAll(mix.getProducts(), products);
                     }
 
-                    ArrayList<Pair<Integer, Pair<Product, Integer>>> list2 = new ArrayList<>(CollectionUtils.sizeOrDefault(products));
+                    ArrayList<Pair<Integer, Pair<Product, Integer>>> list2 = new ArrayList<>(CollectionsKt.sizeOrDefault(products));
 
                     for (Product product : products) {
 
@@ -1649,7 +1645,7 @@ public final class Cart {
                         list2.add(new Pair<>(num, pair));
                     }
 
-                    LinkedHashMap<Integer, Pair<Product, Integer>> fetched = MapUtils.toLinkedMap(MapUtils.asPairs(list2));
+                    LinkedHashMap<Integer, Pair<Product, Integer>> fetched = MapsKt.toLinkedMap(MapsKt.asPairs(list2));
 
                     Cart cartInstance = Cart.this;
 

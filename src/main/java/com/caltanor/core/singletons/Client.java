@@ -2,19 +2,16 @@ package com.caltanor.core.singletons;
 
 import utils.JsonUtils;
 
-import ag.Pair;
-
-import bg.MapsKt;
-
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import com.google.gson.GsonBuilder;
 import com.caltanor.core.CoreApplication;
 
 import java.util.Map;
 import java.util.UUID;
 
-import lc.SerializedName;
-
-import mg.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Current client profile, cached in a static singleton and stored as JSON under
@@ -233,7 +230,7 @@ public final class Client {
             Client client = Client.getSingleton();
             // Asserts the singleton is set; it was set just above, but another caller of
             // setSingleton(null) could clear it.
-            Intrinsics.c(client);
+            Intrinsics.checkNotNull(client);
             return client;
         }
     }

@@ -1,13 +1,11 @@
 package com.caltanor.core.singletons;
 
-import ag.Pair;
-
+import kotlin.Pair;
 import android.util.Log;
 
 import androidx.annotation.Keep;
 
-import bg.MapsKt;
-
+import kotlin.collections.MapsKt;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.caltanor.core.CoreApplication;
@@ -19,10 +17,8 @@ import java.util.Map;
 
 import app.network.CepFormatter;
 
-import lc.SerializedName;
-
-import mg.Intrinsics;
-
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -269,7 +265,7 @@ public final class ClientAddresss {
 
     public final void setNeighborhoods(List<Neighborhood> neighborhoods) {
         // Guards the Kotlin-style non-null contract of the list.
-        Intrinsics.f(neighborhoods, "<set-?>");
+        Intrinsics.checkNotNullParameter(neighborhoods, "<set-?>");
         this.neighborhoods = neighborhoods;
     }
 
@@ -307,7 +303,7 @@ public final class ClientAddresss {
             }
 
             ClientAddresss address = ClientAddresss.singleton;
-            Intrinsics.c(address);
+            Intrinsics.checkNotNull(address);
             return address;
         }
     }

@@ -1,7 +1,6 @@
 package com.caltanor.core.singletons;
 
-import ag.Pair;
-
+import kotlin.Pair;
 import android.content.Context;
 
 import androidx.annotation.Keep;
@@ -11,9 +10,8 @@ import app.events.CategoryColors;
 import app.events.CrmOffers;
 import app.events.PrefsStore;
 
-import bg.y_2;
-
-import com.google.gson.d;
+import kotlin.collections.MapsKt;
+import com.google.gson.GsonBuilder;
 import com.caltanor.core.AppConfigHolder;
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.model.BrandCustomer;
@@ -119,7 +117,7 @@ public final class CurrentOrder {
                 PrefsStore prefs = CoreApplication.Companion.getObservable();
                 if (prefs.readString("CURRENT_MARKET_V20").length() != 0) {
                     String marketJson = prefs.readString("CURRENT_MARKET_V20");
-                    currentMarket = BrandMarketCache.market = (Market) new d().a().c(Market.class, marketJson);
+                    currentMarket = BrandMarketCache.market = (Market) new GsonBuilder().a().c(Market.class, marketJson);
                 }
             } catch (Exception ignored) {
                 currentMarket = BrandMarketCache.market = null;
@@ -155,7 +153,7 @@ public final class CurrentOrder {
                     // A stored order is restored as is; the constructor does not run then, so
                     // acceptsHigherValueCapturing keeps its saved value.
                     if (ordersJSON.length() > 0) {
-                        singleton = (CurrentOrder) new d().a().c(CurrentOrder.class, ordersJSON);
+                        singleton = (CurrentOrder) new GsonBuilder().a().c(CurrentOrder.class, ordersJSON);
                     } else {
                         singleton = new CurrentOrder();
                     }
@@ -174,7 +172,7 @@ public final class CurrentOrder {
      */
     public final void save() {
         try {
-            String json = new d().a().h(this);
+            String json = new GsonBuilder().a().h(this);
             PrefsStore prefs = CoreApplication.Companion.getObservable();
             prefs.writeString("CURRENT_ORDER_JSON_V20", json);
         } catch (Exception err) {
@@ -230,13 +228,13 @@ public final class CurrentOrder {
                 new Pair("higher_value_limit", this.higherValueLimit),
         };
 
-        Map orderMap = y_2.f1(pairs);
+        Map orderMap = MapsKt.f1(pairs);
         Pair[] rootPairs = new Pair[]{
                 new Pair("cpf", CrmOffers.searchTerm),
                 new Pair("order", orderMap),
         };
 
-        return new JSONObject(y_2.f1(rootPairs));
+        return new JSONObject(MapsKt.f1(rootPairs));
     }
 
     /**
@@ -261,7 +259,7 @@ public final class CurrentOrder {
                 PrefsStore prefs = CoreApplication.Companion.getObservable();
                 if (prefs.readString("CURRENT_MARKET_V20").length() != 0) {
                     String marketJson = prefs.readString("CURRENT_MARKET_V20");
-                    currentMarket = BrandMarketCache.market = (Market) new d().a().c(Market.class, marketJson);
+                    currentMarket = BrandMarketCache.market = (Market) new GsonBuilder().a().c(Market.class, marketJson);
                 }
             } catch (Exception ignored) {
                 currentMarket = BrandMarketCache.market = null;

@@ -3,8 +3,7 @@ package com.caltanor.core.singletons;
 import android.os.Handler;
 import android.os.Looper;
 
-import ag.Unit;
-
+import kotlin.Unit;
 import com.caltanor.core.model.Customer;
 
 import formatting.StringFormatter;

@@ -1,9 +1,7 @@
 package com.caltanor.core.singletons;
 
-import ab.l_2;
-
-import ae.o_2;
-
+import com.google.gson.GsonBuilder;
+import kotlin.collections.MapsKt;
 import android.content.Context;
 
 import androidx.annotation.Keep;
@@ -22,8 +20,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import ke.f;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import managers.ClientAttributesManager;
 import managers.OrderItemsRepository;
 
@@ -35,7 +32,7 @@ import storage.DeviceInfo;
 import storage.MarketCache;
 import storage.Preferences;
 
-import zd.g_2;
+import kotlin.Pair;
 
 /**
  * Holds the order being built as a process-wide singleton. Most setters write the whole order back
@@ -133,7 +130,7 @@ public final class Order {
                     market = null;
                 } else {
                     String marketJson = appContext.getPreferences().getString("CURRENT_MARKET_V7");
-                    market = (Market) new l_2().a().c(marketJson, Market.class);
+                    market = (Market) new GsonBuilder().a().c(marketJson, Market.class);
                     MarketCache.cachedMarket = market;
                 }
             } catch (Exception e) {
@@ -199,7 +196,7 @@ public final class Order {
                     loadedMarket = null;
                 } else {
                     String marketJson = appContext.getPreferences().getString("CURRENT_MARKET_V7");
-                    loadedMarket = (Market) new l_2().a().c(marketJson, Market.class);
+                    loadedMarket = (Market) new GsonBuilder().a().c(marketJson, Market.class);
                     MarketCache.cachedMarket = loadedMarket;
                 }
             } catch (Exception e) {
@@ -328,7 +325,7 @@ public final class Order {
      * restored.
      */
     public final void save() {
-        String json = new l_2().a().h(this);
+        String json = new GsonBuilder().a().h(this);
         AppContext appContext = AppContext.INSTANCE;
         appContext.getPreferences().putString("CURRENT_ORDER_JSON_V7", json);
     }
@@ -499,46 +496,46 @@ public final class Order {
         String cpf = DeviceInfo.cpf;
         // The array sizes must match the number of pairs filled in. An empty slot would be passed
         // on as null.
-        g_2[] rootPairs = new g_2[2];
-        rootPairs[0] = new g_2("cpf", cpf);
+        Pair[] rootPairs = new Pair[2];
+        rootPairs[0] = new Pair("cpf", cpf);
         Integer originator = 1;
-        g_2[] orderPairs = new g_2[26];
-        orderPairs[0] = new g_2("antifraud_session_id", this.antifraudSessionId);
-        orderPairs[1] = new g_2("client_attributes", map);
-        orderPairs[2] = new g_2("deliver_start_time", this.startDTime);
-        orderPairs[3] = new g_2("deliver_end_time", this.endDTime);
-        orderPairs[4] = new g_2("missing_items_option", this.missingItemsOption);
-        orderPairs[5] = new g_2("missing_items_preference", this.missingItemsPreference);
-        orderPairs[6] = new g_2("installment_number_of_parcels", Integer.valueOf(this.numberOfParcels));
-        orderPairs[7] = new g_2("originator", originator);
+        Pair[] orderPairs = new Pair[26];
+        orderPairs[0] = new Pair("antifraud_session_id", this.antifraudSessionId);
+        orderPairs[1] = new Pair("client_attributes", map);
+        orderPairs[2] = new Pair("deliver_start_time", this.startDTime);
+        orderPairs[3] = new Pair("deliver_end_time", this.endDTime);
+        orderPairs[4] = new Pair("missing_items_option", this.missingItemsOption);
+        orderPairs[5] = new Pair("missing_items_preference", this.missingItemsPreference);
+        orderPairs[6] = new Pair("installment_number_of_parcels", Integer.valueOf(this.numberOfParcels));
+        orderPairs[7] = new Pair("originator", originator);
         String calculationMethod;
         if (this.deliveryMethod == null || (calculationMethod = this.deliveryMethod.getCalculationMethod()) == null) {
             calculationMethod = "";
         }
-        orderPairs[8] = new g_2("delivery_tax_calculation_method", calculationMethod);
-        orderPairs[9] = new g_2("app_generated_token", this.appGeneratedToken);
-        orderPairs[10] = new g_2("express", Boolean.valueOf(express));
-        orderPairs[11] = new g_2("friend_campaign_id", this.friendCampaignId);
+        orderPairs[8] = new Pair("delivery_tax_calculation_method", calculationMethod);
+        orderPairs[9] = new Pair("app_generated_token", this.appGeneratedToken);
+        orderPairs[10] = new Pair("express", Boolean.valueOf(express));
+        orderPairs[11] = new Pair("friend_campaign_id", this.friendCampaignId);
         // Sends the computed tax, not a stored value, so it follows the current payment type.
-        orderPairs[12] = new g_2("delivery_tax", Double.valueOf(getDeliveryTax()));
-        orderPairs[13] = new g_2("friend_campaign_discount", Double.valueOf(this.friendCampaignDiscount));
-        orderPairs[14] = new g_2("friend_code", this.friendCode);
-        orderPairs[15] = new g_2("delivery_method_id", this.deliveryMethod != null ? Integer.valueOf(this.deliveryMethod.getId()) : null);
+        orderPairs[12] = new Pair("delivery_tax", Double.valueOf(getDeliveryTax()));
+        orderPairs[13] = new Pair("friend_campaign_discount", Double.valueOf(this.friendCampaignDiscount));
+        orderPairs[14] = new Pair("friend_code", this.friendCode);
+        orderPairs[15] = new Pair("delivery_method_id", this.deliveryMethod != null ? Integer.valueOf(this.deliveryMethod.getId()) : null);
         String codename = null;
         DeliveryType type;
         if (this.deliveryMethod != null && (type = this.deliveryMethod.getType()) != null) {
             codename = type.getCodename();
         }
-        orderPairs[16] = new g_2("delivery_type", codename);
-        orderPairs[17] = new g_2("payment_type_id", this.paymentType != null ? Integer.valueOf(this.paymentType.getId()) : null);
-        orderPairs[18] = new g_2("cash", Double.valueOf(this.cash));
+        orderPairs[16] = new Pair("delivery_type", codename);
+        orderPairs[17] = new Pair("payment_type_id", this.paymentType != null ? Integer.valueOf(this.paymentType.getId()) : null);
+        orderPairs[18] = new Pair("cash", Double.valueOf(this.cash));
         // May be null when neither an order tax nor a market is available.
-        orderPairs[19] = new g_2("service_tax", getServiceTax());
-        orderPairs[20] = new g_2("order_items_attributes", items);
-        orderPairs[21] = new g_2("coupon_code", this.couponCode);
-        orderPairs[22] = new g_2("custom_bag_id", this.customBag != null ? Integer.valueOf(this.customBag.getId()) : null);
-        orderPairs[23] = new g_2("custom_bag_value", this.customBag != null ? Double.valueOf(this.customBag.getCustomBagsValue()) : null);
-        orderPairs[24] = new g_2("custom_bag_amount", this.customBag != null ? Double.valueOf(this.customBag.getBagsQuantity()) : null);
+        orderPairs[19] = new Pair("service_tax", getServiceTax());
+        orderPairs[20] = new Pair("order_items_attributes", items);
+        orderPairs[21] = new Pair("coupon_code", this.couponCode);
+        orderPairs[22] = new Pair("custom_bag_id", this.customBag != null ? Integer.valueOf(this.customBag.getId()) : null);
+        orderPairs[23] = new Pair("custom_bag_value", this.customBag != null ? Double.valueOf(this.customBag.getCustomBagsValue()) : null);
+        orderPairs[24] = new Pair("custom_bag_amount", this.customBag != null ? Double.valueOf(this.customBag.getBagsQuantity()) : null);
         AppContext appContext = AppContext.INSTANCE;
         // Reuse the stored device id, creating and persisting one on first use.
         if (AppContext.uniqueDeviceId == null) {
@@ -558,13 +555,13 @@ public final class Order {
         if (visitorIdentifier == null) {
             visitorIdentifier = "";
         }
-        orderPairs[25] = new g_2("visitor_identifier", visitorIdentifier);
-        rootPairs[1] = new g_2("order", o_2.x(orderPairs));
-        return new JSONObject(o_2.x(rootPairs));
+        orderPairs[25] = new Pair("visitor_identifier", visitorIdentifier);
+        rootPairs[1] = new Pair("order", MapsKt.x(orderPairs));
+        return new JSONObject(MapsKt.x(rootPairs));
     }
 
     public static final class Companion {
-        public Companion(f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

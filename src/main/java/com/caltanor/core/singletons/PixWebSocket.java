@@ -5,10 +5,9 @@ import app.events.PrefsStore;
 
 import com.caltanor.core.CoreApplication;
 
-import hh.c0_2;
-import hh.s_2;
-import hh.u_2;
-
+import okhttp3.WebSocket;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import text.UrlFormatter;
 
 public final class PixWebSocket {
@@ -17,7 +16,7 @@ public final class PixWebSocket {
 
         static public final Shared INSTANCE = new Shared();
 
-        private static c0_2 webSocket;
+        private static WebSocket webSocket;
 
         /**
          * Opens a realtime socket for the last stored Pix order; an id of zero or less means none,
@@ -31,16 +30,16 @@ public final class PixWebSocket {
 
             final String url = UrlFormatter.formatUrl("https://realtime.example/websockets/orders/", lastPixOrder);
 
-            u_2.a builder = new u_2.a();
+            Request.a builder = new Request.a();
             builder.d(url);
-            final u_2 request = builder.a();
+            final Request request = builder.a();
             // Only one socket is kept; the previous one is closed with normal close code 1000
             // before replacing it.
             if (webSocket != null) {
                 webSocket.a(1000, "Starting another");
             }
 
-            s_2 realWebSocket = new s_2();
+            OkHttpClient realWebSocket = new OkHttpClient();
             webSocket = realWebSocket.a(request, new PixWebSocketListener());
         }
 

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.caltanor.core.products.model.Product;
 
-import lg.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dialog callback that passes the chosen option index to Cart.applyPreferenceOption with the

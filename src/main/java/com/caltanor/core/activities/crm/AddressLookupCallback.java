@@ -2,24 +2,21 @@ package com.caltanor.core.activities.crm;
 
 import a1.ActiveDialogHolder;
 
-import ag.Unit;
-
+import kotlin.Unit;
 import android.app.Dialog;
 
 import ui.binding.FormBinding;
 
-import lg.Function1;
-
-import mg.Intrinsics;
-import mg.KotlinLambda;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import org.json.JSONObject;
 
 /**
  * A one-argument callback that fills the address fields from a postal code lookup; the result is
  * expected to be a JSONObject or null.
  */
-public final class AddressLookupCallback extends KotlinLambda implements Function1 {
+public final class AddressLookupCallback extends Lambda implements Function1 {
     public final ZoomboxUserRegistrationActivity activity;
 
     public AddressLookupCallback(ZoomboxUserRegistrationActivity activity) {

@@ -44,8 +44,7 @@ import app.crm3.ZoomboxFormOptionsCallback;
 import clicks.ClickDispatcher;
 
 import collections.EmptyListHolder;
-import collections.MapUtils;
-
+import kotlin.collections.MapsKt;
 import app.tutorial.AppConfig;
 
 import app.crm.AnalyticsTracker;
@@ -62,14 +61,11 @@ import dialogs.NoticeDialog;
 
 import focus.PhoneFocusListener;
 
-import functions.Function1;
-import functions.Function2;
-
-import http.HttpMethod;
-
-import internal.Intrinsics;
-import internal.Lambda;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import com.github.kittinunf.fuel.core.Method;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import links.ClickHandler;
 import app.click.ClickRouter;
 
@@ -92,10 +88,9 @@ import app.network.CepFormatter;
 import network.LinkSpan;
 import app.network.RequestHandlersKt;
 
-import runtime.Pair;
-import runtime.Unit;
-import runtime.ViewBindings;
-
+import kotlin.Pair;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
 import app.events.BrandMarketCache;
 import app.events.PrefsStore;
 
@@ -201,7 +196,7 @@ public final class LoginCRMActivity extends BaseActivity2 {
             string = "";
         }
         String url = string + "/PessoaRest/api/Pessoa/VerificarPessoaExiste/token";
-        String jsonBody = new JSONObject(MapUtils.mapOf(new Pair<>("cod_cpf", cleanCpf))).toString();
+        String jsonBody = new JSONObject(MapsKt.mapOf(new Pair<>("cod_cpf", cleanCpf))).toString();
         Intrinsics.checkNotNullExpressionValue(jsonBody, "JSONObject(parameters).toString()");
         CRMModule module2 = BrandMarketCache.getCrmModule();
         RequestHandlersKt.handleRequest(CepFormatter.buildTokenPost(url, module2 != null ? module2.getToken() : null, jsonBody), new PersonResultCallback(crmCallback));
@@ -218,7 +213,7 @@ public final class LoginCRMActivity extends BaseActivity2 {
                 Intrinsics.checkNotNull(config);
                 AppConfig config2 = appConfigHolder.getInstance().config;
                 Intrinsics.checkNotNull(config2);
-                RequestHandlersKt.handleRequest(CepFormatter.buildRequest(config2.baseUrl + "/zoombox/form_options?brand_id=" + config.brandId, HttpMethod.GET, null, 6), new ZoomboxRegisterHandler(callback));
+                RequestHandlersKt.handleRequest(CepFormatter.buildRequest(config2.baseUrl + "/zoombox/form_options?brand_id=" + config.brandId, Method.GET, null, 6), new ZoomboxRegisterHandler(callback));
             }
         }
     }
@@ -407,10 +402,10 @@ public final class LoginCRMActivity extends BaseActivity2 {
                     String url2 = config.baseUrl + "/zoombox/login";
                     AppConfig config2 = appConfigAccessor.getInstance().config;
                     Intrinsics.checkNotNull(config2);
-                    JSONObject params = new JSONObject(MapUtils.mapOf(new Pair<>("login", cleanCpf), new Pair<>("senha", pass), new Pair<>("brand_id", config2.brandId)));
+                    JSONObject params = new JSONObject(MapsKt.mapOf(new Pair<>("login", cleanCpf), new Pair<>("senha", pass), new Pair<>("brand_id", config2.brandId)));
                     String jsonBody = params.toString();
                     Intrinsics.checkNotNullExpressionValue(jsonBody, "JSONObject(parameters).toString()");
-                    RequestHandlersKt.handleRequest(CepFormatter.buildRequest(url2, HttpMethod.POST, jsonBody, 4), new CustomerZoomboxResultHandler(callback));
+                    RequestHandlersKt.handleRequest(CepFormatter.buildRequest(url2, Method.POST, jsonBody, 4), new CustomerZoomboxResultHandler(callback));
                 }
                 return;
             }
@@ -447,7 +442,7 @@ public final class LoginCRMActivity extends BaseActivity2 {
                     if (password == null) {
                         password = "YOUR_CRM_PASSWORD";
                     }
-                    JSONObject credentials = new JSONObject(MapUtils.mapOf(new Pair<>("username", username), new Pair<>("password", password)));
+                    JSONObject credentials = new JSONObject(MapsKt.mapOf(new Pair<>("username", username), new Pair<>("password", password)));
                     String jsonBody2 = credentials.toString();
                     Intrinsics.checkNotNullExpressionValue(jsonBody2, "JSONObject(parameters).toString()");
                     CRMModule propzModel4 = BrandMarketCache.getCrmModule();
@@ -455,7 +450,7 @@ public final class LoginCRMActivity extends BaseActivity2 {
                     if (baseUrl == null) {
                         baseUrl = "http://crm.loyalty-club.example:8001";
                     }
-                    RequestHandlersKt.handleRequest(CepFormatter.buildJsonRequest(12, HttpMethod.POST, baseUrl + "/login", jsonBody2, null), new LoyaltyCustomerHandler(cleanCpf, callback));
+                    RequestHandlersKt.handleRequest(CepFormatter.buildJsonRequest(12, Method.POST, baseUrl + "/login", jsonBody2, null), new LoyaltyCustomerHandler(cleanCpf, callback));
                 }
                 return;
             }

@@ -13,8 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ag.ViewHelper;
-
+import androidx.viewbinding.ViewBindings;
 import b1.LiveDataObserver;
 
 import bg.EmptyListHolder;
@@ -43,8 +42,7 @@ import app.network.JsonHelper;
 
 import caltanor.fgl.com.diretodocampo.R;
 
-import mg.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import rf.MaskTextWatcher;
 
 import app.callbacks.FocusChangeHandler;
@@ -97,179 +95,179 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
         int id = R.id.aggrementSwitch;
         // Every child in this chain is required: any null lookup drops out of the nested ifs
         // straight to the exception at the end of the method, before setContentView is called.
-        SwitchMaterial aggrementSwitch = (SwitchMaterial) ViewHelper.findChildView(view, id);
+        SwitchMaterial aggrementSwitch = (SwitchMaterial) ViewBindings.findChildView(view, id);
         if (aggrementSwitch != null) {
             id = R.id.aggrementSwitchLayout;
-            LinearLayout aggrementSwitchLayout = (LinearLayout) ViewHelper.findChildView(view, id);
+            LinearLayout aggrementSwitchLayout = (LinearLayout) ViewBindings.findChildView(view, id);
             if (aggrementSwitchLayout != null) {
                 id = R.id.aggrementSwitchTextView;
                 // Some views are only checked for presence and never stored; they are still
                 // required, because a missing one ends onCreate with the exception.
-                if ((TextView) ViewHelper.findChildView(view, id) != null) {
+                if ((TextView) ViewBindings.findChildView(view, id) != null) {
                     id = R.id.birthDateEditText;
-                    TextInputEditText birthDateEditText = (TextInputEditText) ViewHelper.findChildView(view, id);
+                    TextInputEditText birthDateEditText = (TextInputEditText) ViewBindings.findChildView(view, id);
                     if (birthDateEditText != null) {
                         id = R.id.birthDateTextInputLayout;
-                        TextInputLayout birthDateTextInputLayout = (TextInputLayout) ViewHelper.findChildView(view, id);
+                        TextInputLayout birthDateTextInputLayout = (TextInputLayout) ViewBindings.findChildView(view, id);
                         if (birthDateTextInputLayout != null) {
                             id = R.id.cepTextInputLayout;
-                            TextInputLayout cepTextInputLayout = (TextInputLayout) ViewHelper.findChildView(view, id);
+                            TextInputLayout cepTextInputLayout = (TextInputLayout) ViewBindings.findChildView(view, id);
                             if (cepTextInputLayout != null) {
                                 id = R.id.cityEditText;
-                                TextInputEditText cityEditText = (TextInputEditText) ViewHelper.findChildView(view, id);
+                                TextInputEditText cityEditText = (TextInputEditText) ViewBindings.findChildView(view, id);
                                 if (cityEditText != null) {
                                     id = R.id.cityTextInputLayout;
-                                    TextInputLayout cityTextInputLayout = (TextInputLayout) ViewHelper.findChildView(view, id);
+                                    TextInputLayout cityTextInputLayout = (TextInputLayout) ViewBindings.findChildView(view, id);
                                     if (cityTextInputLayout != null) {
                                         id = R.id.classificationClientSpinner;
-                                        Spinner classificationClientSpinner = (Spinner) ViewHelper.findChildView(view, id);
+                                        Spinner classificationClientSpinner = (Spinner) ViewBindings.findChildView(view, id);
                                         if (classificationClientSpinner != null) {
                                         id = R.id.complementEditText;
-                                        TextInputEditText complementEditText = (TextInputEditText) ViewHelper.findChildView(view, id);
+                                        TextInputEditText complementEditText = (TextInputEditText) ViewBindings.findChildView(view, id);
                                         if (complementEditText != null) {
                                         id = R.id.complementTextInputLayout;
-                                        TextInputLayout complementTextInputLayout = (TextInputLayout) ViewHelper.findChildView(view, id);
+                                        TextInputLayout complementTextInputLayout = (TextInputLayout) ViewBindings.findChildView(view, id);
                                         if (complementTextInputLayout != null) {
                                         id = R.id.confirmEmailEditText;
-                                        TextInputEditText confirmEmailEditText = (TextInputEditText) ViewHelper.findChildView(view, id);
+                                        TextInputEditText confirmEmailEditText = (TextInputEditText) ViewBindings.findChildView(view, id);
                                         if (confirmEmailEditText != null) {
                                         id = R.id.confirmTextInputLayout;
-                                        TextInputLayout confirmTextInputLayout = (TextInputLayout) ViewHelper.findChildView(view, id);
+                                        TextInputLayout confirmTextInputLayout = (TextInputLayout) ViewBindings.findChildView(view, id);
                                         if (confirmTextInputLayout != null) {
                                         id = R.id.cpfTextInputLayout;
-                                        TextInputLayout cpfTextInputLayout = (TextInputLayout) ViewHelper.findChildView(view, id);
+                                        TextInputLayout cpfTextInputLayout = (TextInputLayout) ViewBindings.findChildView(view, id);
                                         if (cpfTextInputLayout != null) {
                                         id = R.id.documentCpfEditText;
-                                        TextInputEditText documentCpfEditText = (TextInputEditText) ViewHelper.findChildView(view, id);
+                                        TextInputEditText documentCpfEditText = (TextInputEditText) ViewBindings.findChildView(view, id);
                                         if (documentCpfEditText != null) {
                                         id = R.id.documentRgEditText;
-                                        TextInputEditText documentRgEditText = (TextInputEditText) ViewHelper.findChildView(view, id);
+                                        TextInputEditText documentRgEditText = (TextInputEditText) ViewBindings.findChildView(view, id);
                                         if (documentRgEditText != null) {
                                         id = R.id.emailEditText;
-                                        TextInputEditText emailEditText = (TextInputEditText) ViewHelper.findChildView(view, id);
+                                        TextInputEditText emailEditText = (TextInputEditText) ViewBindings.findChildView(view, id);
                                         if (emailEditText != null) {
                                         id = R.id.emailTextInputLayout;
-                                        TextInputLayout emailTextInputLayout = (TextInputLayout) ViewHelper.findChildView(view, id);
+                                        TextInputLayout emailTextInputLayout = (TextInputLayout) ViewBindings.findChildView(view, id);
                                         if (emailTextInputLayout != null) {
                                         id = R.id.familyGroupSpinner;
-                                        Spinner familyGroupSpinner = (Spinner) ViewHelper.findChildView(view, id);
+                                        Spinner familyGroupSpinner = (Spinner) ViewBindings.findChildView(view, id);
                                         if (familyGroupSpinner != null) {
                                         id = R.id.firstPhoneNumberTextInputLayout;
-                                        TextInputLayout firstPhoneNumberTextInputLayout = (TextInputLayout) ViewHelper.findChildView(view, id);
+                                        TextInputLayout firstPhoneNumberTextInputLayout = (TextInputLayout) ViewBindings.findChildView(view, id);
                                         if (firstPhoneNumberTextInputLayout != null) {
                                         id = R.id.fullNameEditText;
-                                        TextInputEditText fullNameEditText = (TextInputEditText) ViewHelper.findChildView(view, id);
+                                        TextInputEditText fullNameEditText = (TextInputEditText) ViewBindings.findChildView(view, id);
                                         if (fullNameEditText != null) {
                                         id = R.id.fullNameTextInputLayout;
-                                        TextInputLayout fullNameTextInputLayout = (TextInputLayout) ViewHelper.findChildView(view, id);
+                                        TextInputLayout fullNameTextInputLayout = (TextInputLayout) ViewBindings.findChildView(view, id);
                                         if (fullNameTextInputLayout != null) {
                                         id = R.id.genderSpinner;
-                                        Spinner genderSpinner = (Spinner) ViewHelper.findChildView(view, id);
+                                        Spinner genderSpinner = (Spinner) ViewBindings.findChildView(view, id);
                                         if (genderSpinner != null) {
                                         id = R.id.maritalStatusSpinner;
-                                        Spinner maritalStatusSpinner = (Spinner) ViewHelper.findChildView(view, id);
+                                        Spinner maritalStatusSpinner = (Spinner) ViewBindings.findChildView(view, id);
                                         if (maritalStatusSpinner != null) {
                                         id = R.id.neighborhoodEditText;
-                                        TextInputEditText neighborhoodEditText = (TextInputEditText) ViewHelper.findChildView(view, id);
+                                        TextInputEditText neighborhoodEditText = (TextInputEditText) ViewBindings.findChildView(view, id);
                                         if (neighborhoodEditText != null) {
                                         id = R.id.neighborhoodTextInputLayout;
-                                        TextInputLayout neighborhoodTextInputLayout = (TextInputLayout) ViewHelper.findChildView(view, id);
+                                        TextInputLayout neighborhoodTextInputLayout = (TextInputLayout) ViewBindings.findChildView(view, id);
                                         if (neighborhoodTextInputLayout != null) {
                                         id = R.id.notificationSwitchTextView;
                                         // Checked for presence only; the binding takes no
                                         // reference to this label.
-                                        if ((TextView) ViewHelper.findChildView(view, id) != null) {
+                                        if ((TextView) ViewBindings.findChildView(view, id) != null) {
                                         id = R.id.numberEditText;
-                                        TextInputEditText numberEditText = (TextInputEditText) ViewHelper.findChildView(view, id);
+                                        TextInputEditText numberEditText = (TextInputEditText) ViewBindings.findChildView(view, id);
                                         if (numberEditText != null) {
                                         id = R.id.numberTextInputLayout;
-                                        TextInputLayout numberTextInputLayout = (TextInputLayout) ViewHelper.findChildView(view, id);
+                                        TextInputLayout numberTextInputLayout = (TextInputLayout) ViewBindings.findChildView(view, id);
                                         if (numberTextInputLayout != null) {
                                         id = R.id.passwordConfirmEditText;
-                                        TextInputEditText passwordConfirmEditText = (TextInputEditText) ViewHelper.findChildView(view, id);
+                                        TextInputEditText passwordConfirmEditText = (TextInputEditText) ViewBindings.findChildView(view, id);
                                         if (passwordConfirmEditText != null) {
                                         id = R.id.passwordConfirmTextInputLayout;
-                                        TextInputLayout passwordConfirmTextInputLayout = (TextInputLayout) ViewHelper.findChildView(view, id);
+                                        TextInputLayout passwordConfirmTextInputLayout = (TextInputLayout) ViewBindings.findChildView(view, id);
                                         if (passwordConfirmTextInputLayout != null) {
                                         id = R.id.passwordEditText;
-                                        TextInputEditText passwordEditText = (TextInputEditText) ViewHelper.findChildView(view, id);
+                                        TextInputEditText passwordEditText = (TextInputEditText) ViewBindings.findChildView(view, id);
                                         if (passwordEditText != null) {
                                         id = R.id.passwordTextInputLayout;
-                                        TextInputLayout passwordTextInputLayout = (TextInputLayout) ViewHelper.findChildView(view, id);
+                                        TextInputLayout passwordTextInputLayout = (TextInputLayout) ViewBindings.findChildView(view, id);
                                         if (passwordTextInputLayout != null) {
                                         id = R.id.phoneNumberEditText;
-                                        TextInputEditText phoneNumberEditText = (TextInputEditText) ViewHelper.findChildView(view, id);
+                                        TextInputEditText phoneNumberEditText = (TextInputEditText) ViewBindings.findChildView(view, id);
                                         if (phoneNumberEditText != null) {
                                         id = R.id.postalCodeEditText;
-                                        TextInputEditText postalCodeEditText = (TextInputEditText) ViewHelper.findChildView(view, id);
+                                        TextInputEditText postalCodeEditText = (TextInputEditText) ViewBindings.findChildView(view, id);
                                         if (postalCodeEditText != null) {
                                         id = R.id.privacyPolicyLayout;
-                                        LinearLayout privacyPolicyLayout = (LinearLayout) ViewHelper.findChildView(view, id);
+                                        LinearLayout privacyPolicyLayout = (LinearLayout) ViewBindings.findChildView(view, id);
                                         if (privacyPolicyLayout != null) {
                                         id = R.id.privacyPolicySwitch;
-                                        SwitchMaterial privacyPolicySwitch = (SwitchMaterial) ViewHelper.findChildView(view, id);
+                                        SwitchMaterial privacyPolicySwitch = (SwitchMaterial) ViewBindings.findChildView(view, id);
                                         if (privacyPolicySwitch != null) {
                                         id = R.id.privacyPolicySwitchTextView;
-                                        TextView privacyPolicySwitchTextView = (TextView) ViewHelper.findChildView(view, id);
+                                        TextView privacyPolicySwitchTextView = (TextView) ViewBindings.findChildView(view, id);
                                         if (privacyPolicySwitchTextView != null) {
                                         id = R.id.professionSpinner;
-                                        Spinner professionSpinner = (Spinner) ViewHelper.findChildView(view, id);
+                                        Spinner professionSpinner = (Spinner) ViewBindings.findChildView(view, id);
                                         if (professionSpinner != null) {
                                         id = R.id.receiveNotificationLayout;
-                                        LinearLayout receiveNotificationLayout = (LinearLayout) ViewHelper.findChildView(view, id);
+                                        LinearLayout receiveNotificationLayout = (LinearLayout) ViewBindings.findChildView(view, id);
                                         if (receiveNotificationLayout != null) {
                                         id = R.id.receiveNotificationSwitch;
-                                        SwitchMaterial receiveNotificationSwitch = (SwitchMaterial) ViewHelper.findChildView(view, id);
+                                        SwitchMaterial receiveNotificationSwitch = (SwitchMaterial) ViewBindings.findChildView(view, id);
                                         if (receiveNotificationSwitch != null) {
                                         id = R.id.receiveOfferLayout;
-                                        LinearLayout receiveOfferLayout = (LinearLayout) ViewHelper.findChildView(view, id);
+                                        LinearLayout receiveOfferLayout = (LinearLayout) ViewBindings.findChildView(view, id);
                                         if (receiveOfferLayout != null) {
                                         id = R.id.receiveOfferSwitch;
-                                        SwitchMaterial receiveOfferSwitch = (SwitchMaterial) ViewHelper.findChildView(view, id);
+                                        SwitchMaterial receiveOfferSwitch = (SwitchMaterial) ViewBindings.findChildView(view, id);
                                         if (receiveOfferSwitch != null) {
                                         id = R.id.receiveOfferSwitchTextView;
                                         // Checked for presence only; the binding has no field for
                                         // this label.
-                                        if ((TextView) ViewHelper.findChildView(view, id) != null) {
+                                        if ((TextView) ViewBindings.findChildView(view, id) != null) {
                                         id = R.id.rgTextInputLayout;
-                                        TextInputLayout rgTextInputLayout = (TextInputLayout) ViewHelper.findChildView(view, id);
+                                        TextInputLayout rgTextInputLayout = (TextInputLayout) ViewBindings.findChildView(view, id);
                                         if (rgTextInputLayout != null) {
                                         id = R.id.saveButton;
                                         // The save button must exist in the layout, but it is not
                                         // handed to the binding and gets no listener in this
                                         // method.
-                                        if ((Button) ViewHelper.findChildView(view, id) != null) {
+                                        if ((Button) ViewBindings.findChildView(view, id) != null) {
                                         id = R.id.secondPhoneNumberTextInputLayout;
-                                        TextInputLayout secondPhoneNumberTextInputLayout = (TextInputLayout) ViewHelper.findChildView(view, id);
+                                        TextInputLayout secondPhoneNumberTextInputLayout = (TextInputLayout) ViewBindings.findChildView(view, id);
                                         if (secondPhoneNumberTextInputLayout != null) {
                                         id = R.id.stateEditText;
-                                        TextInputEditText stateEditText = (TextInputEditText) ViewHelper.findChildView(view, id);
+                                        TextInputEditText stateEditText = (TextInputEditText) ViewBindings.findChildView(view, id);
                                         if (stateEditText != null) {
                                         id = R.id.stateTextInputLayout;
-                                        TextInputLayout stateTextInputLayout = (TextInputLayout) ViewHelper.findChildView(view, id);
+                                        TextInputLayout stateTextInputLayout = (TextInputLayout) ViewBindings.findChildView(view, id);
                                         if (stateTextInputLayout != null) {
                                         id = R.id.storeSpinner;
-                                        Spinner storeSpinner = (Spinner) ViewHelper.findChildView(view, id);
+                                        Spinner storeSpinner = (Spinner) ViewBindings.findChildView(view, id);
                                         if (storeSpinner != null) {
                                         id = R.id.streetEditText;
-                                        TextInputEditText streetEditText = (TextInputEditText) ViewHelper.findChildView(view, id);
+                                        TextInputEditText streetEditText = (TextInputEditText) ViewBindings.findChildView(view, id);
                                         if (streetEditText != null) {
                                         id = R.id.streetTextInputLayout;
                                         // The street layout is required but not kept; only
                                         // streetEditText reaches the binding, so it cannot be
                                         // hidden through the binding.
-                                        if ((TextInputLayout) ViewHelper.findChildView(view, id) != null) {
+                                        if ((TextInputLayout) ViewBindings.findChildView(view, id) != null) {
                                         id = R.id.telephoneNumberEditText;
-                                        TextInputEditText telephoneNumberEditText = (TextInputEditText) ViewHelper.findChildView(view, id);
+                                        TextInputEditText telephoneNumberEditText = (TextInputEditText) ViewBindings.findChildView(view, id);
                                         if (telephoneNumberEditText != null) {
                                         id = R.id.toolbar;
                                         // The toolbar and the app bar are required to exist, but
                                         // neither is passed to the binding or configured here.
-                                        if ((Toolbar) ViewHelper.findChildView(view, id) != null) {
+                                        if ((Toolbar) ViewBindings.findChildView(view, id) != null) {
                                         id = R.id.toolbarLayout;
-                                        if ((AppBarLayout) ViewHelper.findChildView(view, id) != null) {
+                                        if ((AppBarLayout) ViewBindings.findChildView(view, id) != null) {
                                         id = R.id.typePersonSpinner;
-                                        Spinner typePersonSpinner = (Spinner) ViewHelper.findChildView(view, id);
+                                        Spinner typePersonSpinner = (Spinner) ViewBindings.findChildView(view, id);
                                         if (typePersonSpinner != null) {
                                         // The cast assumes the layout root is a RelativeLayout; a
                                         // different root type throws ClassCastException here,

@@ -1,9 +1,9 @@
 package com.caltanor.core.chat.model
 
-import nc.a
+import com.google.gson.reflect.TypeToken
 
 /**
  * A named subclass keeps List<ChatMessage> in its superclass signature, where it stays readable at
  * runtime despite erasure.
  */
-class ChatMessageListType : a<List<ChatMessage>>()
+class ChatMessageListType : TypeToken<List<ChatMessage>>()

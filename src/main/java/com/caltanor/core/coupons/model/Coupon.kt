@@ -7,8 +7,8 @@ import helpers.JsonUtils
 import java.text.NumberFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
-import lc.c_2
-import nc.a
+import com.google.gson.annotations.SerializedName
+import com.google.gson.reflect.TypeToken
 import org.json.JSONArray
 
 @Keep
@@ -17,21 +17,21 @@ data class Coupon(
     val title: String,
     val text: String?,
     val code: String,
-    @c_2("end_date")
+    @SerializedName("end_date")
     val endDate: String,
-    @c_2("discount_value")
+    @SerializedName("discount_value")
     val discountValue: Double,
-    @c_2("discount_type")
+    @SerializedName("discount_type")
     val discountType: CouponType,
-    @c_2("is_exclusive_for_products")
+    @SerializedName("is_exclusive_for_products")
     val isExclusiveForProducts: Boolean,
-    @c_2("min_purchase_value")
+    @SerializedName("min_purchase_value")
     val minPurchaseValue: Double,
-    @c_2("max_per_customer")
+    @SerializedName("max_per_customer")
     val maxPerCustomer: Int,
-    @c_2("allowed_products")
+    @SerializedName("allowed_products")
     val allowedProducts: List<String>?,
-    @c_2("start_date")
+    @SerializedName("start_date")
     val startDate: String,
 ) {
 
@@ -73,7 +73,7 @@ data class Coupon(
         fun parseCoupons(array: JSONArray): List<Coupon> {
             val gson = JsonUtils.gson()
             // The anonymous subclass carries the generic List<Coupon> type into the parse call.
-            val listType = object : a<List<Coupon>>() {}.b()
+            val listType = object : TypeToken<List<Coupon>>() {}.b()
             return gson.fromJson(array.toString(), listType)
         }
     }

@@ -10,11 +10,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import json.JsonField;
-
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils2;
 
 @Keep
@@ -23,37 +21,37 @@ public final class OfferCRM implements Serializable {
     public static final int $stable = 8;
 
     private String id;
-    @JsonField("priceCRM")
+    @SerializedName("priceCRM")
     private double priceCRM;
-    @JsonField("originalPrice")
+    @SerializedName("originalPrice")
     private double originalPrice;
-    @JsonField("barcode")
+    @SerializedName("barcode")
     private String barcode;
-    @JsonField("imageCMR")
+    @SerializedName("imageCMR")
     private String imageCMR;
-    @JsonField("description")
+    @SerializedName("description")
     private String description;
-    @JsonField("endDate")
+    @SerializedName("endDate")
     private String endDate;
 
-    @JsonField("remainingDays")
+    @SerializedName("remainingDays")
     private int remainingDays;
-    @JsonField("amountLimit")
+    @SerializedName("amountLimit")
     private int amountLimit;
-    @JsonField("minAmount")
+    @SerializedName("minAmount")
     private int minAmount;
-    @JsonField("type")
+    @SerializedName("type")
     private String type;
-    @JsonField("offerTitle")
+    @SerializedName("offerTitle")
     private String offerTitle;
-    @JsonField("unitName")
+    @SerializedName("unitName")
     private String unitName = null;
-    @JsonField("isBulk")
+    @SerializedName("isBulk")
     private boolean isBulk;
-    @JsonField("activated")
+    @SerializedName("activated")
     private boolean isActivated;
 
-    @JsonField("offerCRMPropz")
+    @SerializedName("offerCRMPropz")
     private OfferCRMPropz offerCRMPropz;
 
     private boolean isUserExclusive = false;
@@ -72,7 +70,7 @@ public final class OfferCRM implements Serializable {
      * false).
      */
     public OfferCRM(OfferCRMMercafacil offerCRMMercafacil) {
-        Intrinsics.f(offerCRMMercafacil, "offerCRMMercafacil");
+        Intrinsics.checkNotNullParameter(offerCRMMercafacil, "offerCRMMercafacil");
 
         try {
             String barcode = offerCRMMercafacil.getEan();
@@ -82,7 +80,7 @@ public final class OfferCRM implements Serializable {
             final String defaultImage = offerCRMMercafacil.getImage();
             // A default image counts as absent when it is null, the literal text "null", or blank
             // after trimming. In that case the CRM image URL is used instead.
-            boolean isNullDefaultImage = defaultImage == null || Intrinsics.a(defaultImage, "null")
+            boolean isNullDefaultImage = defaultImage == null || Intrinsics.areEqual(defaultImage, "null")
                     || StringUtils2.trim(defaultImage).toString().length() == 0;
 
             this.id = offerCRMMercafacil.getSku();
@@ -120,7 +118,7 @@ public final class OfferCRM implements Serializable {
      * other constructor.
      */
     public OfferCRM(OfferCRMPropz offerCRMPropz, boolean isUserExclusive) {
-        Intrinsics.f(offerCRMPropz, "offerCRMPropz");
+        Intrinsics.checkNotNullParameter(offerCRMPropz, "offerCRMPropz");
 
         try {
             final String baseUrl = AppConfigHolder.accessor.getInstance().config.baseUrl;

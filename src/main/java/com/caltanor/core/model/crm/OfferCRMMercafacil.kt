@@ -1,7 +1,7 @@
 package com.caltanor.core.model.crm
 
 import androidx.annotation.Keep
-import lc.c_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -12,19 +12,19 @@ import java.util.Date
 data class OfferCRMMercafacil(
     var code: String? = null,
     var sku: String? = null,
-    @c_2(value = "name")
+    @SerializedName(value = "name")
     var desc: String? = null,
     var ean: String? = null,
-    @c_2(value = "image_url")
+    @SerializedName(value = "image_url")
     var image: String? = null,
     var type: String = "generalized",
-    @c_2(value = "price")
+    @SerializedName(value = "price")
     var originalValue: Double = 0.0,
-    @c_2(value = "value")
+    @SerializedName(value = "value")
     var newValue: Double = 0.0,
-    @c_2(value = "end_date")
+    @SerializedName(value = "end_date")
     var endDate: Date? = null,
-    @c_2(value = "maximum_per_client")
+    @SerializedName(value = "maximum_per_client")
     var maximumPerClient: Double = 0.0
 ) {
     companion object

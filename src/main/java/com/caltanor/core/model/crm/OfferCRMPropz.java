@@ -12,10 +12,8 @@ import java.util.List;
 
 import collections.ListUtils;
 
-import json.JsonField;
-
-import runtime.Intrinsics;
-
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import reflection.TypeHolder;
 
 import org.json.JSONArray;
@@ -30,37 +28,37 @@ public final class OfferCRMPropz implements Serializable {
    * Gson model of one Propz promotion. fromJson overwrites productId and both offer products after
    * parsing.
    */
-  @JsonField("active")
+  @SerializedName("active")
   private boolean isActive;
-  @JsonField("promotionId")
+  @SerializedName("promotionId")
   private String id;
-  @JsonField("name")
+  @SerializedName("name")
   private String name;
-  @JsonField("description")
+  @SerializedName("description")
   private String description;
 
-  @JsonField("details")
+  @SerializedName("details")
   private ProductDetailsPropz details;
 
-  @JsonField("endDate")
+  @SerializedName("endDate")
   private Date endDate;
 
-  @JsonField("productId")
+  @SerializedName("productId")
   private String productId;
 
-  @JsonField("urlImage1")
+  @SerializedName("urlImage1")
   private String image;
 
-  @JsonField("remainingRedeemQuantity")
+  @SerializedName("remainingRedeemQuantity")
   private int remainingRedeemQuantity;
 
-  @JsonField("offerProduct1")
+  @SerializedName("offerProduct1")
   private OfferProduct offerProduct1;
 
-  @JsonField("offerProduct2")
+  @SerializedName("offerProduct2")
   private OfferProduct offerProduct2;
 
-  @JsonField("properties")
+  @SerializedName("properties")
   private PropertiesProduct properties;
 
   public final boolean isActive() {
@@ -156,7 +154,7 @@ public final class OfferCRMPropz implements Serializable {
                   }.getType()
                 );
 
-                Intrinsics.e(offers, "offers");
+                Intrinsics.checkNotNullExpressionValue(offers, "offers");
 
                 int i = 0;
                 for (Object item : offers) {

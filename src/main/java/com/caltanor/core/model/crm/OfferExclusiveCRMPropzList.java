@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.io.Serializable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for one exclusive promotion, read from the "promotion" key.
@@ -14,7 +14,7 @@ public class OfferExclusiveCRMPropzList implements Serializable {
 
     public static final int $stable = 8;
 
-    @JsonField("promotion")
+    @SerializedName("promotion")
     private OfferCRMPropz offerExclusive;
 
     public final OfferCRMPropz getOfferExclusive() {

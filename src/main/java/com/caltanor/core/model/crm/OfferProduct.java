@@ -4,10 +4,8 @@ import androidx.annotation.Keep;
 
 import java.io.Serializable;
 
-import json.JsonField;
-
-import runtime.Intrinsics;
-
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -20,13 +18,13 @@ public final class OfferProduct implements Serializable{
 
     public static final int $stable = 8;
 
-    @JsonField("finalPrice")
+    @SerializedName("finalPrice")
     private double finalPrice;
 
-    @JsonField("minQuantity")
+    @SerializedName("minQuantity")
     private int minQuantity;
 
-    @JsonField("originalPrice")
+    @SerializedName("originalPrice")
     private double originalPrice;
 
     private String id;
@@ -68,7 +66,7 @@ public final class OfferProduct implements Serializable{
      * point, so only the fields read before it are set.
      */
     public OfferProduct(JSONObject json) {
-        Intrinsics.f(json, "json");
+        Intrinsics.checkNotNullParameter(json, "json");
         try {
             this.originalPrice = json.getDouble("originalPrice");
             this.finalPrice = json.getDouble("finalPrice");

@@ -2,7 +2,7 @@ package com.caltanor.core.model.crm;
 
 import androidx.annotation.Keep;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public final class PropertiesProduct {
@@ -11,7 +11,7 @@ public final class PropertiesProduct {
     /**
      * Defaults to an empty string rather than null when the key is absent.
      */
-    @JsonField("PRODUCT_ID_INCLUSION")
+    @SerializedName("PRODUCT_ID_INCLUSION")
     private String productIdInclusion = "";
 
     public final String getProductIdInclusion() {

@@ -50,10 +50,9 @@ import clicks.ClickDispatcher;
 import app.click.ClickDispatcher2;
 import app.click.ClickRouter;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import collections.EmptyList;
-import collections.MapUtils;
-
+import kotlin.collections.MapsKt;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.gson.GsonBuilder;
@@ -83,20 +82,17 @@ import com.caltanor.core.singletons.Client;
 import com.caltanor.core.singletons.CurrentOrder;
 import com.caltanor.core.views.SpinnerView;
 
-import common.Lazy;
-import common.Pair;
-import common.Unit;
-import common.ViewBindings;
-
-import compose.ComposableLambda;
-import compose.ComposableLambdas;
-
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.tutorial.AppConfig;
 
-import coroutines.CoroutineLauncher;
-import coroutines.Dispatchers;
-import coroutines.GlobalScope;
-
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 import ui.binding.OrderFinalizationBinding;
 
 import dialogs.ActiveDialogHolder;
@@ -109,20 +105,18 @@ import format.FormatUtils;
 import app.network.CepFormatter;
 import app.network.RequestPayloadUtils;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function7;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function7;
 import app.events.BrandMarketCache;
 import helpers.CurrencyTextWatcher;
 import app.events.DialogHelper;
 import app.events.PrefsStore;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
-import jvm.Reflection;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
 
@@ -213,7 +207,7 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
         Intent intent = new Intent(orderFinalizationActivity, (Class<?>) ConfirmationActivity.class);
         if (orderFinalizationActivity.antifraudEnabled) {
             List list = (List) ((MutableLiveData) orderFinalizationActivity.getViewModel().marketDetails.getValue()).d();
-            MarketAppInfo marketAppInfo = list != null ? (MarketAppInfo) CollectionUtils.firstOrNull(list) : null;
+            MarketAppInfo marketAppInfo = list != null ? (MarketAppInfo) CollectionsKt.firstOrNull(list) : null;
             String codename = marketAppInfo != null ? marketAppInfo.getCodename() : null;
             // A null codename becomes "" so the equality check below is false instead of failing.
             if (codename == null) {
@@ -602,7 +596,7 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
                             paymentPairs[6] = new Pair<>("buyer_document", document);
                             // Only the buyer and value map is encrypted; market, company, order id
                             // and test mode travel beside it in clear.
-                            Map encryptedInfo = RequestPayloadUtils.encryptPayload(MapUtils.mapOf(paymentPairs));
+                            Map encryptedInfo = RequestPayloadUtils.encryptPayload(MapsKt.mapOf(paymentPairs));
                             Pair[] checkoutPairs = new Pair[5];
                             checkoutPairs[0] = new Pair<>("market_id", brand);
                             checkoutPairs[1] = new Pair<>("company", kind);
@@ -610,7 +604,7 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
                             AppConfig appConfig = appConfigAccessor.getInstance().config;
                             checkoutPairs[3] = new Pair<>("test_mode", appConfig.testMode);
                             checkoutPairs[4] = new Pair<>("payment", encryptedInfo);
-                            Map mapCheckout = MapUtils.mapOf(checkoutPairs);
+                            Map mapCheckout = MapsKt.mapOf(checkoutPairs);
                             String pickupOn = new JSONObject(mapCheckout).toString();
                             ActiveDialogHolder.showLoading(context);
                             String authToken = PaymentGatewayApi.authToken;
@@ -654,7 +648,7 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
                             // where the picpay branch used "".
                             infoPairs[0] = new Pair<>("order_number", String.valueOf(code));
                             infoPairs[1] = new Pair<>("value_to_authorize", String.valueOf(totalPrice));
-                            Map encryptedMap = RequestPayloadUtils.encryptPayload(MapUtils.mapOf(infoPairs));
+                            Map encryptedMap = RequestPayloadUtils.encryptPayload(MapsKt.mapOf(infoPairs));
                             Pair[] checkoutPairs = new Pair[5];
                             checkoutPairs[0] = new Pair<>("market_id", marketId);
                             checkoutPairs[1] = new Pair<>("company", companyName);
@@ -662,7 +656,7 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
                             AppConfig appConfig = appConfigAccessor.getInstance().config;
                             checkoutPairs[3] = new Pair<>("test_mode", appConfig.testMode);
                             checkoutPairs[4] = new Pair<>("payment", encryptedMap);
-                            Map map = MapUtils.mapOf(checkoutPairs);
+                            Map map = MapsKt.mapOf(checkoutPairs);
                             String orderObj = new JSONObject(map).toString();
                             ActiveDialogHolder.showLoading(context);
                             String authToken = PaymentGatewayApi.authToken;
@@ -722,7 +716,7 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
                                 // generic cart verification text.
                                 List list = CartUtils.resolveCartProblems(cartProblems);
                                 errorMessage = !list.isEmpty()
-                                        ? CollectionUtils.joinToString(list, "\n", null, null, null, 62)
+                                        ? CollectionsKt.joinToString(list, "\n", null, null, null, 62)
                                         .concat("\n\nVocê será redirecionado à tela de carrinho, após isso tente concluir seu pedido novamente.")
                                         : context.getString(caltanor.fgl.com.diretodocampo.R.string.cart_verification_fail_message);
                                 // Cleared so the cart screen resolves the market again before the
@@ -826,7 +820,7 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
                     eventPairs[2] = new Pair<>("fb_num_items", cartCompanion.getInstance().getItemCount());
                     eventPairs[3] = new Pair<>("fb_currency", "BRL");
                     eventPairs[4] = new Pair<>("fb_content", cartCompanion.getInstance().getContentDescription());
-                    Map eventMap = MapUtils.mapOf(eventPairs);
+                    Map eventMap = MapsKt.mapOf(eventPairs);
                     Pair[] eventsPairs = new Pair[6];
                     eventsPairs[0] = new Pair<>("Mercado", marketName);
                     eventsPairs[1] = new Pair<>("Plataforma", "android");
@@ -834,7 +828,7 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
                     eventsPairs[3] = new Pair<>("af_content_id", cartCompanion.getInstance().getContentIds());
                     eventsPairs[4] = new Pair<>("af_price", cartCompanion.getInstance().getPrices());
                     eventsPairs[5] = new Pair<>("af_quantity", cartCompanion.getInstance().getQuantities());
-                    Map eventsMap = MapUtils.mapOf(eventsPairs);
+                    Map eventsMap = MapsKt.mapOf(eventsPairs);
                     Pair[] itemPairs = new Pair[6];
                     itemPairs[0] = new Pair<>("Mercado", marketName);
                     itemPairs[1] = new Pair<>("Plataforma", "android");
@@ -842,7 +836,7 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
                     itemPairs[3] = new Pair<>("items", cartCompanion.getInstance().getContentIds());
                     itemPairs[4] = new Pair<>("price", Double.valueOf(totalPrice));
                     itemPairs[5] = new Pair<>("quantity", cartCompanion.getInstance().getItemCount());
-                    Map itemMap = MapUtils.mapOf(itemPairs);
+                    Map itemMap = MapsKt.mapOf(itemPairs);
                     // The same checkout start goes to three analytics trackers, each with its own
                     // key names; only the first receives the total as a value.
                     AnalyticsTracker.logFacebookEvent(this, "fb_mobile_initiated_checkout", totalPrice, eventMap);
@@ -881,7 +875,7 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
                     // main dispatcher with the same payment callback.
                     GlobalScope globalScope = GlobalScope.INSTANCE;
                     DefaultScheduler defaultScheduler = Dispatchers.Default;
-                    CoroutineLauncher.launch(globalScope, MainDispatcherLoader.dispatcher, 0, new PaymentTypeMissingCallback(paymentProcessCallback, null), 2);
+                    BuildersKt.launch(globalScope, MainDispatcherLoader.dispatcher, 0, new PaymentTypeMissingCallback(paymentProcessCallback, null), 2);
                 }
             }
         }
@@ -1024,7 +1018,7 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
                     paymentPairs[3] = new Pair<>("value_to_authorize", totalPrice);
                     // Card id, CVV, order number and value are encrypted together; order and
                     // market data stay outside the encrypted map.
-                    Map paymentMap = RequestPayloadUtils.encryptPayload(MapUtils.mutableMapOf(paymentPairs));
+                    Map paymentMap = RequestPayloadUtils.encryptPayload(MapsKt.mutableMapOf(paymentPairs));
                     Pair[] parameterPairs = new Pair[7];
                     parameterPairs[0] = new Pair<>("order_id", Integer.valueOf(orderId));
                     parameterPairs[1] = new Pair<>("order_number", orderNumber);
@@ -1036,7 +1030,7 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
                     // The saved-card request is excluded from the clearsale check; the typed-card
                     // request below is included.
                     parameterPairs[6] = new Pair<>("should_include_on_clearsale", Boolean.FALSE);
-                    String paramsObj = StringConcat.toJson(MapUtils.mapOf(parameterPairs), "JSONObject(parameters).toString()");
+                    String paramsObj = StringConcat.toJson(MapsKt.mapOf(parameterPairs), "JSONObject(parameters).toString()");
                     String authToken = PaymentGatewayApi.authToken;
                     PaymentGatewayApi.authorizePix(paramsObj, new PixInfoHandler(paymentCallback));
                     return;
@@ -1131,7 +1125,7 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
             paymentPairs[5] = new Pair<>("card_holder_name", cardInfo.getCardHolderName());
             paymentPairs[6] = new Pair<>("card_number", cardInfo.getCardNumber());
             paymentPairs[7] = new Pair<>("card_holder_cpf", CepFormatter.removeMask(cardInfo.getCardHolderCpf()));
-            Map paymentInfo = MapUtils.mutableMapOf(paymentPairs);
+            Map paymentInfo = MapsKt.mutableMapOf(paymentPairs);
             // Expiration date and CVV are added only when present, so the payload has no null
             // values for these keys.
             String expirationDate = cardInfo.getMerconnectPayFormatterExpirationDate();
@@ -1153,7 +1147,7 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
             // The billing country is always sent as "Brasil".
             addressPairs[7] = new Pair<>("country", "Brasil");
             addressPairs[8] = new Pair<>("reference", cardInfo.getReference());
-            Map shippingInfo = MapUtils.mapOf(addressPairs);
+            Map shippingInfo = MapsKt.mapOf(addressPairs);
             Pair[] parameterPairs = new Pair[7];
             parameterPairs[0] = new Pair<>("order_id", Integer.valueOf(id2));
             AppConfig appConfig = appConfigAccessor.getInstance().config;
@@ -1164,7 +1158,7 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
             parameterPairs[4] = new Pair<>("payment", dataObj);
             parameterPairs[5] = new Pair<>("address", shippingInfo);
             parameterPairs[6] = new Pair<>("should_include_on_clearsale", Boolean.TRUE);
-            String triggerKey = StringConcat.toJson(MapUtils.mapOf(parameterPairs), "JSONObject(parameters).toString()");
+            String triggerKey = StringConcat.toJson(MapsKt.mapOf(parameterPairs), "JSONObject(parameters).toString()");
             String authToken = PaymentGatewayApi.authToken;
             PaymentGatewayApi.authorizePix(triggerKey, new PixInfoResultHandler(cardCallback));
         }
@@ -1313,7 +1307,7 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
                 Discount discount;
                 String discountLabel;
                 if (discountManager == null || (discounts = discountManager.getDiscounts()) == null
-                        || (discount = (Discount) CollectionUtils.firstElementOrNull(discounts)) == null
+                        || (discount = (Discount) CollectionsKt.firstElementOrNull(discounts)) == null
                         || (discountLabel = discount.getTitle()) == null) {
                     // The first discount's title labels the line, and "Desconto" is used when
                     // there is none.
@@ -1465,8 +1459,8 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
         eventPairs[0] = new Pair<>("Plataforma", "android");
         eventPairs[1] = new Pair<>("fb_success", Integer.valueOf(1));
         eventPairs[2] = new Pair<>("Mercado", code);
-        Map eventMap = MapUtils.mapOf(eventPairs);
-        Map eventsMap = MapUtils.mapOf(new Pair<>("Plataforma", "android"), new Pair<>("Mercado", code));
+        Map eventMap = MapsKt.mapOf(eventPairs);
+        Map eventsMap = MapsKt.mapOf(new Pair<>("Plataforma", "android"), new Pair<>("Mercado", code));
         AnalyticsTracker.logFirebaseEvent("add_payment_info", eventsMap);
         AnalyticsTracker.logAppsFlyerEvent(this, "af_add_payment_info", eventsMap);
         AnalyticsTracker.logFacebookEvent(this, "fb_mobile_complete_registration", null, eventMap);
@@ -1903,7 +1897,7 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
                 binding.deliveryPaymentConstraint.setOnClickListener(addPaymentDispatcher);
                 BackClickListener backListener = new BackClickListener(this, 5);
                 binding.backButton.setOnClickListener(backListener);
-                ComposableLambda content = ComposableLambdas.composableLambdaInstance(-1849244005, new ComposeContentHandler(this), true);
+                ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(-1849244005, new ComposeContentHandler(this), true);
                 binding.composeView.setContent(content);
                 LiveData paymentGroups = getViewModel().getPaymentGroups();
                 PaymentsVisibilityHandler visibilityHandler = new PaymentsVisibilityHandler(this);

@@ -1,7 +1,7 @@
 package com.caltanor.core.orders.model
 
 import androidx.annotation.Keep
-import annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.google.gson.GsonBuilder
 import com.caltanor.core.model.PixInfo
 import common.JsonUtils
@@ -12,7 +12,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import org.json.JSONArray
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 
 @Keep
 data class Order(

@@ -1,6 +1,8 @@
 package com.caltanor.core.orders.model;
 
+import com.google.gson.reflect.TypeToken;
+
 /**
  * Type token used for json deserialization.
  */
-public final class OrderTypeToken extends nc.TypeToken<Order> {}
+public final class OrderTypeToken extends TypeToken<Order> {}

@@ -2,12 +2,10 @@ package com.caltanor.core.products.activities;
 
 import androidx.activity.ComponentActivity;
 
-import functions.Function0;
-
-import internal.Intrinsics;
-import internal.Lambda;
-
-import viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Supplies the activity's default creation extras, such as the intent's arguments, when the view

@@ -1,7 +1,6 @@
 package com.caltanor.core.products.activities;
 
-import collections.CollectionUtils;
-
+import kotlin.collections.CollectionsKt;
 import com.google.gson.Gson;
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.coupons.model.Coupon;
@@ -10,16 +9,14 @@ import com.caltanor.core.singletons.AutomaticDiscount;
 import com.caltanor.core.singletons.Cart;
 import com.caltanor.core.singletons.CurrentOrder;
 
-import common.Unit;
-
-import functions.Function2;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import java.util.Collection;
 import java.util.List;
 
 import json.JsonUtils;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Chooses one automatic discount from the market coupons and stores it as JSON under DISCOUNTS. An
@@ -42,11 +39,11 @@ public final class DiscountsLoadedHandler extends Lambda implements Function2 {
             Gson gson = JsonUtils.createGson();
             Object selectedCoupon;
             if (couponList.size() == 1) {
-                selectedCoupon = CollectionUtils.first(couponList);
+                selectedCoupon = CollectionsKt.first(couponList);
             } else {
                 // The first coupon is the starting choice and is compared against every coupon,
                 // itself included.
-                selectedCoupon = CollectionUtils.first(couponList);
+                selectedCoupon = CollectionsKt.first(couponList);
 
                 for (Coupon candidate : (List<Coupon>) couponList) {
                     Coupon current = (Coupon) selectedCoupon;

@@ -1,9 +1,7 @@
 package com.caltanor.core.products.activities;
 
-import base.Unit;
-
-import collections.ListHelper;
-
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import com.google.gson.Gson;
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.coupons.model.Coupon;
@@ -13,10 +11,8 @@ import com.caltanor.core.singletons.AutomaticDiscount;
 import com.caltanor.core.singletons.Cart;
 import com.caltanor.core.singletons.CurrentOrder;
 
-import functions.Function2;
-
-import internal.Lambda;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
 import utils.JsonUtils;
@@ -43,9 +39,9 @@ public final class DiscountsUpdater extends Lambda implements Function2 {
             final Gson gson = JsonUtils.getGson();
             Coupon coupon;
             if (coupons.size() == 1) {
-                coupon = (Coupon) ListHelper.first(coupons);
+                coupon = (Coupon) CollectionsKt.first(coupons);
             } else {
-                Coupon best = (Coupon) ListHelper.first(coupons);
+                Coupon best = (Coupon) CollectionsKt.first(coupons);
                 for (final Coupon candidate : coupons) {
                     // Gap = minimum purchase minus cart total; e.g. minimum 100 with cart 80 gives
                     // 20, and a smaller gap is closer to qualifying.

@@ -2,10 +2,9 @@ package com.caltanor.core.products.activities;
 
 import androidx.lifecycle.Observer;
 
-import functions.Function1;
-
-import runtime.FunctionAdapter;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a Kotlin function as a LiveData Observer. Equality and hash use the wrapped function, so

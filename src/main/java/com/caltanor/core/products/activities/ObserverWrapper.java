@@ -2,10 +2,9 @@ package com.caltanor.core.products.activities;
 
 import androidx.lifecycle.Observer;
 
-import functions.Function1;
-
-import internal.FunctionAdapter;
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a function to a LiveData Observer; equality follows the wrapped function so the same

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import androidx.activity.h_2;
+import android.os.Bundle;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
@@ -62,9 +62,8 @@ import com.caltanor.core.singletons.Cart;
 import com.caltanor.core.singletons.ClientAddresss;
 import com.caltanor.core.singletons.CurrentOrder;
 
-import common.Unit;
-import common.ViewBindings;
-
+import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
 import app.tutorial.AppConfig;
 
 import app.checkout.ErrorDialog;
@@ -77,8 +76,7 @@ import app.category.ui.OrderPaymentFragment;
 import app.category.ui.ProductDragListener;
 import app.category.ui.UnsectionedProductsFragment;
 
-import functions.Function0;
-
+import kotlin.jvm.functions.Function0;
 import app.events.BrandMarketCache;
 import app.events.CategoryColors;
 import helpers.CrmSetup;
@@ -103,10 +101,9 @@ import panels.ContentBinding;
 
 import progress.ProgressLayoutBinding;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
-import runtime.Reflection;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import services.ServiceLocator;
 
 import support.CategoriesBinding;
@@ -413,7 +410,7 @@ public final class ProductsActivity extends BaseActivity2 implements ProductsLis
                                         // causing a crash.
                                         if (Build.VERSION.SDK_INT >= 33) {
                                             Bundle extras = getIntent().getExtras();
-                                            intentCategory = extras != null ? (Category) h_2.d(extras) : null;
+                                            intentCategory = extras != null ? (Category) Bundle.d(extras) : null;
                                         } else {
                                             Bundle extras = getIntent().getExtras();
                                             Object extra = extras != null ? extras.get("initial_section") : null;

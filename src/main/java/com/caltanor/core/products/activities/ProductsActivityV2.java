@@ -35,9 +35,8 @@ import api.CoreApi;
 
 import badges.CartBadgeDrawable;
 
-import base.Unit;
-import base.ViewBindings;
-
+import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
 import cart.CartUpdateListener;
 
 import clicks.ActionClickListener;
@@ -72,8 +71,7 @@ import app.network.CepFormatter;
 import fragments.OffersFragment;
 import app.category.ui.UnsectionedProductsFragment;
 
-import functions.Function0;
-
+import kotlin.jvm.functions.Function0;
 import app.events.BrandMarketCache;
 import app.events.CategoryColors;
 import helpers.CrmSetup;
@@ -82,10 +80,9 @@ import app.events.SortOrder;
 
 import ui.binding.ContainerHolder;
 
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.Reflection;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import layouts.ProductsActivityBinding;
 
 import app.callbacks.CartBadgeLayoutListener;

@@ -3,10 +3,9 @@ package com.caltanor.core.products.activities;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import functions.Function0;
-
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's ViewModelStore, so the view model is scoped to the activity and survives

@@ -10,11 +10,11 @@ import com.caltanor.core.model.ItemPreferenceOptions
 import com.caltanor.core.model.crm.OfferCRM
 import com.caltanor.core.singletons.Cart
 import json.JsonUtils
-import lc.c_2
-import nc.a
+import com.google.gson.annotations.SerializedName
+import com.google.gson.reflect.TypeToken
 import org.json.JSONArray
 import org.json.JSONObject
-import utils.ViewBindings
+import androidx.viewbinding.ViewBindings
 import java.io.Serializable
 import kotlin.math.max
 import kotlin.math.min
@@ -22,63 +22,63 @@ import kotlin.math.min
 @Keep
 data class Product(
         var id: Int,
-        @c_2("bar_code")
+        @SerializedName("bar_code")
         var barcode: String,
-        @c_2("description")
+        @SerializedName("description")
         var description: String? = null,
-        @c_2("category_id")
+        @SerializedName("category_id")
         var categoryId: Int,
-        @c_2("product_id")
+        @SerializedName("product_id")
         var productId: Int,
-        @c_2("market_id")
+        @SerializedName("market_id")
         var marketId: Int,
-        @c_2("section_id")
+        @SerializedName("section_id")
         var sectionId: Int = 0,
-        @c_2("image")
+        @SerializedName("image")
         var imageUrl: String? = null,
-        @c_2("aditional_info")
+        @SerializedName("aditional_info")
         var additionalInfo: String? = null,
-        @c_2("visibility")
+        @SerializedName("visibility")
         var visible: Boolean = true,
-        @c_2("has_free_delivery")
+        @SerializedName("has_free_delivery")
         var hasFreeDelivery: Boolean = false,
-        @c_2("filter_category_id")
+        @SerializedName("filter_category_id")
         var filterId: Int = 0,
-        @c_2("is_highlight")
+        @SerializedName("is_highlight")
         var isHighlight: Boolean = false,
-        @c_2("promotion_id")
+        @SerializedName("promotion_id")
         var promotionId: Int? = null,
-        @c_2("promotion_discount_table")
+        @SerializedName("promotion_discount_table")
         var promotionTable: List<PromotionTableRow>? = null,
-        @c_2("promotion_label_array")
+        @SerializedName("promotion_label_array")
         var promotionLabels: List<String>? = null,
-        @c_2("promotion_description")
+        @SerializedName("promotion_description")
         var promotionDescription: String? = null,
-        @c_2("promotion_labels")
+        @SerializedName("promotion_labels")
         var promotionLongDescription: String? = null,
-        @c_2("stock")
+        @SerializedName("stock")
         var stock: Long,
-        @c_2("amount_in_kilo")
+        @SerializedName("amount_in_kilo")
         var amountInKilo: Double? = null,
-        @c_2("sold_in_kilogram")
+        @SerializedName("sold_in_kilogram")
         val soldInKg: Int? = null,
-        @c_2("offers")
+        @SerializedName("offers")
         val offers: List<Offer> = listOf(),
-        @c_2("original_price")
+        @SerializedName("original_price")
         val originalPrice: Double,
-        @c_2("kind_for_promotion_calculation")
+        @SerializedName("kind_for_promotion_calculation")
         val kindForPromotionCalculation : KindForPromotionCalculation? = null,
-        @c_2("item_preference")
+        @SerializedName("item_preference")
         val preferencesOptions: ItemPreferenceOptions? = null,
-        @c_2("wholesale_pack_amount")
+        @SerializedName("wholesale_pack_amount")
         val wholesalePackAmount: Int? = null,
-        @c_2("is_publicity")
+        @SerializedName("is_publicity")
         var isPublicity: Boolean = false,
-        @c_2("promotion_kind")
+        @SerializedName("promotion_kind")
         val promotionKind: String,
 ) : Comparable<Product>, Serializable {
 
-    @c_2("kilogram_price")
+    @SerializedName("kilogram_price")
     var kilogramPrice: Double = 0.0
         get() {
             var basePrice = field
@@ -98,7 +98,7 @@ data class Product(
             return basePrice
         }
 
-    @c_2("price")
+    @SerializedName("price")
     var price: Double = 1.0
         get() {
             // The highest-priority offer overrides the stored price. Any CRM offer then overrides
@@ -315,7 +315,7 @@ data class Product(
         fun listFromJsonArray(jsonArray: JSONArray): List<Product> {
             return JsonUtils.getGson().fromJson(
                 jsonArray.toString(),
-                object : a<List<Product>>() {}.b()
+                object : TypeToken<List<Product>>() {}.b()
             )
         }
     }

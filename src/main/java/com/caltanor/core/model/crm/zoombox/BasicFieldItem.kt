@@ -2,7 +2,7 @@ package com.caltanor.core.model.crm.zoombox
 
 import androidx.annotation.Keep
 
-import lc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a key missing from the payload stays null rather than failing;
@@ -10,22 +10,22 @@ import lc.c_2
  */
 @Keep
 data class BasicFieldItem(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int? = null,
-    @c_2("visivel")
+    @SerializedName("visivel")
     val visibility: Boolean? = null,
-    @c_2("obrigatorio")
+    @SerializedName("obrigatorio")
     val required: Boolean? = null,
-    @c_2("label")
+    @SerializedName("label")
     val label: String? = null,
-    @c_2("simplificado")
+    @SerializedName("simplificado")
     val simplificated: Boolean? = null,
-    @c_2("texto")
+    @SerializedName("texto")
     val text: String? = null,
-    @c_2("Complemento")
+    @SerializedName("Complemento")
     val Complement: String? = null,
-    @c_2("idPadrao")
+    @SerializedName("idPadrao")
     val idDefault: String? = null,
-    @c_2("padrao")
+    @SerializedName("padrao")
     val default: String? = null
 )

@@ -2,7 +2,7 @@ package com.caltanor.core.model.crm.zoombox
 
 import androidx.annotation.Keep
 
-import lc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The id is a String while clientTypeId is an Int, matching the types each key carries in the
@@ -10,12 +10,12 @@ import lc.c_2
  */
 @Keep
 data class BasicItemClassificationClient(
-    @c_2("id")
+    @SerializedName("id")
     val id: String? = null,
-    @c_2("descricao")
+    @SerializedName("descricao")
     val description: String? = null,
-    @c_2("idtipocadastrocliente")
+    @SerializedName("idtipocadastrocliente")
     val clientTypeId: Int? = null,
-    @c_2("tipocadastrocliente")
+    @SerializedName("tipocadastrocliente")
     val clientType: String? = null,
 )

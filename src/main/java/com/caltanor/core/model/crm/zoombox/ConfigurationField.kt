@@ -2,7 +2,7 @@ package com.caltanor.core.model.crm.zoombox
 
 import androidx.annotation.Keep
 
-import lc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Age limits arrive as strings and personTypeId as a string id, so callers must parse them and
@@ -12,28 +12,28 @@ import lc.c_2
  */
 @Keep
 data class ConfigurationField(
-    @c_2("politicaPrivacidadeSimplificada")
+    @SerializedName("politicaPrivacidadeSimplificada")
     val simplifiedPrivacyPolicy: Boolean? = null,
-    @c_2("politicaPrivacidadeTexto")
+    @SerializedName("politicaPrivacidadeTexto")
     val privacyPolicyText: String? = null,
-    @c_2("politicaPrivacidadeComplemento")
+    @SerializedName("politicaPrivacidadeComplemento")
     val privacyPolicyComplement: String? = null,
-    @c_2("politicaPrivacidadeLabelBotao")
+    @SerializedName("politicaPrivacidadeLabelBotao")
     val privacyPolicyButtonLabel: String? = null,
-    @c_2("idTipoPessoaCadastro")
+    @SerializedName("idTipoPessoaCadastro")
     val personTypeId: String? = null,
-    @c_2("idadeMinimaCliente")
+    @SerializedName("idadeMinimaCliente")
     val minimumClientAge: String? = null,
-    @c_2("idadeMaximaCliente")
+    @SerializedName("idadeMaximaCliente")
     val maxClientAge: String? = null,
-    @c_2("solicitarLojaCliente")
+    @SerializedName("solicitarLojaCliente")
     val requestClientStore: Boolean? = null,
-    @c_2("nomeVarejista")
+    @SerializedName("nomeVarejista")
     val retailerName: Boolean? = null,
-    @c_2("fidelidadeApresentaDecimais")
+    @SerializedName("fidelidadeApresentaDecimais")
     val fidelidadeApresentaDecimais: Boolean? = null,
-    @c_2("fidelidadeLabelPonto")
+    @SerializedName("fidelidadeLabelPonto")
     val fidelityPointLabel: String? = null,
-    @c_2("descricaoTipoCadastroCliente")
+    @SerializedName("descricaoTipoCadastroCliente")
     val personTypeDescription: String? = null,
     )
