@@ -22,7 +22,7 @@ sed 's/\s*#.*//; /^\s*$/d' build/out-list.txt | sort -u > $T/out-list.norm
   | sed 's#^src/main/java/##' > $T/in-build.txt
 tar -C src/main/java -cf - -T $T/in-build.txt | tar -C "$src_out" -xf -
 if [ -d stubs ]; then
-  (cd stubs && find . -name '*.java' -o -name '*.kt' | grep -v '^./server/' | tar -cf - -T -) | tar -C "$src_out" -xf -
+  (cd stubs && find . -name '*.java' -o -name '*.kt' | { grep -v '^./server/' || true; } | tar -cf - -T -) | tar -C "$src_out" -xf -
 fi
 
 # 2. AARs
