@@ -1,0 +1,477 @@
+// Stands in for the shop's backend (the app's main host: /mapp/v2, the OAuth token path) and for
+// the public CEP lookup (viacep.com.br), which cannot be had here. Answers are computed from the
+// in-memory state that data.json seeds.
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * A small HTTP server on 127.0.0.1 that answers the app's backend calls from state seeded by one
+ * JSON data file.
+ */
+public final class BackendServer {
+
+    private static final Gson GSON = new Gson();
+
+    private final JsonObject data;
+
+    /** Issued access tokens and refresh tokens, each mapped to whom it was issued for. */
+    private final Map<String, String> accessTokens = new HashMap<>();
+    private final Map<String, String> refreshTokens = new HashMap<>();
+
+    private HttpServer server;
+
+    /** An answer: HTTP status and the JSON body. */
+    private record Answer(int status, JsonElement body) {
+    }
+
+    public BackendServer(Path dataFile) {
+        try (Reader reader = Files.newBufferedReader(dataFile)) {
+            data = JsonParser.parseReader(reader).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Seeds the state from stubs/server/backend/data.json under the project root. */
+    public BackendServer() {
+        this(Path.of("stubs/server/backend/data.json"));
+    }
+
+    /** Listens on 127.0.0.1 at the port, or at any free port for 0. */
+    public void start(int port) {
+        try {
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** Starts on the port of the first argument (0 if none), with an optional data file second. */
+    public static void main(String[] args) {
+        BackendServer backend = args.length > 1 ? new BackendServer(Path.of(args[1])) : new BackendServer();
+        backend.start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println(backend.port());
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        Answer answer;
+        try {
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            String path = exchange.getRequestURI().getPath();
+            answer = route(exchange.getRequestMethod(), path, params(exchange.getRequestURI().getRawQuery()), body);
+        } catch (RuntimeException e) {
+            answer = error(500, String.valueOf(e));
+        }
+        byte[] bytes = GSON.toJson(answer.body()).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(answer.status(), bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private Answer route(String method, String path, Map<String, String> query, String body) {
+        Matcher m;
+        if (method.equals("POST") && path.equals("/oauth/token")) {
+            return token(body.trim().startsWith("{") ? jsonParams(body) : params(body));
+        }
+        if (!method.equals("GET")) {
+            return error(404, "Caminho desconhecido: " + method + " " + path);
+        }
+        if ((m = match("/ws/([^/]*)/json/?", path)) != null) {
+            return cepLookup(m.group(1));
+        }
+        if (path.equals("/mapp/v2/app_version/get")) {
+            return appVersion(param(query, "app"), param(query, "plataform"));
+        }
+        if ((m = match("/mapp/v2/brands/(\\d+)", path)) != null) {
+            JsonObject brand = find(data.getAsJsonArray("brands"), m.group(1));
+            return brand != null ? new Answer(200, brand) : error(404, "Marca não encontrada.");
+        }
+        if (path.equals("/mapp/v2/markets/by_neighborhood")) {
+            return marketsByNeighborhood(query);
+        }
+        if (path.equals("/mapp/v2/markets/drivethru_markets")) {
+            return drivethruMarkets(param(query, "brand_id"));
+        }
+        if ((m = match("/mapp/v2/markets/(\\d+)(/.*)?", path)) != null) {
+            JsonObject market = find(data.getAsJsonArray("markets"), m.group(1));
+            if (market == null) {
+                return error(404, "Mercado não encontrado.");
+            }
+            String rest = m.group(2) == null ? "" : m.group(2);
+            if (rest.isEmpty()) {
+                return new Answer(200, marketView(market));
+            }
+            if (rest.equals("/delivery_methods")) {
+                return deliveryMethods(market, query);
+            }
+            if ((m = match("/delivery_methods/(\\d+)/full_address_tax", rest)) != null) {
+                return fullAddressTax(market, m.group(1), query);
+            }
+        }
+        return error(404, "Caminho desconhecido: " + method + " " + path);
+    }
+
+    /** The version the app should run; the app itself compares it with its own version code. */
+    private Answer appVersion(String app, String platform) {
+        for (JsonObject entry : objects(data.getAsJsonArray("apps"))) {
+            if (str(entry, "app").equals(app) && str(entry, "platform").equals(platform)) {
+                JsonObject version = new JsonObject();
+                version.add("version", entry.get("version"));
+                version.add("mandatory", entry.get("mandatory"));
+                JsonObject answer = new JsonObject();
+                answer.add("app_version", version);
+                return new Answer(200, answer);
+            }
+        }
+        return error(404, "Aplicativo não encontrado.");
+    }
+
+    /**
+     * The address of a CEP, the neighbourhoods there that the brand's markets deliver to, and the
+     * markets of the chosen neighbourhood. A neighbourhood is chosen by neighborhood_id, or when it
+     * is the only one at the CEP; with several and none chosen no market is listed, so the app asks.
+     */
+    private Answer marketsByNeighborhood(Map<String, String> query) {
+        String cep = digits(param(query, "cep"));
+        String brandId = param(query, "brand_id");
+        List<JsonObject> brandMarkets = new ArrayList<>();
+        for (JsonObject market : objects(data.getAsJsonArray("markets"))) {
+            if (brandId == null || brandId.equals(str(market, "brand_id"))) {
+                brandMarkets.add(market);
+            }
+        }
+        List<JsonObject> covering = neighborhoodsAt(cep);
+        List<JsonObject> served = new ArrayList<>();
+        for (JsonObject hood : covering) {
+            if (brandMarkets.stream().anyMatch(market -> area(market, str(hood, "id")) != null)) {
+                served.add(hood);
+            }
+        }
+        String chosenId = param(query, "neighborhood_id");
+        JsonObject chosen = chosenId != null ? find(jsonArray(served), chosenId) : served.size() == 1 ? served.get(0) : null;
+
+        JsonArray markets = new JsonArray();
+        JsonArray neighborhoods = new JsonArray();
+        for (JsonObject market : brandMarkets) {
+            if (chosen != null && area(market, str(chosen, "id")) != null) {
+                markets.add(marketView(market));
+            }
+        }
+        for (JsonObject hood : served) {
+            JsonObject item = new JsonObject();
+            item.add("id", hood.get("id"));
+            item.add("name", hood.get("name"));
+            neighborhoods.add(item);
+        }
+        JsonObject place = chosen != null ? chosen : covering.isEmpty() ? new JsonObject() : covering.get(0);
+        JsonObject address = new JsonObject();
+        address.addProperty("cep", formatCep(cep));
+        address.addProperty("street", street(cep));
+        address.addProperty("locality", str(place, "city"));
+        address.addProperty("state", str(place, "state"));
+        address.addProperty("neighborhood_id", chosen != null ? chosen.get("id").getAsInt() : 0);
+        address.addProperty("neighborhood", chosen != null ? str(chosen, "name") : "");
+
+        JsonObject answer = new JsonObject();
+        answer.add("cep", address);
+        answer.add("neighborhoods", neighborhoods);
+        answer.add("markets", markets);
+        return new Answer(200, answer);
+    }
+
+    /** The brand's markets with a drive-thru, each as id, name and a one-line address. */
+    private Answer drivethruMarkets(String brandId) {
+        JsonArray answer = new JsonArray();
+        for (JsonObject market : objects(data.getAsJsonArray("markets"))) {
+            boolean drivethru = market.has("has_drivethru") && market.get("has_drivethru").getAsBoolean();
+            if (drivethru && (brandId == null || brandId.equals(str(market, "brand_id")))) {
+                JsonObject place = market.getAsJsonObject("complete_address");
+                JsonObject item = new JsonObject();
+                item.add("id", market.get("id"));
+                item.add("name", market.get("name"));
+                item.addProperty("address", str(place, "street") + ", " + str(place, "number") + " - "
+                        + str(place, "neighborhood") + ", " + str(place, "city") + " - " + str(place, "state"));
+                answer.add(item);
+            }
+        }
+        return new Answer(200, answer);
+    }
+
+    /** The market's methods of the asked mode that reach the address, each with its fee there. */
+    private Answer deliveryMethods(JsonObject market, Map<String, String> query) {
+        String mode = param(query, "mode");
+        String hood = neighborhoodOf(market, query);
+        JsonArray answer = new JsonArray();
+        for (JsonObject method : objects(market.getAsJsonArray("delivery_methods"))) {
+            Double fee = fee(market, method, hood);
+            if ((mode == null || mode.equalsIgnoreCase(str(method, "mode"))) && fee != null) {
+                JsonObject item = method.deepCopy();
+                item.addProperty("tax", fee);
+                answer.add(item);
+            }
+        }
+        return new Answer(200, answer);
+    }
+
+    /** The fee of one method for a full address, found by its neighbourhood or CEP. */
+    private Answer fullAddressTax(JsonObject market, String methodId, Map<String, String> query) {
+        JsonObject method = find(market.getAsJsonArray("delivery_methods"), methodId);
+        if (method == null) {
+            return error(404, "Forma de entrega não encontrada.");
+        }
+        Double fee = fee(market, method, neighborhoodOf(market, query));
+        if (fee == null) {
+            return error(422, "O mercado não entrega neste endereço.");
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("tax", fee);
+        answer.addProperty("round_trip", method.has("round_trip") ? method.get("round_trip").getAsDouble() : 0.0);
+        return new Answer(200, answer);
+    }
+
+    /**
+     * A "neighborhood" method costs its own tax plus the market's fee for the neighbourhood, and
+     * is null where the market does not deliver; any other method costs its own tax.
+     */
+    private Double fee(JsonObject market, JsonObject method, String neighborhoodId) {
+        double tax = method.has("tax") ? method.get("tax").getAsDouble() : 0.0;
+        if (!str(method, "tax_calculation_method").equals("neighborhood")) {
+            return tax;
+        }
+        JsonObject area = area(market, neighborhoodId);
+        return area == null ? null : tax + area.get("tax").getAsDouble();
+    }
+
+    /** The neighbourhood id that the request names, else the first at its CEP that the market serves. */
+    private String neighborhoodOf(JsonObject market, Map<String, String> query) {
+        String id = param(query, "neighborhood_id");
+        if (id != null) {
+            return id;
+        }
+        for (JsonObject hood : neighborhoodsAt(digits(param(query, "cep")))) {
+            if (area(market, str(hood, "id")) != null) {
+                return str(hood, "id");
+            }
+        }
+        return null;
+    }
+
+    /** The market's delivery area for the neighbourhood, or null when it does not deliver there. */
+    private static JsonObject area(JsonObject market, String neighborhoodId) {
+        for (JsonObject area : objects(market.getAsJsonArray("delivery_areas"))) {
+            if (str(area, "neighborhood_id").equals(neighborhoodId)) {
+                return area;
+            }
+        }
+        return null;
+    }
+
+    /** A market as the app reads it, without the delivery data kept for the other paths. */
+    private static JsonObject marketView(JsonObject market) {
+        JsonObject view = market.deepCopy();
+        view.remove("delivery_areas");
+        view.remove("delivery_methods");
+        return view;
+    }
+
+    /** The CEP lookup's answer: street, neighbourhood, city and state, or erro for an unknown CEP. */
+    private Answer cepLookup(String raw) {
+        String cep = digits(raw);
+        if (cep.length() != 8 || !cep.equals(raw)) {
+            return error(400, "CEP inválido.");
+        }
+        List<JsonObject> hoods = neighborhoodsAt(cep);
+        JsonObject answer = new JsonObject();
+        if (hoods.isEmpty()) {
+            answer.addProperty("erro", true);
+            return new Answer(200, answer);
+        }
+        answer.addProperty("cep", formatCep(cep));
+        answer.addProperty("logradouro", street(cep));
+        answer.addProperty("complemento", "");
+        answer.addProperty("bairro", str(hoods.get(0), "name"));
+        answer.addProperty("localidade", str(hoods.get(0), "city"));
+        answer.addProperty("uf", str(hoods.get(0), "state"));
+        return new Answer(200, answer);
+    }
+
+    /**
+     * OAuth token grants: client_credentials for the app itself, password for a customer named by
+     * document (CPF or CNPJ), refresh_token to renew one issued here.
+     */
+    private Answer token(Map<String, String> form) {
+        String grant = String.valueOf(form.get("grant_type"));
+        String subject;
+        switch (grant) {
+            case "client_credentials" -> subject = "client:" + form.get("client_id");
+            case "password" -> {
+                String document = digits(form.get("document"));
+                if (document.isEmpty()) {
+                    return oauthError("invalid_request", "Documento não informado.");
+                }
+                subject = "customer:" + document;
+            }
+            case "refresh_token" -> {
+                subject = refreshTokens.remove(String.valueOf(form.get("refresh_token")));
+                if (subject == null) {
+                    return oauthError("invalid_grant", "Token de atualização inválido.");
+                }
+            }
+            default -> {
+                return oauthError("unsupported_grant_type", "Tipo de concessão não suportado.");
+            }
+        }
+        String access = UUID.randomUUID().toString();
+        String refresh = UUID.randomUUID().toString();
+        accessTokens.put(access, subject);
+        refreshTokens.put(refresh, subject);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("access_token", access);
+        answer.addProperty("token_type", "Bearer");
+        answer.add("expires_in", data.getAsJsonObject("oauth").get("expires_in"));
+        answer.addProperty("refresh_token", refresh);
+        answer.addProperty("created_at", System.currentTimeMillis() / 1000);
+        return new Answer(200, answer);
+    }
+
+    private static Answer oauthError(String code, String message) {
+        Answer answer = error(400, message);
+        answer.body().getAsJsonObject().addProperty("error", code);
+        return answer;
+    }
+
+    /** The neighbourhoods whose CEP range holds the CEP. */
+    private List<JsonObject> neighborhoodsAt(String cep) {
+        List<JsonObject> found = new ArrayList<>();
+        if (cep.length() == 8) {
+            for (JsonObject hood : objects(data.getAsJsonArray("neighborhoods"))) {
+                if (cep.compareTo(str(hood, "cep_start")) >= 0 && cep.compareTo(str(hood, "cep_end")) <= 0) {
+                    found.add(hood);
+                }
+            }
+        }
+        return found;
+    }
+
+    /** The street of a CEP from the address list, or "" when the CEP covers no single street. */
+    private String street(String cep) {
+        for (JsonObject address : objects(data.getAsJsonArray("addresses"))) {
+            if (str(address, "cep").equals(cep)) {
+                return str(address, "street");
+            }
+        }
+        return "";
+    }
+
+    private static Answer error(int status, String message) {
+        JsonObject body = new JsonObject();
+        body.addProperty("message", message);
+        return new Answer(status, body);
+    }
+
+    private static Matcher match(String regex, String path) {
+        Matcher matcher = Pattern.compile(regex).matcher(path);
+        return matcher.matches() ? matcher : null;
+    }
+
+    /** The element of the array whose "id" is the given one, or null. */
+    private static JsonObject find(JsonArray array, String id) {
+        for (JsonObject item : objects(array)) {
+            if (str(item, "id").equals(id)) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    private static List<JsonObject> objects(JsonArray array) {
+        List<JsonObject> list = new ArrayList<>();
+        if (array != null) {
+            array.forEach(element -> list.add(element.getAsJsonObject()));
+        }
+        return list;
+    }
+
+    private static JsonArray jsonArray(List<JsonObject> list) {
+        JsonArray array = new JsonArray();
+        list.forEach(array::add);
+        return array;
+    }
+
+    /** A member as text ("" when absent or null), so ids given as numbers compare as strings. */
+    private static String str(JsonObject object, String key) {
+        JsonElement value = object.get(key);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    /** A request parameter, or null when it is absent, empty, "null" or 0. */
+    private static String param(Map<String, String> query, String key) {
+        String value = query.get(key);
+        return value == null || value.isEmpty() || value.equals("null") || value.equals("0") ? null : value;
+    }
+
+    private static String digits(String text) {
+        return text == null ? "" : text.replaceAll("\\D", "");
+    }
+
+    private static String formatCep(String cep) {
+        return cep.length() == 8 ? cep.substring(0, 5) + "-" + cep.substring(5) : cep;
+    }
+
+    private static Map<String, String> params(String raw) {
+        Map<String, String> map = new HashMap<>();
+        if (raw != null && !raw.isEmpty()) {
+            for (String pair : raw.split("&")) {
+                int eq = pair.indexOf('=');
+                String key = eq < 0 ? pair : pair.substring(0, eq);
+                String value = eq < 0 ? "" : pair.substring(eq + 1);
+                map.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+            }
+        }
+        return map;
+    }
+
+    private static Map<String, String> jsonParams(String body) {
+        Map<String, String> map = new HashMap<>();
+        JsonParser.parseString(body).getAsJsonObject().entrySet().forEach(entry ->
+                map.put(entry.getKey(), entry.getValue().isJsonNull() ? null : entry.getValue().getAsString()));
+        return map;
+    }
+}
