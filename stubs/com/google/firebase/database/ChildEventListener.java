@@ -1,0 +1,16 @@
+// Stand-in for com.google.firebase.database.ChildEventListener (Firebase Realtime Database, not
+// served here).
+package com.google.firebase.database;
+
+/** Told each child added, changed or removed under a path. */
+public interface ChildEventListener {
+    void onChildAdded(DataSnapshot snapshot, String previousChildName);
+
+    void onChildChanged(DataSnapshot snapshot, String previousChildName);
+
+    void onChildRemoved(DataSnapshot snapshot);
+
+    void onChildMoved(DataSnapshot snapshot, String previousChildName);
+
+    void onCancelled(DatabaseError error);
+}
