@@ -1,6 +1,6 @@
 package com.caltanor.core.model
 
-import a7.JsonUtils
+import utils.JsonUtils
 import androidx.annotation.Keep
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName

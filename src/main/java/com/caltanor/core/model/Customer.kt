@@ -6,7 +6,7 @@ import app.network.CepFormatter
 
 import extensions.toMap
 
-import json.JsonUtils
+import utils.JsonUtils
 
 import com.google.gson.GsonBuilder
 import com.google.gson.annotations.SerializedName

@@ -6,10 +6,10 @@ import com.google.gson.reflect.TypeToken
 import com.caltanor.core.enums.DeliveryType
 import dates.toDateString
 import dates.toHourString
-import helpers.JsonUtils
+import utils.JsonUtils
 import java.util.Calendar
 import java.util.Date
-import persons.AllowedPersonType
+import app.model.AllowedPersonType
 import org.json.JSONArray
 
 /**

@@ -2,7 +2,7 @@ package com.caltanor.core.model
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
-import helpers.JsonUtils
+import utils.JsonUtils
 import org.json.JSONObject
 
 /**

@@ -1,6 +1,6 @@
 package com.caltanor.core.model
 
-import util.JsonUtils
+import utils.JsonUtils
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
@@ -118,7 +118,7 @@ data class Market(
          */
         fun parseMarkets(array: JSONArray?): List<Market> {
             val gson = JsonUtils.getGson()
-            val type = object : TypeToken<List<Market>>() {}.b()
+            val type = object : TypeToken<List<Market>>() {}.type
             return gson.fromJson<List<Market>>(array.toString(), type)
         }
     }

@@ -1,6 +1,6 @@
 package com.caltanor.core.model
 
-import util.JsonUtils
+import utils.JsonUtils
 import androidx.annotation.Keep
 import com.google.gson.reflect.TypeToken
 import org.json.JSONArray
@@ -29,7 +29,7 @@ data class MarketAppInfo(
          */
         fun parseAppInfos(array: JSONArray?): List<MarketAppInfo> {
             val gson = JsonUtils.getGson()
-            val type = object : TypeToken<List<MarketAppInfo>>() {}.b()
+            val type = object : TypeToken<List<MarketAppInfo>>() {}.type
             return gson.fromJson<List<MarketAppInfo>>(array.toString(), type)
         }
     }

@@ -3,7 +3,7 @@ package com.caltanor.core.model
 import androidx.annotation.Keep
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import json.JsonUtils
+import utils.JsonUtils
 import org.json.JSONArray
 
 @Keep

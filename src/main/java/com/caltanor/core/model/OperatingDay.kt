@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
 import format.formatTime
-import json.JsonUtils
+import utils.JsonUtils
 import org.json.JSONArray
 
 @Keep

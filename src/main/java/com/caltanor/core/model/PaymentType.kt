@@ -1,6 +1,6 @@
 package com.caltanor.core.model
 
-import util.JsonUtils
+import utils.JsonUtils
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken

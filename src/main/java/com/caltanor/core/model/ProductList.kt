@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
 import java.io.Serializable
-import util.JsonUtils
+import utils.JsonUtils
 
 @Keep
 data class ProductList(

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
 import org.json.JSONArray
-import util.JsonUtils
+import utils.JsonUtils
 
 @Keep
 data class Review(

@@ -3,7 +3,7 @@ package com.caltanor.core.model
 import androidx.annotation.Keep
 import com.google.gson.reflect.TypeToken
 import org.json.JSONArray
-import util.JsonUtils
+import utils.JsonUtils
 
 @Keep
 data class SimplifiedMarket(

@@ -3,7 +3,7 @@ package com.caltanor.core.coupons.model
 import androidx.annotation.Keep
 import com.caltanor.core.enums.CouponType
 import formatters.formatValue
-import helpers.JsonUtils
+import utils.JsonUtils
 import java.text.NumberFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -73,7 +73,7 @@ data class Coupon(
         fun parseCoupons(array: JSONArray): List<Coupon> {
             val gson = JsonUtils.gson()
             // The anonymous subclass carries the generic List<Coupon> type into the parse call.
-            val listType = object : TypeToken<List<Coupon>>() {}.b()
+            val listType = object : TypeToken<List<Coupon>>() {}.type
             return gson.fromJson(array.toString(), listType)
         }
     }

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import com.google.gson.GsonBuilder
 import com.caltanor.core.model.PixInfo
-import common.JsonUtils
+import utils.JsonUtils
 import formatting.FormatUtils
 import java.io.Serializable
 import java.text.SimpleDateFormat

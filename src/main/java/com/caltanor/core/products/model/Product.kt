@@ -9,7 +9,7 @@ import com.caltanor.core.enums.KindForPromotionCalculation
 import com.caltanor.core.model.ItemPreferenceOptions
 import com.caltanor.core.model.crm.OfferCRM
 import com.caltanor.core.singletons.Cart
-import json.JsonUtils
+import utils.JsonUtils
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
 import org.json.JSONArray
@@ -315,7 +315,7 @@ data class Product(
         fun listFromJsonArray(jsonArray: JSONArray): List<Product> {
             return JsonUtils.getGson().fromJson(
                 jsonArray.toString(),
-                object : TypeToken<List<Product>>() {}.b()
+                object : TypeToken<List<Product>>() {}.type
             )
         }
     }
