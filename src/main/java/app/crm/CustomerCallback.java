@@ -10,18 +10,18 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
-import interfaces.CrmCustomer;
+import crm.CRMCustomer;
 
 /**
  * Adapts a single-customer result to the three-argument callback. The offers list and error slots
  * are always null. The customer, which may be null, goes in the middle slot.
  */
 public final class CustomerCallback extends Lambda implements Function1<IzioCRMCustomer, Unit> {
-    public final Function3<List<OfferCRM>, CrmCustomer, String, Unit> $callback;
+    public final Function3<List<OfferCRM>, CRMCustomer, String, Unit> $callback;
 
-    public CustomerCallback(Function3<? super List<OfferCRM>, ? super CrmCustomer, ? super String, Unit> function3) {
+    public CustomerCallback(Function3<? super List<OfferCRM>, ? super CRMCustomer, ? super String, Unit> function3) {
         super(1);
-        this.$callback = (Function3<List<OfferCRM>, CrmCustomer, String, Unit>) (Function3) function3;
+        this.$callback = (Function3<List<OfferCRM>, CRMCustomer, String, Unit>) (Function3) function3;
     }
 
     @Override // kotlin.jvm.functions.Function1

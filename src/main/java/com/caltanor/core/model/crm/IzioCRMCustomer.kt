@@ -3,7 +3,7 @@ package com.caltanor.core.model.crm
 import androidx.annotation.Keep
 import com.caltanor.core.enums.Gender
 import com.google.gson.annotations.SerializedName
-import ne.CrmModel
+import crm.CRMCustomer
 
 @Keep
 data class IzioCRMCustomer(
@@ -46,7 +46,7 @@ data class IzioCRMCustomer(
     @SerializedName(value = "cod_loja")
     val storeId: Int,
     override val isLoyal: Boolean = true
-) : CrmModel {
+) : CRMCustomer {
     /**
      * Empty companion object, left so extension functions can be declared on
      * IzioCRMCustomer.Companion.
