@@ -208,7 +208,7 @@ public final class SearchFragment extends BottomSheetDialogFragment {
             switch (brand2) {
                 case "Maestro": {
                     Context context = CoreApplication.Companion.getAppContext();
-                    requestBuilder = Glide.c(context).f(context).m(R.drawable.ic_card_brand_maestro);
+                    requestBuilder = Glide.with(context).load(R.drawable.ic_card_brand_maestro);
                     iconBinding = this.binding;
                     if (iconBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -218,7 +218,7 @@ public final class SearchFragment extends BottomSheetDialogFragment {
                 }
                 case "Mastercard": {
                     Context context = CoreApplication.Companion.getAppContext();
-                    requestBuilder = Glide.c(context).f(context).m(R.drawable.ic_card_brand_mastercard);
+                    requestBuilder = Glide.with(context).load(R.drawable.ic_card_brand_mastercard);
                     iconBinding = this.binding;
                     if (iconBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -228,7 +228,7 @@ public final class SearchFragment extends BottomSheetDialogFragment {
                 }
                 case "Elo": {
                     Context context = CoreApplication.Companion.getAppContext();
-                    requestBuilder = Glide.c(context).f(context).m(R.drawable.ic_card_brand_elo);
+                    requestBuilder = Glide.with(context).load(R.drawable.ic_card_brand_elo);
                     iconBinding = this.binding;
                     if (iconBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -238,7 +238,7 @@ public final class SearchFragment extends BottomSheetDialogFragment {
                 }
                 case "Amex": {
                     Context context = CoreApplication.Companion.getAppContext();
-                    requestBuilder = Glide.c(context).f(context).m(R.drawable.ic_card_brand_amex);
+                    requestBuilder = Glide.with(context).load(R.drawable.ic_card_brand_amex);
                     iconBinding = this.binding;
                     if (iconBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -248,7 +248,7 @@ public final class SearchFragment extends BottomSheetDialogFragment {
                 }
                 case "Visa": {
                     Context context = CoreApplication.Companion.getAppContext();
-                    requestBuilder = Glide.c(context).f(context).m(R.drawable.ic_card_brand_visa);
+                    requestBuilder = Glide.with(context).load(R.drawable.ic_card_brand_visa);
                     iconBinding = this.binding;
                     if (iconBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -258,7 +258,7 @@ public final class SearchFragment extends BottomSheetDialogFragment {
                 }
                 default: {
                     Context context = CoreApplication.Companion.getAppContext();
-                    requestBuilder = Glide.c(context).f(context).m(R.drawable.ic_card_no_brand);
+                    requestBuilder = Glide.with(context).load(R.drawable.ic_card_no_brand);
                     iconBinding = this.binding;
                     if (iconBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -27,7 +27,7 @@ public final class AddressDismissListener implements DialogInterface.OnDismissLi
         String number = ClientAddresss.Companion.getInstance().getNumber();
         // A null number passes without a prompt; only a non-null value tested by T0 triggers the
         // warning and reopening.
-        if (number != null && StringsKt.T0(number)) {
+        if (number != null && StringsKt.isBlank(number)) {
             Log.d("A", "Por favor insira o número do seu endereço");
             // Cancels any toast still showing before the new one, so that only one shared toast is
             // on screen at a time.

@@ -46,7 +46,7 @@ implements Function2 {
             ArrayList arrayList = brandInfoActivity.marketList;
             arrayList.addAll((Collection) list);
             // Names follow marketList order one to one.
-            ArrayList names = new ArrayList<>(CollectionsKt.K(arrayList));
+            ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             for (SimplifiedMarket market : (ArrayList<SimplifiedMarket>) arrayList) {
                 names.add(market.getName());
             }

@@ -48,7 +48,7 @@ public final class CartRecommendedProductsHandler extends Lambda implements Func
         Function0<Unit> callback = this.$callback;
         // On an error or a null list, the checkout callback runs at once.
         if (errorMessage == null && products != null) {
-            ArrayList<Mix> mixes = new ArrayList<>(CollectionsKt.K(products));
+            ArrayList<Mix> mixes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(products, 10));
             for (Product product : products) {
                 mixes.add(new Mix(product.getId(), ListUtils.getMixQuantity(product)));
             }

@@ -61,7 +61,7 @@ public final class DialogActionClickListener implements DialogInterface.OnClickL
                     companion.getInstance().setNumber(numberEditText.getText().toString());
                     // Both number and street must pass T0 as false; otherwise the user is asked
                     // for the number.
-                    if (!StringsKt.T0(numberEditText.getText().toString()) && !StringsKt.T0(input.getText().toString())) {
+                    if (!StringsKt.isBlank(numberEditText.getText().toString()) && !StringsKt.isBlank(input.getText().toString())) {
                         String street = companion.getInstance().getStreet();
                         String streetValue;
                         if (street == null) {

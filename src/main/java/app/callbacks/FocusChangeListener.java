@@ -14,6 +14,7 @@ import app.network.CepFormatter;
 import app.network.RequestHandlersKt;
 import utils.ToastHolder;
 import kotlin.text.StringsKt;
+import com.github.kittinunf.fuel.FuelKt;
 
 /**
  * Focus listener that validates a field when it loses focus; type picks the host activity.
@@ -43,7 +44,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                                 // 12345678.
                                 String cep = StringsKt.W0(editProfileActivity.binding.cepEditText.getText().toString(), "-", "");
                                 EditProfileActivity.AddressLookupCallback addressLookupCallback = new EditProfileActivity.AddressLookupCallback(editProfileActivity);
-                                RequestHandlersKt.handleRequest(ag.f.V("https://viacep.com.br/ws/" + cep + "/json/", null), new JsonResultHandler(addressLookupCallback));
+                                RequestHandlersKt.handleRequest(FuelKt.httpGet("https://viacep.com.br/ws/" + cep + "/json/", null), new JsonResultHandler(addressLookupCallback));
                                 ActiveDialogHolder.hideProgressDialog(editProfileActivity);
                             }
                         }

@@ -75,7 +75,7 @@ implements Function2 {
                 tabs.b(tab);
             }
             // The title shows the first item's text; with no items it keeps its previous text.
-            MarketAppInfo first = (MarketAppInfo) CollectionsKt.S(filtered);
+            MarketAppInfo first = (MarketAppInfo) CollectionsKt.firstOrNull(filtered);
             if (first != null) {
                 AppBarBinding textBinding = helpActivity.binding;
                 if (textBinding == null) {

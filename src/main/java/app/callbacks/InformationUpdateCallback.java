@@ -61,14 +61,14 @@ public final class InformationUpdateCallback extends Lambda implements Function3
                     // previous selection is left as it was.
                     if (hasDays) {
                         storedDays.addAll(days);
-                        activity.selectedOperatingDay = (OperatingDay) CollectionsKt.R(operatingDays);
+                        activity.selectedOperatingDay = (OperatingDay) CollectionsKt.first(operatingDays);
                         InformationActivity.selectFirstEnabledTime(activity);
                     }
                     activity.setupOrderSections();
                     // "after" is true when the first day has no time slots or the current time is
                     // past the end of its last slot.
                     Date now = Calendar.getInstance().getTime();
-                    OperatingDay firstDay = (OperatingDay) CollectionsKt.S(storedDays);
+                    OperatingDay firstDay = (OperatingDay) CollectionsKt.firstOrNull(storedDays);
                     boolean after;
                     if (firstDay != null) {
                         int size = firstDay.getOperatingTimes().size();
@@ -76,7 +76,7 @@ public final class InformationUpdateCallback extends Lambda implements Function3
                         int lastIndex = size - 1;
                         // The index is checked against the list bounds, so an empty slot list
                         // yields null instead of throwing.
-                        OperatingTime lastTime = (OperatingTime) (lastIndex >= 0 && lastIndex <= kb.v0_2.s(operatingTimes)
+                        OperatingTime lastTime = (OperatingTime) (lastIndex >= 0 && lastIndex <= CollectionsKt.getLastIndex(operatingTimes)
                                 ? operatingTimes.get(lastIndex) : null);
                         if (lastTime != null) {
                             after = now.after(lastTime.getEndTime());
@@ -98,11 +98,11 @@ public final class InformationUpdateCallback extends Lambda implements Function3
                                     break pickMessage;
                                 }
                             }
-                            List allTimes = bg.t_2.a;
+                            List allTimes = CollectionsKt.emptyList();
                             // Collects every time slot across all days so the disabled count can
                             // be compared with the total.
                             for (OperatingDay day : (List<OperatingDay>) operatingDays) {
-                                allTimes = CollectionsKt.Z((Iterable) day.getOperatingTimes(), (Collection) allTimes);
+                                allTimes = CollectionsKt.plus((Iterable) day.getOperatingTimes(), (Collection) allTimes);
                             }
                             int size = allTimes.size();
                             ArrayList disabledTimes = new ArrayList<>();

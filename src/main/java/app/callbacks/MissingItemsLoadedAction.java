@@ -39,10 +39,10 @@ public final class MissingItemsLoadedAction extends Lambda implements Function2 
                 CurrentOrder.Companion companion = CurrentOrder.Companion;
                 CurrentOrder order = companion.getInstance();
                 // Preselects the first option so the order always has a choice once options exist.
-                MissingItemOption missingItemOption = (MissingItemOption) CollectionsKt.S(list);
+                MissingItemOption missingItemOption = (MissingItemOption) CollectionsKt.firstOrNull(list);
                 order.setMissingItemsOptionId(missingItemOption != null ? Integer.valueOf(missingItemOption.getId()) : null);
                 CurrentOrder order2 = companion.getInstance();
-                MissingItemOption missingItemOption2 = (MissingItemOption) CollectionsKt.S(list);
+                MissingItemOption missingItemOption2 = (MissingItemOption) CollectionsKt.firstOrNull(list);
                 order2.setMissingItemsOption(missingItemOption2 != null ? missingItemOption2.getDescription() : null);
                 MissingItemAdapter missingItemAdapter = new MissingItemAdapter(list, new MissingItemSelectedAction(informationActivity));
                 // 1 is the vertical orientation.

@@ -125,7 +125,7 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
                     // Amount is at least 1, so a product not in the cart is saved with amount 1.
                     Integer amount = Math.max(currentProduct.getAmountInCart(), 1);
                     pairs[1] = new Pair<>("amount", amount);
-                    List items = ListUtils.toList(MapsKt.f1(pairs));
+                    List items = ListUtils.toList(MapsKt.mapOf(pairs));
                     MarketApi.Defaults.saveProductsToList$default(provider.getApi(), selectedMarketId, id2, name2, customerIntId2, items, false, new ProductSaveErrorCallback(productDetailActivity), 96);
                     return;
                 }

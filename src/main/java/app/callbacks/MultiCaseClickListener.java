@@ -53,7 +53,7 @@ public final class MultiCaseClickListener implements DialogInterface.OnClickList
                     CartActivity cartActivity = (CartActivity) secondary;
                     // The list name is derived from the typed text before it is saved as a new
                     // cart list.
-                    String listName = StringsKt.x1(editText.getText().toString()).toString();
+                    String listName = StringsKt.trim(editText.getText().toString()).toString();
                     ArrayList productIdAmountList = Cart.Companion.getInstance().getProductIdAmountList();
                     // Loads the current market from the preferences when it is not cached yet
                     if (BrandMarketCache.market == null) {

@@ -67,7 +67,7 @@ public final class PickupMarketsHandler extends Lambda implements Function2 {
         } else if (marketList != null) {
             AddressActivity addressActivity = this.this$0;
             // One row per market is built, sized in advance from the input list.
-            ArrayList rows = new ArrayList<>(CollectionsKt.K(marketList));
+            ArrayList rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(marketList, 10));
             for (SimplifiedMarket simplifiedMarket : marketList) {
                 // Each row maps keys to values; only "name" and "address" are bound to the view,
                 // and "id" stays in the row unused by the adapter.
@@ -75,7 +75,7 @@ public final class PickupMarketsHandler extends Lambda implements Function2 {
                 pairs[0] = new Pair<>("id", simplifiedMarket.getId());
                 pairs[1] = new Pair<>("name", simplifiedMarket.getName());
                 pairs[2] = new Pair<>("address", simplifiedMarket.getAddress());
-                rows.add(MapsKt.f1(pairs));
+                rows.add(MapsKt.mapOf(pairs));
             }
             // The from keys map by position to the title and subtitle views, so the two arrays
             // must stay in the same order.

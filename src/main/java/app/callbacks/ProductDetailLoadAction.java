@@ -12,6 +12,7 @@ import com.github.kittinunf.fuel.core.Request;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.FuelKt;
 
 /**
  * Receives both recommendation lists, tracking URLs and an error; loads recommendations either
@@ -37,7 +38,7 @@ public final class ProductDetailLoadAction extends Lambda implements Function4 {
                 // Each URL is requested once with the x-user-id header, and the response is
                 // ignored.
                 for (String url : (List<String>) urls) {
-                    Request request = ag.f.V(url, null);
+                    Request request = FuelKt.httpGet(url, null);
                     String userId = "";
                     // Reads the device id from the preferences, or creates and stores a new one
                     if (CoreApplication.logTag == null

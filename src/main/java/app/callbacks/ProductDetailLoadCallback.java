@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import com.github.kittinunf.fuel.core.Request;
 import java.util.List;
 import java.util.UUID;
+import com.github.kittinunf.fuel.FuelKt;
 
 /**
  * Runs when the product detail recommendations arrive: a list, a second list, a list of URLs and
@@ -39,7 +40,7 @@ implements Function4 {
                 for (String string3 : (List<String>) list3) {
                     // Each URL gets a request sent with the device id as the x-user-id header; the
                     // response is ignored.
-                    Request request = ag.f.V(string3, null);
+                    Request request = FuelKt.httpGet(string3, null);
                     String deviceId = CoreApplication.logTag;
                     String userId = "";
                     // Load the stored device id, creating and saving a new one when none exists yet

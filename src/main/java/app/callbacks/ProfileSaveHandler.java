@@ -93,7 +93,7 @@ public final class ProfileSaveHandler extends Lambda implements Function2 {
                     // Gender goes as its numeric CRM value, or an empty string when unknown.
                     Object genderValue = gender != null ? Integer.valueOf(gender.getIzioValue()) : "";
                     // Keys are the CRM's own field names; flag fields are sent as 1.
-                    LinkedHashMap user = MapsKt.g1(new Pair[]{
+                    LinkedHashMap user = MapsKt.linkedMapOf(new Pair[]{
                             new Pair<>("nom_pessoa", editProfileActivity.customer.getName()),
                             new Pair<>("cod_cpf", CepFormatter.digitsOnly(editProfileActivity.customer.getDocument())),
                             new Pair<>("des_endereco", address),

@@ -8,6 +8,7 @@ import okhttp3.WebSocket;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
 import websocket.RealWebSocket;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Socket listener for the legacy chat: every incoming text is treated as the full message list.
@@ -31,6 +32,6 @@ public final class LegacyChatWebSocketListener extends WebSocketListener {
     public final void i(WebSocket webSocket, String text) {
         Intrinsics.checkNotNullParameter(webSocket, "webSocket");
         // Parsing and list updates run in a coroutine instead of on the socket's reader thread.
-        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.a, 0, new ReceiveMessagesCoroutine(this.viewModel, text, null), 2);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ReceiveMessagesCoroutine(this.viewModel, text, null));
     }
 }

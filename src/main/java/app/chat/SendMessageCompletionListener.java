@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Completion listener for a chat message write: reports failure straight away, otherwise reads the
@@ -44,7 +45,7 @@ public final class SendMessageCompletionListener implements DatabaseReference.Co
             Intrinsics.checkNotNullExpressionValue(chatRefData, "chatRef.get()");
             // Tasks.await in the coroutine blocks, so the work runs on the default dispatcher
             // rather than the calling thread.
-            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.DEFAULT, 0, new SendMessageCoroutine(chatRefData, viewModel, message, callback, null), 2);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.DEFAULT, CoroutineStart.DEFAULT, new SendMessageCoroutine(chatRefData, viewModel, message, callback, null));
         }
     }
 

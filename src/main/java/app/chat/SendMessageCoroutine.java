@@ -21,6 +21,7 @@ import services.ServiceLocator;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * After a message is stored, reads the chat node to find the market player id, notifies the market
@@ -83,7 +84,7 @@ public final class SendMessageCoroutine extends SuspendLambda implements Functio
             marketApi.notifyNewMessage(chatKey, text, senderName, player_id);
             // The callback is posted on a separate coroutine so it does not run on this background
             // thread.
-            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.a, 0, new SendMessageCallbackCoroutine(this.callback, null), 2);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SendMessageCallbackCoroutine(this.callback, null));
             return Unit.INSTANCE;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

@@ -28,7 +28,7 @@ public final class CardFormErrorHandler extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(errors, "errors");
         if (!errors.isEmpty()) {
             // Only the first error is displayed even when several are reported.
-            this.fragment.getBinding().complementField.setError(((c5.a) CollectionsKt.R(errors)).c);
+            this.fragment.getBinding().complementField.setError(((c5.a) CollectionsKt.first(errors)).c);
             CardPaymentFragment cardPaymentFragment = this.fragment;
             cardPaymentFragment.getBinding().scrollView.smoothScrollTo(0, cardPaymentFragment.getBinding().complementField.getTop());
         }

@@ -53,7 +53,7 @@ public final class CardPaymentSubmitter extends Lambda implements Function1 {
         String city = String.valueOf(onlinePaymentBottomSheet.getBinding().cityField.getText());
         String state = String.valueOf(onlinePaymentBottomSheet.getBinding().stateField.getText());
         CardInfo cardInfo = new CardInfo(cardNumber, expiry, String.valueOf(onlinePaymentBottomSheet.getBinding().holderNameField.getText()), cvv, String.valueOf(onlinePaymentBottomSheet.getBinding().documentField.getText()), String.valueOf(onlinePaymentBottomSheet.getBinding().phoneField.getText()), cep, street, number, reference, complement, neighborhood, city, state);
-        Map address = MapsKt.f1(new Pair("number", number), new Pair("street", street), new Pair("neighborhood", neighborhood), new Pair("cep", cep), new Pair("city", city), new Pair("state", state));
+        Map address = MapsKt.mapOf(new Pair("number", number), new Pair("street", street), new Pair("neighborhood", neighborhood), new Pair("cep", cep), new Pair("city", city), new Pair("state", state));
         Pair[] paymentFields = new Pair[6];
         paymentFields[0] = new Pair("card_holder_name", String.valueOf(onlinePaymentBottomSheet.getBinding().holderNameField.getText()));
         paymentFields[1] = new Pair("client_name", String.valueOf(Customer.Companion.loadFromStorage().getName()));
@@ -70,7 +70,7 @@ public final class CardPaymentSubmitter extends Lambda implements Function1 {
         paymentFields[5] = new Pair("cvv", String.valueOf(cardInfo.getCvv()));
         // Only the card fields are encrypted; the address map and customer fields go in plain form
         // beside the encrypted payload.
-        Map encryptPayload = RequestPayloadUtils.encryptPayload(MapsKt.f1(paymentFields));
+        Map encryptPayload = RequestPayloadUtils.encryptPayload(MapsKt.mapOf(paymentFields));
         // Cached market, loaded from preferences on first use
         Market currentMarket;
         marketLookup:
@@ -113,7 +113,7 @@ public final class CardPaymentSubmitter extends Lambda implements Function1 {
         requestFields[4] = new Pair("phone", Customer.Companion.loadFromStorage().getPhoneNumber());
         requestFields[5] = new Pair("payment", encryptPayload);
         requestFields[6] = new Pair("address", address);
-        String json = JsonUtils.toJson(MapsKt.f1(requestFields), "JSONObject(stoneCardCreateInfo).toString()");
+        String json = JsonUtils.toJson(MapsKt.mapOf(requestFields), "JSONObject(stoneCardCreateInfo).toString()");
         Function2 resultCallback = onlinePaymentBottomSheet.resultCallback;
         // Without a callback the JSON is built but dropped; i0 still runs.
         if (resultCallback != null) {

@@ -37,6 +37,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
+import androidx.viewbinding.ViewBindings;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Bottom sheet listing saved cards, filtered to the brand of the selected payment type.
@@ -97,7 +99,7 @@ public final class CardsPaymentBottomSheet extends com.google.android.material.b
     public PaymentType selectedPaymentType;
     public FragmentManager fragmentManager;
     public Function2<? super PaymentTypeGroup, ? super PaymentType, Unit> onSelected;
-    public List<PaymentTypeGroup> groups = bg.t_2.a;
+    public List<PaymentTypeGroup> groups = CollectionsKt.emptyList();
     public final ArrayList cards = new ArrayList<>();
 
     /**
@@ -146,7 +148,7 @@ public final class CardsPaymentBottomSheet extends com.google.android.material.b
                     List list = (List) obj;
                     String marketId = (String) obj2;
                     CardsPaymentBottomSheet sheet = CardsPaymentBottomSheet.this;
-                    Object filtered = bg.t_2.a;
+                    Object filtered = CollectionsKt.emptyList();
                     // A null response list leaves the cards empty.
                     if (list != null) {
                         Iterable iterable = (Iterable) list;
@@ -211,22 +213,22 @@ public final class CardsPaymentBottomSheet extends com.google.android.material.b
         // Each lookup records its id so that a missing view can be reported by name
         int missingId = R.id.composeView;
         // Stops at the first view that is not found.
-        ComposeView composeView = (ComposeView) ag.f.M(inflated, R.id.composeView);
+        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(inflated, R.id.composeView);
         if (composeView != null) {
             missingId = R.id.recycler_view_payment;
-            RecyclerView recyclerView = (RecyclerView) ag.f.M(inflated, R.id.recycler_view_payment);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflated, R.id.recycler_view_payment);
             if (recyclerView != null) {
                 missingId = R.id.refuseButton;
-                Button refuse = (Button) ag.f.M(inflated, R.id.refuseButton);
+                Button refuse = (Button) ViewBindings.findChildViewById(inflated, R.id.refuseButton);
                 if (refuse != null) {
                     missingId = R.id.subtitle;
-                    TextView subtitle = (TextView) ag.f.M(inflated, R.id.subtitle);
+                    TextView subtitle = (TextView) ViewBindings.findChildViewById(inflated, R.id.subtitle);
                     if (subtitle != null) {
                         missingId = R.id.title;
-                        TextView title = (TextView) ag.f.M(inflated, R.id.title);
+                        TextView title = (TextView) ViewBindings.findChildViewById(inflated, R.id.title);
                         if (title != null) {
                             missingId = R.id.topContainer;
-                            LinearLayout topContainer = (LinearLayout) ag.f.M(inflated, R.id.topContainer);
+                            LinearLayout topContainer = (LinearLayout) ViewBindings.findChildViewById(inflated, R.id.topContainer);
                             if (topContainer != null) {
                                 // Title, subtitle and topContainer are checked as required but are
                                 // not kept in the binding.

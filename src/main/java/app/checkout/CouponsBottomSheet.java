@@ -29,6 +29,7 @@ import views.CouponsBottomSheetBinding;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bottom sheet listing the coupons passed in through the coupons field; the onDismissListener, if
@@ -40,7 +41,7 @@ public final class CouponsBottomSheet extends BottomSheetDialogFragment {
     /**
      * Starts as an empty list until the caller assigns the coupons to show.
      */
-    public List<Coupon> coupons = bg.t_2.a;
+    public List<Coupon> coupons = CollectionsKt.emptyList();
     public final ArrayList couponItems = new ArrayList();
     public Function0<Unit> onDismissListener;
 
@@ -56,7 +57,7 @@ public final class CouponsBottomSheet extends BottomSheetDialogFragment {
         }
         ((Button) couponsBottomSheetBinding.refuseButton).setOnClickListener(new ClickListenerLambda(this, 8));
         List<Coupon> list = this.coupons;
-        ArrayList arrayList = new ArrayList(CollectionsKt.K(list));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Coupon coupon : list) {
             arrayList.add(new CouponAdapterItem(coupon));
         }
@@ -68,7 +69,7 @@ public final class CouponsBottomSheet extends BottomSheetDialogFragment {
         if (CurrentOrder.Companion.getInstance().getCouponCode() == null && this.couponItems.size() > 0) {
             CurrentOrder instance = CurrentOrder.Companion.getInstance();
             ArrayList arrayList2 = this.couponItems;
-            instance.setCouponCode(((CouponAdapterItem) CollectionsKt.R(arrayList2)).coupon.getCode());
+            instance.setCouponCode(((CouponAdapterItem) CollectionsKt.first(arrayList2)).coupon.getCode());
         }
         CouponsBottomSheetBinding couponsBottomSheetBinding2 = this.binding;
         if (couponsBottomSheetBinding2 == null) {
@@ -97,16 +98,16 @@ public final class CouponsBottomSheet extends BottomSheetDialogFragment {
         // Records which required view is being looked up so the error below can name the one that
         // was missing.
         int missingId = R.id.couponsRecyclerView;
-        RecyclerView recyclerView = (RecyclerView) ag.f.M(view, R.id.couponsRecyclerView);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.couponsRecyclerView);
         if (recyclerView != null) {
             missingId = R.id.refuseButton;
-            Button refuseButton = (Button) ag.f.M(view, R.id.refuseButton);
+            Button refuseButton = (Button) ViewBindings.findChildViewById(view, R.id.refuseButton);
             if (refuseButton != null) {
                 missingId = R.id.title;
-                TextView title = (TextView) ag.f.M(view, R.id.title);
+                TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                 if (title != null) {
                     missingId = R.id.topContainer;
-                    LinearLayout topContainer = (LinearLayout) ag.f.M(view, R.id.topContainer);
+                    LinearLayout topContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.topContainer);
                     if (topContainer != null) {
                         this.binding = new CouponsBottomSheetBinding((ConstraintLayout) view, recyclerView, refuseButton, title, topContainer, 5);
                         // Reads the second element of the screen size pair and hands it to the

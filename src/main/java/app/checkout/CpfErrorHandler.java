@@ -31,7 +31,7 @@ public final class CpfErrorHandler extends Lambda implements Function2 {
         // An empty error list leaves the current error text and scroll position untouched.
         if (!((Collection) list).isEmpty()) {
             // Only the first error in the list is shown; any later ones are dropped.
-            this.fragment.getBinding().cpfLayout.setError(((c5.a) CollectionsKt.R(list)).c);
+            this.fragment.getBinding().cpfLayout.setError(((c5.a) CollectionsKt.first(list)).c);
             CardPaymentFragment cardPaymentFragment = this.fragment;
             cardPaymentFragment.getBinding().scrollView.smoothScrollTo(0, cardPaymentFragment.getBinding().cpfContainer.getTop());
         }

@@ -31,6 +31,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
+import androidx.viewbinding.ViewBindings;
+import com.github.kittinunf.fuel.FuelKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Bottom sheet collecting a delivery address by CEP. Continue stays disabled until every required
@@ -69,71 +72,71 @@ public final class DeliveryAddressSheet extends BottomSheetDialogFragment {
         // if one is missing, the exception names that exact resource.
         View view = root;
         int id = R.id.cepEditText;
-        View child = ag.f.M(view, R.id.cepEditText);
+        View child = ViewBindings.findChildViewById(view, R.id.cepEditText);
         if (child != null) {
             TextInputEditText cepEditText = (TextInputEditText)child;
             view = root;
             id = R.id.cityEditText;
-            child = ag.f.M(view, R.id.cityEditText);
+            child = ViewBindings.findChildViewById(view, R.id.cityEditText);
             if (child != null) {
                 TextInputEditText cityEditText = (TextInputEditText)child;
                 view = root;
                 id = R.id.complementEditText;
-                child = ag.f.M(view, R.id.complementEditText);
+                child = ViewBindings.findChildViewById(view, R.id.complementEditText);
                 if (child != null) {
                     TextInputEditText complementEditText = (TextInputEditText)child;
                     view = root;
                     id = R.id.continueButton;
-                    child = ag.f.M(view, R.id.continueButton);
+                    child = ViewBindings.findChildViewById(view, R.id.continueButton);
                     if (child != null) {
                         Button continueButton = (Button)child;
                         view = root;
                         // The information container, subtitle, title and top container are checked
                         // for presence but are not kept in the binding.
                         id = R.id.informationsContainer;
-                        child = ag.f.M(view, R.id.informationsContainer);
+                        child = ViewBindings.findChildViewById(view, R.id.informationsContainer);
                         if (child != null) {
                             view = root;
                             id = R.id.neighborhoodEditText;
-                            child = ag.f.M(view, R.id.neighborhoodEditText);
+                            child = ViewBindings.findChildViewById(view, R.id.neighborhoodEditText);
                             if (child != null) {
                                 EditText neighborhoodEditText = (EditText)child;
                                 view = root;
                                 id = R.id.numberEditText;
-                                child = ag.f.M(view, R.id.numberEditText);
+                                child = ViewBindings.findChildViewById(view, R.id.numberEditText);
                                 if (child != null) {
                                     TextInputEditText numberEditText = (TextInputEditText)child;
                                     view = root;
                                     id = R.id.referenceEditText;
-                                    child = ag.f.M(view, R.id.referenceEditText);
+                                    child = ViewBindings.findChildViewById(view, R.id.referenceEditText);
                                     if (child != null) {
                                         EditText referenceEditText = (EditText)child;
                                         view = root;
                                         id = R.id.refuseButton;
-                                        child = ag.f.M(view, R.id.refuseButton);
+                                        child = ViewBindings.findChildViewById(view, R.id.refuseButton);
                                         if (child != null) {
                                             Button refuseButton = (Button)child;
                                             view = root;
                                             id = R.id.stateEditText;
-                                            child = ag.f.M(view, R.id.stateEditText);
+                                            child = ViewBindings.findChildViewById(view, R.id.stateEditText);
                                             if (child != null) {
                                                 TextInputEditText stateEditText = (TextInputEditText)child;
                                                 view = root;
                                                 id = R.id.streetEditText;
-                                                child = ag.f.M(view, R.id.streetEditText);
+                                                child = ViewBindings.findChildViewById(view, R.id.streetEditText);
                                                 if (child != null) {
                                                     TextInputEditText streetEditText = (TextInputEditText)child;
                                                     view = root;
                                                     id = R.id.subtitle;
-                                                    child = ag.f.M(view, R.id.subtitle);
+                                                    child = ViewBindings.findChildViewById(view, R.id.subtitle);
                                                     if (child != null) {
                                                         view = root;
                                                         id = R.id.title;
-                                                        child = ag.f.M(view, R.id.title);
+                                                        child = ViewBindings.findChildViewById(view, R.id.title);
                                                         if (child != null) {
                                                             view = root;
                                                             id = R.id.topContainer;
-                                                            child = ag.f.M(view, R.id.topContainer);
+                                                            child = ViewBindings.findChildViewById(view, R.id.topContainer);
                                                             if (child != null) {
                                                                 // The binding is assigned only after every required
                                                                 // view is found, so later code can rely on all of
@@ -354,7 +357,7 @@ public final class DeliveryAddressSheet extends BottomSheetDialogFragment {
 
             // The request is asynchronous. The emptiness check below reads the fields as they are
             // now, before this response has filled them.
-            RequestHandlersKt.enqueue(ag.f.V(url, null), new JsonResultHandler(new CepResponseCallback()));
+            RequestHandlersKt.enqueue(FuelKt.httpGet(url, null), new JsonResultHandler(new CepResponseCallback()));
 
             views = this.binding;
             if (views == null) {
@@ -431,7 +434,7 @@ public final class DeliveryAddressSheet extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullExpressionValue(editText, "binding.cepEditText");
         // Masks the CEP as five digits, a dash and three digits; lookupCep depends on the
         // resulting 9-character length.
-        editText.addTextChangedListener(new rf.a("[00000]-[000]", bg.t_2.a, 1, editText));
+        editText.addTextChangedListener(new rf.a("[00000]-[000]", CollectionsKt.emptyList(), 1, editText));
         views = this.binding;
         if (views == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -32,7 +32,7 @@ public final class ErrorDisplayCallback extends Lambda implements Function2 {
             FieldBinding fieldBinding = owner.binding;
             if (fieldBinding != null) {
                 // The error is set on the input layout, not on the edit text.
-                fieldBinding.inputLayout.setError(((c5.a) CollectionsKt.R(list)).c);
+                fieldBinding.inputLayout.setError(((c5.a) CollectionsKt.first(list)).c);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -32,7 +32,7 @@ public final class ErrorDisplayHandler extends Lambda implements Function2 {
             InformationBottomSheetBinding binding = this.sheet.binding;
             // A missing binding throws an uninitialized-property error.
             if (binding != null) {
-                binding.inputLayout.setError(((c5.a) CollectionsKt.R(list)).c);
+                binding.inputLayout.setError(((c5.a) CollectionsKt.first(list)).c);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -50,14 +50,14 @@ public final class ExpiryDateValidator2 extends Lambda implements Function1 {
                 String yearText = (String) parts.get(1);
                 // Leading zeros are stripped from the month before parsing; an unparsable month
                 // becomes 0 and fails in the current year.
-                Integer monthValue = StringsKt.Q0(StringsKt.y1(monthText, '0'));
+                Integer monthValue = StringsKt.toIntOrNull(StringsKt.y1(monthText, '0'));
                 int month;
                 if (monthValue != null) {
                     month = monthValue.intValue();
                 } else {
                     month = 0;
                 }
-                Integer yearValue = StringsKt.Q0(yearText);
+                Integer yearValue = StringsKt.toIntOrNull(yearText);
                 int yearSuffix = 0;
                 if (yearValue != null) {
                     yearSuffix = yearValue.intValue();

@@ -32,7 +32,7 @@ public final class FieldErrorDisplayHandler extends Lambda implements Function2 
 
             }
 
-            sheetBinding.documentInput.setError((CharSequence)((c5.a)CollectionsKt.R(errors)).c);
+            sheetBinding.documentInput.setError((CharSequence)((c5.a)CollectionsKt.first(errors)).c);
         }
 
         return Unit.INSTANCE;

@@ -28,7 +28,7 @@ public final class FieldErrorHandler3 extends Lambda implements Function2 {
       if (!((Collection) errors).isEmpty()) {
          FieldBinding binding = this.this$0.binding;
          // Only one error from the list is shown.
-         String message = ((ValidationError) CollectionsKt.R(errors)).message;
+         String message = ((ValidationError) CollectionsKt.first(errors)).message;
          binding.inputLayout.setError(message);
       }
 

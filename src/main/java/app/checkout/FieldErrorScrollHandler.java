@@ -29,7 +29,7 @@ public final class FieldErrorScrollHandler extends Lambda implements Function2 {
             CardFormBinding cardBinding = this.owner.getBinding();
 
             cardBinding.nameInput
-                    .setError((CharSequence)((c5.a)CollectionsKt.R(errors)).c);
+                    .setError((CharSequence)((c5.a)CollectionsKt.first(errors)).c);
             this.owner.getBinding().scrollView.smoothScrollTo(0,
                     this.owner.getBinding().nameContainer.getTop());
         }

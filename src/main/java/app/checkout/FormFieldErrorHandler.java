@@ -27,7 +27,7 @@ public final class FormFieldErrorHandler extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(editText, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(errors, "errors");
         if (!errors.isEmpty()) {
-            this.fragment.getBinding().numberField.setError(((c5.a) CollectionsKt.R(errors)).c);
+            this.fragment.getBinding().numberField.setError(((c5.a) CollectionsKt.first(errors)).c);
             CardPaymentFragment cardPaymentFragment = this.fragment;
             cardPaymentFragment.getBinding().scrollView.smoothScrollTo(0, cardPaymentFragment.getBinding().numberField.getTop());
         }

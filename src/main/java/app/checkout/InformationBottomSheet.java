@@ -34,6 +34,8 @@ import app.network.ScreenSizeHelper;
 import java.util.List;
 import androidx.core.content.ContextCompat;
 import kotlin.text.StringsKt;
+import androidx.viewbinding.ViewBindings;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Bottom sheet that collects the customer's contact data, prefills it from the current customer
@@ -63,7 +65,7 @@ public final class InformationBottomSheet extends BottomSheetDialogFragment {
       FocusListener onFocusChangePhoneNumber = new FocusListener(this, 3);
       binding.phoneNumberEditText.setOnFocusChangeListener(onFocusChangePhoneNumber);
       EditText birthDateEditText = binding.birthDateEditText;
-      bg.t_2 emptyFormats = bg.t_2.a;
+      bg.t_2 emptyFormats = CollectionsKt.emptyList();
       // Mask fixes the birth date to two-digit day and month and a four-digit year.
       birthDateEditText.addTextChangedListener(new MaskTextWatcher("[00]/[00]/[0000]", emptyFormats, 1, birthDateEditText));
       CurrentOrder.Companion companion = CurrentOrder.Companion;
@@ -130,7 +132,7 @@ public final class InformationBottomSheet extends BottomSheetDialogFragment {
       if (secondPhoneNumber != null && secondPhoneNumber.length() > 0) {
          String storedSecondPhoneNumber = clientCompanion.getInstance().getSecondPhoneNumber();
          // Whitespace-only second numbers are not copied into the field.
-         if (storedSecondPhoneNumber != null && !StringsKt.T0(storedSecondPhoneNumber)) {
+         if (storedSecondPhoneNumber != null && !StringsKt.isBlank(storedSecondPhoneNumber)) {
             binding.secondPhoneNumberEditText.setText(clientCompanion.getInstance().getSecondPhoneNumber());
          }
       }
@@ -167,46 +169,46 @@ public final class InformationBottomSheet extends BottomSheetDialogFragment {
       // id always holds the view being looked up, so the exception below names the first view that
       // is missing.
       int id = R.id.birthDateEditText;
-      EditText birthDateEditText = (EditText) ag.f.M(view, R.id.birthDateEditText);
+      EditText birthDateEditText = (EditText) ViewBindings.findChildViewById(view, R.id.birthDateEditText);
       if (birthDateEditText != null) {
          id = R.id.continueButton;
-         Button continueButton = (Button) ag.f.M(view, R.id.continueButton);
+         Button continueButton = (Button) ViewBindings.findChildViewById(view, R.id.continueButton);
          if (continueButton != null) {
             id = R.id.documentEditText;
-            TextInputEditText documentEditText = (TextInputEditText) ag.f.M(view, R.id.documentEditText);
+            TextInputEditText documentEditText = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.documentEditText);
             if (documentEditText != null) {
                id = R.id.documentTextInputLayout;
-               TextInputLayout documentTextInputLayout = (TextInputLayout) ag.f.M(view, R.id.documentTextInputLayout);
+               TextInputLayout documentTextInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.documentTextInputLayout);
                if (documentTextInputLayout != null) {
                   id = R.id.emailEditText;
-                  TextInputEditText emailEditText = (TextInputEditText) ag.f.M(view, R.id.emailEditText);
+                  TextInputEditText emailEditText = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.emailEditText);
                   if (emailEditText != null) {
                      id = R.id.emailEditTextContainer;
-                     TextInputLayout emailEditTextContainer = (TextInputLayout) ag.f.M(view, R.id.emailEditTextContainer);
+                     TextInputLayout emailEditTextContainer = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.emailEditTextContainer);
                      if (emailEditTextContainer != null) {
                         id = R.id.informationsContainer;
-                        LinearLayout informationsContainer = (LinearLayout) ag.f.M(view, R.id.informationsContainer);
+                        LinearLayout informationsContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.informationsContainer);
                         if (informationsContainer != null) {
                            id = R.id.nameEditText;
-                           TextInputEditText nameEditText = (TextInputEditText) ag.f.M(view, R.id.nameEditText);
+                           TextInputEditText nameEditText = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.nameEditText);
                            if (nameEditText != null) {
                               id = R.id.phoneNumberEditText;
-                              TextInputEditText phoneNumberEditText = (TextInputEditText) ag.f.M(view, R.id.phoneNumberEditText);
+                              TextInputEditText phoneNumberEditText = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.phoneNumberEditText);
                               if (phoneNumberEditText != null) {
                                  id = R.id.refuseButton;
-                                 Button refuseButton = (Button) ag.f.M(view, R.id.refuseButton);
+                                 Button refuseButton = (Button) ViewBindings.findChildViewById(view, R.id.refuseButton);
                                  if (refuseButton != null) {
                                     id = R.id.secondPhoneNumberEditText;
-                                    TextInputEditText secondPhoneNumberEditText = (TextInputEditText) ag.f.M(view, R.id.secondPhoneNumberEditText);
+                                    TextInputEditText secondPhoneNumberEditText = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.secondPhoneNumberEditText);
                                     if (secondPhoneNumberEditText != null) {
                                        id = R.id.subtitle;
-                                       TextView subtitle = (TextView) ag.f.M(view, R.id.subtitle);
+                                       TextView subtitle = (TextView) ViewBindings.findChildViewById(view, R.id.subtitle);
                                        if (subtitle != null) {
                                           id = R.id.title;
-                                          TextView title = (TextView) ag.f.M(view, R.id.title);
+                                          TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                                           if (title != null) {
                                              id = R.id.topContainer;
-                                             LinearLayout topContainer = (LinearLayout) ag.f.M(view, R.id.topContainer);
+                                             LinearLayout topContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.topContainer);
                                              if (topContainer != null) {
                                                 // The root view of the layout is cast to
                                                 // ConstraintLayout, so the layout root must be one.

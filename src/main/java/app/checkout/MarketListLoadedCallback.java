@@ -63,11 +63,11 @@ public final class MarketListLoadedCallback extends Lambda implements Function2 
                 makeText.show();
             }
         } else if (list != null) {
-            ArrayList arrayList = new ArrayList(CollectionsKt.K(list));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (SimplifiedMarket simplifiedMarket : list) {
                 // Each market becomes a map keyed "id", "name", "address"; the adapter binds name
                 // to the title and address to the subtitle.
-                arrayList.add(MapsKt.f1(new Pair[]{new Pair("id", simplifiedMarket.getId()), new Pair("name", simplifiedMarket.getName()), new Pair("address", simplifiedMarket.getAddress())}));
+                arrayList.add(MapsKt.mapOf(new Pair[]{new Pair("id", simplifiedMarket.getId()), new Pair("name", simplifiedMarket.getName()), new Pair("address", simplifiedMarket.getAddress())}));
             }
             SimpleAdapter simpleAdapter = new SimpleAdapter(this.fragment.context, arrayList, R.layout.custom_hint_spinner_item_layout, new String[]{"name", "address"}, new int[]{R.id.title, R.id.subtitle});
             AnkoExtensions.showAdapterDialog(this.fragment.context, "Selecione onde você deseja retirar o seu pedido:", (List) list, new MarketSelectionCallback(this.fragment), simpleAdapter);

@@ -37,6 +37,8 @@ import ui.listeners.CheckedChangeDispatcher;
 import mask.MaskTextWatcher;
 import caltanor.fgl.com.diretodocampo.R;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.viewbinding.ViewBindings;
+import kotlin.collections.CollectionsKt;
 
 public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
 
@@ -65,204 +67,204 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
         missingId:
         {
             id = R.id.addressInfoLayout;
-            LinearLayout addressInfoLayout = (LinearLayout) ag.f.M(view, id);
+            LinearLayout addressInfoLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (addressInfoLayout == null) {
                 break missingId;
             }
             id = R.id.billingTitle;
             // Some views are only checked for presence and not kept in the binding; removing them
             // from the layout still fails dialog creation.
-            if ((TextView) ag.f.M(view, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.birthDateEditText;
-            TextInputEditText birthDateEditText = (TextInputEditText) ag.f.M(view, id);
+            TextInputEditText birthDateEditText = (TextInputEditText) ViewBindings.findChildViewById(view, id);
             if (birthDateEditText == null) {
                 break missingId;
             }
             id = R.id.birthDateText;
-            TextInputLayout birthDateText = (TextInputLayout) ag.f.M(view, id);
+            TextInputLayout birthDateText = (TextInputLayout) ViewBindings.findChildViewById(view, id);
             if (birthDateText == null) {
                 break missingId;
             }
             id = R.id.cardInfoScrollView;
-            ScrollView cardInfoScrollView = (ScrollView) ag.f.M(view, id);
+            ScrollView cardInfoScrollView = (ScrollView) ViewBindings.findChildViewById(view, id);
             if (cardInfoScrollView == null) {
                 break missingId;
             }
             id = R.id.cardNumberContainer;
-            if ((LinearLayout) ag.f.M(view, id) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.cardNumberEditText;
-            TextInputEditText cardNumberEditText = (TextInputEditText) ag.f.M(view, id);
+            TextInputEditText cardNumberEditText = (TextInputEditText) ViewBindings.findChildViewById(view, id);
             if (cardNumberEditText == null) {
                 break missingId;
             }
             id = R.id.cardNumberText;
-            TextInputLayout cardNumberText = (TextInputLayout) ag.f.M(view, id);
+            TextInputLayout cardNumberText = (TextInputLayout) ViewBindings.findChildViewById(view, id);
             if (cardNumberText == null) {
                 break missingId;
             }
             id = R.id.cepEditText;
-            TextInputEditText cepEditText = (TextInputEditText) ag.f.M(view, id);
+            TextInputEditText cepEditText = (TextInputEditText) ViewBindings.findChildViewById(view, id);
             if (cepEditText == null) {
                 break missingId;
             }
             id = R.id.cepText;
-            TextInputLayout cepText = (TextInputLayout) ag.f.M(view, id);
+            TextInputLayout cepText = (TextInputLayout) ViewBindings.findChildViewById(view, id);
             if (cepText == null) {
                 break missingId;
             }
             id = R.id.cityEditText;
-            TextInputEditText cityEditText = (TextInputEditText) ag.f.M(view, id);
+            TextInputEditText cityEditText = (TextInputEditText) ViewBindings.findChildViewById(view, id);
             if (cityEditText == null) {
                 break missingId;
             }
             id = R.id.cityStateContainer;
-            if ((LinearLayout) ag.f.M(view, id) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.cityText;
-            TextInputLayout cityText = (TextInputLayout) ag.f.M(view, id);
+            TextInputLayout cityText = (TextInputLayout) ViewBindings.findChildViewById(view, id);
             if (cityText == null) {
                 break missingId;
             }
             id = R.id.complementEditText;
-            TextInputEditText complementEditText = (TextInputEditText) ag.f.M(view, id);
+            TextInputEditText complementEditText = (TextInputEditText) ViewBindings.findChildViewById(view, id);
             if (complementEditText == null) {
                 break missingId;
             }
             id = R.id.complementText;
-            if ((TextInputLayout) ag.f.M(view, id) == null) {
+            if ((TextInputLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.composeView;
-            ComposeView composeView = (ComposeView) ag.f.M(view, id);
+            ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, id);
             if (composeView == null) {
                 break missingId;
             }
             id = R.id.cpfEditText;
-            TextInputEditText cpfEditText = (TextInputEditText) ag.f.M(view, id);
+            TextInputEditText cpfEditText = (TextInputEditText) ViewBindings.findChildViewById(view, id);
             if (cpfEditText == null) {
                 break missingId;
             }
             id = R.id.cpfText;
-            TextInputLayout cpfText = (TextInputLayout) ag.f.M(view, id);
+            TextInputLayout cpfText = (TextInputLayout) ViewBindings.findChildViewById(view, id);
             if (cpfText == null) {
                 break missingId;
             }
             id = R.id.cvvEditText;
-            TextInputEditText cvvEditText = (TextInputEditText) ag.f.M(view, id);
+            TextInputEditText cvvEditText = (TextInputEditText) ViewBindings.findChildViewById(view, id);
             if (cvvEditText == null) {
                 break missingId;
             }
             id = R.id.cvvText;
-            TextInputLayout cvvText = (TextInputLayout) ag.f.M(view, id);
+            TextInputLayout cvvText = (TextInputLayout) ViewBindings.findChildViewById(view, id);
             if (cvvText == null) {
                 break missingId;
             }
             id = R.id.expirationDateCvvContainer;
-            LinearLayout expirationDateCvvContainer = (LinearLayout) ag.f.M(view, id);
+            LinearLayout expirationDateCvvContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (expirationDateCvvContainer == null) {
                 break missingId;
             }
             id = R.id.expirationDateEditText;
-            TextInputEditText expirationDateEditText = (TextInputEditText) ag.f.M(view, id);
+            TextInputEditText expirationDateEditText = (TextInputEditText) ViewBindings.findChildViewById(view, id);
             if (expirationDateEditText == null) {
                 break missingId;
             }
             id = R.id.expirationDateText;
-            TextInputLayout expirationDateText = (TextInputLayout) ag.f.M(view, id);
+            TextInputLayout expirationDateText = (TextInputLayout) ViewBindings.findChildViewById(view, id);
             if (expirationDateText == null) {
                 break missingId;
             }
             id = R.id.nameContainer;
-            if ((LinearLayout) ag.f.M(view, id) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.nameEditText;
-            TextInputEditText nameEditText = (TextInputEditText) ag.f.M(view, id);
+            TextInputEditText nameEditText = (TextInputEditText) ViewBindings.findChildViewById(view, id);
             if (nameEditText == null) {
                 break missingId;
             }
             id = R.id.nameText;
-            TextInputLayout nameText = (TextInputLayout) ag.f.M(view, id);
+            TextInputLayout nameText = (TextInputLayout) ViewBindings.findChildViewById(view, id);
             if (nameText == null) {
                 break missingId;
             }
             id = R.id.neighborhoodEditText;
-            TextInputEditText neighborhoodEditText = (TextInputEditText) ag.f.M(view, id);
+            TextInputEditText neighborhoodEditText = (TextInputEditText) ViewBindings.findChildViewById(view, id);
             if (neighborhoodEditText == null) {
                 break missingId;
             }
             id = R.id.neighborhoodText;
-            TextInputLayout neighborhoodText = (TextInputLayout) ag.f.M(view, id);
+            TextInputLayout neighborhoodText = (TextInputLayout) ViewBindings.findChildViewById(view, id);
             if (neighborhoodText == null) {
                 break missingId;
             }
             id = R.id.numberComplementContainer;
-            if ((LinearLayout) ag.f.M(view, id) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.numberEditText;
-            TextInputEditText numberEditText = (TextInputEditText) ag.f.M(view, id);
+            TextInputEditText numberEditText = (TextInputEditText) ViewBindings.findChildViewById(view, id);
             if (numberEditText == null) {
                 break missingId;
             }
             id = R.id.numberText;
-            if ((TextInputLayout) ag.f.M(view, id) == null) {
+            if ((TextInputLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.referenceEditText;
-            TextInputEditText referenceEditText = (TextInputEditText) ag.f.M(view, id);
+            TextInputEditText referenceEditText = (TextInputEditText) ViewBindings.findChildViewById(view, id);
             if (referenceEditText == null) {
                 break missingId;
             }
             id = R.id.referenceText;
-            if ((TextInputLayout) ag.f.M(view, id) == null) {
+            if ((TextInputLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.refuseButton;
-            Button refuseButton = (Button) ag.f.M(view, id);
+            Button refuseButton = (Button) ViewBindings.findChildViewById(view, id);
             if (refuseButton == null) {
                 break missingId;
             }
             id = R.id.stateEditText;
-            TextInputEditText stateEditText = (TextInputEditText) ag.f.M(view, id);
+            TextInputEditText stateEditText = (TextInputEditText) ViewBindings.findChildViewById(view, id);
             if (stateEditText == null) {
                 break missingId;
             }
             id = R.id.stateText;
-            TextInputLayout stateText = (TextInputLayout) ag.f.M(view, id);
+            TextInputLayout stateText = (TextInputLayout) ViewBindings.findChildViewById(view, id);
             if (stateText == null) {
                 break missingId;
             }
             id = R.id.streetEditText;
-            TextInputEditText streetEditText = (TextInputEditText) ag.f.M(view, id);
+            TextInputEditText streetEditText = (TextInputEditText) ViewBindings.findChildViewById(view, id);
             if (streetEditText == null) {
                 break missingId;
             }
             id = R.id.streetText;
-            TextInputLayout streetText = (TextInputLayout) ag.f.M(view, id);
+            TextInputLayout streetText = (TextInputLayout) ViewBindings.findChildViewById(view, id);
             if (streetText == null) {
                 break missingId;
             }
             id = R.id.subtitle;
-            if ((TextView) ag.f.M(view, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.switchButton;
-            Switch switchButton = (Switch) ag.f.M(view, id);
+            Switch switchButton = (Switch) ViewBindings.findChildViewById(view, id);
             if (switchButton == null) {
                 break missingId;
             }
             id = R.id.title;
-            if ((TextView) ag.f.M(view, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.topContainer;
-            if ((LinearLayout) ag.f.M(view, id) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             // The argument order must match the binding constructor exactly; the root is cast to

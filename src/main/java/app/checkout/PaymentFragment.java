@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Card payment form with card, CPF, birth date and address fields.
@@ -26,7 +27,7 @@ import kotlin.jvm.internal.Lambda;
 public final class PaymentFragment extends OnlinePaymentBottomSheet {
 
     public static final int DEFAULT_INT;
-    public List<PaymentType.Installment> installments = bg.t_2.a;
+    public List<PaymentType.Installment> installments = CollectionsKt.emptyList();
     public PaymentTypeGroup selectedGroup;
     public PaymentType selectedType;
     public Function2<? super PaymentTypeGroup, ? super PaymentType, Unit> onPaymentSelected;
@@ -57,7 +58,7 @@ public final class PaymentFragment extends OnlinePaymentBottomSheet {
 
         TextInputEditText cardNumberEditText = getBinding().cardNumberEditText;
         Intrinsics.checkNotNullExpressionValue(cardNumberEditText, "binding.cardNumberEditText");
-        bg.t_2 emptyList = bg.t_2.a;
+        bg.t_2 emptyList = CollectionsKt.emptyList();
         // Each mask bracket group stands for one digit slot, so the card number takes 16 digits
         // shown as four groups of four.
         rf.a maskTextWatcher = new rf.a("[0000] [0000] [0000] [0000]", emptyList, 1, cardNumberEditText);

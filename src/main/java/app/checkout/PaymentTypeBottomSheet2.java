@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Bottom sheet listing payment types; the owner fills the lists, the selection fields and the
@@ -78,8 +79,8 @@ public final class PaymentTypeBottomSheet2 extends com.google.android.material.b
     /**
      * Lists start out empty instead of null, so the adapters never get null.
      */
-    public List<PaymentTypeGroup> groups = bg.t_2.a;
-    public List<PaymentType> paymentTypes = bg.t_2.a;
+    public List<PaymentTypeGroup> groups = CollectionsKt.emptyList();
+    public List<PaymentType> paymentTypes = CollectionsKt.emptyList();
 
     @Override
     public final int getTheme() {

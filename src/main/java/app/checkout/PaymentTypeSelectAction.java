@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Routes a chosen payment type to the next step: the installment picker, the stone card list, the
@@ -44,7 +45,7 @@ public final class PaymentTypeSelectAction extends Lambda implements Function0 {
                 // A null list becomes an empty list here, although the size check above already
                 // needs more than one entry.
                 if (list == null) {
-                    list = bg.t_2.a;
+                    list = CollectionsKt.emptyList();
                 }
                 installmentBottomSheet.installments = list;
                 installmentBottomSheet.paymentTypeGroup = this.fragment.selectedGroup;

@@ -31,7 +31,7 @@ public final class PhoneErrorHandler extends Lambda implements Function2 {
             // Throws the uninitialized-property error if the binding is not set yet, e.g. before
             // the view exists.
             if (picPayFormBinding != null) {
-                picPayFormBinding.telephoneField.setError(((c5.a) CollectionsKt.R(errors)).c);
+                picPayFormBinding.telephoneField.setError(((c5.a) CollectionsKt.first(errors)).c);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

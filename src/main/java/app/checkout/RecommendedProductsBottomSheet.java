@@ -38,6 +38,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBindings;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Bottom sheet showing recommended products in a grid.
@@ -63,7 +65,7 @@ public final class RecommendedProductsBottomSheet extends BottomSheetDialogFragm
 
     public RecommendedProductsBottomSheet() {
         products = new ArrayList<>();
-        emptyItems = bg.t_2.a;
+        emptyItems = CollectionsKt.emptyList();
         emptyItemsCopy = this.emptyItems;
     }
 
@@ -80,25 +82,25 @@ public final class RecommendedProductsBottomSheet extends BottomSheetDialogFragm
         // end names the view that is missing from the layout.
         View inflate = getLayoutInflater().inflate(R.layout.recommended_products_bottom_sheet_v2, null, false);
         int i = R.id.activityIndicator;
-        SpinnerView spinnerView = (SpinnerView) ag.f.M(inflate, R.id.activityIndicator);
+        SpinnerView spinnerView = (SpinnerView) ViewBindings.findChildViewById(inflate, R.id.activityIndicator);
         if (spinnerView != null) {
             i = R.id.closeButton;
-            Button button = (Button) ag.f.M(inflate, R.id.closeButton);
+            Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.closeButton);
             if (button != null) {
                 i = R.id.continueButton;
-                Button button2 = (Button) ag.f.M(inflate, R.id.continueButton);
+                Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.continueButton);
                 if (button2 != null) {
                     i = R.id.hint_text_view;
-                    TextView textView = (TextView) ag.f.M(inflate, R.id.hint_text_view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.hint_text_view);
                     if (textView != null) {
                         i = R.id.productsRecyclerView;
-                        RecyclerView recyclerView = (RecyclerView) ag.f.M(inflate, R.id.productsRecyclerView);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.productsRecyclerView);
                         if (recyclerView != null) {
                             i = R.id.subtitleTextView;
-                            TextView textView2 = (TextView) ag.f.M(inflate, R.id.subtitleTextView);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.subtitleTextView);
                             if (textView2 != null) {
                                 i = R.id.titleTextView;
-                                TextView textView3 = (TextView) ag.f.M(inflate, R.id.titleTextView);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.titleTextView);
                                 if (textView3 != null) {
                                     this.binding = new RecommendedProductsSheetBinding((ConstraintLayout) inflate, spinnerView, button, button2, textView, recyclerView, textView2, textView3);
                                     bottomSheetDialog.setContentView((ConstraintLayout) inflate);
@@ -197,7 +199,7 @@ public final class RecommendedProductsBottomSheet extends BottomSheetDialogFragm
                                             // SEARCHING origin; the final 8 is the
                                             // default-argument mask of the add call.
                                             Cart.addProduct$default(instance, product, activity, OrderItemOrigin.SEARCHING,
-                                                    kb.v0_2.x(null), kb.v0_2.x(null), new RefreshCartAction(recommendedProducts), 8);
+                                                    CollectionsKt.listOf(null), CollectionsKt.listOf(null), new RefreshCartAction(recommendedProducts), 8);
                                             String tag = AnalyticsTracker.TAG;
                                             // Every add is reported to analytics with the product.
                                             AnalyticsTracker.track(recommendedProducts.requireContext(), product);

@@ -29,7 +29,7 @@ public final class ScrollToErrorHandler extends Lambda implements Function2 {
          OnlinePaymentBottomSheet host = this.$host;
          CardFormBinding binding = host.getBinding();
          // Only one error from the list is shown.
-         String message = ((ValidationError) CollectionsKt.R(errors)).message;
+         String message = ((ValidationError) CollectionsKt.first(errors)).message;
          binding.errorLayout.setError(message);
          CardFormBinding scrollBinding = host.getBinding();
          int top = host.getBinding().errorField.getTop();

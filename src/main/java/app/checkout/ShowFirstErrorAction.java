@@ -32,7 +32,7 @@ public final class ShowFirstErrorAction extends Lambda implements Function2 {
         // An empty error list leaves the field untouched and does not scroll.
         if (!list.isEmpty()) {
             CardFormFragment cardFormFragment = this.screen;
-            cardFormFragment.getBinding().cardNumberField.setError(((c5.a) CollectionsKt.R(list)).c);
+            cardFormFragment.getBinding().cardNumberField.setError(((c5.a) CollectionsKt.first(list)).c);
             // Scrolls so the card number layout's top edge is in view, letting the user see the
             // error that was just set.
             cardFormFragment.getBinding().scrollView.smoothScrollTo(0, cardFormFragment.getBinding().cardNumberLayout.getTop());

@@ -331,7 +331,7 @@ public final class CheckoutViewModel extends ViewModel {
                 if (discounts != null) {
                     // Only the discount picked by this helper decides whether the code is treated
                     // as a friend code or a coupon.
-                    Discount findDiscount = CollectionsKt.S(discounts);
+                    Discount findDiscount = CollectionsKt.firstOrNull(discounts);
                     if (findDiscount != null && findDiscount.isFriendDiscount()) {
                         z = true;
                     }

@@ -52,7 +52,7 @@ public final class CreateOrderCallback extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
 
-        o9.a.q0(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         Function7<Boolean, Boolean, Boolean, Boolean, Integer, List<CartCheckingProblem>, String, Unit> callback = this.onResult;
         if (callback != null) {

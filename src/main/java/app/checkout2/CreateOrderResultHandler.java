@@ -21,6 +21,7 @@ import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class CreateOrderResultHandler extends Lambda<Unit> implements Function5<Integer, String, Integer, List<? extends CartCheckingProblem>, String, Unit> {
     public final CheckoutViewModel viewModel;
@@ -46,10 +47,10 @@ public final class CreateOrderResultHandler extends Lambda<Unit> implements Func
         }
 
         GlobalScope dispatcher = GlobalScope.INSTANCE;
-        CoroutineDispatcher defaultDispatcher = Dispatchers.a;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Hands the result to the listener through a new coroutine dispatched on the l_2.a
         // dispatcher, so the listener does not run inline here.
-        BuildersKt.f(dispatcher, Dispatchers.a, 0, new CreateOrderCallback(this.onResult, this.paymentType, (Integer) installments, (List) cartProblems, (String) errorMessage, null), 2);
+        BuildersKt.launch(dispatcher, Dispatchers.getMain(), CoroutineStart.DEFAULT, new CreateOrderCallback(this.onResult, this.paymentType, (Integer) installments, (List) cartProblems, (String) errorMessage, null));
         return Unit.INSTANCE;
     }
 

@@ -38,7 +38,7 @@ public final class PaymentTypeMissingCallback extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object result) {
-        o9.a.q0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Function7<Boolean, Boolean, Boolean, Boolean, Integer, List<CartCheckingProblem>, String, Unit> callback = this.onResult;
         if (callback != null) {
             Boolean yes = Boolean.TRUE;

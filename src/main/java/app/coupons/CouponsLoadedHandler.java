@@ -41,7 +41,7 @@ public final class CouponsLoadedHandler extends Lambda implements Function1 {
         if (list2 != null && !list2.isEmpty()) {
             ArrayList arrayList = this.activity.couponItems;
             Iterable iterable = (Iterable) list2;
-            ArrayList arrayList2 = new ArrayList(CollectionsKt.K(iterable));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 arrayList2.add(new CouponAdapterItem((Coupon) it.next()));
@@ -50,7 +50,7 @@ public final class CouponsLoadedHandler extends Lambda implements Function1 {
             arrayList.addAll(arrayList2);
             if (arrayList.size() > 0) {
                 // The order's coupon code is set from the item r_2.R picks out of the whole list.
-                CurrentOrder.Companion.getInstance().setCouponCode(((CouponAdapterItem) CollectionsKt.R(arrayList)).coupon.getCode());
+                CurrentOrder.Companion.getInstance().setCouponCode(((CouponAdapterItem) CollectionsKt.first(arrayList)).coupon.getCode());
             }
             CouponsActivityBinding binding = this.activity.binding;
             RecyclerView recyclerView = (RecyclerView) binding.promotionReciclerview;

@@ -85,7 +85,7 @@ public final class CartUtils {
         List emptyList = bg.EmptyList.a;
         if (list != null) {
             Iterable<CartCheckingProblem> list3 = (Iterable<CartCheckingProblem>) list;
-            ArrayList arrayList = new ArrayList(CollectionsKt.K(list3));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list3, 10));
             for (CartCheckingProblem cartCheckingProblem : list3) {
                 CartCheckingActionType action = cartCheckingProblem.getAction();
                 int i2 = 0;
@@ -134,7 +134,7 @@ public final class CartUtils {
                             Mix mix = (Mix) found;
                             if (mix != null) {
                                 List<Product> products = mix.getProducts();
-                                ArrayList<Product> newProducts = new ArrayList<>(CollectionsKt.K(products));
+                                ArrayList<Product> newProducts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(products, 10));
                                 for (Product product : products) {
                                     if (Intrinsics.areEqual(product, productToChange)) {
                                         product = productToChange;
@@ -148,7 +148,7 @@ public final class CartUtils {
                                 Object updatedMixes;
                                 if (sectionMixes != null) {
                                     Iterable<Mix> iterable2 = sectionMixes;
-                                    ArrayList newMixes = new ArrayList(CollectionsKt.K(iterable2));
+                                    ArrayList newMixes = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                                     updatedMixes = newMixes;
                                     // Every mix in the section that contains the product is
                                     // replaced by the single updated mix.

@@ -40,7 +40,7 @@ public final class ClubMembershipChecker extends Lambda implements Function1<Fue
     public final Unit invoke(FuelJson apiResponse) {
         Intrinsics.checkNotNullParameter(apiResponse, "it");
         // If the payload field is blank, nothing happens and the callback is never invoked.
-        if (!StringsKt.T0(apiResponse.a)) {
+        if (!StringsKt.isBlank(apiResponse.a)) {
             return Unit.INSTANCE;
         }
         Response httpResponse = this.response;
@@ -70,11 +70,11 @@ public final class ClubMembershipChecker extends Lambda implements Function1<Fue
         String token;
         // Only the first value of the header is used. A missing header, a null value list or a
         // null first value all leave the token empty.
-        if (authEntry != null && (values = (Collection) authEntry.getValue()) != null && (token = (String) CollectionsKt.h0(values).get(0)) != null) {
+        if (authEntry != null && (values = (Collection) authEntry.getValue()) != null && (token = (String) CollectionsKt.toList(values).get(0)) != null) {
             str = token;
         }
         // Without a token the club lookup is skipped and the caller is told false.
-        if (!StringsKt.T0(str)) {
+        if (!StringsKt.isBlank(str)) {
             Function1<Boolean, Unit> function1 = this.callback;
             CrmSession crmSession = CrmSession.INSTANCE;
             ClubFlagCallback clubFlagCallback = new ClubFlagCallback(function1);

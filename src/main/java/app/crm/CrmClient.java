@@ -116,7 +116,7 @@ public final class CrmClient implements CrmProvider {
         Intrinsics.checkNotNullParameter(userCpf, "userCpf");
         Intrinsics.checkNotNullParameter(password, "password");
         String str = getBaseUrl() + "/PessoaRest/api/Pessoa/GerarTokenAutoLogin";
-        String jSONObject2 = JsonUtils.toJsonString(MapsKt.f1(new Pair("cod_cpf", userCpf), new Pair("nom_senha", password)), "JSONObject(parameters).toString()");
+        String jSONObject2 = JsonUtils.toJsonString(MapsKt.mapOf(new Pair("cod_cpf", userCpf), new Pair("nom_senha", password)), "JSONObject(parameters).toString()");
         CRMModule crmModule = BrandMarketCache.getCrmModule();
         RequestHandlersKt.handleRequest(CepFormatter.tokenPost(str, crmModule != null ? crmModule.getToken() : null, jSONObject2), new TokenCallback(function1));
     }
@@ -125,7 +125,7 @@ public final class CrmClient implements CrmProvider {
         Intrinsics.checkNotNullParameter(userCpf, "userCpf");
         String str = getBaseUrl() + "/PessoaRest/api/Pessoa/ConsultarPessoa/token";
         // The lookup body holds only cod_cpf. An empty CPF is still sent.
-        String jSONObject2 = JsonUtils.toJsonString(ag.f.g0(new Pair("cod_cpf", userCpf)), "JSONObject(parameters).toString()");
+        String jSONObject2 = JsonUtils.toJsonString(MapsKt.mapOf(new Pair("cod_cpf", userCpf)), "JSONObject(parameters).toString()");
         CRMModule crmModule = BrandMarketCache.getCrmModule();
         RequestHandlersKt.handleRequest(CepFormatter.tokenPost(str, crmModule != null ? crmModule.getToken() : null, jSONObject2), new CustomerCallback(callback));
     }

@@ -8,6 +8,7 @@ import com.github.kittinunf.fuel.core.FuelError;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Failure branch that hands the exception to a background coroutine for error-body parsing.
@@ -26,7 +27,7 @@ public final class IzioClientLauncher extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(exception, "it");
         // Parsing runs on a different dispatcher; the parser later switches back to deliver the
         // message.
-        BuildersKt.f(GlobalScope.INSTANCE, Dispatchers.a, 0, new IzioErrorParser2(exception, this.$callback, null), 2);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new IzioErrorParser2(exception, this.$callback, null));
         return Unit.INSTANCE;
     }
 }

@@ -17,6 +17,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.CoroutineStart;
 
 @DebugMetadata(c = "com.caltanor.core.utils.helpers.IzioApiHelper$Shared$createIzioClient$1$2$1", f = "IzioApiHelper.kt", l = {}, m = "invokeSuspend")
 public final class IzioErrorParser2 extends SuspendLambda implements Function2 {
@@ -57,10 +58,10 @@ public final class IzioErrorParser2 extends SuspendLambda implements Function2 {
             }
             // The callback is invoked from a new coroutine on a different dispatcher than this
             // one, so callers can touch UI state inside it.
-            BuildersKt.f(scope, Dispatchers.a, 0, new ErrorsReporter(callback, arrayList, null), 2);
+            BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ErrorsReporter(callback, arrayList, null));
             return Unit.INSTANCE;
         } catch (Exception e) {
-            BuildersKt.f(scope, Dispatchers.a, 0, new UnknownErrorReporter(callback, null), 2);
+            BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new UnknownErrorReporter(callback, null));
             return Unit.INSTANCE;
         }
     }

@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import com.github.kittinunf.fuel.core.Request;
 import com.github.kittinunf.fuel.core.Response;
 import com.github.kittinunf.result.Result;
+import com.github.kittinunf.result.ResultKt;
 
 /**
  * Result callback for the Izio client update: routes success and error parsing to handlers sharing
@@ -27,8 +28,8 @@ public final class IzioResponseHandler extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(apiResult, "result");
         // Each handler is expected to fire only for its own outcome, so the callback is called
         // once per result.
-        kb.v0_2.G(apiResult, new StringErrorHandler(this.callback));
-        kb.v0_2.m(apiResult, new IzioClientUpdater(this.callback));
+        ResultKt.success(apiResult, new StringErrorHandler(this.callback));
+        ResultKt.failure(apiResult, new IzioClientUpdater(this.callback));
         return Unit.INSTANCE;
     }
 

@@ -9,6 +9,7 @@ import org.json.JSONObject;
 import com.github.kittinunf.fuel.core.Request;
 import com.github.kittinunf.fuel.core.Response;
 import com.github.kittinunf.result.Result;
+import com.github.kittinunf.result.ResultKt;
 
 /**
  * Result callback for a three-argument API call: ignores the request and response and forwards the
@@ -27,8 +28,8 @@ public final class JsonResultHandler extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(apiResult, "result");
         // Both handlers receive the same callback; each is expected to fire only for its own
         // outcome of the result.
-        kb.v0_2.m(apiResult, new JsonErrorHandler(this.callback));
-        kb.v0_2.G(apiResult, new JsonExtractor(this.callback));
+        ResultKt.failure(apiResult, new JsonErrorHandler(this.callback));
+        ResultKt.success(apiResult, new JsonExtractor(this.callback));
         return Unit.INSTANCE;
     }
 

@@ -44,7 +44,7 @@ public final class OfferDetailsMerger2 extends Lambda implements Function2 {
             List<OfferCRMPropz> list2 = this.$propzList;
             ArrayList arrayList = null;
             if (list2 != null) {
-                arrayList = new ArrayList(CollectionsKt.K(list2));
+                arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
                 for (OfferCRMPropz offerCRMPropz : list2) {
                     // Attaches the product details whose SKU matches the offer's product id.
                     if (list != null) {
@@ -79,7 +79,7 @@ public final class OfferDetailsMerger2 extends Lambda implements Function2 {
                         arrayList3.add(obj4);
                     }
                 }
-                ArrayList arrayList4 = new ArrayList(CollectionsKt.K(arrayList3));
+                ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
                 for (Object obj5 : arrayList3) {
                     arrayList4.add(new OfferCRM((OfferCRMPropz) obj5, false, 2, null));
                 }
@@ -88,7 +88,7 @@ public final class OfferDetailsMerger2 extends Lambda implements Function2 {
             // A null propz list ends up as an empty list, so the callback still receives the
             // existing offers.
             if (arrayList2 == null) {
-                arrayList2 = bg.t_2.a;
+                arrayList2 = CollectionsKt.emptyList();
             }
             List<OfferCRM> list3 = this.$offers;
             // Mutates the list passed in by the caller; the same instance is returned through the

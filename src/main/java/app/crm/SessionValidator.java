@@ -25,6 +25,6 @@ public final class SessionValidator {
         String refreshToken = CoreApplication.Companion.getPrefs().readString("REFRESH_ACCESS_TOKEN_V2");
         // The document check passes when its digits-only form is 11 or 14 long. Because of how the
         // condition is grouped, a 14-digit document passes even if the blank check fails.
-        return (loadFromStorage.getId() == null || loadFromStorage.getName() == null || StringsKt.T0(loadFromStorage.getName()) || ((StringsKt.T0(loadFromStorage.getDocument()) || CepFormatter.digitsOnly(loadFromStorage.getDocument()).length() != 11) && CepFormatter.digitsOnly(loadFromStorage.getDocument()).length() != 14) || loadFromStorage.getEmail() == null || StringsKt.T0(loadFromStorage.getEmail()) || refreshToken.length() <= 0 || currentUser == null) ? false : true;
+        return (loadFromStorage.getId() == null || loadFromStorage.getName() == null || StringsKt.isBlank(loadFromStorage.getName()) || ((StringsKt.isBlank(loadFromStorage.getDocument()) || CepFormatter.digitsOnly(loadFromStorage.getDocument()).length() != 11) && CepFormatter.digitsOnly(loadFromStorage.getDocument()).length() != 14) || loadFromStorage.getEmail() == null || StringsKt.isBlank(loadFromStorage.getEmail()) || refreshToken.length() <= 0 || currentUser == null) ? false : true;
     }
 }

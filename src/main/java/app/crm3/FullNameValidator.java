@@ -32,7 +32,7 @@ public final class FullNameValidator extends Lambda implements Function1 {
             }
             Object element$iv$iv = iterator.next();
             String word = (String) element$iv$iv;
-            CharSequence $this$isNotEmpty$iv$iv = StringsKt.x1(word);
+            CharSequence $this$isNotEmpty$iv$iv = StringsKt.trim(word);
             // Pieces whose x1 text is empty are dropped, so blank pieces never count toward the
             // two.
             if ($this$isNotEmpty$iv$iv.toString().length() <= 0) {

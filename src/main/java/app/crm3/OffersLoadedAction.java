@@ -62,7 +62,7 @@ public final class OffersLoadedAction extends Lambda implements Function4 {
                 // The products of all mixes are flattened into one list before being shown.
                 ArrayList products = new ArrayList<>();
                 for (Mix mix : (Iterable<Mix>) mixes) {
-                    CollectionsKt.M((Iterable) mix.getProducts(), products);
+                    CollectionsKt.addAll(products, (Iterable) mix.getProducts());
                 }
                 ClubOffersFragment.showClubOffers(fragment, products);
             }

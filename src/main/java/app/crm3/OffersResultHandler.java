@@ -59,7 +59,7 @@ public final class OffersResultHandler extends Lambda implements Function4 {
                 // All mixes' products are merged into one list for showClubOffers.
                 ArrayList products = new ArrayList<>();
                 for (Mix mix : (Iterable<Mix>) mixes) {
-                    CollectionsKt.M((Iterable) mix.getProducts(), products);
+                    CollectionsKt.addAll(products, (Iterable) mix.getProducts());
                 }
                 ClubOffersFragment.showClubOffers(fragment, products);
             }

@@ -22,6 +22,7 @@ import ui.binding.FormBinding;
 import com.github.kittinunf.fuel.core.Method;
 import java.util.Map;
 import kotlin.text.StringsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Save handler for the registration form: validates the inputs in a fixed order, copies them into
@@ -59,7 +60,7 @@ public final class SaveRegistrationAction extends Lambda implements Function1 {
         Editable fullName = binding.supplierInput.getText();
         // Name is optional: a null or blank value leaves any earlier "nome" entry in fieldMap
         // untouched instead of clearing it.
-        boolean hasFullName = fullName != null && !StringsKt.T0(fullName);
+        boolean hasFullName = fullName != null && !StringsKt.isBlank(fullName);
         Map fieldMap = activity.fieldMap;
         if (hasFullName) {
             binding = activity.binding;
@@ -102,7 +103,7 @@ public final class SaveRegistrationAction extends Lambda implements Function1 {
         }
         Editable birthDate = binding.nameInput.getText();
         // Birth date is optional and stored exactly as typed, without cleaning.
-        if (birthDate != null && !StringsKt.T0(birthDate)) {
+        if (birthDate != null && !StringsKt.isBlank(birthDate)) {
             binding = activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -119,7 +120,7 @@ public final class SaveRegistrationAction extends Lambda implements Function1 {
         boolean emailsMatch = false;
         // E-mail is compared with the confirmation field as exact strings, so differing case or
         // trailing spaces count as a mismatch.
-        if (email != null && !StringsKt.T0(email)) {
+        if (email != null && !StringsKt.isBlank(email)) {
             binding = activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -210,7 +211,7 @@ public final class SaveRegistrationAction extends Lambda implements Function1 {
         Editable passwordText = binding.minStockInput.getText();
         // Only a non-blank password is stored; once the length check passes with a positive mode,
         // this holds except for all-whitespace input.
-        if (passwordText != null && !StringsKt.T0(passwordText)) {
+        if (passwordText != null && !StringsKt.isBlank(passwordText)) {
             binding = activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -224,7 +225,7 @@ public final class SaveRegistrationAction extends Lambda implements Function1 {
             throw null;
         }
         Editable cellPhone = binding.maxStockInput.getText();
-        if (cellPhone != null && !StringsKt.T0(cellPhone)) {
+        if (cellPhone != null && !StringsKt.isBlank(cellPhone)) {
             binding = activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -395,7 +396,7 @@ public final class SaveRegistrationAction extends Lambda implements Function1 {
         }
         fieldMap.put("politicaprivacidade", binding.taxSwitch.isChecked());
         // The server expects the fields nested under a single "cliente" key.
-        Map userMap = ag.f.g0(new Pair<>("cliente", fieldMap));
+        Map userMap = MapsKt.mapOf(new Pair<>("cliente", fieldMap));
         CrmLogoutHandler crmHandler = CrmLogoutHandler.INSTANCE;
         ZoomboxRegisterResultCallback callback = new ZoomboxRegisterResultCallback(activity);
         AppConfigHolder.Companion accessor = AppConfigHolder.accessor;

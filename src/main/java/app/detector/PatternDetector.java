@@ -3,6 +3,7 @@ package app.detector;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.ResultPoint;
 import com.google.zxing.common.BitMatrix;
+import kotlin.math.MathKt;
 
 /**
  * Searches outward from a small seed box in a bitmap for a dark blob and returns its four extreme
@@ -243,13 +244,13 @@ public final class PatternDetector {
         float dy = y1 - y2;
         // The step count comes from the segment length, so each step moves about one pixel; a
         // zero-length segment takes no samples and returns null.
-        int maxStepToX2Y2 = ag.f.s0((float) Math.sqrt((double) (dy * dy + dx * dx)));
+        int maxStepToX2Y2 = MathKt.roundToInt((float) Math.sqrt((double) (dy * dy + dx * dx)));
         dx = (x2 - x1) / ((float) maxStepToX2Y2);
         dy = (y2 - y1) / ((float) maxStepToX2Y2);
 
         for (int i = 0; i < maxStepToX2Y2; ++i) {
-            int xi = ag.f.s0((float) i * dx + x1);
-            int yi = ag.f.s0((float) i * dy + y1);
+            int xi = MathKt.roundToInt((float) i * dx + x1);
+            int yi = MathKt.roundToInt((float) i * dy + y1);
             if (this.image.b(xi, yi)) {
                 return new ResultPoint(xi, yi);
             }

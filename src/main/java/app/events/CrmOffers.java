@@ -185,7 +185,7 @@ public final class CrmOffers {
                                 }
                             }
                             // The list is presized to the number of offers that have a barcode.
-                            final ArrayList offerPairs = new ArrayList(CollectionsKt.K(withBarcode));
+                            final ArrayList offerPairs = new ArrayList(CollectionsKt.collectionSizeOrDefault(withBarcode, 10));
                             for (Object item : withBarcode) {
                                 final OfferCRM offer = (OfferCRM) item;
                                 String barcode = offer.getBarcode();

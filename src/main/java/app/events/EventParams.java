@@ -42,7 +42,7 @@ public final class EventParams {
         String deviceId = AppGlobals.deviceId != null ? AppGlobals.deviceId : "";
 
         // "source" is always "app", and "salesChannel" is the market id.
-        LinkedHashMap parameters = MapsKt.g1(
+        LinkedHashMap parameters = MapsKt.linkedMapOf(
                 new Pair("apiKey", impulseApiKey),
                 new Pair("secretKey", impulseSecretKey),
                 new Pair("deviceId", deviceId),
@@ -52,7 +52,7 @@ public final class EventParams {
         // A guest customer with no id sends no "user" key at all.
         if (customer.getId() != null) {
             parameters.put("user",
-                    ag.f.g0(new Pair("id", String.valueOf(customer.getId())))
+                    MapsKt.mapOf(new Pair("id", String.valueOf(customer.getId())))
             );
         }
         return parameters;

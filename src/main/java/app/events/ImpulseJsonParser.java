@@ -45,21 +45,21 @@ public final class ImpulseJsonParser extends Lambda implements Function1 {
 
             List<ImpulseRecommendation> middleRecommendations = new ArrayList<>();
             for (ImpulseWidget impulseWidget : middleWidgets) {
-                CollectionsKt.M((Iterable) impulseWidget.getRecommendations(), middleRecommendations);
+                CollectionsKt.addAll(middleRecommendations, (Iterable) impulseWidget.getRecommendations());
             }
 
             List<ImpulseWidget> topWidgets = companion.parseWidgets(ActiveDialogHolder.getArray(jsonObject, "top"));
             List<ImpulseRecommendation> topRecommendations = new ArrayList<>();
             for (ImpulseWidget impulseWidget : topWidgets) {
-                CollectionsKt.M((Iterable) impulseWidget.getRecommendations(), topRecommendations);
+                CollectionsKt.addAll(topRecommendations, (Iterable) impulseWidget.getRecommendations());
             }
 
             // Top widgets come before middle ones, so the URLs follow that order, not the order of
             // the recommendation lists.
-            List<ImpulseWidget> allWidgets = (List) CollectionsKt.Z((Iterable) topWidgets, middleWidgets);
+            List<ImpulseWidget> allWidgets = (List) CollectionsKt.plus((Iterable) topWidgets, middleWidgets);
 
             // Sized to the widget count, one URL per widget; a null URL is still added.
-            List<String> impressionUrls = new ArrayList<>(CollectionsKt.K(allWidgets));
+            List<String> impressionUrls = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allWidgets, 10));
             for (ImpulseWidget impulseWidget : allWidgets) {
                 impressionUrls.add(impulseWidget.getImpressionUrl());
             }

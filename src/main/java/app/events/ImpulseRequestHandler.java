@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.result.ResultKt;
 
 /**
  * Adapts a raw request result into the recommendations callback by sending success to the "middle"
@@ -32,8 +33,8 @@ public final class ImpulseRequestHandler extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(response, "<anonymous parameter 1>");
         Intrinsics.checkNotNullParameter(result, "result");
         // Only the "middle" widgets are read here. The top handler is not used by this adapter.
-        kb.v0_2.G(result, new MiddleImpulseHandler(this.callback));
-        kb.v0_2.m(result, new ImpulseErrorHandler(this.callback));
+        ResultKt.success(result, new MiddleImpulseHandler(this.callback));
+        ResultKt.failure(result, new ImpulseErrorHandler(this.callback));
         return Unit.INSTANCE;
     }
 }

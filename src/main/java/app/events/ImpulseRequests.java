@@ -22,6 +22,9 @@ import java.util.UUID;
 import com.github.kittinunf.fuel.core.Request;
 import com.github.kittinunf.fuel.core.Response;
 import com.github.kittinunf.result.Result;
+import com.github.kittinunf.result.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 public final class ImpulseRequests {
 
@@ -71,7 +74,7 @@ public final class ImpulseRequests {
         final Integer userId = customer.getId();
         // A customer without an id leaves out the userId pair because of the null filter below.
         final Pair pair8 = new Pair("userId", userId);
-        final Iterable items = (Iterable) kb.v0_2.y(new Pair[]{pair0, pair1, pair2, pair3, pair4, pair5, pair6, pair7, pair8});
+        final Iterable items = (Iterable) CollectionsKt.listOf(new Pair[]{pair0, pair1, pair2, pair3, pair4, pair5, pair6, pair7, pair8});
         final Iterable xs0 = items;
         final ArrayList destination0 = new ArrayList();
         for (Object element0 : xs0) {
@@ -88,7 +91,7 @@ public final class ImpulseRequests {
      */
     public static void fetchRecommendations(int productId, final Function4 callback) {
         final String url = "https://recs.chaordicsystems.com/v0/pages/recommendations?productId=" + productId;
-        final List params = kb.v0_2.A(new Pair[]{new Pair("name", "product")});
+        final List params = ArraysKt.asList(new Pair[]{new Pair("name", "product")});
         // The "name" pair comes first, followed by the shared pairs, so the order of parameters is
         // fixed.
         params.addAll(ImpulseRequests.buildRequestParams());
@@ -122,9 +125,9 @@ public final class ImpulseRequests {
                 final ImpulseJsonParser onSuccess = new ImpulseJsonParser(captured0);
                 // Both handlers are attached to the same result; only the one matching the outcome
                 // is expected to fire.
-                kb.v0_2.G(result1, onSuccess);
+                ResultKt.success(result1, onSuccess);
                 ImpulseFailureHandler onError = new ImpulseFailureHandler(captured0);
-                kb.v0_2.m(result1, onError);
+                ResultKt.failure(result1, onError);
                 return Unit.INSTANCE;
             }
 

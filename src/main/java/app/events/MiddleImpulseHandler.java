@@ -48,7 +48,7 @@ public final class MiddleImpulseHandler extends Lambda implements Function1 {
             Iterable<ImpulseWidget> iterable = widgets;
             // There is one impression URL per widget, in widget order, even when a widget has no
             // recommendations.
-            ArrayList<String> impressionUrls = new ArrayList<>(CollectionsKt.K(iterable));
+            ArrayList<String> impressionUrls = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator iterator = iterable.iterator();
             while (iterator.hasNext()) {
                 impressionUrls.add(((ImpulseWidget) iterator.next()).getImpressionUrl());
@@ -56,7 +56,7 @@ public final class MiddleImpulseHandler extends Lambda implements Function1 {
             // Recommendations from all widgets are merged into a single list.
             ArrayList<ImpulseRecommendation> recommendations = new ArrayList<>();
             for (ImpulseWidget widget : iterable) {
-                CollectionsKt.M((Iterable) widget.getRecommendations(), recommendations);
+                CollectionsKt.addAll(recommendations, (Iterable) widget.getRecommendations());
             }
             // The error slot is null on success, and on failure both lists are null instead.
             function3.t(recommendations, impressionUrls, null);

@@ -4,6 +4,7 @@ import com.caltanor.core.products.model.Mix;
 import com.caltanor.core.products.model.Product;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders mixes by their thumbnail product's description, so a mix without a thumbnail compares
@@ -18,6 +19,6 @@ public final class MixDescriptionComparator<T> implements Comparator {
         Mix mix2 = (Mix) t2;
         Product thumbProduct2 = mix2.getThumbProduct();
         // This helper must accept nulls on both sides, because either mix may lack a thumbnail.
-        return ag.f.H(description, thumbProduct2 != null ? thumbProduct2.getDescription() : null);
+        return ComparisonsKt.compareValues(description, thumbProduct2 != null ? thumbProduct2.getDescription() : null);
     }
 }

@@ -4,6 +4,7 @@ import com.caltanor.core.products.model.Mix;
 import com.caltanor.core.products.model.Product;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders mixes by thumbnail price, and a mix without a thumbnail compares as a null price.
@@ -18,6 +19,6 @@ public final class MixPriceComparator<T> implements Comparator {
         Double price = thumbProduct != null ? Double.valueOf(thumbProduct.getPrice()) : null;
         Mix mix2 = (Mix) t2;
         Product thumbProduct2 = mix2.getThumbProduct();
-        return ag.f.H(price, thumbProduct2 != null ? Double.valueOf(thumbProduct2.getPrice()) : null);
+        return ComparisonsKt.compareValues(price, thumbProduct2 != null ? Double.valueOf(thumbProduct2.getPrice()) : null);
     }
 }

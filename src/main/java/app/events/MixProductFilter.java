@@ -41,7 +41,7 @@ public final class MixProductFilter extends Lambda implements Function2 {
         int[] ids = this.productIds;
         if (errMsg == null) {
             Iterable allMixes = (Iterable) CategoryColors.getMixes();
-            ArrayList<Mix> destination = new ArrayList(CollectionsKt.K(allMixes));
+            ArrayList<Mix> destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(allMixes, 10));
             for (Object next : allMixes) {
                 // The cached Mix objects are changed in place through setProducts.
                 Mix mix = Mix.class.cast(next);
@@ -77,7 +77,7 @@ public final class MixProductFilter extends Lambda implements Function2 {
             // When no entry 0 exists, the cache is set to the constant from bg.t_2.a and the mixes
             // are not added.
             List<Mix> cachedList = (List<Mix>) CategoryColors.cache.get(Integer.valueOf(globalCache));
-            List<Mix> existingCache = cachedList != null ? (List<Mix>) CollectionsKt.i0((Collection) cachedList) : null;
+            List<Mix> existingCache = cachedList != null ? (List<Mix>) CollectionsKt.toMutableList((Collection) cachedList) : null;
             if (existingCache != null) {
                 existingCache.clear();
             }
@@ -88,7 +88,7 @@ public final class MixProductFilter extends Lambda implements Function2 {
                 existingCache.addAll((Collection<? extends Mix>) filteredList);
             }
             if (existingCache == null) {
-                existingCache = (List<Mix>) bg.t_2.a;
+                existingCache = (List<Mix>) CollectionsKt.emptyList();
             }
             CategoryColors.cache.put(Integer.valueOf(0), existingCache);
             cb.invoke(existingCache, null);

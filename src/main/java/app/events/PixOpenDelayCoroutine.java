@@ -40,7 +40,7 @@ public final class PixOpenDelayCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        o9.a.q0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Handler and postDelayed are used rather than a coroutine delay, so the task survives
         // past this coroutine. A zero or negative delay runs it on the next main-loop pass.
         new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(4, this.prefs, this.socket), this.delayMillis);

@@ -25,6 +25,7 @@ import kotlinx.coroutines.GlobalScope;
 import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Listens on the Pix payment socket. An incoming message ends the wait for that payment.
@@ -38,7 +39,7 @@ public final class PixWebSocketListener extends WebSocketListener {
         Intrinsics.checkNotNullExpressionValue(parsed, "gson.fromJson(json, PixW…cketResponse::class.java)");
         PixWebSocketResponse pixWebSocketResponse = (PixWebSocketResponse) parsed;
         // Launched on the main dispatcher so the dialog in the coroutine can touch the UI.
-        BuildersKt.f(GlobalScope.INSTANCE, Dispatchers.a, 0, new PixCloseCoroutine(webSocket, pixWebSocketResponse, null), 2);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PixCloseCoroutine(webSocket, pixWebSocketResponse, null));
     }
 
     @Override
@@ -64,7 +65,7 @@ public final class PixWebSocketListener extends WebSocketListener {
         // The delay is the stored time minus now. For example, a time 60000 ms ahead gives a 60000
         // ms delay, and a past time gives a negative delay, which the handler runs at once.
         long delayMillis = date != null ? date.getTime() - now.getTime() : 0L;
-        BuildersKt.f(GlobalScope.INSTANCE, Dispatchers.a, 0, new PixOpenDelayCoroutine(delayMillis, prefs, webSocket, null), 2);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PixOpenDelayCoroutine(delayMillis, prefs, webSocket, null));
     }
 
     @Override
@@ -100,7 +101,7 @@ public final class PixWebSocketListener extends WebSocketListener {
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            o9.a.q0(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
 
             PrefsStore prefs = AppGlobals.Companion.getPrefsStore();
             // The order id and creation time are cleared before the dialog is shown, so a

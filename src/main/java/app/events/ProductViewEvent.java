@@ -26,7 +26,7 @@ public final class ProductViewEvent extends Lambda implements Function0 {
     public final Object i() {
         // Pairs keep insertion order, so "pid" and "price" come first, followed by the shared
         // keys; a shared key with the same name would overwrite either.
-        LinkedHashMap parameters = MapsKt.g1(
+        LinkedHashMap parameters = MapsKt.linkedMapOf(
                 new Pair<>("pid", String.valueOf(this.product.getProductId())),
                 new Pair<>("price", this.product.getPrice())
         );

@@ -4,6 +4,7 @@ import com.caltanor.core.products.model.Mix;
 import com.caltanor.core.products.model.Product;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Swaps the arguments of the ascending description order, so the result is sorted descending.
@@ -18,6 +19,6 @@ public final class ReverseMixDescriptionComparator<T> implements Comparator {
         String description = thumbProduct != null ? thumbProduct.getDescription() : null;
         Mix mix2 = (Mix) t;
         Product thumbProduct2 = mix2.getThumbProduct();
-        return ag.f.H(description, thumbProduct2 != null ? thumbProduct2.getDescription() : null);
+        return ComparisonsKt.compareValues(description, thumbProduct2 != null ? thumbProduct2.getDescription() : null);
     }
 }

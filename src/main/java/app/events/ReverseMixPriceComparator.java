@@ -4,6 +4,7 @@ import com.caltanor.core.products.model.Mix;
 import com.caltanor.core.products.model.Product;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Swaps the arguments of the ascending price order, so the result is sorted from highest price to
@@ -18,6 +19,6 @@ public final class ReverseMixPriceComparator<T> implements Comparator {
         Double price = thumbProduct != null ? Double.valueOf(thumbProduct.getPrice()) : null;
         Mix mix2 = (Mix) t;
         Product thumbProduct2 = mix2.getThumbProduct();
-        return ag.f.H(price, thumbProduct2 != null ? Double.valueOf(thumbProduct2.getPrice()) : null);
+        return ComparisonsKt.compareValues(price, thumbProduct2 != null ? Double.valueOf(thumbProduct2.getPrice()) : null);
     }
 }

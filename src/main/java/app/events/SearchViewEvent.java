@@ -40,16 +40,16 @@ public final class SearchViewEvent extends Lambda implements Function0 {
         ArrayList products = new ArrayList();
         Iterator iterator = this.mixes.iterator();
         while (iterator.hasNext()) {
-            CollectionsKt.M((Iterable) ((Mix) iterator.next()).getProducts(), products);
+            CollectionsKt.addAll(products, (Iterable) ((Mix) iterator.next()).getProducts());
         }
         // Each item carries only "pid". With an empty mix list, "items" is an empty array.
-        ArrayList items = new ArrayList(CollectionsKt.K(products));
+        ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(products, 10));
         for (Product product : (ArrayList<Product>) products) {
-            items.add(ag.f.g0(new Pair<>("pid", String.valueOf(product.getProductId()))));
+            items.add(MapsKt.mapOf(new Pair<>("pid", String.valueOf(product.getProductId()))));
         }
         // The common params go in after "query" and "items", so a clashing common key would
         // replace those values.
-        LinkedHashMap parameters = MapsKt.g1(new Pair("query", this.query), new Pair("items", items));
+        LinkedHashMap parameters = MapsKt.linkedMapOf(new Pair("query", this.query), new Pair("items", items));
         parameters.putAll(EventParams.buildCommonParams());
         String body = new JSONObject(MapsKt.j1(parameters)).toString();
         Intrinsics.checkNotNullExpressionValue(body, "JSONObject(parameters.toMap()).toString()");

@@ -45,7 +45,7 @@ public final class TopImpulseHandler extends Lambda implements Function1 {
             List widgets = ImpulseWidget.Companion.parseWidgets(array);
             Iterable<ImpulseWidget> iterable = widgets;
             // There is one impression URL per widget, in the same order as the widgets.
-            ArrayList<String> impressionUrls = new ArrayList<>(CollectionsKt.K(iterable));
+            ArrayList<String> impressionUrls = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             
             for (ImpulseWidget impulseWidget : iterable) {
                 impressionUrls.add(((ImpulseWidget) impulseWidget).getImpressionUrl());
@@ -56,7 +56,7 @@ public final class TopImpulseHandler extends Lambda implements Function1 {
             ArrayList<ImpulseRecommendation> destination = new ArrayList<>();
             Iterator iterator = widgetList.iterator();
             while (iterator.hasNext()) {
-                CollectionsKt.M((Iterable) ((ImpulseWidget) iterator.next()).getRecommendations(), destination);
+                CollectionsKt.addAll(destination, (Iterable) ((ImpulseWidget) iterator.next()).getRecommendations());
             }
 
             // Recommendations from every top widget are merged into a single list before the

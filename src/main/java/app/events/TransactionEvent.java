@@ -36,18 +36,18 @@ public final class TransactionEvent extends Lambda implements Function0 {
     public final Object i() {
         Pair totalPair = new Pair("total", Double.valueOf(this.total));
         Pair idPair = new Pair("id", this.cartId);
-        ArrayList items = new ArrayList(CollectionsKt.K(this.products));
+        ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(this.products, 10));
         for (Product product : this.products) {
             // Each item includes "quantity" from the product's amount in the cart. The "price" is
             // the unit price, so the quantity is not applied to it here.
-            items.add(MapsKt.f1(
+            items.add(MapsKt.mapOf(
                     new Pair<>("pid", String.valueOf(product.getProductId())),
                     new Pair<>("price", product.getPrice()),
                     new Pair<>("quantity", product.getAmountInCart())
             ));
         }
         // The key order of the body is total, id, items, and then the common params.
-        LinkedHashMap parameters = MapsKt.g1(totalPair, idPair, new Pair("items", items));
+        LinkedHashMap parameters = MapsKt.linkedMapOf(totalPair, idPair, new Pair("items", items));
         parameters.putAll(EventParams.buildCommonParams());
         String body = new JSONObject(MapsKt.j1(parameters)).toString();
         Intrinsics.checkNotNullExpressionValue(body, "JSONObject(parameters.toMap()).toString()");

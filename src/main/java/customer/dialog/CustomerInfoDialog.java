@@ -43,6 +43,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBindings;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Dialog that collects a customer's document, phone, name, email and birth date, then either
@@ -240,40 +242,40 @@ public final class CustomerInfoDialog extends Dialog {
         int i = caltanor.fgl.com.diretodocampo.R.id.birthDateEditText;
         // Title, container, confirm button and several input layouts are only checked for presence
         // and are not kept in the binding.
-        TextInputEditText textInputEditText = (TextInputEditText) ag.f.M(inflate, caltanor.fgl.com.diretodocampo.R.id.birthDateEditText);
+        TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(inflate, caltanor.fgl.com.diretodocampo.R.id.birthDateEditText);
         if (textInputEditText != null) {
             i = caltanor.fgl.com.diretodocampo.R.id.birthDateTextInputLayout;
-            if (((TextInputLayout) ag.f.M(inflate, caltanor.fgl.com.diretodocampo.R.id.birthDateTextInputLayout)) != null) {
+            if (((TextInputLayout) ViewBindings.findChildViewById(inflate, caltanor.fgl.com.diretodocampo.R.id.birthDateTextInputLayout)) != null) {
                 i = caltanor.fgl.com.diretodocampo.R.id.buttonsContainer;
-                if (((LinearLayout) ag.f.M(inflate, caltanor.fgl.com.diretodocampo.R.id.buttonsContainer)) != null) {
+                if (((LinearLayout) ViewBindings.findChildViewById(inflate, caltanor.fgl.com.diretodocampo.R.id.buttonsContainer)) != null) {
                     i = caltanor.fgl.com.diretodocampo.R.id.cancelButton;
-                    Button button = (Button) ag.f.M(inflate, caltanor.fgl.com.diretodocampo.R.id.cancelButton);
+                    Button button = (Button) ViewBindings.findChildViewById(inflate, caltanor.fgl.com.diretodocampo.R.id.cancelButton);
                     if (button != null) {
                         i = caltanor.fgl.com.diretodocampo.R.id.confirmButton;
-                        if (((Button) ag.f.M(inflate, caltanor.fgl.com.diretodocampo.R.id.confirmButton)) != null) {
+                        if (((Button) ViewBindings.findChildViewById(inflate, caltanor.fgl.com.diretodocampo.R.id.confirmButton)) != null) {
                             i = caltanor.fgl.com.diretodocampo.R.id.documentEditText;
-                            TextInputEditText textInputEditText2 = (TextInputEditText) ag.f.M(inflate, caltanor.fgl.com.diretodocampo.R.id.documentEditText);
+                            TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(inflate, caltanor.fgl.com.diretodocampo.R.id.documentEditText);
                             if (textInputEditText2 != null) {
                                 i = caltanor.fgl.com.diretodocampo.R.id.documentTextInputLayout;
-                                TextInputLayout textInputLayout = (TextInputLayout) ag.f.M(inflate, caltanor.fgl.com.diretodocampo.R.id.documentTextInputLayout);
+                                TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(inflate, caltanor.fgl.com.diretodocampo.R.id.documentTextInputLayout);
                                 if (textInputLayout != null) {
                                     i = caltanor.fgl.com.diretodocampo.R.id.emailEditText;
-                                    TextInputEditText textInputEditText3 = (TextInputEditText) ag.f.M(inflate, caltanor.fgl.com.diretodocampo.R.id.emailEditText);
+                                    TextInputEditText textInputEditText3 = (TextInputEditText) ViewBindings.findChildViewById(inflate, caltanor.fgl.com.diretodocampo.R.id.emailEditText);
                                     if (textInputEditText3 != null) {
                                         i = caltanor.fgl.com.diretodocampo.R.id.emailTextInputLayout;
-                                        if (((TextInputLayout) ag.f.M(inflate, caltanor.fgl.com.diretodocampo.R.id.emailTextInputLayout)) != null) {
+                                        if (((TextInputLayout) ViewBindings.findChildViewById(inflate, caltanor.fgl.com.diretodocampo.R.id.emailTextInputLayout)) != null) {
                                             i = caltanor.fgl.com.diretodocampo.R.id.nameEditText;
-                                            TextInputEditText textInputEditText4 = (TextInputEditText) ag.f.M(inflate, caltanor.fgl.com.diretodocampo.R.id.nameEditText);
+                                            TextInputEditText textInputEditText4 = (TextInputEditText) ViewBindings.findChildViewById(inflate, caltanor.fgl.com.diretodocampo.R.id.nameEditText);
                                             if (textInputEditText4 != null) {
                                                 i = caltanor.fgl.com.diretodocampo.R.id.nameTextInputLayout;
-                                                if (((TextInputLayout) ag.f.M(inflate, caltanor.fgl.com.diretodocampo.R.id.nameTextInputLayout)) != null) {
+                                                if (((TextInputLayout) ViewBindings.findChildViewById(inflate, caltanor.fgl.com.diretodocampo.R.id.nameTextInputLayout)) != null) {
                                                     i = caltanor.fgl.com.diretodocampo.R.id.phoneEditText;
-                                                    TextInputEditText textInputEditText5 = (TextInputEditText) ag.f.M(inflate, caltanor.fgl.com.diretodocampo.R.id.phoneEditText);
+                                                    TextInputEditText textInputEditText5 = (TextInputEditText) ViewBindings.findChildViewById(inflate, caltanor.fgl.com.diretodocampo.R.id.phoneEditText);
                                                     if (textInputEditText5 != null) {
                                                         i = caltanor.fgl.com.diretodocampo.R.id.phoneTextInputLayout;
-                                                        if (((TextInputLayout) ag.f.M(inflate, caltanor.fgl.com.diretodocampo.R.id.phoneTextInputLayout)) != null) {
+                                                        if (((TextInputLayout) ViewBindings.findChildViewById(inflate, caltanor.fgl.com.diretodocampo.R.id.phoneTextInputLayout)) != null) {
                                                             i = caltanor.fgl.com.diretodocampo.R.id.titleTextView;
-                                                            if (((TextView) ag.f.M(inflate, caltanor.fgl.com.diretodocampo.R.id.titleTextView)) != null) {
+                                                            if (((TextView) ViewBindings.findChildViewById(inflate, caltanor.fgl.com.diretodocampo.R.id.titleTextView)) != null) {
                                                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                                                 // The binding holds only the views used later: the
                                                                 // edit texts, the cancel button and the document
@@ -287,7 +289,7 @@ public final class CustomerInfoDialog extends Dialog {
                                                                 }
                                                                 TextInputEditText phoneEditText = binding.phoneEditText;
                                                                 Intrinsics.checkNotNullExpressionValue(phoneEditText, "binding.phoneEditText");
-                                                                bg.t_2 emptyList = bg.t_2.a;
+                                                                bg.t_2 emptyList = CollectionsKt.emptyList();
                                                                 // The phone mask formats input with area code and
                                                                 // number groups, for example typing 11987654321
                                                                 // shows (11) 9 8765-4321.

@@ -27,7 +27,7 @@ public final class FullNameValidator extends Lambda implements Function1 {
         Iterable words = (Iterable) StringsKt.r1(text, new String[]{" "});
         ArrayList arrayList = new ArrayList();
         for (Object next : words) {
-            if (StringsKt.x1((String) next).toString().length() > 0) {
+            if (StringsKt.trim((String) next).toString().length() > 0) {
                 arrayList.add(next);
             }
         }

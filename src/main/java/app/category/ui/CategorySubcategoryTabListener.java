@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Handles subcategory tabs, where tab 0 means all items and tab n maps to subcategory n-1.
@@ -75,7 +76,7 @@ public final class CategorySubcategoryTabListener implements TabLayout.OnTabSele
                 }
                 // Builds the hierarchy as root, root_category, and root_category_sub, with missing
                 // names shown as "null".
-                ArrayList list2 = bg.l_2.m1(new String[]{rootName, StringsKt.W0(rootName + "_" + categoryName, " ", "_"),
+                ArrayList list2 = CollectionsKt.arrayListOf(new String[]{rootName, StringsKt.W0(rootName + "_" + categoryName, " ", "_"),
                         StringsKt.W0(rootName + "_" + categoryName + "_" + subcategoryName, " ", "_")});
                 Module module = Module.CRM;
                 // Analytics are sent only when the CRM module is enabled.

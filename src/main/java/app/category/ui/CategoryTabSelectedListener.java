@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * On tab selection, selects the matching subcategory, sends CRM events, and enforces the
@@ -78,7 +79,7 @@ public final class CategoryTabSelectedListener implements TabLayout.OnTabSelecte
                 // A missing name joins in as the text "null". For example, a parent "Bebidas" with
                 // no child name gives "bebidas_null".
                 String path = StringsKt.W0(parentName + "_" + childName, " ", "_");
-                ArrayList list = bg.l_2.m1(new String[]{parentName, path});
+                ArrayList list = CollectionsKt.arrayListOf(new String[]{parentName, path});
                 Module module = Module.CRM;
                 // The event is built and sent only when the CRM module is enabled.
                 if (BrandMarketCache.hasModule(module)) {

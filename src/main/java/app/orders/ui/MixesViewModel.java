@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import network.ApiClient;
+import kotlin.LazyKt;
 
 public final class MixesViewModel extends ViewModel {
     public final Lazy mixesLiveData;
@@ -45,6 +46,6 @@ public final class MixesViewModel extends ViewModel {
                 super(0);
             }
         }
-        this.mixesLiveData = ag.f.d0(new MixesLoader());
+        this.mixesLiveData = LazyKt.lazy(new MixesLoader());
     }
 }

@@ -46,7 +46,7 @@ public final class OrderItemsRepricer extends Lambda implements Function2 {
         if (str == null && !list.isEmpty()) {
             ArrayList<Product> arrayList = new ArrayList<>();
             for (Mix mix : (List<Mix>) list) {
-                CollectionsKt.M(mix.getProducts(), arrayList);
+                CollectionsKt.addAll(arrayList, mix.getProducts());
             }
             Order order = orderViewModel.order;
             List<OrderItem> orderItems;
@@ -54,7 +54,7 @@ public final class OrderItemsRepricer extends Lambda implements Function2 {
             if (order != null && (orderItems = order.getOrderItems()) != null) {
                 // Copies the matched items before clearing, because the list being cleared is the
                 // same list being read.
-                List<OrderItem> list2 = new ArrayList<>(CollectionsKt.K(orderItems));
+                List<OrderItem> list2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(orderItems, 10));
                 collection = list2;
                 for (OrderItem orderItem : orderItems) {
                     Iterator<Product> iterator = arrayList.iterator();

@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Lambda;
 import network.ApiClient;
 
 import app.remote.MarketApi;
+import kotlin.LazyKt;
 
 /**
  * Both live data fields are built lazily, so no request is sent until a field's value is first
@@ -48,7 +49,7 @@ public final class OrderViewModel extends ViewModel {
         }
         // The live data returned here is the same instance that OrderItemsUpdateHandler later
         // fills through itemsLiveData.
-        this.itemsLiveData = ag.f.d0(new ItemsLoader());
+        this.itemsLiveData = LazyKt.lazy(new ItemsLoader());
         // Captures the payment of the last stored order on first access.
         final class CaptureLoader extends Lambda implements Function0 {
             @Override
@@ -71,6 +72,6 @@ public final class OrderViewModel extends ViewModel {
                 super(0);
             }
         }
-        this.captureLiveData = ag.f.d0(new CaptureLoader());
+        this.captureLiveData = LazyKt.lazy(new CaptureLoader());
     }
 }

@@ -22,6 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import caltanor.fgl.com.diretodocampo.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows banners as images, with a publicity marker and a click handler per item.
@@ -47,10 +48,10 @@ public final class BannerAdapter extends RecyclerView.Adapter {
         // missingId always holds the view being looked up, so the error names the first one
         // absent.
         int missingId = R.id.bannerImageView;
-        ImageView bannerImageView = (ImageView) ag.f.M(itemView, R.id.bannerImageView);
+        ImageView bannerImageView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.bannerImageView);
         if (bannerImageView != null) {
             missingId = R.id.publicityContainer;
-            LinearLayout publicityContainer = (LinearLayout) ag.f.M(itemView, R.id.publicityContainer);
+            LinearLayout publicityContainer = (LinearLayout) ViewBindings.findChildViewById(itemView, R.id.publicityContainer);
             if (publicityContainer != null) {
                 BannerItemBinding binding = new BannerItemBinding((ConstraintLayout) itemView, bannerImageView, publicityContainer, 4);
                 return new BannerViewHolder(binding, this.onBannerClick);
@@ -69,7 +70,7 @@ public final class BannerAdapter extends RecyclerView.Adapter {
         String carouselItem = CoreApplication.logTag;
         Context context = CoreApplication.ServiceLocator.getAppContext();
         // Images load through Glide with the application context, not the item's.
-        RequestBuilder<Drawable> requestBuilder = Glide.c(context).f(context).n(banner.getImage());
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(banner.getImage());
 
         BannerItemBinding binding = holder.binding;
         requestBuilder.into((ImageView) binding.bannerImageView);

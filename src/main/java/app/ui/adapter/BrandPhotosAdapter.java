@@ -46,7 +46,7 @@ public final class BrandPhotosAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(str, "photoUrl");
         String str2 = CoreApplication.logTag;
         Context appContext = CoreApplication.ServiceLocator.getAppContext();
-        Glide.c(appContext).f(appContext).n(str).v((ImageView) bindingViewHolder.binding.view);
+        Glide.with(appContext).load(str).into((ImageView) bindingViewHolder.binding.view);
     }
 
     @Override

@@ -81,9 +81,9 @@ public final class CardsAdapter extends RecyclerView.Adapter {
             break;
         }
         Context context = CoreApplication.Companion.getAppContext();
-        RequestManager f11 = Glide.c(context).f(context);
+        RequestManager f11 = Glide.with(context);
         // The icon is a local drawable resource, loaded through Glide into the image view.
-        f11.m(i12).v((ImageView) simpleViewHolder.binding.appBar);
+        f11.m(i12).into((ImageView) simpleViewHolder.binding.appBar);
         ((ImageButton) simpleViewHolder.binding.actionButton).setOnClickListener(new ClickListener(simpleViewHolder, function1, pagarMeCard, 0));
       }
     }

@@ -19,6 +19,7 @@ import format.FormatUtils;
 import header.ChatHeaderBinding;
 import kotlin.jvm.internal.Intrinsics;
 import caltanor.fgl.com.diretodocampo.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows date headers and chat messages; view types are 1 for market messages, 2 for user messages
@@ -71,11 +72,11 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             inflate = inflater.inflate(R.layout.chat_market_recyclerview_item, parent, false);
             viewId = R.id.messageTextView;
-            TextView messageTextView = (TextView) ag.f.M(inflate, viewId);
+            TextView messageTextView = (TextView) ViewBindings.findChildViewById(inflate, viewId);
 
             if (messageTextView != null) {
                 viewId = R.id.timeCreatedAtTextView;
-                View timeCreatedAtView = ag.f.M(inflate, viewId);
+                View timeCreatedAtView = ViewBindings.findChildViewById(inflate, viewId);
 
                 if (timeCreatedAtView != null) {
 
@@ -92,11 +93,11 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 inflate = inflater.inflate(R.layout.chat_user_recyclerview_item, parent, false);
                 viewId = R.id.messageTextView;
-                TextView messageTextView2 = (TextView) ag.f.M(inflate, viewId);
+                TextView messageTextView2 = (TextView) ViewBindings.findChildViewById(inflate, viewId);
 
                 if (messageTextView2 != null) {
                     viewId = R.id.timeCreatedAtTextView;
-                    View timeCreatedAtView2 = ag.f.M(inflate, viewId);
+                    View timeCreatedAtView2 = ViewBindings.findChildViewById(inflate, viewId);
 
                     if (timeCreatedAtView2 != null) {
 

@@ -38,6 +38,7 @@ import ui.binding.CouponBinding;
 import caltanor.fgl.com.diretodocampo.R;
 import androidx.core.graphics.drawable.DrawableCompat;
 import kotlin.text.StringsKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists coupons plus one trailing footer row that stands for "no coupon". Positions
@@ -208,37 +209,37 @@ public final class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // i always holds the ID being looked up, so the exception below names the view that
             // was actually absent.
             int i = R.id.checkBox;
-            CheckBox checkBox = (CheckBox) ag.f.M(view, R.id.checkBox);
+            CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, R.id.checkBox);
             if (checkBox != null) {
                 i = R.id.description_coupon_text_view;
-                TextView descriptionCouponTextView = (TextView) ag.f.M(view, R.id.description_coupon_text_view);
+                TextView descriptionCouponTextView = (TextView) ViewBindings.findChildViewById(view, R.id.description_coupon_text_view);
                 if (descriptionCouponTextView != null) {
                     i = R.id.imageView2;
-                    ImageView imageView2 = (ImageView) ag.f.M(view, R.id.imageView2);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView2);
                     if (imageView2 != null) {
                         i = R.id.layout_button;
-                        LinearLayout layoutButton = (LinearLayout) ag.f.M(view, R.id.layout_button);
+                        LinearLayout layoutButton = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_button);
                         if (layoutButton != null) {
                             i = R.id.promotion_detail_text_view;
-                            TextView promotionDetailTextView = (TextView) ag.f.M(view, R.id.promotion_detail_text_view);
+                            TextView promotionDetailTextView = (TextView) ViewBindings.findChildViewById(view, R.id.promotion_detail_text_view);
                             if (promotionDetailTextView != null) {
                                 i = R.id.title_code_coupon_text_view;
-                                TextView titleCodeCouponTextView = (TextView) ag.f.M(view, R.id.title_code_coupon_text_view);
+                                TextView titleCodeCouponTextView = (TextView) ViewBindings.findChildViewById(view, R.id.title_code_coupon_text_view);
                                 if (titleCodeCouponTextView != null) {
                                     i = R.id.title_copy_code_button;
-                                    TextView titleCopyCodeButton = (TextView) ag.f.M(view, R.id.title_copy_code_button);
+                                    TextView titleCopyCodeButton = (TextView) ViewBindings.findChildViewById(view, R.id.title_copy_code_button);
                                     if (titleCopyCodeButton != null) {
                                         i = R.id.title_coupon_text_view;
-                                        TextView titleCouponTextView = (TextView) ag.f.M(view, R.id.title_coupon_text_view);
+                                        TextView titleCouponTextView = (TextView) ViewBindings.findChildViewById(view, R.id.title_coupon_text_view);
                                         if (titleCouponTextView != null) {
                                             i = R.id.title_detail;
-                                            Button titleDetailButton = (Button) ag.f.M(view, R.id.title_detail);
+                                            Button titleDetailButton = (Button) ViewBindings.findChildViewById(view, R.id.title_detail);
                                             if (titleDetailButton != null) {
                                                 i = R.id.title_top_coupon;
-                                                TextView titleTopCoupon = (TextView) ag.f.M(view, R.id.title_top_coupon);
+                                                TextView titleTopCoupon = (TextView) ViewBindings.findChildViewById(view, R.id.title_top_coupon);
                                                 if (titleTopCoupon != null) {
                                                     i = R.id.validated_date;
-                                                    TextView validatedDate = (TextView) ag.f.M(view, R.id.validated_date);
+                                                    TextView validatedDate = (TextView) ViewBindings.findChildViewById(view, R.id.validated_date);
                                                     if (validatedDate != null) {
 
                                                         final CouponBinding couponBinding =
@@ -278,10 +279,10 @@ public final class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 .inflate(R.layout.type_coupon_list_item_recycler, parent, false);
 
         int i = R.id.cardNumberValue;
-        TextView cardNumberValue = (TextView) ag.f.M(view, R.id.cardNumberValue);
+        TextView cardNumberValue = (TextView) ViewBindings.findChildViewById(view, R.id.cardNumberValue);
         if (cardNumberValue != null) {
             i = R.id.checkBox;
-            CheckBox checkBox = (CheckBox) ag.f.M(view, R.id.checkBox);
+            CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, R.id.checkBox);
             if (checkBox != null) {
                 ConstraintLayout rootLayout = (ConstraintLayout) view;
 

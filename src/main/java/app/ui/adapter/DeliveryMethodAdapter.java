@@ -30,6 +30,7 @@ import utils.JsonUtils;
 import java.util.List;
 
 import caltanor.fgl.com.diretodocampo.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists delivery methods in a dialog, showing fees, limits, timing and availability for each.
@@ -61,44 +62,44 @@ public final class DeliveryMethodAdapter extends RecyclerView.Adapter {
         // Each lookup first records its id, so a layout missing any required view fails naming
         // that exact view.
         int missingId = R.id.avaiabiltyTextView;
-        TextView avaiabiltyTextView = (TextView) ag.f.M(itemView, R.id.avaiabiltyTextView);
+        TextView avaiabiltyTextView = (TextView) ViewBindings.findChildViewById(itemView, R.id.avaiabiltyTextView);
         if (avaiabiltyTextView != null) {
             missingId = R.id.clickHereToAccessMarketTextView;
             // This view is only checked for presence and is not kept in the binding.
-            if ((TextView) ag.f.M(itemView, R.id.clickHereToAccessMarketTextView) != null) {
+            if ((TextView) ViewBindings.findChildViewById(itemView, R.id.clickHereToAccessMarketTextView) != null) {
                 missingId = R.id.deliveryTaxTextView;
-                TextView deliveryTaxTextView = (TextView) ag.f.M(itemView, R.id.deliveryTaxTextView);
+                TextView deliveryTaxTextView = (TextView) ViewBindings.findChildViewById(itemView, R.id.deliveryTaxTextView);
                 if (deliveryTaxTextView != null) {
                     missingId = R.id.displayNameTextView;
-                    TextView displayNameTextView = (TextView) ag.f.M(itemView, R.id.displayNameTextView);
+                    TextView displayNameTextView = (TextView) ViewBindings.findChildViewById(itemView, R.id.displayNameTextView);
                     if (displayNameTextView != null) {
                         missingId = R.id.hoursTextView;
-                        TextView hoursTextView = (TextView) ag.f.M(itemView, R.id.hoursTextView);
+                        TextView hoursTextView = (TextView) ViewBindings.findChildViewById(itemView, R.id.hoursTextView);
                         if (hoursTextView != null) {
                             missingId = R.id.limitTextView;
-                            TextView limitTextView = (TextView) ag.f.M(itemView, R.id.limitTextView);
+                            TextView limitTextView = (TextView) ViewBindings.findChildViewById(itemView, R.id.limitTextView);
                             if (limitTextView != null) {
                                 missingId = R.id.minimumOrderTextView;
-                                TextView minimumOrderTextView = (TextView) ag.f.M(itemView, R.id.minimumOrderTextView);
+                                TextView minimumOrderTextView = (TextView) ViewBindings.findChildViewById(itemView, R.id.minimumOrderTextView);
                                 if (minimumOrderTextView != null) {
                                     missingId = R.id.nextHoursButton;
-                                    Button nextHoursButton = (Button) ag.f.M(itemView, R.id.nextHoursButton);
+                                    Button nextHoursButton = (Button) ViewBindings.findChildViewById(itemView, R.id.nextHoursButton);
                                     if (nextHoursButton != null) {
                                         missingId = R.id.noteTextView;
-                                        TextView noteTextView = (TextView) ag.f.M(itemView, R.id.noteTextView);
+                                        TextView noteTextView = (TextView) ViewBindings.findChildViewById(itemView, R.id.noteTextView);
                                         if (noteTextView != null) {
                                             missingId = R.id.preparationTimeTextView;
-                                            TextView preparationTimeTextView = (TextView) ag.f.M(itemView, R.id.preparationTimeTextView);
+                                            TextView preparationTimeTextView = (TextView) ViewBindings.findChildViewById(itemView, R.id.preparationTimeTextView);
                                             if (preparationTimeTextView != null) {
                                                 missingId = R.id.restrictionTextView;
-                                                TextView restrictionTextView = (TextView) ag.f.M(itemView, R.id.restrictionTextView);
+                                                TextView restrictionTextView = (TextView) ViewBindings.findChildViewById(itemView, R.id.restrictionTextView);
                                                 if (restrictionTextView != null) {
                                                     missingId = R.id.serviceTaxTextView;
-                                                    TextView serviceTaxTextView = (TextView) ag.f.M(itemView,
+                                                    TextView serviceTaxTextView = (TextView) ViewBindings.findChildViewById(itemView,
                                                             R.id.serviceTaxTextView);
                                                     if (serviceTaxTextView != null) {
                                                         missingId = R.id.textContainerLinearLayout;
-                                                        if ((LinearLayout) ag.f.M(itemView,
+                                                        if ((LinearLayout) ViewBindings.findChildViewById(itemView,
                                                                 R.id.textContainerLinearLayout) != null) {
                                                             DeliveryMethodItemBinding binding = new DeliveryMethodItemBinding(
                                                                     (CardView) itemView, avaiabiltyTextView,

@@ -52,7 +52,7 @@ public final class FlipbookAdapter extends RecyclerView.Adapter {
         Context appContext = CoreApplication.ServiceLocator.getAppContext();
         // Glide is tied to the application context, not the view's, so the load is not bound to
         // the item's lifecycle.
-        RequestBuilder<Drawable> requestBuilder = Glide.c(appContext).f(appContext).n(flipbook.getFirstImage());
+        RequestBuilder<Drawable> requestBuilder = Glide.with(appContext).load(flipbook.getFirstImage());
         PushRequestFactory pushRequestFactory = flipbookViewHolder.binding;
         requestBuilder.v((ImageView) pushRequestFactory.logger);
         ((TextView) pushRequestFactory.apiClient).setText(flipbook.getName());

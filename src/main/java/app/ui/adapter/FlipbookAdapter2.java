@@ -45,7 +45,7 @@ public final class FlipbookAdapter2 extends RecyclerView.Adapter {
     Context context = CoreApplication.Companion.getAppContext();
     // Loads with the application context, so requests are not tied to the hosting screen's
     // lifecycle.
-    Glide.c(context).f(context).n(imageUrl).v((PhotoView) photoViewHolder.binding.b);
+    Glide.with(context).load(imageUrl).into((PhotoView) photoViewHolder.binding.b);
   }
 
   public FlipbookAdapter2(List<String> list) {

@@ -19,6 +19,7 @@ import caltanor.fgl.com.diretodocampo.R;
 import menu.MainMenuClickHandler;
 
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists main menu entries; each row forwards its item to the click handler.
@@ -62,16 +63,16 @@ public final class MainMenuAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.main_menu_recycler_item, parent, false);
         // Tracks the id being looked up so the exception names the missing view.
         int missingId = R.id.arrowImageView;
-        ImageView arrowImageView = (ImageView) ag.f.M(view, R.id.arrowImageView);
+        ImageView arrowImageView = (ImageView) ViewBindings.findChildViewById(view, R.id.arrowImageView);
         if (arrowImageView != null) {
             missingId = R.id.iconImageView;
-            ImageView iconImageView = (ImageView) ag.f.M(view, R.id.iconImageView);
+            ImageView iconImageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iconImageView);
             if (iconImageView != null) {
                 missingId = R.id.subTitleTextView;
-                TextView subTitleTextView = (TextView) ag.f.M(view, R.id.subTitleTextView);
+                TextView subTitleTextView = (TextView) ViewBindings.findChildViewById(view, R.id.subTitleTextView);
                 if (subTitleTextView != null) {
                     missingId = R.id.titleTextView;
-                    TextView titleTextView = (TextView) ag.f.M(view, R.id.titleTextView);
+                    TextView titleTextView = (TextView) ViewBindings.findChildViewById(view, R.id.titleTextView);
                     if (titleTextView != null) {
                         return new MainMenuViewHolder(new MenuItemBinding((CardView) view, arrowImageView, iconImageView, subTitleTextView, titleTextView, 2), onItemClick);
                     }

@@ -70,7 +70,7 @@ public final class OfferCrmAdapter extends RecyclerView.Adapter {
 
         Context appContext = CoreApplication.serviceLocator.getAppContext();
         RequestBuilder imageRequest = (RequestBuilder)
-                Glide.c(appContext).f(appContext).n(offerCRM.getImageCMR()).i();
+                Glide.with(appContext).load(offerCRM.getImageCMR()).i();
         OfferItemBinding offerItemBinding = offerCrmViewHolder.binding;
         imageRequest.v((ImageView) offerItemBinding.offerImageView);
 

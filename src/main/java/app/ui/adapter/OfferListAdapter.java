@@ -75,7 +75,7 @@ public final class OfferListAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(offer, "product");
 
         Context context = CoreApplication.ServiceLocator.getAppContext();
-        RequestManager requestManager = Glide.c(context).f(context);
+        RequestManager requestManager = Glide.with(context);
 
         // The offer image URL is loaded and shown in the card's image view.
         RequestBuilder requestBuilder = (RequestBuilder) requestManager.n(offer.getImageUrl()).i();

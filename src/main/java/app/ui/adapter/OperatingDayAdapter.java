@@ -53,7 +53,7 @@ public final class OperatingDayAdapter extends RecyclerView.Adapter<RecyclerView
                 Calendar calendar = Calendar.getInstance();
                 // The date shown comes from the start time of one of the day's operating times,
                 // chosen by bg.r_2.R.
-                calendar.setTime(CollectionsKt.R(day.getOperatingTimes()).getStartTime());
+                calendar.setTime(CollectionsKt.first(day.getOperatingTimes()).getStartTime());
                 // Fields 7 and 5 are Calendar.DAY_OF_WEEK (1 is Sunday through 7 is Saturday) and
                 // Calendar.DAY_OF_MONTH.
                 int dayOfWeek = calendar.get(7);

@@ -24,6 +24,7 @@ import java.util.Objects;
 import caltanor.fgl.com.diretodocampo.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists the items of one order with price, amount and stock state.
@@ -49,7 +50,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
         textView.setText(item.getAmountText());
         String tag = CoreApplication.TAG;
         Context appContext = CoreApplication.ServiceLocator.getAppContext();
-        ((RequestBuilder) Glide.c(appContext).f(appContext).n(item.getImage()).i()).v((ImageView) viewBinding.imageView);
+        ((RequestBuilder) Glide.with(appContext).load(item.getImage()).i()).into((ImageView) viewBinding.imageView);
         boolean outOfStock = item.getOutOfStock();
         TextView outOfStockTextView = (TextView) viewBinding.outOfStockTextView;
         // Hidden on every bind, including for out-of-stock items.
@@ -80,31 +81,31 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.order_detail_recycler_item, parent, false);
         int missingId = R.id.addedByMarketTextView;
-        TextView addedByMarketTextView = (TextView) ag.f.M(view, R.id.addedByMarketTextView);
+        TextView addedByMarketTextView = (TextView) ViewBindings.findChildViewById(view, R.id.addedByMarketTextView);
         if (addedByMarketTextView != null) {
             missingId = R.id.currentAmountTextView;
-            TextView currentAmountTextView = (TextView) ag.f.M(view, R.id.currentAmountTextView);
+            TextView currentAmountTextView = (TextView) ViewBindings.findChildViewById(view, R.id.currentAmountTextView);
             if (currentAmountTextView != null) {
                 missingId = R.id.descriptionTextView;
-                TextView descriptionTextView = (TextView) ag.f.M(view, R.id.descriptionTextView);
+                TextView descriptionTextView = (TextView) ViewBindings.findChildViewById(view, R.id.descriptionTextView);
                 if (descriptionTextView != null) {
                     missingId = R.id.imageView;
-                    ImageView imageView = (ImageView) ag.f.M(view, R.id.imageView);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView);
                     if (imageView != null) {
                         missingId = R.id.originalAmountTextView;
-                        TextView originalAmountTextView = (TextView) ag.f.M(view, R.id.originalAmountTextView);
+                        TextView originalAmountTextView = (TextView) ViewBindings.findChildViewById(view, R.id.originalAmountTextView);
                         if (originalAmountTextView != null) {
                             missingId = R.id.outOfStockTextView;
-                            TextView outOfStockTextView = (TextView) ag.f.M(view, R.id.outOfStockTextView);
+                            TextView outOfStockTextView = (TextView) ViewBindings.findChildViewById(view, R.id.outOfStockTextView);
                             if (outOfStockTextView != null) {
                                 missingId = R.id.totalPriceTextView;
-                                TextView totalPriceTextView = (TextView) ag.f.M(view, R.id.totalPriceTextView);
+                                TextView totalPriceTextView = (TextView) ViewBindings.findChildViewById(view, R.id.totalPriceTextView);
                                 if (totalPriceTextView != null) {
                                     missingId = R.id.unitTextView;
-                                    TextView unitTextView = (TextView) ag.f.M(view, R.id.unitTextView);
+                                    TextView unitTextView = (TextView) ViewBindings.findChildViewById(view, R.id.unitTextView);
                                     if (unitTextView != null) {
                                         missingId = R.id.valuesContainer;
-                                        LinearLayout valuesContainer = (LinearLayout) ag.f.M(view, R.id.valuesContainer);
+                                        LinearLayout valuesContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.valuesContainer);
                                         if (valuesContainer != null) {
                                             return new OrderItemViewHolder(new OrderDetailBinding((ConstraintLayout) view, addedByMarketTextView, currentAmountTextView, descriptionTextView,
                                                     imageView, originalAmountTextView, outOfStockTextView, totalPriceTextView, unitTextView, valuesContainer, 2));

@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.Locale;
 
 import caltanor.fgl.com.diretodocampo.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists orders with rate and chat buttons; the list must be non-null since size and get are called
@@ -103,31 +104,31 @@ public final class OrderListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.order_info_recyclerview_item, parent, false);
         int i = R.id.addressTextView;
-        TextView addressTextView = (TextView) ag.f.M(view, R.id.addressTextView);
+        TextView addressTextView = (TextView) ViewBindings.findChildViewById(view, R.id.addressTextView);
         if (addressTextView != null) {
             i = R.id.cardView;
-            CardView cardView = (CardView) ag.f.M(view, R.id.cardView);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.cardView);
             if (cardView != null) {
                 i = R.id.chatButton;
-                ImageButton chatButton = (ImageButton) ag.f.M(view, R.id.chatButton);
+                ImageButton chatButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.chatButton);
                 if (chatButton != null) {
                     i = R.id.deliveryDateTimeTextView;
-                    TextView deliveryDateTimeTextView = (TextView) ag.f.M(view, R.id.deliveryDateTimeTextView);
+                    TextView deliveryDateTimeTextView = (TextView) ViewBindings.findChildViewById(view, R.id.deliveryDateTimeTextView);
                     if (deliveryDateTimeTextView != null) {
                         i = R.id.deliveryMonthTimeTextView;
-                        TextView deliveryMonthTimeTextView = (TextView) ag.f.M(view, R.id.deliveryMonthTimeTextView);
+                        TextView deliveryMonthTimeTextView = (TextView) ViewBindings.findChildViewById(view, R.id.deliveryMonthTimeTextView);
                         if (deliveryMonthTimeTextView != null) {
                             i = R.id.orderNumberTextView;
-                            TextView orderNumberTextView = (TextView) ag.f.M(view, R.id.orderNumberTextView);
+                            TextView orderNumberTextView = (TextView) ViewBindings.findChildViewById(view, R.id.orderNumberTextView);
                             if (orderNumberTextView != null) {
                                 i = R.id.rateOrderButton;
-                                ImageButton rateOrderButton = (ImageButton) ag.f.M(view, R.id.rateOrderButton);
+                                ImageButton rateOrderButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.rateOrderButton);
                                 if (rateOrderButton != null) {
                                     i = R.id.statusTextView;
-                                    TextView statusTextView = (TextView) ag.f.M(view, R.id.statusTextView);
+                                    TextView statusTextView = (TextView) ViewBindings.findChildViewById(view, R.id.statusTextView);
                                     if (statusTextView != null) {
                                         i = R.id.totalPriceTextView;
-                                        TextView totalPriceTextView = (TextView) ag.f.M(view, R.id.totalPriceTextView);
+                                        TextView totalPriceTextView = (TextView) ViewBindings.findChildViewById(view, R.id.totalPriceTextView);
                                         if (totalPriceTextView != null) {
                                             ListItemBinding viewBinding = new ListItemBinding((ConstraintLayout) view, addressTextView, cardView, chatButton, deliveryDateTimeTextView, deliveryMonthTimeTextView, orderNumberTextView, rateOrderButton, statusTextView, totalPriceTextView);
                                             // canChat is handed to each holder, which decides

@@ -109,7 +109,7 @@ public final class PaymentCardAdapter extends RecyclerView.Adapter<RecyclerView.
             paymentTypeImageView.setVisibility(View.GONE);
 
             Context context = CoreApplication.ServiceLocator.getAppContext();
-            RequestManager requestManager = Glide.c(context).f(context);
+            RequestManager requestManager = Glide.with(context);
             requestManager.m(R.drawable.ic_card_no_brand)
                     .v(noCardImageView);
 
@@ -151,7 +151,7 @@ public final class PaymentCardAdapter extends RecyclerView.Adapter<RecyclerView.
                                 case -1802816241:
                                     if (brand.equals("Maestro")) {
                                         context = CoreApplication.ServiceLocator.getAppContext();
-                                        Glide.c(context).f(context).m(R.drawable.ic_card_brand_maestro).v((ImageView) holderView.binding.paymentTypeImageView);
+                                        Glide.with(context).load(R.drawable.ic_card_brand_maestro).into((ImageView) holderView.binding.paymentTypeImageView);
                                         // Leaving the labelled block skips the generic-icon
                                         // fallback below, so only a known brand shows its logo.
                                         break brandIcon;
@@ -160,28 +160,28 @@ public final class PaymentCardAdapter extends RecyclerView.Adapter<RecyclerView.
                                 case -45252462:
                                     if (brand.equals("Mastercard")) {
                                         context = CoreApplication.ServiceLocator.getAppContext();
-                                        Glide.c(context).f(context).m(R.drawable.ic_card_brand_mastercard).v((ImageView) holderView.binding.paymentTypeImageView);
+                                        Glide.with(context).load(R.drawable.ic_card_brand_mastercard).into((ImageView) holderView.binding.paymentTypeImageView);
                                         break brandIcon;
                                     }
                                     break;
                                 case 69768:
                                     if (brand.equals("Elo")) {
                                         context = CoreApplication.ServiceLocator.getAppContext();
-                                        Glide.c(context).f(context).m(R.drawable.ic_card_brand_elo).v((ImageView) holderView.binding.paymentTypeImageView);
+                                        Glide.with(context).load(R.drawable.ic_card_brand_elo).into((ImageView) holderView.binding.paymentTypeImageView);
                                         break brandIcon;
                                     }
                                     break;
                                 case 2044415:
                                     if (brand.equals("Amex")) {
                                         context = CoreApplication.ServiceLocator.getAppContext();
-                                        Glide.c(context).f(context).m(R.drawable.ic_card_brand_amex).v((ImageView) holderView.binding.paymentTypeImageView);
+                                        Glide.with(context).load(R.drawable.ic_card_brand_amex).into((ImageView) holderView.binding.paymentTypeImageView);
                                         break brandIcon;
                                     }
                                     break;
                                 case 2666593:
                                     if (brand.equals("Visa")) {
                                         context = CoreApplication.ServiceLocator.getAppContext();
-                                        Glide.c(context).f(context).m(R.drawable.ic_card_brand_visa).v((ImageView) holderView.binding.paymentTypeImageView);
+                                        Glide.with(context).load(R.drawable.ic_card_brand_visa).into((ImageView) holderView.binding.paymentTypeImageView);
                                         break brandIcon;
                                     }
                                     break;
@@ -197,7 +197,7 @@ public final class PaymentCardAdapter extends RecyclerView.Adapter<RecyclerView.
                             Intrinsics.checkNotNullExpressionValue(paymentTypeImageView, "viewBinding.paymentTypeImageView");
                             paymentTypeImageView.setVisibility(View.GONE);
                             context = CoreApplication.ServiceLocator.getAppContext();
-                            Glide.c(context).f(context).m(R.drawable.ic_card_no_brand).v(noCardImageView);
+                            Glide.with(context).load(R.drawable.ic_card_no_brand).v(noCardImageView);
                         }
 
                         ConstraintLayout cardLayout = (ConstraintLayout) holderView.binding.cardLayout;

@@ -26,6 +26,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 import caltanor.fgl.com.diretodocampo.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists payment installments; an installment whose minimum value is above the current order total
@@ -108,20 +109,20 @@ public final class PaymentInstallmentAdapter extends RecyclerView.Adapter<Recycl
         // Inflated without attaching; RecyclerView attaches the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.installment_recycler_item, parent, false);
         int i = R.id.checkBox;
-        CheckBox checkBox = (CheckBox) ag.f.M(view, R.id.checkBox);
+        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, R.id.checkBox);
         if (checkBox != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             i = R.id.linearLayout3;
-            LinearLayout linearLayout = (LinearLayout) ag.f.M(view, R.id.linearLayout3);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayout3);
             if (linearLayout != null) {
                 i = R.id.lock;
-                AppCompatImageView lock = (AppCompatImageView) ag.f.M(view, R.id.lock);
+                AppCompatImageView lock = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.lock);
                 if (lock != null) {
                     i = R.id.minOrderValueTextView;
-                    TextView minOrderValueTextView = (TextView) ag.f.M(view, R.id.minOrderValueTextView);
+                    TextView minOrderValueTextView = (TextView) ViewBindings.findChildViewById(view, R.id.minOrderValueTextView);
                     if (minOrderValueTextView != null) {
                         i = R.id.numberOfParcelsTextView;
-                        TextView numberOfParcelsTextView = (TextView) ag.f.M(view, R.id.numberOfParcelsTextView);
+                        TextView numberOfParcelsTextView = (TextView) ViewBindings.findChildViewById(view, R.id.numberOfParcelsTextView);
                         if (numberOfParcelsTextView != null) {
                             return new InstallmentViewHolder(new CategoriesBinding(constraintLayout, checkBox, constraintLayout, linearLayout, lock, minOrderValueTextView, numberOfParcelsTextView, 3), onInstallmentClick);
                         }

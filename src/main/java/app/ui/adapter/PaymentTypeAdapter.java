@@ -25,6 +25,7 @@ import ui.binding.PaymentTypeItemBinding;
 import java.util.List;
 
 import caltanor.fgl.com.diretodocampo.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists payment types as checkable cards, checking the one equal by id to selectedType and showing
@@ -125,7 +126,7 @@ public final class PaymentTypeAdapter extends RecyclerView.Adapter {
         View itemView = layoutInflater.inflate(R.layout.payment_type_recycler_item, parent, false);
         int viewId = R.id.checkBox;
 
-        View viewCheckBox = ag.f.M(itemView, viewId);
+        View viewCheckBox = ViewBindings.findChildViewById(itemView, viewId);
 
         if (viewCheckBox != null) {
             CheckBox checkBox = (CheckBox) viewCheckBox;
@@ -134,21 +135,21 @@ public final class PaymentTypeAdapter extends RecyclerView.Adapter {
 
             viewId = R.id.descriptionTextView;
 
-            View viewDescriptionTextView = ag.f.M(itemView, viewId);
+            View viewDescriptionTextView = ViewBindings.findChildViewById(itemView, viewId);
 
             if (viewDescriptionTextView != null) {
                 TextView textView = (TextView) viewDescriptionTextView;
 
                 viewId = R.id.minOrderValueTextView;
 
-                View viewMinOrderValueTextView = ag.f.M(itemView, viewId);
+                View viewMinOrderValueTextView = ViewBindings.findChildViewById(itemView, viewId);
 
                 if (viewMinOrderValueTextView != null) {
                     TextView textView2 = (TextView) viewMinOrderValueTextView;
 
                     viewId = R.id.paymentTypeImageView;
 
-                    View paymentTypeImageView = ag.f.M(itemView, viewId);
+                    View paymentTypeImageView = ViewBindings.findChildViewById(itemView, viewId);
 
                     if (paymentTypeImageView != null) {
                         ImageView imageView = (ImageView) paymentTypeImageView;

@@ -26,6 +26,7 @@ import com.bumptech.glide.Glide;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Mixes header rows and payment-type rows in one list; an item with a non-null title is a header,
@@ -60,7 +61,7 @@ public final class PaymentTypeAdapter2 extends RecyclerView.Adapter<RecyclerView
         if (viewType == HEADER_VIEW_TYPE) {
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.payment_type_recycler_header, parent, false);
-            TextView headerTextView = (TextView) ag.f.M(view, R.id.headerTextView);
+            TextView headerTextView = (TextView) ViewBindings.findChildViewById(view, R.id.headerTextView);
             if (headerTextView == null) {
                 String resourceName = view.getResources().getResourceName(R.id.headerTextView);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -74,13 +75,13 @@ public final class PaymentTypeAdapter2 extends RecyclerView.Adapter<RecyclerView
             LinearLayout layout = (LinearLayout) view;
             // Id reported in the exception when a required child view is missing
             int missingId = R.id.minOrderValueTextView;
-            TextView minOrderValueTextView = (TextView) ag.f.M(view, R.id.minOrderValueTextView);
+            TextView minOrderValueTextView = (TextView) ViewBindings.findChildViewById(view, R.id.minOrderValueTextView);
             if (minOrderValueTextView != null) {
                 missingId = R.id.numberOfParcelsTextView;
-                TextView numberOfParcelsTextView = (TextView) ag.f.M(view, R.id.numberOfParcelsTextView);
+                TextView numberOfParcelsTextView = (TextView) ViewBindings.findChildViewById(view, R.id.numberOfParcelsTextView);
                 if (numberOfParcelsTextView != null) {
                     missingId = R.id.paymentTypeImageView;
-                    ImageView paymentTypeImageView = (ImageView) ag.f.M(view, R.id.paymentTypeImageView);
+                    ImageView paymentTypeImageView = (ImageView) ViewBindings.findChildViewById(view, R.id.paymentTypeImageView);
                     if (paymentTypeImageView != null) {
                         // The row's LinearLayout is passed twice, as root and as the clickable
                         // container.
@@ -133,7 +134,7 @@ public final class PaymentTypeAdapter2 extends RecyclerView.Adapter<RecyclerView
                 // Images load through the application context, so the request is not tied to the
                 // row's screen lifecycle.
                 Context context = CoreApplication.Companion.getAppContext();
-                Glide.c(context).f(context)
+                Glide.with(context)
                         .n(paymentType.getImage())
                         .v((ImageView) paymentTypeViewHolder.binding.paymentTypeImageView);
 

@@ -25,6 +25,7 @@ import ui.binding.AppBarBinding;
 import java.util.List;
 
 import caltanor.fgl.com.diretodocampo.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists payment type groups as checkable cards; one group at a time is shown checked, the one
@@ -110,7 +111,7 @@ public final class PaymentTypeGroupAdapter extends RecyclerView.Adapter<Recycler
         // missing child.
         int viewId = R.id.checkBox;
 
-        View viewCheckBox = ag.f.M(itemView, viewId);
+        View viewCheckBox = ViewBindings.findChildViewById(itemView, viewId);
 
         if (viewCheckBox != null) {
             CheckBox checkBox = (CheckBox) viewCheckBox;
@@ -119,21 +120,21 @@ public final class PaymentTypeGroupAdapter extends RecyclerView.Adapter<Recycler
 
             viewId = R.id.descriptionTextView;
 
-            View viewDescriptionTextView = ag.f.M(itemView, viewId);
+            View viewDescriptionTextView = ViewBindings.findChildViewById(itemView, viewId);
 
             if (viewDescriptionTextView != null) {
                 TextView textView = (TextView) viewDescriptionTextView;
 
                 viewId = R.id.minOrderValueTextView;
 
-                View viewMinOrderValueTextView = ag.f.M(itemView, viewId);
+                View viewMinOrderValueTextView = ViewBindings.findChildViewById(itemView, viewId);
 
                 if (viewMinOrderValueTextView != null) {
                     TextView textView2 = (TextView) viewMinOrderValueTextView;
 
                     viewId = R.id.paymentTypeImageView;
 
-                    View paymentTypeImageView = ag.f.M(itemView, viewId);
+                    View paymentTypeImageView = ViewBindings.findChildViewById(itemView, viewId);
 
                     if (paymentTypeImageView != null) {
                         ImageView imageView = (ImageView) paymentTypeImageView;

@@ -20,6 +20,7 @@ import ui.binding.ProductRecyclerItemBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists privacy menu items. Each row shows an icon and a title and reports clicks to
@@ -41,11 +42,11 @@ public final class PrivacyMenuAdapter extends RecyclerView.Adapter {
                 .i(parent, "parent", R.layout.privacy_menu_recycler_item, parent, false);
 
         int i = R.id.iconImageView;
-        ImageView iconImageView = (ImageView) ag.f.M(itemView, R.id.iconImageView);
+        ImageView iconImageView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.iconImageView);
 
         if (iconImageView != null) {
             i = R.id.titleTextView;
-            TextView titleTextView = (TextView) ag.f.M(itemView, R.id.titleTextView);
+            TextView titleTextView = (TextView) ViewBindings.findChildViewById(itemView, R.id.titleTextView);
 
             if (titleTextView != null) {
                 ProductRecyclerItemBinding viewBinding = new ProductRecyclerItemBinding(

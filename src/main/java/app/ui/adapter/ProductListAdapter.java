@@ -19,6 +19,7 @@ import caltanor.fgl.com.diretodocampo.R;
 import ui.binding.ProductRecyclerItemBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows product lists by name; each row opens the list on click, on long click, and through its
@@ -53,10 +54,10 @@ public final class ProductListAdapter extends RecyclerView.Adapter<ProductListVi
         View view = androidx.activity.result.d.i(parent, "parent", R.layout.item_list_lista_keys, parent, false);
         // Id reported in the exception when a required child view is missing
         int missingId = R.id.deleteButton;
-        ImageButton deleteButton = (ImageButton) ag.f.M(view, R.id.deleteButton);
+        ImageButton deleteButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.deleteButton);
         if (deleteButton != null) {
             missingId = R.id.listNameTextView;
-            TextView listNameTextView = (TextView) ag.f.M(view, R.id.listNameTextView);
+            TextView listNameTextView = (TextView) ViewBindings.findChildViewById(view, R.id.listNameTextView);
             if (listNameTextView != null) {
                 var binding = new ProductRecyclerItemBinding((LinearLayout) view, deleteButton, listNameTextView, 1);
                 return new ProductListViewHolder(binding, this.onListClick, this.onListLongClick);

@@ -24,6 +24,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the items of a product list with amount, author and image, plus add and remove buttons.
@@ -50,25 +51,25 @@ public final class ProductListItemAdapter extends RecyclerView.Adapter<ProductLi
         View view = androidx.activity.result.d.i(parent, "parent", R.layout.product_list_item_recycler_item, parent, false);
         // Id reported in the exception when a required child view is missing
         int missingId = R.id.addButton;
-        ImageButton addButton = (ImageButton) ag.f.M(view, R.id.addButton);
+        ImageButton addButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.addButton);
         if (addButton != null) {
             missingId = R.id.amountInKiloTextView;
-            TextView amountInKiloTextView = (TextView) ag.f.M(view, R.id.amountInKiloTextView);
+            TextView amountInKiloTextView = (TextView) ViewBindings.findChildViewById(view, R.id.amountInKiloTextView);
             if (amountInKiloTextView != null) {
                 missingId = R.id.authorTextView;
-                TextView authorTextView = (TextView) ag.f.M(view, R.id.authorTextView);
+                TextView authorTextView = (TextView) ViewBindings.findChildViewById(view, R.id.authorTextView);
                 if (authorTextView != null) {
                     missingId = R.id.currentAmountTextView;
-                    TextView currentAmountTextView = (TextView) ag.f.M(view, R.id.currentAmountTextView);
+                    TextView currentAmountTextView = (TextView) ViewBindings.findChildViewById(view, R.id.currentAmountTextView);
                     if (currentAmountTextView != null) {
                         missingId = R.id.descriptionTextView;
-                        TextView descriptionTextView = (TextView) ag.f.M(view, R.id.descriptionTextView);
+                        TextView descriptionTextView = (TextView) ViewBindings.findChildViewById(view, R.id.descriptionTextView);
                         if (descriptionTextView != null) {
                             missingId = R.id.itemImageView;
-                            ImageView itemImageView = (ImageView) ag.f.M(view, R.id.itemImageView);
+                            ImageView itemImageView = (ImageView) ViewBindings.findChildViewById(view, R.id.itemImageView);
                             if (itemImageView != null) {
                                 missingId = R.id.removeButton;
-                                ImageButton removeButton = (ImageButton) ag.f.M(view, R.id.removeButton);
+                                ImageButton removeButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.removeButton);
                                 if (removeButton != null) {
                                     return new ProductListItemViewHolder(
                                             new ProductListItemBinding((LinearLayout) view, addButton,
@@ -104,7 +105,7 @@ public final class ProductListItemAdapter extends RecyclerView.Adapter<ProductLi
         Context context = CoreApplication.Companion.getAppContext();
         // Loads through the application context; the extra option is applied before the request
         // targets the image view.
-        RequestBuilder request = (RequestBuilder) Glide.c(context).f(context)
+        RequestBuilder request = (RequestBuilder) Glide.with(context)
                 .n(item.getImageUrl()).i();
         ImageView itemImageView = (ImageView) binding.itemImageView;
         request.v(itemImageView);

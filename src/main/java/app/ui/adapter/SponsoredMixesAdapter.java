@@ -142,13 +142,13 @@ public final class SponsoredMixesAdapter extends RecyclerView.Adapter<RecyclerVi
                 Iterable iterable = ((Mix) mixIterator.next()).getProducts();
                 // The outer loop keeps mix order and the inner loop keeps product order. Three
                 // mixes with 2, 0 and 4 products give six one-product mixes.
-                ArrayList arrayList3 = new ArrayList(CollectionsKt.K(iterable));
+                ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     Product product = (Product) it.next();
                     arrayList3.add(new Mix(product.getId(), ListUtils.listOf(product)));
                 }
-                CollectionsKt.M(arrayList3, arrayList2);
+                CollectionsKt.addAll(arrayList2, arrayList3);
             }
             arrayList.addAll(arrayList2);
             MixAdapter mixAdapter = listItemHolder.selectedCard;

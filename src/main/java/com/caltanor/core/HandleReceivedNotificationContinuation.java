@@ -38,7 +38,7 @@ public final class HandleReceivedNotificationContinuation extends SuspendLambda 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        o9.a.q0(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         final Activity topActivity = CoreApplication.activityTracker.currentActivity;
 

@@ -33,6 +33,7 @@ import caltanor.fgl.com.diretodocampo.R;
 
 import kotlin.jvm.internal.Intrinsics;
 import ui.binding.ContainerHolder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Two-page onboarding screen: a pager with tab indicators, and a header sized to 30% of the screen
@@ -65,22 +66,22 @@ public final class TutorialAppActivity extends BaseActivity {
         // id always holds the view currently being looked up, so the exception below can name the
         // first one that is missing.
         int id = R.id.detailTutorialCardView;
-        final FrameLayout frameLayout = (FrameLayout) ag.f.M(inflated, R.id.detailTutorialCardView);
+        final FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflated, R.id.detailTutorialCardView);
         if (frameLayout != null) {
             id = R.id.okButton;
-            final Button button = (Button) ag.f.M(inflated, R.id.okButton);
+            final Button button = (Button) ViewBindings.findChildViewById(inflated, R.id.okButton);
             if (button != null) {
                 id = R.id.skipButton;
-                final TextView textView = (TextView) ag.f.M(inflated, R.id.skipButton);
+                final TextView textView = (TextView) ViewBindings.findChildViewById(inflated, R.id.skipButton);
                 if (textView != null) {
                     id = R.id.tabLayout;
-                    final TabLayout tabLayout = (TabLayout) ag.f.M(inflated, R.id.tabLayout);
+                    final TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflated, R.id.tabLayout);
                     if (tabLayout != null) {
                         id = R.id.titleTextView;
-                        final TextView textView2 = (TextView) ag.f.M(inflated, R.id.titleTextView);
+                        final TextView textView2 = (TextView) ViewBindings.findChildViewById(inflated, R.id.titleTextView);
                         if (textView2 != null) {
                             id = R.id.view_pager;
-                            final ViewPager2 viewPager2 = (ViewPager2) ag.f.M(inflated, R.id.view_pager);
+                            final ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflated, R.id.view_pager);
                             if (viewPager2 != null) {
                                 // The trailing 2 is passed to ContainerHolder unchanged.
                                 bindingTutorial = new ContainerHolder((ConstraintLayout) inflated, frameLayout, button, textView, tabLayout, textView2, viewPager2, 2);

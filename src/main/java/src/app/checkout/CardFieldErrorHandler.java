@@ -34,7 +34,7 @@ public final class CardFieldErrorHandler extends Lambda implements Function2<Edi
         if (!list2.isEmpty()) {
             formBinding = this.this$0.getBinding();
             // Only the first error is shown, even when several rules failed.
-            formBinding.cvvInputLayout.setError(((c5.a) CollectionsKt.R(list2)).c);
+            formBinding.cvvInputLayout.setError(((c5.a) CollectionsKt.first(list2)).c);
             formBinding2 = this.this$0.getBinding();
             // Scrolls to the top of the CVV container rather than the input layout, so the whole
             // block comes into view.

@@ -33,7 +33,7 @@ public final class DocumentErrorHandler extends Lambda implements Function2<Edit
         // Nothing changes when the error list is empty.
         if (!list2.isEmpty()) {
             formBinding = this.this$0.getBinding();
-            formBinding.documentInputLayout.setError(((c5.a) CollectionsKt.R(list2)).c);
+            formBinding.documentInputLayout.setError(((c5.a) CollectionsKt.first(list2)).c);
             formBinding2 = this.this$0.getBinding();
             // Scrolls to the input layout itself, because this field has no separate container.
             formBinding2.scrollView.smoothScrollTo(0, this.this$0.getBinding().documentInputLayout.getTop());

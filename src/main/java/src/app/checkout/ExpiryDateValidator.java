@@ -40,9 +40,9 @@ public final class ExpiryDateValidator extends Lambda implements Function1<EditT
                 String str2 = (String) parts.get(1);
                 // Leading zeros are trimmed before parsing, so "03" becomes 3. Text that does not
                 // parse counts as 0.
-                Integer month = StringsKt.Q0(StringsKt.y1(str, '0'));
+                Integer month = StringsKt.toIntOrNull(StringsKt.y1(str, '0'));
                 int intValue = month != null ? month.intValue() : 0;
-                Integer year = StringsKt.Q0(str2);
+                Integer year = StringsKt.toIntOrNull(str2);
                 // In 2025 this adds 2000, so "27" becomes 2027. A year that does not parse becomes
                 // 2000 and fails.
                 int intValue2 = (year != null ? year.intValue() : 0) + (century * 1000);

@@ -33,7 +33,7 @@ public final class ExpiryFieldErrorHandler extends Lambda implements Function2<E
         // An empty error list changes nothing.
         if (!list2.isEmpty()) {
             formBinding = this.this$0.getBinding();
-            formBinding.expiryInputLayout.setError(((c5.a) CollectionsKt.R(list2)).c);
+            formBinding.expiryInputLayout.setError(((c5.a) CollectionsKt.first(list2)).c);
             formBinding2 = this.this$0.getBinding();
             // Scrolls to the expiry container, so the whole block becomes visible.
             formBinding2.scrollView.smoothScrollTo(0, this.this$0.getBinding().expiryContainer.getTop());

@@ -35,7 +35,7 @@ public final class FieldErrorHandler extends Lambda implements Function2<EditTex
             // Throws when the binding is absent, which happens when the callback runs before the
             // view is created.
             if (inputBinding != null) {
-                inputBinding.inputLayout.setError(((c5.a) CollectionsKt.R(list2)).c);
+                inputBinding.inputLayout.setError(((c5.a) CollectionsKt.first(list2)).c);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -33,7 +33,7 @@ public final class FieldErrorHandler2 extends Lambda implements Function2<EditTe
         // No errors means no change to the field or the scroll position.
         if (!list2.isEmpty()) {
             formBinding = this.this$0.getBinding();
-            formBinding.cardNumberInputLayout.setError(((c5.a) CollectionsKt.R(list2)).c);
+            formBinding.cardNumberInputLayout.setError(((c5.a) CollectionsKt.first(list2)).c);
             formBinding2 = this.this$0.getBinding();
             // Scrolls to the container's top edge, so the label stays visible.
             formBinding2.scrollView.smoothScrollTo(0, this.this$0.getBinding().cardNumberContainer.getTop());

@@ -24,6 +24,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Bottom sheet that lists payment type groups. The chosen group and payment type are exposed
@@ -39,7 +40,7 @@ public final class PaymentTypeBottomSheet extends BottomSheetDialogFragment {
      * Starts as an empty list, so the sheet shows no rows until groups are assigned before it is
      * displayed.
      */
-    public List<PaymentTypeGroup> paymentTypeGroups = bg.t_2.a;
+    public List<PaymentTypeGroup> paymentTypeGroups = CollectionsKt.emptyList();
 
     static {
         DEFAULT_VALUE = 0;

@@ -33,7 +33,7 @@ public final class ThirdFieldErrorHandler extends Lambda implements Function2<Ed
         // An empty error list leaves the form untouched.
         if (!list2.isEmpty()) {
             formBinding = this.this$0.getBinding();
-            formBinding.holderNameInputLayout.setError(((c5.a) CollectionsKt.R(list2)).c);
+            formBinding.holderNameInputLayout.setError(((c5.a) CollectionsKt.first(list2)).c);
             formBinding2 = this.this$0.getBinding();
             // Scrolls to the container top so the field and its label are in view.
             formBinding2.scrollView.smoothScrollTo(0, this.this$0.getBinding().holderNameContainer.getTop());

@@ -74,6 +74,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 import com.google.gson.GsonBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Profile editing screen for the loaded customer. Saving goes to the CRM named by the cached
@@ -188,7 +189,7 @@ public final class EditProfileActivity extends BaseActivity2 {
 
             // Name and email are sent as empty strings when null. Document and phone are reduced
             // to digits.
-            Map userParams = MapsKt.g1(new Pair[]{
+            Map userParams = MapsKt.linkedMapOf(new Pair[]{
                     new Pair("client_id", CepFormatter.digitsOnly(this.customer.getDocument())),
                     new Pair("gender", genderShortName),
                     new Pair("person_type", "N"),
@@ -210,7 +211,7 @@ public final class EditProfileActivity extends BaseActivity2 {
                         new Pair("federative_unit", userState)
                 };
 
-                userParams.put("address", MapsKt.f1(addressPairs));
+                userParams.put("address", MapsKt.mapOf(addressPairs));
             }
 
             final class SaveResultCallback extends Lambda<Unit> implements Function1<Customer, Unit> {
@@ -356,7 +357,7 @@ public final class EditProfileActivity extends BaseActivity2 {
                                    new Pair("fb_currency", "BRL"),
                                    new Pair("fb_content_type", "InformaçõesDoCliente"),
                                    new Pair("fb_content_id", id)};
-        Map fbParams = MapsKt.f1(eventPairs);
+        Map fbParams = MapsKt.mapOf(eventPairs);
         eventPairs = new Pair[]{
                 new Pair("Mercado", marketName),
                 new Pair("Plataforma", "android"),
@@ -365,7 +366,7 @@ public final class EditProfileActivity extends BaseActivity2 {
                 new Pair("content_type", "product"),
                 new Pair("item_id", id)
         };
-        Map clevertapParams = MapsKt.f1(eventPairs);
+        Map clevertapParams = MapsKt.mapOf(eventPairs);
         eventPairs = new Pair[]{
                 new Pair("Mercado", marketName),
                 new Pair("Plataforma", "android"),
@@ -374,7 +375,7 @@ public final class EditProfileActivity extends BaseActivity2 {
                 new Pair("af_content_type", "product"),
                 new Pair("af_content_id", id)
         };
-        Map afParams = MapsKt.f1(eventPairs);
+        Map afParams = MapsKt.mapOf(eventPairs);
 
         AnalyticsTracker.logFacebookEvent(this, "fb_mobile_content_view", (Bundle)null, fbParams);
         AnalyticsTracker.logEvent("select_content", clevertapParams);
@@ -385,95 +386,95 @@ public final class EditProfileActivity extends BaseActivity2 {
         // names the first view that is absent from the layout.
         int missingId = R.id.addressInfoLayout;
         bind: {
-            LinearLayout addressInfoLayout = (LinearLayout) ag.f.M(view, missingId);
+            LinearLayout addressInfoLayout = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
             if (addressInfoLayout == null) {
                 break bind;
             }
             missingId = R.id.birthDateEditText;
-            EditText birthDateEditText = (EditText) ag.f.M(view, missingId);
+            EditText birthDateEditText = (EditText) ViewBindings.findChildViewById(view, missingId);
             if (birthDateEditText == null) {
                 break bind;
             }
             missingId = R.id.cityEditText;
-            EditText cityEditText = (EditText) ag.f.M(view, missingId);
+            EditText cityEditText = (EditText) ViewBindings.findChildViewById(view, missingId);
             if (cityEditText == null) {
                 break bind;
             }
             missingId = R.id.complementEditText;
-            EditText complementEditText = (EditText) ag.f.M(view, missingId);
+            EditText complementEditText = (EditText) ViewBindings.findChildViewById(view, missingId);
             if (complementEditText == null) {
                 break bind;
             }
             missingId = R.id.cpfEditText;
-            EditText cpfEditText = (EditText) ag.f.M(view, missingId);
+            EditText cpfEditText = (EditText) ViewBindings.findChildViewById(view, missingId);
             if (cpfEditText == null) {
                 break bind;
             }
             missingId = R.id.emailEditText;
-            EditText emailEditText = (EditText) ag.f.M(view, missingId);
+            EditText emailEditText = (EditText) ViewBindings.findChildViewById(view, missingId);
             if (emailEditText == null) {
                 break bind;
             }
             missingId = R.id.genderSpinner;
-            Spinner genderSpinner = (Spinner) ag.f.M(view, missingId);
+            Spinner genderSpinner = (Spinner) ViewBindings.findChildViewById(view, missingId);
             if (genderSpinner == null) {
                 break bind;
             }
             missingId = R.id.logoutButton;
-            Button logoutButton = (Button) ag.f.M(view, missingId);
+            Button logoutButton = (Button) ViewBindings.findChildViewById(view, missingId);
             if (logoutButton == null) {
                 break bind;
             }
             missingId = R.id.neighborhoodEditText;
-            EditText neighborhoodEditText = (EditText) ag.f.M(view, missingId);
+            EditText neighborhoodEditText = (EditText) ViewBindings.findChildViewById(view, missingId);
             if (neighborhoodEditText == null) {
                 break bind;
             }
             missingId = R.id.numberEditText;
-            EditText numberEditText = (EditText) ag.f.M(view, missingId);
+            EditText numberEditText = (EditText) ViewBindings.findChildViewById(view, missingId);
             if (numberEditText == null) {
                 break bind;
             }
             missingId = R.id.phoneEditText;
-            EditText phoneEditText = (EditText) ag.f.M(view, missingId);
+            EditText phoneEditText = (EditText) ViewBindings.findChildViewById(view, missingId);
             if (phoneEditText == null) {
                 break bind;
             }
             missingId = R.id.postalCodeEditText;
-            EditText postalCodeEditText = (EditText) ag.f.M(view, missingId);
+            EditText postalCodeEditText = (EditText) ViewBindings.findChildViewById(view, missingId);
             if (postalCodeEditText == null) {
                 break bind;
             }
             // The save button, toolbar, app bar and avatar are only checked for presence. They are
             // not passed to the binding.
             missingId = R.id.saveButton;
-            if ((Button) ag.f.M(view, missingId) == null) {
+            if ((Button) ViewBindings.findChildViewById(view, missingId) == null) {
                 break bind;
             }
             missingId = R.id.stateEditText;
-            EditText stateEditText = (EditText) ag.f.M(view, missingId);
+            EditText stateEditText = (EditText) ViewBindings.findChildViewById(view, missingId);
             if (stateEditText == null) {
                 break bind;
             }
             missingId = R.id.streetEditText;
-            EditText streetEditText = (EditText) ag.f.M(view, missingId);
+            EditText streetEditText = (EditText) ViewBindings.findChildViewById(view, missingId);
             if (streetEditText == null) {
                 break bind;
             }
             missingId = R.id.toolbar;
-            if ((Toolbar) ag.f.M(view, missingId) == null) {
+            if ((Toolbar) ViewBindings.findChildViewById(view, missingId) == null) {
                 break bind;
             }
             missingId = R.id.toolbarLayout;
-            if ((AppBarLayout) ag.f.M(view, missingId) == null) {
+            if ((AppBarLayout) ViewBindings.findChildViewById(view, missingId) == null) {
                 break bind;
             }
             missingId = R.id.userAvatarImageView;
-            if ((ImageView) ag.f.M(view, missingId) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, missingId) == null) {
                 break bind;
             }
             missingId = R.id.userNameEditText;
-            EditText userNameEditText = (EditText) ag.f.M(view, missingId);
+            EditText userNameEditText = (EditText) ViewBindings.findChildViewById(view, missingId);
             if (userNameEditText == null) {
                 break bind;
             }

@@ -376,7 +376,7 @@ public final class OrderFinalizationActivity extends BaseActivity {
             // info.
             addressPairs[7] = new Pair<>("country", "Brasil");
             addressPairs[8] = new Pair<>("reference", cardInfo.getReference());
-            Map address = MapsKt.x(addressPairs);
+            Map address = MapsKt.mapOf(addressPairs);
             Pair[] requestPairs = new Pair[7];
             requestPairs[0] = new Pair<>("order_id", Integer.valueOf(orderId));
             AppSettings settings = ConfigManager.Companion.getInstance().settings;
@@ -391,7 +391,7 @@ public final class OrderFinalizationActivity extends BaseActivity {
             requestPairs[5] = new Pair<>("address", address);
             // Every card authorization asks to be included in the ClearSale analysis.
             requestPairs[6] = new Pair<>("should_include_on_clearsale", Boolean.TRUE);
-            String requestJson = new JSONObject(MapsKt.x(requestPairs)).toString();
+            String requestJson = new JSONObject(MapsKt.mapOf(requestPairs)).toString();
             Intrinsics.d(requestJson, "JSONObject(parameters).toString()");
             // The whole request is serialized to a JSON string before sending; the callback gets
             // (authorized, errorMessage) through the authorization wrapper.
@@ -431,8 +431,8 @@ public final class OrderFinalizationActivity extends BaseActivity {
             }
         }
         // Two maps are built because only the Facebook event carries the "fb_success" flag.
-        Map map = MapsKt.x(new Pair<String, Object>("Plataforma", "android"), new Pair<String, Object>("fb_success", 1), new Pair<String, Object>("Mercado", marketName));
-        Map map1 = MapsKt.x(new Pair<String, Object>("Plataforma", "android"), new Pair<String, Object>("Mercado", marketName));
+        Map map = MapsKt.mapOf(new Pair<String, Object>("Plataforma", "android"), new Pair<String, Object>("fb_success", 1), new Pair<String, Object>("Mercado", marketName));
+        Map map1 = MapsKt.mapOf(new Pair<String, Object>("Plataforma", "android"), new Pair<String, Object>("Mercado", marketName));
         analytics.logEvent("add_payment_info", map1);
         analytics.logAppsFlyerEvent(this, "af_add_payment_info", map1);
         analytics.logFacebookEvent(this, "fb_mobile_complete_registration", null, map);
@@ -1037,7 +1037,7 @@ public final class OrderFinalizationActivity extends BaseActivity {
                             if (discounts != null) {
                                 // Only the first discount decides whether the code was a friend
                                 // code or a coupon.
-                                Discount discount = CollectionsKt.G(discounts);
+                                Discount discount = CollectionsKt.firstOrNull(discounts);
                                 if (discount != null && discount.isFriendDiscount()) {
                                     friendDiscount = true;
                                 }
@@ -1582,7 +1582,7 @@ public final class OrderFinalizationActivity extends BaseActivity {
                 Discount discount;
                 String managerDiscountString;
                 if (manager == null || (discounts = manager.getDiscounts()) == null
-                        || (discount = CollectionsKt.G(discounts)) == null || (managerDiscountString = discount.getTitle()) == null) {
+                        || (discount = CollectionsKt.firstOrNull(discounts)) == null || (managerDiscountString = discount.getTitle()) == null) {
                     managerDiscountString = "Desconto";
                 }
 
@@ -1704,7 +1704,7 @@ public final class OrderFinalizationActivity extends BaseActivity {
         }
 
         final List<Product> products = Cart.Companion.getInstance().getProducts();
-        ArrayList categoryIds = new ArrayList(CollectionsKt.D(products, 10));
+        ArrayList categoryIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(products, 10));
         for (Product product : products) {
             categoryIds.add(Integer.valueOf(product.getCategoryId()));
         }
@@ -1731,7 +1731,7 @@ public final class OrderFinalizationActivity extends BaseActivity {
             }
             message.append(string);
             message.append(" para as seguintes categorias:");
-            ArrayList categoryNames = new ArrayList(CollectionsKt.D(forbiddenInCart, 10));
+            ArrayList categoryNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(forbiddenInCart, 10));
             for (Object category : forbiddenInCart) {
                 categoryNames.add(((ForbiddenCategory) category).getName());
             }
@@ -1859,12 +1859,12 @@ public final class OrderFinalizationActivity extends BaseActivity {
                             itemPairs[0] = new Pair<>("id", productId);
                             Object quantity = entry.getValue().q;
                             itemPairs[1] = new Pair<>("quantity", quantity);
-                            contents.add(MapsKt.x(itemPairs));
+                            contents.add(MapsKt.mapOf(itemPairs));
                         }
                         String contentJson = new JSONArray(contents).toString();
                         Intrinsics.d(contentJson, "JSONArray(map).toString()");
                         facebookPairs[4] = new Pair<>("fb_content", contentJson);
-                        Map facebookParams = MapsKt.x(facebookPairs);
+                        Map facebookParams = MapsKt.mapOf(facebookPairs);
                         Pair[] appsFlyerPairs = new Pair[6];
                         appsFlyerPairs[0] = new Pair<>("Mercado", name);
                         appsFlyerPairs[1] = new Pair<>("Plataforma", "android");
@@ -1886,7 +1886,7 @@ public final class OrderFinalizationActivity extends BaseActivity {
                         String quantitiesJson = new JSONArray(quantities).toString();
                         Intrinsics.d(quantitiesJson, "JSONArray(list).toString()");
                         appsFlyerPairs[5] = new Pair<>("af_quantity", quantitiesJson);
-                        Map appsFlyerParams = MapsKt.x(appsFlyerPairs);
+                        Map appsFlyerParams = MapsKt.mapOf(appsFlyerPairs);
                         Pair[] checkoutPairs = new Pair[6];
                         checkoutPairs[0] = new Pair<>("Mercado", name);
                         checkoutPairs[1] = new Pair<>("Plataforma", "android");
@@ -1894,7 +1894,7 @@ public final class OrderFinalizationActivity extends BaseActivity {
                         checkoutPairs[3] = new Pair<>("items", Cart.Companion.getInstance().getProductIds());
                         checkoutPairs[4] = new Pair<>("price", Double.valueOf(totalPrice));
                         checkoutPairs[5] = new Pair<>("quantity", Cart.Companion.getInstance().getItemCount());
-                        Map checkoutParams = MapsKt.x(checkoutPairs);
+                        Map checkoutParams = MapsKt.mapOf(checkoutPairs);
                         analytics.logFacebookEvent(checkoutActivity, "fb_mobile_initiated_checkout", totalPrice, facebookParams);
                         analytics.logEvent("begin_checkout", checkoutParams);
                         analytics.logAppsFlyerEvent(checkoutActivity, "af_initiated_checkout", appsFlyerParams);

@@ -39,6 +39,7 @@ import ui.BaseActivity;
 
 import services.ServiceLocator;
 import com.google.gson.GsonBuilder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ProductSuggestionActivity extends BaseActivity {
     public CategoriesBinding binding;
@@ -97,22 +98,22 @@ public final class ProductSuggestionActivity extends BaseActivity {
         // i tracks the id of the view being looked up, so the exception at the end names the first
         // view missing from the layout.
         int i = R.id.back_button;
-        ImageButton imageButton = (ImageButton) ag.f.M(inflate, R.id.back_button);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.back_button);
         if (imageButton != null) {
             i = R.id.suggest_edit_text;
-            EditText editText = (EditText) ag.f.M(inflate, R.id.suggest_edit_text);
+            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.suggest_edit_text);
             if (editText != null) {
                 i = R.id.suggest_product_button;
-                Button button = (Button) ag.f.M(inflate, R.id.suggest_product_button);
+                Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.suggest_product_button);
                 if (button != null) {
                     i = R.id.title_text_view;
-                    TextView textView = (TextView) ag.f.M(inflate, R.id.title_text_view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.title_text_view);
                     if (textView != null) {
                         i = R.id.toolbar;
-                        Toolbar toolbar = (Toolbar) ag.f.M(inflate, R.id.toolbar);
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                         if (toolbar != null) {
                             i = R.id.toolbarLayout;
-                            AppBarLayout appBarLayout = (AppBarLayout) ag.f.M(inflate, R.id.toolbarLayout);
+                            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(inflate, R.id.toolbarLayout);
                             if (appBarLayout != null) {
                                 RelativeLayout relativeLayout = (RelativeLayout) inflate;
                                 // The binding is set before setContentView so that callbacks and

@@ -45,7 +45,7 @@ public final class Flipbook implements Serializable {
     public final String getFirstImage() {
         List<String> images = this.images;
         if (images != null) {
-            return (String) CollectionsKt.G(images);
+            return (String) CollectionsKt.firstOrNull(images);
         }
         return null;
     }

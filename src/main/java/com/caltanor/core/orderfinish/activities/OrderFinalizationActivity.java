@@ -168,6 +168,7 @@ import java.util.Map;
 import java.util.UUID;
 
 import org.json.JSONObject;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Checkout payment screen. It picks an on-delivery or online payment type, shows fees, discounts
@@ -875,7 +876,7 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
                     // main dispatcher with the same payment callback.
                     GlobalScope globalScope = GlobalScope.INSTANCE;
                     DefaultScheduler defaultScheduler = Dispatchers.Default;
-                    BuildersKt.launch(globalScope, MainDispatcherLoader.dispatcher, 0, new PaymentTypeMissingCallback(paymentProcessCallback, null), 2);
+                    BuildersKt.launch(globalScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new PaymentTypeMissingCallback(paymentProcessCallback, null));
                 }
             }
         }

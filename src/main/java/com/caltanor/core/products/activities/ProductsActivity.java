@@ -289,7 +289,7 @@ public final class ProductsActivity extends BaseActivity2 implements ProductsLis
         String tag = CoreApplication.logTag;
         Context context = CoreApplication.serviceLocator.getContext();
         ImageView imageView = (ImageView) headerViewBinding.logoImageView;
-        Glide.c(context).f(context).n(logoUrl).v(imageView);
+        Glide.with(context).load(logoUrl).v(imageView);
 
         DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
         // updateStatus only becomes non-null when a delivery method exists; the null check further
