@@ -1,6 +1,6 @@
 package app.network;
 
-import app.format.FormatUtils;
+import com.github.kittinunf.fuel.json.FuelJsonKt;
 import app.util.ListUtils;
 
 import kotlin.jvm.functions.Function3;
@@ -45,9 +45,9 @@ public final class RequestHandlersKt {
                 return Unit.INSTANCE;
             }
         }
-        // FormatUtils is passed as the deserializer, so the body is decoded into FuelJson before
+        // Fuel's JSON deserializer is passed, so the body is decoded into FuelJson before
         // this handler sees it.
-        DeserializableKt.a(apiRequest, new FormatUtils(), new JsonResponseHandler());
+        DeserializableKt.response(apiRequest, FuelJsonKt.jsonDeserializer(), new JsonResponseHandler());
     }
 
     /**
@@ -141,6 +141,16 @@ public final class RequestHandlersKt {
         responseObject(apiRequest, responseConverter, new BearerObjectHandler());
     }
 
+    /** CaltanorApi's name for bearerTokenRefreshResponseJSON. */
+    public static final void handleRequestWithResult(Request apiRequest, Function3 handler) {
+        bearerTokenRefreshResponseJSON(apiRequest, handler);
+    }
+
+    /** CaltanorApi's name for bearerTokenRefreshResponseObject. */
+    public static final void handleBodyAs(Request apiRequest, ResponseDeserializable responseConverter, Function3 handler) {
+        bearerTokenRefreshResponseObject(apiRequest, responseConverter, handler);
+    }
+
     public static final void responseBytes(Request apiRequest, final Function3<? super Request, ? super Response, ? super Result<byte[], ? extends FuelError>, Unit> handler) {
         Intrinsics.checkNotNullParameter(apiRequest, "<this>");
         Intrinsics.checkNotNullParameter(handler, "handler");
@@ -163,7 +173,7 @@ public final class RequestHandlersKt {
             }
         }
         // Sends the request and delivers the raw body through request method i.
-        apiRequest.i(new RawResponseHandler());
+        apiRequest.response(new RawResponseHandler());
     }
 
     public static final <T> void responseObject(Request apiRequest, ResponseDeserializable<? extends T> responseConverter, final Function3<? super Request, ? super Response, ? super Result<? extends T, ? extends FuelError>, Unit> handler) {
@@ -189,6 +199,6 @@ public final class RequestHandlersKt {
             }
         }
         // Sends the request and decodes the body with the converter through request method r.
-        apiRequest.r(responseConverter, new ObjectResponseHandler());
+        apiRequest.responseObject(responseConverter, new ObjectResponseHandler());
     }
 }

@@ -252,7 +252,7 @@ public interface MarketApi {
 
     void fetchNeighborhoods(int count, String address, ProductListErrorHandler callback);
 
-    void fetchConfig(ApiCallback callback);
+    void fetchConfig(Function3<Boolean, Boolean, String, Unit> callback);
 
     void fetchNearbyProducts(int page, Integer storeId, Integer limit, String body, ApiCallback callback);
 

@@ -3,7 +3,6 @@ package app.tutorial;
 import android.content.Context;
 import android.os.Build;
 
-import androidx.fragment.app.q0_2;
 
 import com.caltanor.core.AppConfigHolder;
 import com.caltanor.core.CoreApplication;
@@ -15,7 +14,7 @@ import com.github.kittinunf.fuel.core.Request;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Pair;
-import androidx.viewbinding.ViewBindings;
+import kotlin.collections.MapsKt;
 import text.StringFormatter;
 
 /** Specific header behavior to set the User-Agent configuration. */
@@ -59,9 +58,9 @@ public final class UserAgentInterceptor extends Lambda implements Function1 {
         builder.append(") [");
         builder.append(manufacturer);
         builder.append(" ");
-        q0_2.f(builder, model, " Android ", version, " Build/");
-        String userAgent = q0_2.d(builder, buildId, "] ");
-        request.setHeaders(ViewBindings.mapOf(new Pair<>("User-Agent", userAgent)));
+        builder.append(model).append(" Android ").append(version).append(" Build/");
+        String userAgent = builder.append(buildId).append("] ").toString();
+        request.header(MapsKt.mapOf(new Pair<>("User-Agent", userAgent)));
         return this.nextInterceptor.invoke(request);
     }
 }

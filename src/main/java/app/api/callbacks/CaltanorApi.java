@@ -98,13 +98,14 @@ import app.orders.ui.OrderItemsUpdateHandler;
 import org.json.JSONObject;
 
 import app.remote.MarketApi;
+import api.CoreApi;
 import screens.BannersCallback;
 import screens.CategoriesCallback;
 import screens.OrderResultCallback;
 import util.ListUtils;
 import com.google.gson.GsonBuilder;
 
-public final class CaltanorApi implements MarketApi {
+public final class CaltanorApi implements MarketApi, CoreApi {
     public final String apiV2Url;
     public final String apiV3Url;
 
@@ -730,7 +731,7 @@ public final class CaltanorApi implements MarketApi {
         pairArr[1] = new Pair<>("brand_id", brandId);
         pairArr[2] = new Pair<>("cep", cep);
         Request build = RequestBuilder.buildRequest(str, null, null, ListUtils.listOf(pairArr), 3);
-        RequestHandlersKt.handleRequestWithResult(build, new SimplifiedMarketsResultHandler(callback));
+        RequestHandlersKt.handleRequestWithResult(build, new MarketsResultHandler(callback));
     }
 
     @Override
@@ -832,7 +833,7 @@ public final class CaltanorApi implements MarketApi {
     }
 
     @Override
-    public final void fetchBrand(Integer brandId, Integer customerId, String marketId, LoginNoticeCallback callback) {
+    public final void fetchMarketReviews(Integer brandId, Integer customerId, String marketId, LoginNoticeCallback callback) {
         String str = apiV2Url + "/app_notices";
         List pairsToList;
         // customer_id is added only for a signed-in customer. Anonymous requests send just
@@ -913,7 +914,7 @@ public final class CaltanorApi implements MarketApi {
     }
 
     @Override
-    public final void fetchConfig(ResponseCallback callback) {
+    public final void fetchConfig(Function3<Boolean, Boolean, String, Unit> callback) {
         AppConfig appConfig = AppConfigHolder.holder.get().config;
         Intrinsics.checkNotNull(appConfig);
         String str = apiV2Url + "/app_version/get";
@@ -922,7 +923,15 @@ public final class CaltanorApi implements MarketApi {
         // The key is spelled "plataform" and the platform value is always "android".
         pairArr[1] = new Pair<>("plataform", "android");
         Request build = RequestBuilder.buildRequest(str, null, null, ListUtils.listOf(pairArr), 3);
-        RequestHandlersKt.handleRequestWithResult(build, new AppVersionResultHandler(callback));
+        RequestHandlersKt.handleRequestWithResult(build, new DiscountResultHandler2(callback));
+    }
+
+    /**
+     * SplashActivity's version check under the name it calls: GET app_version/get, answered
+     * (forceUpdate, updateRecommended, errorMessage).
+     */
+    public final void onLoginResult(Function3<Boolean, Boolean, String, Unit> callback) {
+        fetchConfig(callback);
     }
 
     @Override
@@ -996,7 +1005,7 @@ public final class CaltanorApi implements MarketApi {
     }
 
     @Override
-    public final void fetchBrandDetails(int brandId, Function2<? super Brand, ? super String, Unit> callback) {
+    public final void fetchBrand(int brandId, Function2<? super Brand, ? super String, Unit> callback) {
         String str = apiV2Url + "/brands/" + brandId;
         RequestHandlersKt.handleBodyAs(RequestBuilder.buildRequest(str, null, null, null, 7), new BrandGsonParser(new Gson()), new BrandResultHandler(callback));
     }

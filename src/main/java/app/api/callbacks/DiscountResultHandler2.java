@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 public final class DiscountResultHandler2 extends Lambda<Unit> implements Function3<Request, Response, Result<? extends Boolean, ? extends FuelError>, Unit> {
     public final Function3<Boolean, Boolean, String, Unit> $callback;
 
-    public DiscountResultHandler2(BooleanResultCallback callback) {
+    public DiscountResultHandler2(Function3<Boolean, Boolean, String, Unit> callback) {
         super(3);
         this.$callback = callback;
     }

@@ -24,9 +24,10 @@ import app.events.ActivityTracker;
 import app.events.CrmOffers;
 import app.events.PrefsStore;
 
+import app.api.callbacks.CaltanorApi;
 import app.tutorial.AppConfig;
-import app.tutorial.ContextInterceptor;
-import app.tutorial.DefaultInterceptor;
+import app.tutorial.UserAgentInterceptorFactory;
+import app.tutorial.IdlingResourceInterceptorFactory;
 import app.tutorial.PendingReviewCallback;
 
 import java.lang.ref.WeakReference;
@@ -106,17 +107,21 @@ public class CoreApplication extends Application {
             firebaseAppCheck.installAppCheckProviderFactory(PlayIntegrityAppCheckProviderFactory.getInstance());
 
             // The interceptors are added to a shared pipeline, one after another; each call to
-            // r_2.b.a() is assumed to return the same instance.
-            final FuelManager pipeline = FuelManager.b.a();
-            pipeline.j.add(LogRequestInterceptor.a);
-            final FuelManager pipeline2 = FuelManager.b.a();
-            pipeline2.k.add(LogResponseInterceptor.a);
+            // FuelManager.Companion.getInstance() returns the same instance.
+            final FuelManager pipeline = FuelManager.Companion.getInstance();
+            pipeline.addRequestInterceptor(LogRequestInterceptor.INSTANCE);
+            final FuelManager pipeline2 = FuelManager.Companion.getInstance();
+            pipeline2.addResponseInterceptor(LogResponseInterceptor.INSTANCE);
 
-            final FuelManager pipeline3 = FuelManager.b.a();
-            pipeline3.j.add(new ContextInterceptor(this));
+            final FuelManager pipeline3 = FuelManager.Companion.getInstance();
+            pipeline3.addRequestInterceptor(new UserAgentInterceptorFactory(this));
 
-            final FuelManager pipeline4 = FuelManager.b.a();
-            pipeline4.j.add(DefaultInterceptor.INSTANCE);
+            final FuelManager pipeline4 = FuelManager.Companion.getInstance();
+            pipeline4.addRequestInterceptor(IdlingResourceInterceptorFactory.INSTANCE);
+
+            // The backend client is built on its first use, once CaltanorApplication has stored
+            // the config that CaltanorApi reads.
+            services.ServiceLocator.start(CaltanorApi::new);
 
             PixWebSocket.Shared.connectToLastPixOrder();
 

@@ -1,0 +1,18 @@
+package idling;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Counts the requests that IdlingResourceInterceptor sees go out, for tests that wait until the
+ * app's network traffic is idle.
+ */
+public final class IdlingCounter {
+    private static final AtomicInteger pending = new AtomicInteger();
+
+    private IdlingCounter() {
+    }
+
+    public static void increment() {
+        pending.incrementAndGet();
+    }
+}
