@@ -69,7 +69,7 @@ public final class CartRecommendedProductsHandler extends Lambda implements Func
             cartActivity.prefs.put("SHOWED_RECOMMENDED_CART_PRODUCTS", Boolean.TRUE);
             cartActivity.isRefreshing = true;
         } else {
-            callback.i();
+            callback.invoke();
         }
         return Unit.INSTANCE;
     }

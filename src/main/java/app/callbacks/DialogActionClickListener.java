@@ -80,7 +80,7 @@ public final class DialogActionClickListener implements DialogInterface.OnClickL
                                 // An empty stored string is skipped, so the cache stays null
                                 // rather than failing to parse.
                                 if ((prefs.readString("CURRENT_MARKET_V20").length() == 0 ? 1 : 0) == 0) {
-                                    BrandMarketCache.market = (Market) new GsonBuilder().a().c(Market.class, prefs.readString("CURRENT_MARKET_V20"));
+                                    BrandMarketCache.market = (Market) new GsonBuilder().create().fromJson(Market.class, prefs.readString("CURRENT_MARKET_V20"));
                                 }
                             } catch (Exception unused) {
                                 BrandMarketCache.market = null;

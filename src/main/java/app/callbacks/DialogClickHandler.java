@@ -67,7 +67,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                             String marketJson = prefsStore.getString("CURRENT_MARKET_V20");
                             // A successful parse also fills the shared cache, so later calls skip
                             // the preferences read.
-                            currentMarket = BrandMarketCache.currentMarket = (Market) new GsonBuilder().a().c(Market.class, marketJson);
+                            currentMarket = BrandMarketCache.currentMarket = (Market) new GsonBuilder().create().fromJson(marketJson, Market.class);
                             break readMarket;
                         } catch (Exception e) {
                             BrandMarketCache.currentMarket = null;

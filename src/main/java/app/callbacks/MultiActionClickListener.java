@@ -73,7 +73,7 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
                             Market.Companion companion = Market.Companion;
                             String json = prefs.readString("CURRENT_MARKET_V20");
                             companion.getClass();
-                            BrandMarketCache.market = (Market) new GsonBuilder().a().c(Market.class, json);
+                            BrandMarketCache.market = (Market) new GsonBuilder().create().fromJson(json, Market.class);
                             market = BrandMarketCache.market;
                         }
                     } catch (Exception e) {

@@ -40,7 +40,7 @@ public final class ShareListCallback extends Lambda implements Function0 {
                 }
                 if (readString != null) {
                     String marketJson = database.readString("CURRENT_MARKET_V20");
-                    market = (Market) new GsonBuilder().a().c(Market.class, marketJson);
+                    market = (Market) new GsonBuilder().create().fromJson(marketJson, Market.class);
                     BrandMarketCache.market = market;
                 } else {
                     market = null;

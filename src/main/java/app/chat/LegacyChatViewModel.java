@@ -84,7 +84,7 @@ public final class LegacyChatViewModel extends ViewModel implements ChatConnecti
                             Market.Companion companion = Market.Companion;
                             String marketJson = database.readString("CURRENT_MARKET_V20");
                             companion.getClass();
-                            market = BrandMarketCache.market = (Market) new GsonBuilder().a().c(Market.class, marketJson);
+                            market = BrandMarketCache.market = (Market) new GsonBuilder().create().fromJson(marketJson, Market.class);
                             break loadMarket;
                         } catch (Exception e) {
                             // A stored market that fails to parse clears the cache and falls

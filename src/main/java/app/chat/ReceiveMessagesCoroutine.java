@@ -62,7 +62,7 @@ public final class ReceiveMessagesCoroutine extends SuspendLambda implements Fun
             list.clear();
             // The text must be a JSON array of messages; invalid JSON throws and the read notice
             // is not sent.
-            Object parsed = new GsonBuilder().a().d(this.text, new ChatMessage$Companion$fromJson$type$1().b());
+            Object parsed = new GsonBuilder().create().d(this.text, new ChatMessage$Companion$fromJson$type$1().b());
             Intrinsics.checkNotNullExpressionValue(parsed, "gson.fromJson(json, type)");
             List<ChatMessage> messages = (List) parsed;
             this.viewModel.getClass();

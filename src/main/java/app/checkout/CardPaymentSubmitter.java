@@ -88,7 +88,7 @@ public final class CardPaymentSubmitter extends Lambda implements Function1 {
                         break marketLookup;
                     }
                     String marketJson = prefsStore.getString("CURRENT_MARKET_V20");
-                    currentMarket = BrandMarketCache.cachedMarket = (Market) new GsonBuilder().a().c(Market.class, marketJson);
+                    currentMarket = BrandMarketCache.cachedMarket = (Market) new GsonBuilder().create().fromJson(marketJson, Market.class);
                     break marketLookup;
                 } catch (Exception e) {
                     BrandMarketCache.cachedMarket = null;

@@ -125,7 +125,7 @@ public final class CardsPaymentBottomSheet extends com.google.android.material.b
                         String s = prefs.readString("CURRENT_MARKET_V20");
                         companion.getClass();
                         // Parses the saved JSON and caches it for later calls.
-                        market = BrandMarketCache.market = (Market) new GsonBuilder().a().c(Market.class, s);
+                        market = BrandMarketCache.market = (Market) new GsonBuilder().create().fromJson(s, Market.class);
                     }
                 } catch (Exception e) {
                     // A failed read or parse clears the cache, so the next call tries the stored

@@ -88,7 +88,7 @@ public final class CheckoutViewModel extends ViewModel {
                     // An empty saved string skips parsing, leaving the market null.
                     if (prefs.readString("CURRENT_MARKET_V20").length() != 0) {
                         String readString = prefs.readString("CURRENT_MARKET_V20");
-                        currentMarket = (Market) new GsonBuilder().a().c(Market.class, readString);
+                        currentMarket = (Market) new GsonBuilder().create().fromJson(readString, Market.class);
                         BrandMarketCache.market = currentMarket;
                     }
                 } catch (Exception e) {
@@ -203,7 +203,7 @@ public final class CheckoutViewModel extends ViewModel {
                     PrefsStore prefs = CoreApplication.Companion.getDatabase();
                     if (prefs.readString("CURRENT_MARKET_V20").length() != 0) {
                         String readString = prefs.readString("CURRENT_MARKET_V20");
-                        currentMarket = (Market) new GsonBuilder().a().c(Market.class, readString);
+                        currentMarket = (Market) new GsonBuilder().create().fromJson(readString, Market.class);
                         BrandMarketCache.market = currentMarket;
                     }
                 } catch (Exception e) {
@@ -240,7 +240,7 @@ public final class CheckoutViewModel extends ViewModel {
                     PrefsStore prefs = CoreApplication.Companion.getDatabase();
                     if (prefs.readString("CURRENT_MARKET_V20").length() != 0) {
                         String readString = prefs.readString("CURRENT_MARKET_V20");
-                        currentMarket = (Market) new GsonBuilder().a().c(Market.class, readString);
+                        currentMarket = (Market) new GsonBuilder().create().fromJson(readString, Market.class);
                         BrandMarketCache.market = currentMarket;
                     }
                 } catch (Exception e) {
@@ -284,7 +284,7 @@ public final class CheckoutViewModel extends ViewModel {
                 PrefsStore prefs = CoreApplication.Companion.getDatabase();
                 if (prefs.readString("CURRENT_MARKET_V20").length() != 0) {
                     String readString = prefs.readString("CURRENT_MARKET_V20");
-                    currentMarket = (Market) new GsonBuilder().a().c(Market.class, readString);
+                    currentMarket = (Market) new GsonBuilder().create().fromJson(readString, Market.class);
                     BrandMarketCache.market = currentMarket;
                 }
             } catch (Exception e) {
@@ -382,7 +382,7 @@ public final class CheckoutViewModel extends ViewModel {
                     PrefsStore prefs = CoreApplication.Companion.getDatabase();
                     if (prefs.readString("CURRENT_MARKET_V20").length() != 0) {
                         String readString = prefs.readString("CURRENT_MARKET_V20");
-                        currentMarket = (Market) new GsonBuilder().a().c(Market.class, readString);
+                        currentMarket = (Market) new GsonBuilder().create().fromJson(readString, Market.class);
                         BrandMarketCache.market = currentMarket;
                     }
                 } catch (Exception e) {

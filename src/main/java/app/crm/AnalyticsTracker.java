@@ -124,7 +124,7 @@ public final class AnalyticsTracker {
                 if (prefs.getString("CURRENT_MARKET_V20").length() == 0) {
                     currentMarket = null;
                 } else {
-                    currentMarket = (Market) new GsonBuilder().a().c(Market.class, prefs.getString("CURRENT_MARKET_V20"));
+                    currentMarket = (Market) new GsonBuilder().create().c(Market.class, prefs.getString("CURRENT_MARKET_V20"));
                     BrandMarketCache.currentMarket = currentMarket;
                 }
             } catch (Exception e) {
@@ -245,7 +245,7 @@ public final class AnalyticsTracker {
                     currentMarket = null;
                 } else {
                     // Same lookup and caching rules as in logPurchase.
-                    currentMarket = BrandMarketCache.currentMarket = (Market) new GsonBuilder().a().c(Market.class, prefs.getString("CURRENT_MARKET_V20"));
+                    currentMarket = BrandMarketCache.currentMarket = (Market) new GsonBuilder().create().c(Market.class, prefs.getString("CURRENT_MARKET_V20"));
                 }
             } catch (Exception e) {
                 BrandMarketCache.currentMarket = null;

@@ -57,7 +57,7 @@ public final class CartUtils {
                     Market.Companion companion = Market.Companion;
                     String savedMarket = prefs.readString("CURRENT_MARKET_V20");
                     companion.getClass();
-                    market = (Market) new GsonBuilder().a().c(Market.class, savedMarket);
+                    market = (Market) new GsonBuilder().create().fromJson(savedMarket, Market.class);
                     BrandMarketCache.market = market;
                 }
             } catch (Exception unused) {

@@ -40,7 +40,7 @@ public final class ClubMembershipChecker extends Lambda implements Function1<Fue
     public final Unit invoke(FuelJson apiResponse) {
         Intrinsics.checkNotNullParameter(apiResponse, "it");
         // If the payload field is blank, nothing happens and the callback is never invoked.
-        if (!StringsKt.isBlank(apiResponse.a)) {
+        if (!StringsKt.isBlank(apiResponse.array)) {
             return Unit.INSTANCE;
         }
         Response httpResponse = this.response;

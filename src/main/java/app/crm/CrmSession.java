@@ -30,6 +30,6 @@ public final class CrmSession implements CrmAction {
         // callback and no message.
         preferences.readString("CRM_USER_NAME");
         preferences.readBoolean("IS_CRM_LOGGED");
-        orderCallback.t(null, new EmptyCrmCallback(), null);
+        orderCallback.invoke(null, new EmptyCrmCallback(), null);
     }
 }

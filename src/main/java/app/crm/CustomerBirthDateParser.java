@@ -31,7 +31,7 @@ public final class CustomerBirthDateParser extends Lambda implements Function1<F
         try {
             Customer fromJson;
             Intrinsics.checkNotNullParameter(apiResponse, "it");
-            JSONObject json = apiResponse.b();
+            JSONObject json = apiResponse.obj();
             String birthDate = ActiveDialogHolder.getString(json, "birth_date");
             String fixerDate;
             // server sends yyyy-MM-dd, the app shows dd/MM/yyyy

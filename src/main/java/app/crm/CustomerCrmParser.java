@@ -29,7 +29,7 @@ public final class CustomerCrmParser extends Lambda implements Function1 {
         try {
             FuelJson it = (FuelJson) apiResponse;
             Intrinsics.checkNotNullParameter(it, "it");
-            JSONObject b = it.b();
+            JSONObject b = it.obj();
             CustomerCRMPropz.Companion companion = CustomerCRMPropz.Companion;
             // getJSONObject throws if "customer" is absent. That exception is rethrown unchecked
             // instead of being passed to the callback as an error string.

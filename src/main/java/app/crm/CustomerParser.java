@@ -38,8 +38,8 @@ public final class CustomerParser extends Lambda implements Function1<FuelJson, 
             JSONObject jSONObject = it.getJson().getJSONObject("payload");
             Intrinsics.checkNotNullExpressionValue(jSONObject, "json");
             // The payload is mapped onto the customer model with Gson
-            IzioCRMCustomer customer = (IzioCRMCustomer) new GsonBuilder().a()
-                    .c(IzioCRMCustomer.class, jSONObject.toString());
+            IzioCRMCustomer customer = (IzioCRMCustomer) new GsonBuilder().create()
+                    .fromJson(IzioCRMCustomer.class, jSONObject.toString());
             this.$callback.invoke(customer);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -31,7 +31,7 @@ public final class CustomerZoomboxParser extends Lambda implements Function1 {
             if (false) {
                 throw (JSONException) null;
             }
-            JSONObject json = apiResponse.b();
+            JSONObject json = apiResponse.obj();
             Function2<CustomerCRMZoombox, String, Unit> function2 = this.$callback;
             CustomerCRMZoombox.Companion.getClass();
             function2.invoke(CustomerCRMZoombox.Companion.fromJson(json), null);

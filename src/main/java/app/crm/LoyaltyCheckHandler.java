@@ -23,7 +23,7 @@ public final class LoyaltyCheckHandler extends Lambda implements Function1<FuelJ
     public final Unit invoke(FuelJson apiResponse) {
         Intrinsics.checkNotNullParameter(apiResponse, "it");
         Function1<Boolean, Unit> function1 = this.callback;
-        Boolean loyalty = ActiveDialogHolder.getBoolean(apiResponse.b(), "loyalty");
+        Boolean loyalty = ActiveDialogHolder.getBoolean(apiResponse.obj(), "loyalty");
         function1.invoke(loyalty);
         return Unit.INSTANCE;
     }

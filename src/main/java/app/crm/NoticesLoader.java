@@ -46,7 +46,7 @@ public final class NoticesLoader {
                     boolean isEmpty = marketJSON1.length() == 0;
                     if (!isEmpty) {
                         String marketJSON = prefsStore.readString(marketKey);
-                        Market market = (Market) new GsonBuilder().a().c(Market.class, marketJSON);
+                        Market market = (Market) new GsonBuilder().create().fromJson(marketJSON, Market.class);
                         market1 = market;
                         BrandMarketCache.market = market;
                     }

@@ -27,7 +27,7 @@ public final class TokenExtractor extends Lambda implements Function1 {
             Intrinsics.checkNotNullParameter(it, "it");
             // A missing "payload" object throws. That exception escapes rather than reaching the
             // callback as null.
-            JSONObject jSONObject = it.b().getJSONObject("payload");
+            JSONObject jSONObject = it.obj().getJSONObject("payload");
             Intrinsics.checkNotNullExpressionValue(jSONObject, "json");
             this.$callback.invoke(ActiveDialogHolder.optString(jSONObject, "token"));
             return Unit.INSTANCE;

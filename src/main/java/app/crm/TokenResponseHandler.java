@@ -25,7 +25,7 @@ public final class TokenResponseHandler extends Lambda implements Function1<Fuel
     public final Unit invoke(FuelJson apiResponse) {
         try {
             Intrinsics.checkNotNullParameter(apiResponse, "it");
-            JSONObject json = apiResponse.b();
+            JSONObject json = apiResponse.obj();
             // getString throws if either key is missing, and then nothing is written and the
             // callback is not called.
             String refreshToken = json.getString("refresh_token");

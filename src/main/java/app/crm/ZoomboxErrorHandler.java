@@ -24,7 +24,7 @@ public final class ZoomboxErrorHandler extends Lambda implements Function1<FuelE
     @Override
     public final Unit invoke(FuelError apiException) {
         Intrinsics.checkNotNullParameter(apiException, "it");
-        this.callback.invoke(null, String.valueOf(apiException.a.b));
+        this.callback.invoke(null, String.valueOf(apiException.getResponse.b));
         return Unit.INSTANCE;
     }
 }

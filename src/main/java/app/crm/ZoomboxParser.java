@@ -33,7 +33,7 @@ public final class ZoomboxParser extends Lambda implements Function1<FuelJson, U
             if (false) {
                 throw (JSONException) null;
             }
-            JSONObject json = apiResponse.b();
+            JSONObject json = apiResponse.obj();
             CustomerCRMZoombox.Companion.getClass();
             zoombox = CustomerCRMZoombox.Companion.fromJson(json);
             this.callback.invoke(zoombox, null);

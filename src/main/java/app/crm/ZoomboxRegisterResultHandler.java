@@ -35,13 +35,13 @@ public final class ZoomboxRegisterResultHandler extends Lambda implements Functi
             if (false) {
                 throw (JSONException) null;
             }
-            JSONObject zoomboxJson = apiResponse.b();
+            JSONObject zoomboxJson = apiResponse.obj();
             ZoomboxRegisterFormOptions.Companion.getClass();
             ZoomboxRegisterFormOptions options;
             try {
                 // On a stack overflow during parsing the options are null and the error is still
                 // null. The failure then looks like an empty success.
-                options = (ZoomboxRegisterFormOptions) new GsonBuilder().a()
+                options = (ZoomboxRegisterFormOptions) new GsonBuilder().create()
                         .c(ZoomboxRegisterFormOptions.class, zoomboxJson.toString());
             } catch (StackOverflowError e) {
                 String str = "ZoomboxRegister";

@@ -69,7 +69,7 @@ public final class BrandMarketCache {
                     brandJson = "";
                 }
                 // A JSON failure is caught below and treated as no brand, not thrown.
-                Brand brand = (Brand) gson.c(Brand.class, brandJson);
+                Brand brand = (Brand) gson.fromJson(brandJson, Brand.class);
                 BrandMarketCache.brand = brand;
                 currentBrand = brand;
             } catch (Exception e) {
@@ -106,7 +106,7 @@ public final class BrandMarketCache {
                 if (crmJson == null) {
                     crmJson = "";
                 }
-                BrandCRM crm = (BrandCRM) gson.c(BrandCRM.class, crmJson);
+                BrandCRM crm = (BrandCRM) gson.fromJson(crmJson, BrandCRM.class);
                 brandCrm = crm;
                 current = crm;
             } catch (Exception e) {
@@ -134,7 +134,7 @@ public final class BrandMarketCache {
                 Market.Companion companion = Market.Companion;
                 String marketJson = prefs.readString("CURRENT_MARKET_V20");
                 Gson gson = new GsonBuilder().create();
-                Market market = (Market) gson.c(Market.class, marketJson);
+                Market market = (Market) gson.fromJson(marketJson, Market.class);
                 BrandMarketCache.market = market;
                 currentMarket = market;
             } catch (Exception e) {

@@ -30,14 +30,14 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             case 0:
                 Function0 callback = (Function0) object;
                 if (callback != null) {
-                    callback.i();
+                    callback.invoke();
                 }
                 return;
 
             case 1:
                 Function0 callback2 = (Function0) object;
                 if (callback2 != null) {
-                    callback2.i();
+                    callback2.invoke();
                 }
                 return;
 

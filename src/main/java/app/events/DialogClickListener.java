@@ -24,12 +24,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 0:
                 // A null callback throws when clicked.
                 Intrinsics.checkNotNullParameter(callback, "$positiveCallback");
-                callback.i();
+                callback.invoke();
                 break;
 
             default:
                 Intrinsics.checkNotNullParameter(callback, "$callback");
-                callback.i();
+                callback.invoke();
 
                 break;
         }

@@ -28,7 +28,7 @@ public final class ImpulseErrorHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         String message = it.getLocalizedMessage();
         // The message may be null, which callers should handle.
-        this.callback.t(null, null, message);
+        this.callback.invoke(null, null, message);
         return Unit.INSTANCE;
     }
 }

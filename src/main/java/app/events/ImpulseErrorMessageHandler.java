@@ -26,7 +26,7 @@ public final class ImpulseErrorMessageHandler extends Lambda implements Function
         String message = exception.getLocalizedMessage();
 
         // Null lists with a message is how the receiver tells an error from a success.
-        handler.t(null, null, message);
+        handler.invoke(null, null, message);
 
         return Unit.INSTANCE;
     }

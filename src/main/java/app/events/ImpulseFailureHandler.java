@@ -23,7 +23,7 @@ public final class ImpulseFailureHandler extends Lambda implements Function1 {
         FuelError exception = (FuelError) o;
         Intrinsics.checkNotNullParameter(exception, "it");
 
-        callback.e0(null, null, null, null);
+        callback.invoke(null, null, null, null);
         return Unit.INSTANCE;
     }
 

@@ -38,7 +38,7 @@ public final class ImpulseJsonParser extends Lambda implements Function1 {
             if (false) {
                 throw new JSONException("");
             }
-            JSONObject jsonObject = response.b();
+            JSONObject jsonObject = response.obj();
 
             ImpulseWidget.Companion companion = ImpulseWidget.Companion;
             List<ImpulseWidget> middleWidgets = companion.parseWidgets(ActiveDialogHolder.getArray(jsonObject, "middle"));
@@ -65,10 +65,10 @@ public final class ImpulseJsonParser extends Lambda implements Function1 {
             }
 
             // The last argument is null on success; on a JSON failure all four are null.
-            callback.e0(topRecommendations, middleRecommendations, impressionUrls, null);
+            callback.invoke(topRecommendations, middleRecommendations, impressionUrls, null);
         } catch (JSONException e) {
             Log.e("JsonError", e.getMessage() != null ? e.getMessage() : "");
-            callback.e0(null, null, null, null);
+            callback.invoke(null, null, null, null);
         }
 
         return Unit.INSTANCE;

@@ -43,7 +43,7 @@ public final class MiddleImpulseHandler extends Lambda implements Function1 {
             }
             // A parse failure here falls into the catch below, which reports an empty error string
             // instead of the exception.
-            JSONArray array = a1.c_2.Q(it.b(), "middle");
+            JSONArray array = a1.c_2.Q(it.obj(), "middle");
             List widgets = ImpulseWidget.Companion.parseWidgets(array);
             Iterable<ImpulseWidget> iterable = widgets;
             // There is one impression URL per widget, in widget order, even when a widget has no
@@ -59,11 +59,11 @@ public final class MiddleImpulseHandler extends Lambda implements Function1 {
                 CollectionsKt.addAll(recommendations, (Iterable) widget.getRecommendations());
             }
             // The error slot is null on success, and on failure both lists are null instead.
-            function3.t(recommendations, impressionUrls, null);
+            function3.invoke(recommendations, impressionUrls, null);
         } catch (JSONException e) {
             String local = e.getMessage();
             Log.e("JsonError", local == null ? "" : local);
-            function3.t(null, null, "");
+            function3.invoke(null, null, "");
         }
         return Unit.INSTANCE;
     }

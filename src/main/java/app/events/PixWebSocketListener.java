@@ -35,7 +35,7 @@ public final class PixWebSocketListener extends WebSocketListener {
     public final void i(WebSocket webSocket, String str) {
         Intrinsics.checkNotNullParameter(webSocket, "webSocket");
         // A message that cannot be parsed throws here, and no coroutine is launched.
-        Object parsed = new GsonBuilder().a().c(PixWebSocketResponse.class, str);
+        Object parsed = new GsonBuilder().create().fromJson(str, PixWebSocketResponse.class);
         Intrinsics.checkNotNullExpressionValue(parsed, "gson.fromJson(json, PixW…cketResponse::class.java)");
         PixWebSocketResponse pixWebSocketResponse = (PixWebSocketResponse) parsed;
         // Launched on the main dispatcher so the dialog in the coroutine can touch the UI.

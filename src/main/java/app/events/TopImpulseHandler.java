@@ -41,7 +41,7 @@ public final class TopImpulseHandler extends Lambda implements Function1 {
                 throw (JSONException) null;
             }
             // Malformed JSON ends in the catch, which reports null lists and an empty error.
-            JSONArray array = a1.c_2.Q(it.b(), "top");
+            JSONArray array = a1.c_2.Q(it.obj(), "top");
             List widgets = ImpulseWidget.Companion.parseWidgets(array);
             Iterable<ImpulseWidget> iterable = widgets;
             // There is one impression URL per widget, in the same order as the widgets.
@@ -61,11 +61,11 @@ public final class TopImpulseHandler extends Lambda implements Function1 {
 
             // Recommendations from every top widget are merged into a single list before the
             // callback.
-            function3.t(destination, impressionUrls, null);
+            function3.invoke(destination, impressionUrls, null);
         } catch (JSONException e) {
             String  message = e.getMessage();
             Log.e("JsonError", message == null ? "" : message);
-            function3.t(null, null, "");
+            function3.invoke(null, null, "");
         }
         return Unit.INSTANCE;
     }

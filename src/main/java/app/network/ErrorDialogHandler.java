@@ -54,7 +54,7 @@ public final class ErrorDialogHandler extends Lambda implements Function1<FuelEr
         // Starts the Crashlytics logging coroutine without waiting for it, so logging never delays
         // the handling below.
         BuildersKt.f(GlobalScope.INSTANCE, Dispatchers.a, 0, new BearerTokenLogCoroutine(it, null), 2);
-        int code = it.a.b;
+        int code = it.getResponse.b;
         if (code != -1) {
             if (code != 401) {
                 if (code != 503) {

@@ -102,7 +102,7 @@ public final class RequestPayloadUtils {
                         Market.Companion companion2 = Market.Companion;
                         String readString = database.readString("CURRENT_MARKET_V20");
                         companion2.getClass();
-                        market = (Market) new GsonBuilder().a().c(Market.class, readString);
+                        market = (Market) new GsonBuilder().create().fromJson(readString, Market.class);
                     }
                     BrandMarketCache.market = market;
                     market2 = market;

@@ -51,7 +51,7 @@ public final class UnauthorizedRetryHandler extends Lambda implements Function1<
      */
     public final void handleError(FuelError it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        int code = it.a.b;
+        int code = it.getResponse.b;
         if (code != 401) {
             if (code != 503) {
                 // Hands the original request, response and failed result on unchanged, so the

@@ -27,7 +27,7 @@ public final class JsonUtils {
      * Builds a fresh instance on every call; nothing is cached.
      */
     public static Gson createGson() {
-        return new GsonBuilder().a();
+        return new GsonBuilder().create();
     }
 
     public static String appendInt(String str, int i) {

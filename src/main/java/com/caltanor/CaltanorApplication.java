@@ -48,7 +48,7 @@ public final class CaltanorApplication extends CoreApplication {
             builder.k = true;
             // Persists the new config as JSON under "CONFIG" so that loadConfig can rebuild it on
             // a later launch.
-            prefsStore.writeString("CONFIG", builder.a().h(AppConfigHolder.instance));
+            prefsStore.writeString("CONFIG", builder.create().h(AppConfigHolder.instance));
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("db");
             throw null;

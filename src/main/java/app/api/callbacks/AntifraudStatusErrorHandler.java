@@ -33,6 +33,6 @@ public final class AntifraudStatusErrorHandler extends Lambda implements Functio
       Intrinsics.checkNotNullParameter(it, "it");
       String message = it.getLocalizedMessage();
       // Status and second value are both null so the caller can tell failure from any real status.
-      this.antifraudCallback.t(null, null, message);
+      this.antifraudCallback.invoke(null, null, message);
    }
 }

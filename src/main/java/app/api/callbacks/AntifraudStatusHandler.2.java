@@ -28,7 +28,7 @@ public final class AntifraudStatusHandler extends Lambda implements Function1<Fu
         try {
             Intrinsics.checkNotNullParameter(json, "it");
             Unit unit;
-            JSONObject orderJSON = json.b().getJSONObject("order");
+            JSONObject orderJSON = json.obj().getJSONObject("order");
             Intrinsics.checkNotNullExpressionValue(orderJSON, "orderJSON");
             String antiFraudStatusString = ActiveDialogHolder.optString(orderJSON, "anti_fraud_status");
             if (antiFraudStatusString != null) {

@@ -46,7 +46,7 @@ public final class AppVersionChecker extends Lambda implements Function1
       Intrinsics.checkNotNullParameter(it, "it");
       // A missing "app_version" object yields null and falls through to the "Unknown" report
       // below.
-      JSONObject appVersion = ActiveDialogHolder.optJsonObject(it.b(), "app_version");
+      JSONObject appVersion = ActiveDialogHolder.optJsonObject(it.obj(), "app_version");
       Function3<Boolean, Boolean, String, Unit> callback = this.versionCallback;
       Unit handled = null;
       if(appVersion != null)
@@ -67,7 +67,7 @@ public final class AppVersionChecker extends Lambda implements Function1
             latest = true;
          }
 
-         callback.t(latest, latestVersion, null);
+         callback.invoke(latest, latestVersion, null);
          handled = Unit.INSTANCE;
       }
 
@@ -75,7 +75,7 @@ public final class AppVersionChecker extends Lambda implements Function1
       {
          Boolean noUpdate = false;
          // Without version data both flags are false and the message is "Unknown".
-         callback.t(noUpdate, noUpdate, "Unknown");
+         callback.invoke(noUpdate, noUpdate, "Unknown");
       }
    }
 

@@ -33,6 +33,6 @@ public final class BooleanErrorHandler extends Lambda implements Function1
       // The same false value fills both flags.
       Boolean status = false;
       String message = it.getLocalizedMessage();
-      this.statusCallback.t(status, status, message);
+      this.statusCallback.invoke(status, status, message);
    }
 }

@@ -27,9 +27,9 @@ public final class BrandCrmResponseHandler extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         FuelJson it = (FuelJson) o;
         Intrinsics.checkNotNullParameter(it, "it");
-        JSONObject json = it.b();
+        JSONObject json = it.obj();
         // The JSON is turned back into a string so that the mapper can read it.
-        Object parsed = new GsonBuilder().a().c(BrandCRMResponse.class, json.toString());
+        Object parsed = new GsonBuilder().create().fromJson(BrandCRMResponse.class, json.toString());
         // Throws when the mapping result is null, so the callback never receives a null response.
         Intrinsics.checkNotNullExpressionValue(parsed, "gson.fromJson(json.toStr…dCRMResponse::class.java)");
         this.$callback.invoke((BrandCRMResponse) parsed, null);

@@ -139,7 +139,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
                     String marketJson = prefs.getString("CURRENT_MARKET_V20");
                     // A Gson instance is built and the stored JSON is parsed into a Market. The
                     // result is cached so later calls skip the preferences read.
-                    market = (Market) new GsonBuilder().a().c(Market.class, marketJson);
+                    market = (Market) new GsonBuilder().create().fromJson(marketJson, Market.class);
                     BrandMarketCache.market = market;
                 }
             } catch (Exception e) {
@@ -376,7 +376,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         String str = apiV2Url + "/orders/" + orderId + "/customer_extra_value_requests/" + requestId;
         // Only the status field is sent in the PATCH body. The order and request ids travel in the
         // path.
-        String jsonObject = new JSONObject(MapsKt.singletonMap(new Pair<>("status", status))).toString();
+        String jsonObject = new JSONObject(MapsKt.mapOf(new Pair<>("status", status))).toString();
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(parameters).toString()");
         Request build = RequestBuilder.buildRequest(str, Method.PATCH, jsonObject, null, 4);
         RequestHandlersKt.handleRequestWithResult(build, new StringResultHandler2(callback));
@@ -430,7 +430,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
     public final void fetchPaymentStatus(int orderId, int customerId, String reason, CancelOrderResultHandler handler) {
         String str = apiV3Url + "/orders/" + orderId + "/cancel";
         // The cancellation reason is the only body field. customerId is accepted but not sent.
-        String jsonObject = new JSONObject(MapsKt.singletonMap(new Pair<>("cancellation_reason", reason))).toString();
+        String jsonObject = new JSONObject(MapsKt.mapOf(new Pair<>("cancellation_reason", reason))).toString();
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(parameters).toString()");
         Request build = RequestBuilder.buildRequest(str, Method.POST, jsonObject, null, 4);
         RequestHandlersKt.handleRequestWithResult(build, new CancelOrderCallback(handler));
@@ -439,7 +439,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
     @Override
     public final void fetchOrderByStatus(int chatId, String messageText, SendMessageResultCallback callback) {
         String str = apiV2Url + "/chats/" + chatId + "/send_message";
-        String jsonObject = new JSONObject(MapsKt.singletonMap(new Pair<>("text", messageText))).toString();
+        String jsonObject = new JSONObject(MapsKt.mapOf(new Pair<>("text", messageText))).toString();
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(parameters).toString()");
         Request build = RequestBuilder.buildRequest(str, Method.POST, jsonObject, null, 4);
         RequestHandlersKt.handleRequestWithResult(build, new GenericResultDispatcher(callback));
@@ -559,7 +559,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         pairArr[5] = new Pair<>("review", comment);
         Map rating = MapsKt.mapOf(pairArr);
         // The rating fields are nested under a single rating key.
-        String jsonObject = new JSONObject(MapsKt.singletonMap(new Pair<>("rating", rating))).toString();
+        String jsonObject = new JSONObject(MapsKt.mapOf(new Pair<>("rating", rating))).toString();
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(parameters).toString()");
         Request build = RequestBuilder.buildRequest(str, Method.POST, jsonObject, null, 4);
         RequestHandlersKt.handleRequestWithResult(build, new RatingResultHandler(handler));
@@ -572,7 +572,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         pairArr[0] = new Pair<>("order_id", orderId);
         pairArr[1] = new Pair<>("message", message);
         // The order id and message are nested under order_log.
-        String jsonObject = new JSONObject(MapsKt.singletonMap(new Pair<>("order_log", MapsKt.mapOf(pairArr)))).toString();
+        String jsonObject = new JSONObject(MapsKt.mapOf(new Pair<>("order_log", MapsKt.mapOf(pairArr)))).toString();
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(parameters).toString()");
         Request build = RequestBuilder.buildRequest(str, Method.POST, jsonObject, null, 4);
         // The response is discarded. Callers get no success or error signal for the log entry.
@@ -601,7 +601,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         // The items sent are the cart's editing map, nested under order.order_items_attributes,
         // alongside the customer cpf.
         ArrayList merconnectEditingMap = Cart.Companion.getInstance().getMerconnectEditingMap();
-        pairArr[1] = new Pair<>("order", MapsKt.singletonMap(new Pair<>("order_items_attributes", merconnectEditingMap)));
+        pairArr[1] = new Pair<>("order", MapsKt.mapOf(new Pair<>("order_items_attributes", merconnectEditingMap)));
         Map parameters = MapsKt.mapOf(pairArr);
         // If the body cannot be serialized, the error message is logged and the method returns
         // without calling the callback. Callers must not wait on a response in that case.
@@ -674,7 +674,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         // The suggestion is nested under product_suggestion, with the player id supplied by the
         // caller.
         Map suggestion = MapsKt.mapOf(new Pair<>("market_id", marketId), new Pair<>("player_id", playerId), new Pair<>("message", message));
-        String jsonObject = new JSONObject(MapsKt.singletonMap(new Pair<>("product_suggestion", suggestion))).toString();
+        String jsonObject = new JSONObject(MapsKt.mapOf(new Pair<>("product_suggestion", suggestion))).toString();
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(parameters).toString()");
         Request build = RequestBuilder.buildRequest(str, Method.POST, jsonObject, null, 4);
         RequestHandlersKt.handleRequestWithResult(build, new SuggestionSentHandler(callback));
@@ -792,7 +792,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         pairArr[4] = new Pair<>("custom_review_answers_attributes", arrayList);
         Map answerSet = MapsKt.mapOf(pairArr);
         // The whole answer set is wrapped under custom_review_answer_set before serialization.
-        String jsonObject = new JSONObject(MapsKt.singletonMap(new Pair<>("custom_review_answer_set", answerSet))).toString();
+        String jsonObject = new JSONObject(MapsKt.mapOf(new Pair<>("custom_review_answer_set", answerSet))).toString();
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(parameters).toString()");
         RequestHandlersKt.handleRequestWithResult(RequestBuilder.buildRequest(str, Method.POST, jsonObject, null, 4), new StringResultHandler3(callback));
     }
@@ -871,7 +871,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         // Both ids go in the URL query. The PUT body only ever sets
         // notification_central_warning_seen to true.
         String str = apiV2Url + "/brand_customers?customer_id=" + customerId + "&brand_id=" + brandId;
-        String jsonObject = new JSONObject(MapsKt.singletonMap(new Pair<>("notification_central_warning_seen", Boolean.TRUE))).toString();
+        String jsonObject = new JSONObject(MapsKt.mapOf(new Pair<>("notification_central_warning_seen", Boolean.TRUE))).toString();
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(\n            \u2026   )\n        ).toString()");
         Request build = RequestBuilder.buildRequest(str, Method.PUT, jsonObject, null, 4);
         RequestHandlersKt.handleBodyAs(build, new GsonResponseConverter2(new Gson()), new WarningSeenResultHandler(callback));
@@ -988,7 +988,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
     public final void fetchImage(int orderId, ChatIdUpdateListener listener) {
         String str = apiV2Url + "/chats/create_order_chat";
         // The order id is the only body field. The returned chat id goes to the listener.
-        String jsonObject = new JSONObject(MapsKt.singletonMap(new Pair<>("order_id", orderId))).toString();
+        String jsonObject = new JSONObject(MapsKt.mapOf(new Pair<>("order_id", orderId))).toString();
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(parameters).toString()");
         Request build = RequestBuilder.buildRequest(str, Method.POST, jsonObject, null, 4);
         RequestHandlersKt.handleRequestWithResult(build, new ChatIdResultDispatcher(listener));
@@ -1089,7 +1089,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         pairArr[1] = new Pair<>("customer_id", customerId);
         // The delivery method id is taken from the argument and may be null.
         pairArr[2] = new Pair<>("delivery_method_id", deliveryMethodId);
-        pairArr[3] = new Pair<>("order", MapsKt.singletonMap(new Pair<>("order_items_attributes", merconnectFormattedMap)));
+        pairArr[3] = new Pair<>("order", MapsKt.mapOf(new Pair<>("order_items_attributes", merconnectFormattedMap)));
         JSONObject jsonObject = new JSONObject(MapsKt.mapOf(pairArr));
         Request build = RequestBuilder.buildRequest(str, Method.POST, jsonObject.toString(), null, 4);
         RequestHandlersKt.handleRequestWithResult(build, new CartCheckResultHandler(callback));
@@ -1169,7 +1169,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         Map suggestion = MapsKt.mapOf(pairArr);
         // The same product_suggestion nesting is used here, but the player id comes from
         // preferences.
-        String jsonObject = new JSONObject(MapsKt.singletonMap(new Pair<>("product_suggestion", suggestion))).toString();
+        String jsonObject = new JSONObject(MapsKt.mapOf(new Pair<>("product_suggestion", suggestion))).toString();
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(parameters).toString()");
         RequestHandlersKt.handleRawRequest(RequestBuilder.buildRequest(str, Method.POST, jsonObject, null, 4), new SuggestionResultHandler(callback));
     }

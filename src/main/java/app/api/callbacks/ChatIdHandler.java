@@ -20,7 +20,7 @@ public final class ChatIdHandler extends Lambda implements Function1<FuelJson, U
     public Unit invoke(FuelJson it) {
         try {
             Intrinsics.checkNotNullParameter(it, "it");
-            JSONObject json = it.b();
+            JSONObject json = it.obj();
             // getInt throws JSONException when the key is absent or not numeric; that escapes
             // unchecked and skips the callback.
             Integer chatId = json.getInt("chat_id");

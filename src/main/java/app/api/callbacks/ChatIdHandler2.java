@@ -23,7 +23,7 @@ public final class ChatIdHandler2 extends Lambda implements Function1<FuelJson, 
     public Unit invoke(FuelJson json) {
         try {
             Intrinsics.checkNotNullParameter(json, "it");
-            JSONObject jsonObject = json.b();
+            JSONObject jsonObject = json.obj();
             // getInt throws when "chat_id" is missing or not numeric, so the callback is not
             // called then.
             Integer chatId = jsonObject.getInt("chat_id");

@@ -26,7 +26,7 @@ public final class CustomReviewResponseHandler extends Lambda implements Functio
         FuelJson it = (FuelJson) o;
         Intrinsics.checkNotNullParameter(it, "it");
         // Parses the JSON body taken from it.b().
-        CustomReview customReview = CustomReview.Companion.fromJson(it.b());
+        CustomReview customReview = CustomReview.Companion.fromJson(it.obj());
         this.$callback.invoke(customReview, null);
         return Unit.INSTANCE;
     }

@@ -38,7 +38,7 @@ public final class DeliveryMethodListParser extends Lambda implements
       Intrinsics.checkNotNullParameter(it, "it");
       DeliveryMethod.Companion companion = DeliveryMethod.Companion;
       // The body must be a JSON array here, not an object holding one.
-      JSONArray methodsJson = it.a();
+      JSONArray methodsJson = it.array();
       companion.getClass();
       // The companion method is static, so the null receiver is never dereferenced
       List methods = ((DeliveryMethod.Companion)null).fromJsonArray(methodsJson);

@@ -33,7 +33,7 @@ public final class DiscountParser extends Lambda implements Function1
    public final void invoke(FuelJson it)
    {
       Intrinsics.checkNotNullParameter(it, "it");
-      JSONObject responseJson = it.b();
+      JSONObject responseJson = it.obj();
       DiscountManager.Companion companion = DiscountManager.Companion;
       companion.getClass();
       // The companion method is static, so the null receiver is never dereferenced

@@ -32,7 +32,7 @@ public final class DownloadCompleteHandler extends Lambda implements Function1
       // The action is optional, and the bytes are not used.
       if(this.onComplete != null)
       {
-         this.onComplete.i();
+         this.onComplete.invoke();
       }
 
    }

@@ -45,6 +45,6 @@ public final class GsonResponseParser implements ResponseDeserializable {
     @Override
     public final Object m(Response response) {
         Intrinsics.checkNotNullParameter(response, "response");
-        return ResponseDeserializable.a.a(this, response);
+        return ResponseDeserializable.DefaultImpls.deserialize(this, response);
     }
 }

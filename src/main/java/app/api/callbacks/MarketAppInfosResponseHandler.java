@@ -25,7 +25,7 @@ public final class MarketAppInfosResponseHandler extends Lambda implements Funct
         try {
             // A missing or non-array "market_app_infos" key throws JSONException, which escapes
             // unchecked and the callback is never called.
-            JSONArray jsonArray = apiResponse.b().getJSONArray("market_app_infos");
+            JSONArray jsonArray = apiResponse.obj().getJSONArray("market_app_infos");
             MarketAppInfo.Companion companion = MarketAppInfo.Companion;
             List<MarketAppInfo> appInfos = companion.parseAppInfos(jsonArray);
             callback.invoke(appInfos, null);

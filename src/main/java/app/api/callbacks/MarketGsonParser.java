@@ -42,6 +42,6 @@ public final class MarketGsonParser implements ResponseDeserializable {
     @Override
     public final Object m(Response response) {
         // Delegates to the interface's default helper rather than reading the response here.
-        return ResponseDeserializable.a.a(this, response);
+        return ResponseDeserializable.DefaultImpls.deserialize(this, response);
     }
 }

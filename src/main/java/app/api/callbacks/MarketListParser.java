@@ -39,7 +39,7 @@ public final class MarketListParser extends Lambda implements Function1
    public final void invoke(FuelJson it)
    {
       Intrinsics.checkNotNullParameter(it, "it");
-      JSONObject responseJson = it.b();
+      JSONObject responseJson = it.obj();
       // A missing "markets" key gives null here rather than throwing.
       JSONArray marketsJson = ActiveDialogHolder.optJsonArray(responseJson, "markets");
       ClientAddresss.Companion addresses = ClientAddresss.Companion;

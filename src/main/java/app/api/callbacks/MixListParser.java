@@ -47,7 +47,7 @@ public final class MixListParser extends Lambda implements Function1
    public final void invoke(FuelJson it) throws JSONException
    {
       Intrinsics.checkNotNullParameter(it, "it");
-      JSONObject responseJson = it.b();
+      JSONObject responseJson = it.obj();
       Mix.Companion companion = Mix.Companion;
       // Throws JSONException when "mixes" is absent or not an array.
       JSONArray mixesJson = responseJson.getJSONArray("mixes");

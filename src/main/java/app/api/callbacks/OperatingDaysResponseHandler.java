@@ -27,7 +27,7 @@ public final class OperatingDaysResponseHandler extends Lambda implements Functi
     public Unit invoke(FuelJson apiResponse) {
         try {
             Intrinsics.checkNotNullParameter(apiResponse, "it");
-            JSONObject json = apiResponse.b();
+            JSONObject json = apiResponse.obj();
             OperatingDay.Companion companion = OperatingDay.Companion;
             // Required key; absence throws JSONException, rethrown unchecked, so no callback runs.
             JSONArray operatingTimesJson = json.getJSONArray("operating_times");

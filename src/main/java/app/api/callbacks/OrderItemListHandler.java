@@ -21,7 +21,7 @@ public final class OrderItemListHandler extends Lambda implements Function1<Fuel
     @Override
     public Unit invoke(FuelJson apiResponse) {
         Intrinsics.checkNotNullParameter(apiResponse, "it");
-        List<OrderItem> orderItems = OrderItem.Companion.parseList(apiResponse.a());
+        List<OrderItem> orderItems = OrderItem.Companion.parseList(apiResponse.array());
         callback.invoke(orderItems, null);
         return Unit.INSTANCE;
     }

@@ -24,7 +24,7 @@ public final class OrderListHandler extends Lambda implements Function1<FuelJson
     public Unit invoke(FuelJson apiResponse) {
         Intrinsics.checkNotNullParameter(apiResponse, "it");
         // Uses the array form of the response, not the object form used by other handlers.
-        JSONArray orderArrayJson = apiResponse.a();
+        JSONArray orderArrayJson = apiResponse.array();
         Order.OrderParser parser = Order.Companion;
         List<Order> orders = parser.fromJsonArray(orderArrayJson);
         callback.invoke(orders, null);

@@ -26,7 +26,7 @@ public final class PaymentTypesResponseConverter implements ResponseDeserializab
    public Object m(Response response)
    {
       // Delegates to the shared default conversion, which ends in the reader-based method below.
-      return ResponseDeserializable.a.a(this, response);
+      return ResponseDeserializable.DefaultImpls.deserialize(this, response);
    }
 
    @Override

@@ -27,7 +27,7 @@ public final class ProductWithRelatedHandler extends Lambda implements Function1
         try {
             Intrinsics.checkNotNullParameter(apiResponse, "it");
 
-            JSONObject success = apiResponse.b();
+            JSONObject success = apiResponse.obj();
             // Either key missing throws JSONException before any parsing, rethrown unchecked, and
             // the callback is not called.
             JSONArray relatedJson = success.getJSONArray("related");

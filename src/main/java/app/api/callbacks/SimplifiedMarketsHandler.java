@@ -27,7 +27,7 @@ public final class SimplifiedMarketsHandler extends Lambda implements Function1<
         Intrinsics.checkNotNullParameter(json, "it");
         SimplifiedMarket.Companion companion = SimplifiedMarket.Companion;
         // Reads the body as an array; a body that is an object belongs to json.b() instead.
-        JSONArray jsonArray = json.a();
+        JSONArray jsonArray = json.array();
         List<SimplifiedMarket> markets = companion.fromJsonArray(jsonArray);
         callback.invoke(markets, null);
         return Unit.INSTANCE;

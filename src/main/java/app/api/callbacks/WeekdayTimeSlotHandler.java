@@ -26,7 +26,7 @@ public final class WeekdayTimeSlotHandler extends Lambda implements Function1 {
         try {
             FuelJson it = (FuelJson) o;
             Intrinsics.checkNotNullParameter(it, "it");
-            JSONObject json = it.b();
+            JSONObject json = it.obj();
             // JSONObject.get throws when the key is missing, so all three keys must be present.
             Object weekdayValue = json.get("weekday");
             // A value of the wrong type, for example a weekday sent as the string "3", becomes

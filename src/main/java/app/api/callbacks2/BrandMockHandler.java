@@ -30,10 +30,10 @@ public final class BrandMockHandler extends Lambda implements Function1 {
         FuelJson mock = (FuelJson) mockObject;
         Intrinsics.checkNotNullParameter(mock, "mock");
         Brand.Companion companion = Brand.Companion;
-        String brandJson = mock.b().toString();
+        String brandJson = mock.obj().toString();
         Intrinsics.checkNotNullExpressionValue(brandJson, "mock.obj().toString()");
         companion.getClass();
-        Object parsed = new GsonBuilder().create().c(Brand.class, brandJson);
+        Object parsed = new GsonBuilder().create().fromJson(brandJson, Brand.class);
         Intrinsics.checkNotNullExpressionValue(parsed, "gson.fromJson(json, Brand::class.java)");
         Brand brand = (Brand) parsed;
         // Brand 80 is forced to use bulk unit amounts.

@@ -18,7 +18,7 @@ public final class ChatIdResponseCallback extends Lambda implements Function1 {
             FuelJson response = (FuelJson) o;
             // If the key is missing or not numeric, getInt throws JSONException. That exception is
             // rethrown unchecked.
-            Integer chatId = response.b().getInt("chat_id");
+            Integer chatId = response.obj().getInt("chat_id");
             onResult.invoke(chatId, null);
             return Unit.INSTANCE;
         } catch (Throwable e) {

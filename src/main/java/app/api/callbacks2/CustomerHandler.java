@@ -30,7 +30,7 @@ public final class CustomerHandler extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         FuelJson it = (FuelJson) value;
         Intrinsics.checkNotNullParameter(it, "it");
-        JSONObject customerJson = ActiveDialogHolder.getJsonObject(it.b(), "customer");
+        JSONObject customerJson = ActiveDialogHolder.getJsonObject(it.obj(), "customer");
         Customer.Companion companion = Customer.Companion;
         // A missing customer object becomes the text null, which fromJson is then given to parse.
         String customerString = String.valueOf(customerJson);

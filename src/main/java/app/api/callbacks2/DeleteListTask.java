@@ -65,7 +65,7 @@ public final class DeleteListTask extends SuspendLambda implements Function2 {
         }
         MockApiClient mockApiClient = this.api;
         mockApiClient.getClass();
-        String listsJson = new GsonBuilder().a().h(arrayList);
+        String listsJson = new GsonBuilder().create().h(arrayList);
         Intrinsics.checkNotNullExpressionValue(listsJson, "gson.toJson(lists)");
         String str = CoreApplication.logTag;
         // Overwrites the whole stored JSON with the filtered lists before the callback is

@@ -34,7 +34,7 @@ public final class DeliveryMethodsHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(mock, "mock");
         DeliveryMethod.Companion companion = DeliveryMethod.Companion;
         // The mock body is read as a JSON array, not as an object.
-        JSONArray methodsJson = mock.a();
+        JSONArray methodsJson = mock.array();
         companion.getClass();
         List<DeliveryMethod> deliveryMethods = DeliveryMethod.Companion.fromJsonArray(methodsJson);
         BuildersKt.f(GlobalScope.INSTANCE, MainDispatcherLoader.dispatcher, 0, new DeliveryMethodsCallbackTask(this.callback, deliveryMethods, null), 2);

@@ -26,7 +26,7 @@ public final class DiscountParser extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         FuelJson apiResponse = (FuelJson) value;
         Intrinsics.checkNotNullParameter(apiResponse, "it");
-        JSONObject json = apiResponse.b();
+        JSONObject json = apiResponse.obj();
         DiscountManager.Companion.getClass();
         DiscountManager manager = DiscountManager.Companion.fromJsonObject(json);
         String errorMessage = manager.getErrorMessage();

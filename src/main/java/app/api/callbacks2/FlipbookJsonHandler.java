@@ -26,7 +26,7 @@ public final class FlipbookJsonHandler extends Lambda implements Function1<FuelJ
         FuelJson apiResponse2 = apiResponse;
         Intrinsics.checkNotNullParameter(apiResponse2, "it");
         // Uses the full body, not a nested key, so the flipbook fields must sit at the top level.
-        Flipbook flipbook = Flipbook.Companion.fromJson(apiResponse2.b());
+        Flipbook flipbook = Flipbook.Companion.fromJson(apiResponse2.obj());
         this.callback.invoke(flipbook, null);
         return Unit.INSTANCE;
     }

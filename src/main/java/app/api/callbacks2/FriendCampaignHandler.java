@@ -31,7 +31,7 @@ public final class FriendCampaignHandler extends Lambda implements Function1 {
             FuelJson it = (FuelJson) value;
             Intrinsics.checkNotNullParameter(it, "it");
             // The campaign object is read from the result body.
-            JSONObject friendCampaignJson = it.b().getJSONObject("friend_campaign");
+            JSONObject friendCampaignJson = it.obj().getJSONObject("friend_campaign");
             FriendCampaignInfo.Companion companion = FriendCampaignInfo.Companion;
             Intrinsics.checkNotNullExpressionValue(friendCampaignJson, "friendCampaignJson");
             FriendCampaignInfo info = companion.fromJson(friendCampaignJson);

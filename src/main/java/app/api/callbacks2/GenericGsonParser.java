@@ -44,6 +44,6 @@ public final class GenericGsonParser implements ResponseDeserializable {
     @Override
     public final Object m(Response response) {
         Intrinsics.checkNotNullParameter(response, "response");
-        return ResponseDeserializable.a.a(this, response);
+        return ResponseDeserializable.DefaultImpls.deserialize(this, response);
     }
 }

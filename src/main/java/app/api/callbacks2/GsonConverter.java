@@ -44,6 +44,6 @@ public final class GsonConverter implements ResponseDeserializable {
     public final Object m(Response response) {
         Intrinsics.checkNotNullParameter(response, "response");
         // Delegates to the interface's default handling of a whole response.
-        return ResponseDeserializable.a.a(this, response);
+        return ResponseDeserializable.DefaultImpls.deserialize(this, response);
     }
 }

@@ -48,6 +48,6 @@ public final class GsonResponseConverter2 implements ResponseDeserializable {
         // Delegates to the interface's default conversion, which is expected to call back into one
         // of the readers above.
         Intrinsics.checkNotNullParameter(httpResponse, "response");
-        return ResponseDeserializable.a.a(this, httpResponse);
+        return ResponseDeserializable.DefaultImpls.deserialize(this, httpResponse);
     }
 }

@@ -31,11 +31,11 @@ public final class MarketHandler extends Lambda implements Function1 {
         FuelJson mock = (FuelJson) mockObject;
         Intrinsics.checkNotNullParameter(mock, "mock");
         Market.Companion companion = Market.Companion;
-        JSONObject marketJson = mock.b();
+        JSONObject marketJson = mock.obj();
         companion.getClass();
         // String.valueOf turns a null object into the text "null", so the parse gets that text
         // instead of failing with a null pointer.
-        Market market = (Market) new GsonBuilder().create().c(Market.class, String.valueOf(marketJson));
+        Market market = (Market) new GsonBuilder().create().fromJson(Market.class, String.valueOf(marketJson));
         BuildersKt.f(GlobalScope.INSTANCE, MainDispatcherLoader.dispatcher, 0, new MarketCallbackTask(this.callback, market, null), 2);
         return Unit.INSTANCE;
     }

@@ -455,7 +455,7 @@ public final class MerconnectApiClient implements MarketApi {
                     market = null;
                 } else {
                     String marketJson = prefs.getString("CURRENT_MARKET_V20");
-                    market = (Market) new GsonBuilder().a().c(Market.class, marketJson);
+                    market = (Market) new GsonBuilder().create().fromJson(marketJson, Market.class);
                     BrandMarketCache.currentMarket = market;
                 }
             } catch (Exception e) {

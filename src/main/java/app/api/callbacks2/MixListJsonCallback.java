@@ -22,7 +22,7 @@ public final class MixListJsonCallback extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         try {
             FuelJson response = (FuelJson) o;
-            JSONObject object = response.b();
+            JSONObject object = response.obj();
             Mix.Companion companion = Mix.Companion;
             // If "mixes" is missing or is not an array, this throws JSONException and the callback
             // is not called.

@@ -30,7 +30,7 @@ public final class MixListParser extends Lambda implements Function1 {
         try {
             FuelJson apiResponse = (FuelJson) value;
             Intrinsics.checkNotNullParameter(apiResponse, "it");
-            JSONObject json = apiResponse.b();
+            JSONObject json = apiResponse.obj();
             Mix.Companion companion = Mix.Companion;
             // getJSONArray throws a checked JSONException when "mixes" is absent or not an array;
             // rethrow lets it propagate instead of becoming an error callback.

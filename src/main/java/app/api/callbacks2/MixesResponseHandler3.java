@@ -35,7 +35,7 @@ public final class MixesResponseHandler3 extends Lambda implements Function1<Fue
             Intrinsics.checkNotNullParameter(apiResponse2, "it");
             // Throws the checked JSONException when "mixes" is absent or not an array; nothing is
             // then posted.
-            JSONArray jSONArray = apiResponse2.b().getJSONArray("mixes");
+            JSONArray jSONArray = apiResponse2.obj().getJSONArray("mixes");
             Intrinsics.checkNotNullExpressionValue(jSONArray, "responseJSON.getJSONArray(\"mixes\")");
             List<Mix> parseMixes = Mix.Companion.parseMixes(jSONArray);
             GlobalScope scope = GlobalScope.INSTANCE;

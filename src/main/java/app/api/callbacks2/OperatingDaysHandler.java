@@ -33,7 +33,7 @@ public final class OperatingDaysHandler extends Lambda implements Function1 {
         try {
             FuelJson mock = (FuelJson) mockObject;
             Intrinsics.checkNotNullParameter(mock, "mock");
-            JSONObject responseJson = mock.b();
+            JSONObject responseJson = mock.obj();
             OperatingDay.Companion companion = OperatingDay.Companion;
             // Throws JSONException if "operating_times" is missing or is not an array; it is
             // rethrown unchanged below.

@@ -29,7 +29,7 @@ public final class OrderParser extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         FuelJson apiResponse = (FuelJson) value;
         Intrinsics.checkNotNullParameter(apiResponse, "it");
-        JSONObject json = apiResponse.b();
+        JSONObject json = apiResponse.obj();
         OrderShowResponse.Companion companion = OrderShowResponse.Companion;
         String orderJson = json.toString();
         Intrinsics.checkNotNullExpressionValue(orderJson, "orderJSON.toString()");

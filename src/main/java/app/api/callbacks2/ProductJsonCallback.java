@@ -18,7 +18,7 @@ public final class ProductJsonCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         FuelJson response = (FuelJson) o;
-        JSONObject object = response.b();
+        JSONObject object = response.obj();
         // Any parsing failure inside fromJsonObject is not caught here.
         Product product = Product.Companion.fromJsonObject(object);
         onResult.invoke(product, null);

@@ -33,7 +33,7 @@ public final class RelatedProductsHandler extends Lambda implements Function1 {
         try {
             FuelJson it = (FuelJson) value;
             Intrinsics.checkNotNullParameter(it, "it");
-            JSONObject body = it.b();
+            JSONObject body = it.obj();
             JSONArray relatedArray = body.getJSONArray("related");
             JSONObject itemJson = body.getJSONObject("item");
             Product.Companion companion = Product.Companion;

@@ -18,7 +18,7 @@ public final class ScheduleJsonCallback extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         try {
             FuelJson response = (FuelJson) o;
-            JSONObject object = response.b();
+            JSONObject object = response.obj();
             // JSONObject.get throws when a key is absent, so all three keys must be present.
             Object weekdayValue = object.get("weekday");
             // A value of the wrong type becomes null instead of failing. For example, a weekday
@@ -28,7 +28,7 @@ public final class ScheduleJsonCallback extends Lambda implements Function1 {
             Integer timeInterval = timeIntervalValue instanceof Integer ? (Integer) timeIntervalValue : null;
             Object sendTimeValue = object.get("send_time");
             String sendTime = sendTimeValue instanceof String ? (String) sendTimeValue : null;
-            onResult.e0(weekday, timeInterval, sendTime, null);
+            onResult.invoke(weekday, timeInterval, sendTime, null);
             return Unit.INSTANCE;
         } catch (Throwable e) {
             throw sneakyThrow(e);

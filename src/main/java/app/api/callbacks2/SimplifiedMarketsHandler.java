@@ -34,7 +34,7 @@ public final class SimplifiedMarketsHandler extends Lambda implements Function1 
         Intrinsics.checkNotNullParameter(mock, "mock");
         SimplifiedMarket.Companion companion = SimplifiedMarket.Companion;
         // The mock body is read as a JSON array, not as an object.
-        JSONArray marketsJson = mock.a();
+        JSONArray marketsJson = mock.array();
         companion.getClass();
         List<SimplifiedMarket> markets = SimplifiedMarket.Companion.fromJsonArray(marketsJson);
         BuildersKt.f(GlobalScope.INSTANCE, MainDispatcherLoader.dispatcher, 0, new SimplifiedMarketsCallbackTask(this.callback, markets, null), 2);

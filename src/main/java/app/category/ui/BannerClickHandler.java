@@ -75,7 +75,7 @@ public final class BannerClickHandler extends Lambda implements Function1 {
                         // An empty stored string is not parsed, so the market stays null.
                         if (prefs.getString("CURRENT_MARKET_V20").length() != 0) {
                             String json = prefs.getString("CURRENT_MARKET_V20");
-                            market = BrandMarketCache.currentMarket = (Market) new GsonBuilder().a().c(Market.class, json);
+                            market = BrandMarketCache.currentMarket = (Market) new GsonBuilder().create().fromJson(json, Market.class);
                         }
                     } catch (Exception e) {
                         // A parse failure clears the cache and leaves market null, so the fetch

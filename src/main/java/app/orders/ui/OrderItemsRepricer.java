@@ -123,7 +123,7 @@ public final class OrderItemsRepricer extends Lambda implements Function2 {
                                 market = null;
                             } else {
                                 String json = prefs.getString("CURRENT_MARKET_V20");
-                                market = (Market) new GsonBuilder().a().c(Market.class, json);
+                                market = (Market) new GsonBuilder().create().fromJson(json, Market.class);
                                 BrandMarketCache.market = market;
                             }
                         }

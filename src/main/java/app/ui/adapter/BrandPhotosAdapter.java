@@ -53,7 +53,7 @@ public final class BrandPhotosAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder h(int i, RecyclerView recyclerView) {
         View itemView = androidx.activity.result.d.i(recyclerView, "parent", R.layout.brand_info_view_pager_item, recyclerView, false);
         int i3 = R.id.photoImageView;
-        ImageView imageView = (ImageView) ViewBindings.M(itemView, i3);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(itemView, i3);
         if (imageView == null) {
             String resourceName = itemView.getResources().getResourceName(i3);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

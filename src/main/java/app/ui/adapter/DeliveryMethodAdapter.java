@@ -172,7 +172,7 @@ public final class DeliveryMethodAdapter extends RecyclerView.Adapter {
                     Market.Companion companion = Market.Companion;
                     String marketJson = database.readString("CURRENT_MARKET_V20");
                     companion.getClass();
-                    currentMarket = BrandMarketCache.market = (Market) new GsonBuilder().create().c(Market.class, marketJson);
+                    currentMarket = BrandMarketCache.market = (Market) new GsonBuilder().create().fromJson(marketJson, Market.class);
                     break loadMarket;
                 } catch (Exception e) {
                     BrandMarketCache.market = null;

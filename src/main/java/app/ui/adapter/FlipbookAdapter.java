@@ -65,13 +65,13 @@ public final class FlipbookAdapter extends RecyclerView.Adapter {
         // view's resource name.
         View itemView = androidx.activity.result.d.i(viewGroup, "viewGroup", R.layout.flipbook_item, viewGroup, false);
         int i3 = R.id.ivEncartePic;
-        ImageView imageView = (ImageView) ViewBindings.M(itemView, i3);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(itemView, i3);
         if (imageView == null) {
             String resourceName = itemView.getResources().getResourceName(i3);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         int i4 = R.id.tvEncarteNome;
-        TextView textView = (TextView) ViewBindings.M(itemView, i4);
+        TextView textView = (TextView) ViewBindings.findChildViewById(itemView, i4);
         if (textView == null) {
             String resourceName2 = itemView.getResources().getResourceName(i4);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName2));

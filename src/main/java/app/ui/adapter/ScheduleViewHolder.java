@@ -35,7 +35,7 @@ public final class ScheduleViewHolder extends RecyclerView.ViewHolder {
         this.onTimeClick = (Function1<OperatingTime, Unit>) function1;
         CardView cardView = (CardView) view;
         int i = R.id.scheduleButton;
-        TextView textView = (TextView) ViewBindings.M(view, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView == null) {
             String resourceName = view.getResources().getResourceName(i);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

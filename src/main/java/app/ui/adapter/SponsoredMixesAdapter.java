@@ -291,22 +291,22 @@ public final class SponsoredMixesAdapter extends RecyclerView.Adapter<RecyclerVi
                     // missingId follows the lookup chain, so the exception names the first child
                     // id that could not be found.
                     int missingId = R.id.gridCircleIndicator;
-                    AnyViewIndicator indicator = (AnyViewIndicator) ViewBindings.M(view, R.id.gridCircleIndicator);
+                    AnyViewIndicator indicator = (AnyViewIndicator) ViewBindings.findChildViewById(view, R.id.gridCircleIndicator);
                     if (indicator != null) {
                         missingId = R.id.gridCircleIndicatorContainer;
-                        LinearLayout layout = (LinearLayout) ViewBindings.M(view, R.id.gridCircleIndicatorContainer);
+                        LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.gridCircleIndicatorContainer);
                         if (layout != null) {
                             missingId = R.id.gridViewPager;
-                            RecyclerView view1 = (RecyclerView) ViewBindings.M(view, R.id.gridViewPager);
+                            RecyclerView view1 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.gridViewPager);
                             if (view1 != null) {
                                 missingId = R.id.listCircleIndicator;
-                                AnyViewIndicator indicator1 = (AnyViewIndicator) ViewBindings.M(view, R.id.listCircleIndicator);
+                                AnyViewIndicator indicator1 = (AnyViewIndicator) ViewBindings.findChildViewById(view, R.id.listCircleIndicator);
                                 if (indicator1 != null) {
                                     missingId = R.id.listCircleIndicatorContainer;
-                                    LinearLayout layout1 = (LinearLayout) ViewBindings.M(view, R.id.listCircleIndicatorContainer);
+                                    LinearLayout layout1 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.listCircleIndicatorContainer);
                                     if (layout1 != null) {
                                         missingId = R.id.listViewPager;
-                                        RecyclerView view2 = (RecyclerView) ViewBindings.M(view, R.id.listViewPager);
+                                        RecyclerView view2 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.listViewPager);
                                         if (view2 != null) {
                                             return new ListItemHolder(new ProductSponsoredRecyclerItemBinding((ConstraintLayout) view, indicator, layout, view1, indicator1, layout1, view2, 2));
                                         }

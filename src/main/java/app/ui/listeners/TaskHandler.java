@@ -215,7 +215,7 @@ public final class TaskHandler implements TutorialScreenTwoViewHolder, OnFailure
                                 Market.Companion marketCompanion = Market.Companion;
                                 String json = prefsStore.getString("CURRENT_MARKET_V20");
                                 marketCompanion.getClass();
-                                Market market = (Market) new GsonBuilder().a().c(Market.class, json);
+                                Market market = (Market) new GsonBuilder().create().fromJson(json, Market.class);
                                 BrandMarketCache.market = market;
                             }
                         } catch (Exception exception) {

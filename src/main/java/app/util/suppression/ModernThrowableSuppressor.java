@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 public class ModernThrowableSuppressor extends ThrowableStrategy {
     @Override
     public final void addSuppressed(Throwable cause, Throwable exception) {
-        Intrinsics.g(cause, "cause");
-        Intrinsics.g(exception, "exception");
+        Intrinsics.checkNotNullParameter(cause, "cause");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         cause.addSuppressed(exception);
     }
 }

@@ -29,7 +29,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 if (action != null) {
                     // The action runs before dismissing, so it still sees the dialog open. The
                     // dialog closes even when no action is set.
-                    action.i();
+                    action.invoke();
                 }
                 this.this$0.dismiss();
                 return;
@@ -37,7 +37,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this.this$0, "this$0");
                 action2 = this.this$0.secondaryAction;
                 if (action2 != null) {
-                    action2.i();
+                    action2.invoke();
                 }
                 this.this$0.dismiss();
                 return;

@@ -65,7 +65,7 @@ public final class PhoneConfirmClickListener implements View.OnClickListener {
                 this.this$0.dismiss();
                 action = this.this$0.closeAction;
                 if (action != null) {
-                    action.i();
+                    action.invoke();
                 }
                 return;
         }

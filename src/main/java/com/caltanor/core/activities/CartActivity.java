@@ -169,7 +169,7 @@ public final class CartActivity extends BaseActivity implements CartListener {
                 // the request goes out with an empty market ID.
                 if (database.readString("CURRENT_MARKET_V20").length() != 0) {
                     String json = database.readString("CURRENT_MARKET_V20");
-                    market = BrandMarketCache.market = (Market) new GsonBuilder().a().c(Market.class, json);
+                    market = BrandMarketCache.market = (Market) new GsonBuilder().create().fromJson(json, Market.class);
                 }
             } catch (Exception exception) {
                 BrandMarketCache.market = null;
@@ -259,7 +259,7 @@ public final class CartActivity extends BaseActivity implements CartListener {
                 PrefsStore database = CoreApplication.Companion.getDatabase();
                 if (database.readString("CURRENT_MARKET_V20").length() != 0) {
                     String json = database.readString("CURRENT_MARKET_V20");
-                    market = (Market) new GsonBuilder().a().c(Market.class, json);
+                    market = (Market) new GsonBuilder().create().fromJson(json, Market.class);
                     BrandMarketCache.market = market;
                 }
             } catch (Exception exception) {

@@ -329,7 +329,7 @@ public final class EditProfileActivity extends BaseActivity2 {
                 PrefsStore database = CoreApplication.Companion.getDatabase();
                 if (database.readString("CURRENT_MARKET_V20").length() != 0) {
                     String marketJson = database.readString("CURRENT_MARKET_V20");
-                    cachedMarket = (Market) new GsonBuilder().a().c(Market.class, marketJson);
+                    cachedMarket = (Market) new GsonBuilder().create().fromJson(marketJson, Market.class);
                     BrandMarketCache.market = cachedMarket;
                 }
             } catch (Exception e) {

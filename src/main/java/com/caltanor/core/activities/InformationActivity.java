@@ -118,7 +118,7 @@ public final class InformationActivity extends BaseActivity2 {
                 String json = prefsStore.getString("CURRENT_MARKET_V20");
                 // A parse failure drops into the catch, which leaves the cache null so the next
                 // call tries the preferences again.
-                Market market = (Market) new GsonBuilder().a().c(Market.class, json);
+                Market market = (Market) new GsonBuilder().create().fromJson(json, Market.class);
                 BrandMarketCache.currentMarket = market;
                 return market;
             } catch (Exception e) {

@@ -155,8 +155,8 @@ public final class OrderFinalizationActivity extends BaseActivity {
                         Market.Companion companion = Market.Companion;
                         String json = prefs.getString("CURRENT_MARKET_V7");
                         Objects.requireNonNull(companion);
-                        Intrinsics.h(json, "jp");
-                        market = MarketCache.current = new GsonBuilder().a().c(json, Market.class);
+                        Intrinsics.checkNotNullParameter(json, "jp");
+                        market = MarketCache.current = new GsonBuilder().create().fromJson(json, Market.class);
                     }
                 } catch (Exception e1) {
                     market = MarketCache.current = null;
@@ -174,11 +174,11 @@ public final class OrderFinalizationActivity extends BaseActivity {
 
     public static final void hideCountdown(OrderFinalizationActivity activity) {
         if (activity.binding == null) {
-            Intrinsics.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View countdownFrame = (FrameLayout) activity.binding.countdownFrame.countdownFrame;
-        Intrinsics.d(countdownFrame, "binding.countdownFrame.countdownFrame");
+        Intrinsics.checkNotNullExpressionValue(countdownFrame, "binding.countdownFrame.countdownFrame");
         countdownFrame.setVisibility(8);
     }
 
@@ -199,8 +199,8 @@ public final class OrderFinalizationActivity extends BaseActivity {
                         Market.Companion companion = Market.Companion;
                         String json = prefs.getString("CURRENT_MARKET_V7");
                         Objects.requireNonNull(companion);
-                        Intrinsics.h(json, "jp");
-                        orderMarket = MarketCache.current = new GsonBuilder().a().c(json, Market.class);
+                        Intrinsics.checkNotNullParameter(json, "jp");
+                        orderMarket = MarketCache.current = new GsonBuilder().create().fromJson(json, Market.class);
                     }
                 } catch (Exception e1) {
                     orderMarket = MarketCache.current = null;
@@ -211,11 +211,11 @@ public final class OrderFinalizationActivity extends BaseActivity {
             // payment status.
             final boolean withoutAntiFraud = (orderMarket != null ? orderMarket.getAntiFraudAppCode() : null) == null;
             if (binding == null) {
-                Intrinsics.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View countdownFrame = (FrameLayout) binding.countdownFrame.countdownFrame;
-            Intrinsics.d(countdownFrame, "binding.countdownFrame.countdownFrame");
+            Intrinsics.checkNotNullExpressionValue(countdownFrame, "binding.countdownFrame.countdownFrame");
             countdownFrame.setVisibility(0);
 
             // Receives (authorized, errorMessage) from the card authorization; it resets the retry
@@ -302,8 +302,8 @@ public final class OrderFinalizationActivity extends BaseActivity {
                 }
             }
             AuthorizationCallback callback = new AuthorizationCallback();
-            Intrinsics.h(cardInfo, "card");
-            Intrinsics.h(callback, "callBack");
+            Intrinsics.checkNotNullParameter(cardInfo, "card");
+            Intrinsics.checkNotNullParameter(callback, "callBack");
             // The market is resolved again here, after the callback was built, so the market id
             // sent reflects the cache at request time.
             market = MarketCache.current;
@@ -315,8 +315,8 @@ public final class OrderFinalizationActivity extends BaseActivity {
                         Market.Companion companion = Market.Companion;
                         String json = prefs.getString("CURRENT_MARKET_V7");
                         Objects.requireNonNull(companion);
-                        Intrinsics.h(json, "jp");
-                        market = MarketCache.current = new GsonBuilder().a().c(json, Market.class);
+                        Intrinsics.checkNotNullParameter(json, "jp");
+                        market = MarketCache.current = new GsonBuilder().create().fromJson(json, Market.class);
                     }
                 } catch (Exception e1) {
                     market = MarketCache.current = null;
@@ -392,7 +392,7 @@ public final class OrderFinalizationActivity extends BaseActivity {
             // Every card authorization asks to be included in the ClearSale analysis.
             requestPairs[6] = new Pair<>("should_include_on_clearsale", Boolean.TRUE);
             String requestJson = new JSONObject(MapsKt.mapOf(requestPairs)).toString();
-            Intrinsics.d(requestJson, "JSONObject(parameters).toString()");
+            Intrinsics.checkNotNullExpressionValue(requestJson, "JSONObject(parameters).toString()");
             // The whole request is serialized to a JSON string before sending; the callback gets
             // (authorized, errorMessage) through the authorization wrapper.
             CardPaymentClient.authorize(requestJson, new CardAuthorizationCallback(callback));
@@ -404,7 +404,7 @@ public final class OrderFinalizationActivity extends BaseActivity {
         super.onCreate(bundle);
 
         Analytics analytics = Analytics.INSTANCE;
-        Intrinsics.h(this, "activity");
+        Intrinsics.checkNotNullParameter(this, "activity");
         // The market is read from the in-memory cache first and only parsed from preferences when
         // the cache is empty; a parse failure clears the cache instead of crashing.
         Market market = MarketCache.current;
@@ -416,8 +416,8 @@ public final class OrderFinalizationActivity extends BaseActivity {
                     Market.Companion companion = Market.Companion;
                     String json = prefs.getString("CURRENT_MARKET_V7");
                     Objects.requireNonNull(companion);
-                    Intrinsics.h(json, "jp");
-                    market = MarketCache.current = new GsonBuilder().a().c(json, Market.class);
+                    Intrinsics.checkNotNullParameter(json, "jp");
+                    market = MarketCache.current = new GsonBuilder().create().fromJson(json, Market.class);
                 }
             } catch (Exception e1) {
                 market = MarketCache.current = null;
@@ -662,8 +662,8 @@ public final class OrderFinalizationActivity extends BaseActivity {
                         Market.Companion companion1 = Market.Companion;
                         String json1 = prefs1.getString("CURRENT_MARKET_V7");
                         Objects.requireNonNull(companion1);
-                        Intrinsics.h(json1, "jp");
-                        market1 = MarketCache.current = new GsonBuilder().a().c(json1, Market.class);
+                        Intrinsics.checkNotNullParameter(json1, "jp");
+                        market1 = MarketCache.current = new GsonBuilder().create().fromJson(json1, Market.class);
                     }
                 } catch (Exception e1) {
                     market1 = MarketCache.current = null;
@@ -715,14 +715,14 @@ public final class OrderFinalizationActivity extends BaseActivity {
 
     @Override
     public void onNewIntent(Intent intent) {
-        Intrinsics.h(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
         Intent intent2 = getIntent();
-        Intrinsics.d(intent2, "getIntent()");
+        Intrinsics.checkNotNullExpressionValue(intent2, "getIntent()");
         Context context = getApplicationContext();
-        Intrinsics.d(context, "applicationContext");
-        Intrinsics.h(intent2, "intent");
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "applicationContext");
+        Intrinsics.checkNotNullParameter(intent2, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
         String action = intent2.getAction();
         Uri data = intent2.getData();
         if (Intrinsics.areEqual("android.intent.action.VIEW", action) && data != null) {
@@ -777,8 +777,8 @@ public final class OrderFinalizationActivity extends BaseActivity {
                         Market.Companion companion = Market.Companion;
                         String json = prefs.getString("CURRENT_MARKET_V7");
                         Objects.requireNonNull(companion);
-                        Intrinsics.h(json, "jp");
-                        paymentMarket = MarketCache.current = new GsonBuilder().a().c(json, Market.class);
+                        Intrinsics.checkNotNullParameter(json, "jp");
+                        paymentMarket = MarketCache.current = new GsonBuilder().create().fromJson(json, Market.class);
                     }
                 } catch (Exception e1) {
                     paymentMarket = MarketCache.current = null;
@@ -801,8 +801,8 @@ public final class OrderFinalizationActivity extends BaseActivity {
                         Market.Companion companion = Market.Companion;
                         String json = prefs.getString("CURRENT_MARKET_V7");
                         Objects.requireNonNull(companion);
-                        Intrinsics.h(json, "jp");
-                        campaignMarket = MarketCache.current = new GsonBuilder().a().c(json, Market.class);
+                        Intrinsics.checkNotNullParameter(json, "jp");
+                        campaignMarket = MarketCache.current = new GsonBuilder().create().fromJson(json, Market.class);
                     }
                 } catch (Exception e) {
                     campaignMarket = MarketCache.current = null;
@@ -826,8 +826,8 @@ public final class OrderFinalizationActivity extends BaseActivity {
                         Market.Companion companion = Market.Companion;
                         String json = prefs.getString("CURRENT_MARKET_V7");
                         Objects.requireNonNull(companion);
-                        Intrinsics.h(json, "jp");
-                        couponMarket = MarketCache.current = new GsonBuilder().a().c(json, Market.class);
+                        Intrinsics.checkNotNullParameter(json, "jp");
+                        couponMarket = MarketCache.current = new GsonBuilder().create().fromJson(json, Market.class);
                     }
                 } catch (Exception e) {
                     couponMarket = MarketCache.current = null;
@@ -861,18 +861,18 @@ public final class OrderFinalizationActivity extends BaseActivity {
 
     @Override
     public void onPhoneNumberConfirmed(String phoneNumber) {
-        Intrinsics.h(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         // Confirming the phone number resets the retry count for card authorization.
         this.retryCount = 0;
     }
 
     public final void changeOnlinePaymentType(View view) {
-        Intrinsics.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         showPaymentSheet(this.onlinePaymentGroups);
     }
 
     public final void changeOnDeliveryPaymentType(View view) {
-        Intrinsics.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         showPaymentSheet(this.deliveryPaymentGroups);
     }
 
@@ -881,27 +881,27 @@ public final class OrderFinalizationActivity extends BaseActivity {
      * exclusive by hand.
      */
     public final void setDesiredPaymentType(View view) {
-        Intrinsics.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         int viewId = view.getId();
         boolean isDelivery = false;
         if (viewId == R.id.onlinePaymentConstraint || viewId == R.id.onlinePaymentCheckbox) {
             if (this.binding == null) {
-                Intrinsics.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             this.binding.onlinePaymentCheckbox.setChecked(true);
             if (this.binding == null) {
-                Intrinsics.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             this.binding.deliveryPaymentCheckbox.setChecked(false);
             if (this.binding == null) {
-                Intrinsics.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             this.binding.onlinePaymentConstraint.setBackgroundResource(R.drawable.button_outline);
             if (this.binding == null) {
-                Intrinsics.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             this.binding.deliveryPaymentConstraint.setBackgroundResource(R.drawable.button_gray_outline);
@@ -929,22 +929,22 @@ public final class OrderFinalizationActivity extends BaseActivity {
             return;
         }
         if (this.binding == null) {
-            Intrinsics.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         this.binding.onlinePaymentCheckbox.setChecked(false);
         if (this.binding == null) {
-            Intrinsics.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         this.binding.deliveryPaymentCheckbox.setChecked(true);
         if (this.binding == null) {
-            Intrinsics.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         this.binding.deliveryPaymentConstraint.setBackgroundResource(R.drawable.button_outline);
         if (this.binding == null) {
-            Intrinsics.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         this.binding.onlinePaymentConstraint.setBackgroundResource(R.drawable.button_gray_outline);
@@ -972,7 +972,7 @@ public final class OrderFinalizationActivity extends BaseActivity {
         CurrentOrder.Companion.getInstance().setFriendCampaignId(null);
         CurrentOrder.Companion.getInstance().setFriendCode(null);
         CurrentOrder.Companion.getInstance().setFriendCampaignDiscount(0.0d);
-        Intrinsics.h(this, "context");
+        Intrinsics.checkNotNullParameter(this, "context");
         (LoadingDialogHolder.dialog = new LoadingDialog(this, null, 2)).setCancelable(false);
         if (!isFinishing()) {
             LoadingDialog loadingDialog = LoadingDialogHolder.dialog;
@@ -989,8 +989,8 @@ public final class OrderFinalizationActivity extends BaseActivity {
                     Market.Companion companion = Market.Companion;
                     String json = prefs.getString("CURRENT_MARKET_V7");
                     Objects.requireNonNull(companion);
-                    Intrinsics.h(json, "jp");
-                    market = MarketCache.current = new GsonBuilder().a().c(json, Market.class);
+                    Intrinsics.checkNotNullParameter(json, "jp");
+                    market = MarketCache.current = new GsonBuilder().create().fromJson(json, Market.class);
                 }
             } catch (Exception e1) {
                 market = MarketCache.current = null;
@@ -1065,8 +1065,8 @@ public final class OrderFinalizationActivity extends BaseActivity {
                     } else {
                         Log.e("Discount Manager", error);
                         Context applicationContext = OrderFinalizationActivity.this.getApplicationContext();
-                        Intrinsics.d(applicationContext, "applicationContext");
-                        Intrinsics.h(applicationContext, "context");
+                        Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
+                        Intrinsics.checkNotNullParameter(applicationContext, "context");
                         Toast previousToast = ToastHolder.current;
                         if (previousToast != null) {
                             previousToast.cancel();
@@ -1099,14 +1099,14 @@ public final class OrderFinalizationActivity extends BaseActivity {
      */
     public final PaymentType getSelectedPaymentType() {
         if (this.binding == null) {
-            Intrinsics.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (this.binding.onlinePaymentCheckbox.isChecked()) {
             return this.onlinePaymentType;
         }
         if (this.binding == null) {
-            Intrinsics.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (this.binding.deliveryPaymentCheckbox.isChecked()) {
@@ -1117,14 +1117,14 @@ public final class OrderFinalizationActivity extends BaseActivity {
 
     public final PaymentTypeGroup getSelectedPaymentTypeGroup() {
         if (this.binding == null) {
-            Intrinsics.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (this.binding.onlinePaymentCheckbox.isChecked()) {
             return this.onlineGroup;
         }
         if (this.binding == null) {
-            Intrinsics.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (this.binding.deliveryPaymentCheckbox.isChecked()) {
@@ -1151,26 +1151,26 @@ public final class OrderFinalizationActivity extends BaseActivity {
                     activity.onlinePaymentType = paymentType;
                     activity.onlineGroup = paymentTypeGroup;
                     if (activity.binding == null) {
-                        Intrinsics.p("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View container = activity.binding.onlinePaymentMethodDetailsContainer;
-                    Intrinsics.d(container, "binding.onlinePaymentMethodDetailsContainer");
+                    Intrinsics.checkNotNullExpressionValue(container, "binding.onlinePaymentMethodDetailsContainer");
                     container.setVisibility(0);
                     if (activity.binding == null) {
-                        Intrinsics.p("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activity.binding.onlinePaymentMethodTitle.setText(paymentTypeGroup.getDisplayName());
                     if (activity.binding == null) {
-                        Intrinsics.p("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     groupImageRequest.t(activity.binding.onlinePaymentMethodImage);
                     String detail = "";
                     if (Intrinsics.areEqual(paymentType.getCompany(), "picpay")) {
                         if (activity.binding == null) {
-                            Intrinsics.p("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView textView = activity.binding.onlinePaymentMethodDetailText;
@@ -1185,11 +1185,11 @@ public final class OrderFinalizationActivity extends BaseActivity {
                         }
                         textView.setText(detail);
                         if (activity.binding == null) {
-                            Intrinsics.p("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View typeImage = activity.binding.onlinePaymentTypeImage;
-                        Intrinsics.d(typeImage, "binding.onlinePaymentTypeImage");
+                        Intrinsics.checkNotNullExpressionValue(typeImage, "binding.onlinePaymentTypeImage");
                         typeImage.setVisibility(8);
                     } else if (!Intrinsics.areEqual(paymentType.getCompany(), "stone_pix")) {
                         // This inner check always holds here, since both "picpay" and "stone_pix"
@@ -1214,93 +1214,93 @@ public final class OrderFinalizationActivity extends BaseActivity {
                             // installments, as in "**** **** **** 1111 | 3x".
                             if (!(installmentList == null || installmentList.isEmpty())) {
                                 if (activity.binding == null) {
-                                    Intrinsics.p("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 maskedCard = new StringBuilder().append(maskedCard).append(" | ")
                                         .append(CurrentOrder.Companion.getInstance().getNumberOfParcels()).append('x').toString();
                             } else {
                                 if (activity.binding == null) {
-                                    Intrinsics.p("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }
                             activity.binding.onlinePaymentMethodDetailText.setText(maskedCard);
                             if (activity.binding == null) {
-                                Intrinsics.p("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             View typeImage = activity.binding.onlinePaymentTypeImage;
-                            Intrinsics.d(typeImage, "binding.onlinePaymentTypeImage");
+                            Intrinsics.checkNotNullExpressionValue(typeImage, "binding.onlinePaymentTypeImage");
                             typeImage.setVisibility(0);
                             if (activity.binding == null) {
-                                Intrinsics.p("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             typeImageRequest.t(activity.binding.onlinePaymentTypeImage);
                         }
                     } else {
                         if (activity.binding == null) {
-                            Intrinsics.p("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         activity.binding.onlinePaymentMethodDetailText.setText("Finalize o pedido e depois\npague pelo seu banco");
                         if (activity.binding == null) {
-                            Intrinsics.p("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View typeImage = activity.binding.onlinePaymentTypeImage;
-                        Intrinsics.d(typeImage, "binding.onlinePaymentTypeImage");
+                        Intrinsics.checkNotNullExpressionValue(typeImage, "binding.onlinePaymentTypeImage");
                         typeImage.setVisibility(8);
                     }
                 } else {
                     activity.deliveryPaymentType = paymentType;
                     activity.deliveryGroup = paymentTypeGroup;
                     if (activity.binding == null) {
-                        Intrinsics.p("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View container = activity.binding.deliveryPaymentMethodDetailsContainer;
-                    Intrinsics.d(container, "binding.deliveryPaymentMethodDetailsContainer");
+                    Intrinsics.checkNotNullExpressionValue(container, "binding.deliveryPaymentMethodDetailsContainer");
                     container.setVisibility(0);
                     if (activity.binding == null) {
-                        Intrinsics.p("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activity.binding.deliveryPaymentMethodTitle.setText(paymentTypeGroup.getDisplayName());
                     if (activity.binding == null) {
-                        Intrinsics.p("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     typeImageRequest.t(activity.binding.deliveryPaymentTypeImage);
                     if (activity.binding == null) {
-                        Intrinsics.p("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     groupImageRequest.t(activity.binding.deliveryPaymentMethodImage);
                     if (!Intrinsics.areEqual(paymentType.getCompany(), "cash")) {
                         if (Intrinsics.areEqual(paymentType.getKind(), "credit")) {
                             if (activity.binding == null) {
-                                Intrinsics.p("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             activity.binding.deliveryPaymentMethodDetailText.setText(paymentType.getDisplayName() + " | " + CurrentOrder.Companion.getInstance().getNumberOfParcels() + "x");
                         } else if (Intrinsics.areEqual(paymentType.getCompany(), "stone_pix")) {
                             if (activity.binding == null) {
-                                Intrinsics.p("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             activity.binding.deliveryPaymentMethodDetailText.setText(paymentType.getDisplayName());
                             if (activity.binding == null) {
-                                Intrinsics.p("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             View typeImage = activity.binding.deliveryPaymentTypeImage;
-                            Intrinsics.d(typeImage, "binding.deliveryPaymentTypeImage");
+                            Intrinsics.checkNotNullExpressionValue(typeImage, "binding.deliveryPaymentTypeImage");
                             typeImage.setVisibility(8);
                         } else {
                             if (activity.binding == null) {
-                                Intrinsics.p("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             activity.binding.deliveryPaymentMethodDetailText.setText(String.valueOf(paymentType.getDisplayName()));
@@ -1308,7 +1308,7 @@ public final class OrderFinalizationActivity extends BaseActivity {
                     } else {
                         double cash = CurrentOrder.Companion.getInstance().getCash();
                         if (activity.binding == null) {
-                            Intrinsics.p("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         CharSequence changeText;
@@ -1322,11 +1322,11 @@ public final class OrderFinalizationActivity extends BaseActivity {
                         }
                         activity.binding.deliveryPaymentMethodDetailText.setText(changeText);
                         if (activity.binding == null) {
-                            Intrinsics.p("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View typeImage = activity.binding.deliveryPaymentTypeImage;
-                        Intrinsics.d(typeImage, "binding.deliveryPaymentTypeImage");
+                        Intrinsics.checkNotNullExpressionValue(typeImage, "binding.deliveryPaymentTypeImage");
                         typeImage.setVisibility(8);
                     }
                     if (numberOfParcels != null) {
@@ -1357,7 +1357,7 @@ public final class OrderFinalizationActivity extends BaseActivity {
     }
 
     public final void showCouponSelection(View view) {
-        Intrinsics.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         String string = getString(R.string.apply_coupon);
         final String string2 = getString(R.string.apply_coupon_message);
         final String string3 = getString(R.string.aplicar);
@@ -1416,8 +1416,8 @@ public final class OrderFinalizationActivity extends BaseActivity {
                     Market.Companion companion = Market.Companion;
                     String json = prefs.getString("CURRENT_MARKET_V7");
                     Objects.requireNonNull(companion);
-                    Intrinsics.h(json, "jp");
-                    market = MarketCache.current = new GsonBuilder().a().c(json, Market.class);
+                    Intrinsics.checkNotNullParameter(json, "jp");
+                    market = MarketCache.current = new GsonBuilder().create().fromJson(json, Market.class);
                 }
             } catch (Exception e1) {
                 market = MarketCache.current = null;
@@ -1457,7 +1457,7 @@ public final class OrderFinalizationActivity extends BaseActivity {
             CurrentOrder.Companion.getInstance().setTotalPrice(totalPrice);
             if (customBagsValue > 0.0d) {
                 if (this.binding == null) {
-                    Intrinsics.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView = this.binding.customBagsValueTextView;
@@ -1467,7 +1467,7 @@ public final class OrderFinalizationActivity extends BaseActivity {
                         .append(' ').toString());
             } else {
                 if (this.binding == null) {
-                    Intrinsics.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 this.binding.customBagsValueTextView.setVisibility(8);
@@ -1477,12 +1477,12 @@ public final class OrderFinalizationActivity extends BaseActivity {
             // both values and hide the delivery line.
             if (market.getShouldSumServiceWithDeliveryTax()) {
                 if (this.binding == null) {
-                    Intrinsics.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 this.binding.deliveryTaxTextView.setVisibility(8);
                 if (this.binding == null) {
-                    Intrinsics.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView4 = this.binding.serviceTaxTextView;
@@ -1498,12 +1498,12 @@ public final class OrderFinalizationActivity extends BaseActivity {
                 // A free drive-thru hides the delivery line and shows only the service fee.
                 if ((methodInfo == null ? false : methodInfo.isDrivethru()) && order.getDeliveryTax() == 0.0d) {
                     if (this.binding == null) {
-                        Intrinsics.p("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     this.binding.deliveryTaxTextView.setVisibility(8);
                     if (this.binding == null) {
-                        Intrinsics.p("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView6 = this.binding.serviceTaxTextView;
@@ -1513,7 +1513,7 @@ public final class OrderFinalizationActivity extends BaseActivity {
                     textView6.setText(string);
                 } else {
                     if (this.binding == null) {
-                        Intrinsics.p("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView7 = this.binding.serviceTaxTextView;
@@ -1523,7 +1523,7 @@ public final class OrderFinalizationActivity extends BaseActivity {
                     textView7.setText(string);
 
                     if (this.binding == null) {
-                        Intrinsics.p("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView8 = this.binding.deliveryTaxTextView;
@@ -1537,7 +1537,7 @@ public final class OrderFinalizationActivity extends BaseActivity {
 
 
             if (this.binding == null) {
-                Intrinsics.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             this.binding.cartTotalTextView.setText(Intrinsics.throwUninitializedPropertyAccessException("Valor do carrinho: ", CurrencyFormatter.format(Double.valueOf(cartTotal))));
@@ -1546,13 +1546,13 @@ public final class OrderFinalizationActivity extends BaseActivity {
             // it is shown as a normal discount.
             if (creditsOnOrder > 0.0d && order.getFriendCode() == null) {
                 if (this.binding == null) {
-                    Intrinsics.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 this.binding.friendCampaignCreditTextView.setVisibility(0);
 
                 if (this.binding == null) {
-                    Intrinsics.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView13 = this.binding.friendCampaignCreditTextView;
@@ -1562,18 +1562,18 @@ public final class OrderFinalizationActivity extends BaseActivity {
 
                 textView13.setText(sb3.toString());
                 if (this.binding == null) {
-                    Intrinsics.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 this.binding.discountTextView.setVisibility(8);
             } else if (discountValue > 0.0d) {
                 if (this.binding == null) {
-                    Intrinsics.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 this.binding.friendCampaignCreditTextView.setVisibility(8);
                 if (this.binding == null) {
-                    Intrinsics.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 this.binding.discountTextView.setVisibility(0);
@@ -1587,21 +1587,21 @@ public final class OrderFinalizationActivity extends BaseActivity {
                 }
 
                 if (this.binding == null) {
-                    Intrinsics.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 this.binding.discountTextView.setText(new StringBuilder().append(managerDiscountString).append(": - ")
                         .append(CurrencyFormatter.format(Double.valueOf(discountValue))).toString());
             } else {
                 if (this.binding == null) {
-                    Intrinsics.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 this.binding.discountTextView.setVisibility(8);
             }
 
             if (this.binding == null) {
-                Intrinsics.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView15 = this.binding.orderTotalTextView;
@@ -1617,20 +1617,20 @@ public final class OrderFinalizationActivity extends BaseActivity {
             // disponível(eis)".
             if ((!coupons.isEmpty()) && CurrentOrder.Companion.getInstance().getCouponCode() == null) {
                 if (this.binding == null) {
-                    Intrinsics.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 this.binding.couponsDescriptionTextView.setText("Adicionar cupom");
 
                 if (this.binding == null) {
-                    Intrinsics.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String str3 = coupons.size() + " cupom(s) dispon\u00edvel(eis)";
                 this.binding.couponsHintTextView.setText(str3);
             } else if (!coupons.isEmpty()) {
                 if (this.binding == null) {
-                    Intrinsics.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView18 = this.binding.couponsDescriptionTextView;
@@ -1646,18 +1646,18 @@ public final class OrderFinalizationActivity extends BaseActivity {
                 }
                 textView18.setText(shownCode);
                 if (this.binding == null) {
-                    Intrinsics.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 this.binding.couponsHintTextView.setText("Toque para alterar");
             } else {
                 if (this.binding == null) {
-                    Intrinsics.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 this.binding.couponsDescriptionTextView.setText("Adicionar cupom");
                 if (this.binding == null) {
-                    Intrinsics.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 this.binding.couponsHintTextView.setText("");
@@ -1665,12 +1665,12 @@ public final class OrderFinalizationActivity extends BaseActivity {
 
             if (creditFromCampaign > 0.0d) {
                 if (this.binding == null) {
-                    Intrinsics.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 this.binding.friendCampaignLinearLayout.setVisibility(0);
                 if (this.binding == null) {
-                    Intrinsics.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView creditInfo = this.binding.friendCampaignCreditInfoTextView;
@@ -1680,7 +1680,7 @@ public final class OrderFinalizationActivity extends BaseActivity {
                 creditInfo.setText(sb4.toString());
             } else {
                 if (this.binding == null) {
-                    Intrinsics.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 this.binding.friendCampaignLinearLayout.setVisibility(8);
@@ -1763,8 +1763,8 @@ public final class OrderFinalizationActivity extends BaseActivity {
                     Market.Companion companion = Market.Companion;
                     String json = prefs.getString("CURRENT_MARKET_V7");
                     Objects.requireNonNull(companion);
-                    Intrinsics.h(json, "jp");
-                    market = MarketCache.current = new GsonBuilder().a().c(json, Market.class);
+                    Intrinsics.checkNotNullParameter(json, "jp");
+                    market = MarketCache.current = new GsonBuilder().create().fromJson(json, Market.class);
                 }
             } catch (Exception e1) {
                 market = MarketCache.current = null;
@@ -1775,8 +1775,8 @@ public final class OrderFinalizationActivity extends BaseActivity {
         // submitting flag is set.
         if (CurrentOrder.Companion.getInstance().getTotalPrice() < 0.0d) {
             Context applicationContext2 = getApplicationContext();
-            Intrinsics.d(applicationContext2, "applicationContext");
-            Intrinsics.h(applicationContext2, "context");
+            Intrinsics.checkNotNullParameter(applicationContext2, "applicationContext");
+            Intrinsics.checkNotNullParameter(applicationContext2, "context");
             Toast previousToast = ToastHolder.current;
             if (previousToast != null) {
                 previousToast.cancel();
@@ -1823,7 +1823,7 @@ public final class OrderFinalizationActivity extends BaseActivity {
                             orderCompanion.getInstance().setNumberOfParcels(1);
                         }
                         Analytics analytics = Analytics.INSTANCE;
-                        Intrinsics.h(checkoutActivity, "activity");
+                        Intrinsics.checkNotNullParameter(checkoutActivity, "activity");
                         double totalPrice = orderCompanion.getInstance().getTotalPrice();
                         Market analyticsMarket = MarketCache.current;
                         if (analyticsMarket == null) {
@@ -1834,8 +1834,8 @@ public final class OrderFinalizationActivity extends BaseActivity {
                                     Market.Companion companion = Market.Companion;
                                     String json = prefs.getString("CURRENT_MARKET_V7");
                                     Objects.requireNonNull(companion);
-                                    Intrinsics.h(json, "jp");
-                                    analyticsMarket = MarketCache.current = new GsonBuilder().a().c(json, Market.class);
+                                    Intrinsics.checkNotNullParameter(json, "jp");
+                                    analyticsMarket = MarketCache.current = new GsonBuilder().create().fromJson(json, Market.class);
                                 }
                             } catch (Exception e2) {
                                 analyticsMarket = MarketCache.current = null;
@@ -1862,7 +1862,7 @@ public final class OrderFinalizationActivity extends BaseActivity {
                             contents.add(MapsKt.mapOf(itemPairs));
                         }
                         String contentJson = new JSONArray(contents).toString();
-                        Intrinsics.d(contentJson, "JSONArray(map).toString()");
+                        Intrinsics.checkNotNullExpressionValue(contentJson, "JSONArray(map).toString()");
                         facebookPairs[4] = new Pair<>("fb_content", contentJson);
                         Map facebookParams = MapsKt.mapOf(facebookPairs);
                         Pair[] appsFlyerPairs = new Pair[6];
@@ -1876,7 +1876,7 @@ public final class OrderFinalizationActivity extends BaseActivity {
                             prices.add(Double.valueOf(entry.getValue().p.getTotalInCart()));
                         }
                         String pricesJson = new JSONArray(prices).toString();
-                        Intrinsics.d(pricesJson, "JSONArray(list).toString()");
+                        Intrinsics.checkNotNullExpressionValue(pricesJson, "JSONArray(list).toString()");
                         appsFlyerPairs[4] = new Pair<>("af_price", pricesJson);
                         Map<Integer, Pair<Product, Integer>> quantityItems = Cart.Companion.getInstance().items;
                         ArrayList quantities = new ArrayList<>(quantityItems.size());
@@ -1884,7 +1884,7 @@ public final class OrderFinalizationActivity extends BaseActivity {
                             quantities.add(Integer.valueOf(((Number) entry.getValue().q).intValue()));
                         }
                         String quantitiesJson = new JSONArray(quantities).toString();
-                        Intrinsics.d(quantitiesJson, "JSONArray(list).toString()");
+                        Intrinsics.checkNotNullExpressionValue(quantitiesJson, "JSONArray(list).toString()");
                         appsFlyerPairs[5] = new Pair<>("af_quantity", quantitiesJson);
                         Map appsFlyerParams = MapsKt.mapOf(appsFlyerPairs);
                         Pair[] checkoutPairs = new Pair[6];
@@ -1898,7 +1898,7 @@ public final class OrderFinalizationActivity extends BaseActivity {
                         analytics.logFacebookEvent(checkoutActivity, "fb_mobile_initiated_checkout", totalPrice, facebookParams);
                         analytics.logEvent("begin_checkout", checkoutParams);
                         analytics.logAppsFlyerEvent(checkoutActivity, "af_initiated_checkout", appsFlyerParams);
-                        Intrinsics.h(checkoutActivity, "context");
+                        Intrinsics.checkNotNullParameter(checkoutActivity, "context");
                         (LoadingDialogHolder.dialog = new LoadingDialog(checkoutActivity, null, 2)).setCancelable(false);
                         if (!checkoutActivity.isFinishing()) {
                             LoadingDialog loadingDialog = LoadingDialogHolder.dialog;
@@ -1925,8 +1925,8 @@ public final class OrderFinalizationActivity extends BaseActivity {
                     // pick one and submission is allowed again.
                     if (result == null) {
                         Context applicationContext = checkoutActivity.getApplicationContext();
-                        Intrinsics.d(applicationContext, "applicationContext");
-                        Intrinsics.h(applicationContext, "context");
+                        Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
+                        Intrinsics.checkNotNullParameter(applicationContext, "context");
                         Toast previousToast = ToastHolder.current;
                         if (previousToast != null) {
                             previousToast.cancel();
@@ -1954,8 +1954,8 @@ public final class OrderFinalizationActivity extends BaseActivity {
                                 Market.Companion companion = Market.Companion;
                                 String json = prefs.getString("CURRENT_MARKET_V7");
                                 Objects.requireNonNull(companion);
-                                Intrinsics.h(json, "jp");
-                                phoneMarket = MarketCache.current = new GsonBuilder().a().c(json, Market.class);
+                                Intrinsics.checkNotNullParameter(json, "jp");
+                                phoneMarket = MarketCache.current = new GsonBuilder().create().fromJson(json, Market.class);
                             }
                         } catch (Exception e2) {
                             phoneMarket = MarketCache.current = null;
@@ -1995,7 +1995,7 @@ public final class OrderFinalizationActivity extends BaseActivity {
     }
 
     public final void applyFriendCampaignCredit(View view) {
-        Intrinsics.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         FriendCampaignInfo info = this.friendCampaignInfo;
         if (info == null) {
             return;

@@ -137,7 +137,7 @@ public final class ProductListActivity extends BaseActivity2 {
                     // An empty stored string means no market was saved, and parsing is skipped.
                     if (prefsStore.getString("CURRENT_MARKET_V20").length() != 0) {
                         String json = prefsStore.getString("CURRENT_MARKET_V20");
-                        market = (Market) new GsonBuilder().a().c(Market.class, json);
+                        market = (Market) new GsonBuilder().create().fromJson(json, Market.class);
                         BrandMarketCache.currentMarket = market;
                     }
                 } catch (Exception e) {

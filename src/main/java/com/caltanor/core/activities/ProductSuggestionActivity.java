@@ -193,7 +193,7 @@ public final class ProductSuggestionActivity extends BaseActivity {
                             // skipped and the market stays null.
                             if (database.getString("CURRENT_MARKET_V20").length() != 0) {
                                 String json = database.getString("CURRENT_MARKET_V20");
-                                market = (Market) new GsonBuilder().a().c(Market.class, json);
+                                market = (Market) new GsonBuilder().create().fromJson(json, Market.class);
                                 BrandMarketCache.market = market;
                             }
                         } catch (Exception unused) {

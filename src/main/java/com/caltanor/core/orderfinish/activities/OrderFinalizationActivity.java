@@ -502,7 +502,7 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
                                     break loadMarket;
                                 }
                                 String json = prefs.readString("CURRENT_MARKET_V20");
-                                market = (Market) new GsonBuilder().create().c(Market.class, json);
+                                market = (Market) new GsonBuilder().create().fromJson(json, Market.class);
                                 BrandMarketCache.currentMarket = market;
                                 break loadMarket;
                             } catch (Exception ex) {
@@ -573,7 +573,7 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
                                             break loadMarket;
                                         }
                                         String json = prefs.readString("CURRENT_MARKET_V20");
-                                        market = (Market) new GsonBuilder().create().c(Market.class, json);
+                                        market = (Market) new GsonBuilder().create().fromJson(json, Market.class);
                                         BrandMarketCache.currentMarket = market;
                                         break loadMarket;
                                     } catch (Exception ex) {
@@ -631,7 +631,7 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
                                             break loadMarket;
                                         }
                                         String json = prefs.readString("CURRENT_MARKET_V20");
-                                        market = (Market) new GsonBuilder().create().c(Market.class, json);
+                                        market = (Market) new GsonBuilder().create().fromJson(json, Market.class);
                                         BrandMarketCache.currentMarket = market;
                                         break loadMarket;
                                     } catch (Exception ex) {
@@ -801,7 +801,7 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
                                     break loadMarket;
                                 }
                                 String json = prefs.readString("CURRENT_MARKET_V20");
-                                bdMarket = (Market) new GsonBuilder().create().c(Market.class, json);
+                                bdMarket = (Market) new GsonBuilder().create().fromJson(json, Market.class);
                                 BrandMarketCache.currentMarket = bdMarket;
                                 break loadMarket;
                             } catch (Exception ex) {
@@ -855,7 +855,7 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
                                     break loadMarket;
                                 }
                                 String json = prefs.readString("CURRENT_MARKET_V20");
-                                bdMarketId = BrandMarketCache.currentMarket = (Market) new GsonBuilder().create().c(Market.class, json);
+                                bdMarketId = BrandMarketCache.currentMarket = (Market) new GsonBuilder().create().fromJson(json, Market.class);
                                 break loadMarket;
                             } catch (Exception ex) {
                                 BrandMarketCache.currentMarket = null;
@@ -901,7 +901,7 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
                         break loadMarket;
                     }
                     String json = prefs.readString("CURRENT_MARKET_V20");
-                    market = (Market) new GsonBuilder().create().c(Market.class, json);
+                    market = (Market) new GsonBuilder().create().fromJson(json, Market.class);
                     BrandMarketCache.currentMarket = market;
                     break loadMarket;
                 } catch (Exception ex) {
@@ -987,7 +987,7 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
                                     break loadMarket;
                                 }
                                 String json = prefs.readString("CURRENT_MARKET_V20");
-                                market1 = (Market) new GsonBuilder().create().c(Market.class, json);
+                                market1 = (Market) new GsonBuilder().create().fromJson(json, Market.class);
                                 BrandMarketCache.currentMarket = market1;
                                 break loadMarket;
                             } catch (Exception ex) {
@@ -1091,7 +1091,7 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
                             break loadMarket;
                         }
                         String json = prefs.readString("CURRENT_MARKET_V20");
-                        market1 = (Market) new GsonBuilder().create().c(Market.class, json);
+                        market1 = (Market) new GsonBuilder().create().fromJson(json, Market.class);
                         BrandMarketCache.currentMarket = market1;
                         break loadMarket;
                     } catch (Exception ex) {
@@ -1197,7 +1197,7 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
                         break loadMarket;
                     }
                     String json = prefs.readString("CURRENT_MARKET_V20");
-                    bdMarket = (Market) new GsonBuilder().create().c(Market.class, json);
+                    bdMarket = (Market) new GsonBuilder().create().fromJson(json, Market.class);
                     BrandMarketCache.currentMarket = bdMarket;
                     break loadMarket;
                 } catch (Exception ex) {
@@ -1443,7 +1443,7 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
                         break loadMarket;
                     }
                     String json = prefs.readString("CURRENT_MARKET_V20");
-                    bdMarket = (Market) new GsonBuilder().create().c(Market.class, json);
+                    bdMarket = (Market) new GsonBuilder().create().fromJson(json, Market.class);
                     BrandMarketCache.currentMarket = bdMarket;
                     break loadMarket;
                 } catch (Exception ex) {
@@ -1745,7 +1745,7 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
                             break loadMarket;
                         }
                         String json = prefs.readString("CURRENT_MARKET_V20");
-                        market = (Market) new GsonBuilder().create().c(Market.class, json);
+                        market = (Market) new GsonBuilder().create().fromJson(json, Market.class);
                         BrandMarketCache.currentMarket = market;
                         break loadMarket;
                     } catch (Exception ex) {

@@ -656,7 +656,7 @@ public final class ProductsActivity extends BaseActivity2 implements ProductsLis
                     try {
                         String tag = CoreApplication.logTag;
                         CoreApplication.serviceLocator.getDatabase()
-                                .writeString("CURRENT_MARKET_V20", new GsonBuilder().a().h(null));
+                                .writeString("CURRENT_MARKET_V20", new GsonBuilder().create().h(null));
                     } catch (Exception e) {
                         // The stored market is only cleared on a best-effort basis
                     }
