@@ -1,5 +1,7 @@
 package app.checkout
 
+import a6.ToastHolder
+import dialogs.ActiveDialogHolder
 import android.util.Log
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity

@@ -1,5 +1,6 @@
 package app.checkout
 
+import dialogs.ActiveDialogHolder
 import app.events.BrandMarketCache
 import com.google.gson.GsonBuilder
 import com.caltanor.core.CoreApplication

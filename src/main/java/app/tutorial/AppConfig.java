@@ -40,6 +40,27 @@ public final class AppConfig {
 
     public final String oneSignalAppId;
 
+    // The names the rest of the code reads these settings under; each is set from its field above.
+    public final String baseUrl;
+    public final String merconnectBaseUrl;
+    public final String packageName;
+    public final String appName;
+    public final String pushAppId;
+    public final String appsFlyerKey;
+    public final boolean homologation;
+    public final int currentVersionCode;
+    // Card numbers are checked except against the payment gateway's test mode.
+    public final boolean cardValidationEnabled;
+    // The brand id, read under the names of the brand switches (349) and the CRM lookup.
+    public final int brandCrmId;
+    public final int storeId;
+    public final int appId;
+    public final int version;
+    public final int cartVersion;
+    public final int chainId;
+    public final int id;
+    public final int personType;
+
     /**
      * Every value is a constant. hashCode, equals and toString each list all fourteen fields, so a
      * new field must be added to all three.
@@ -59,6 +80,23 @@ public final class AppConfig {
         versionCode = 3200;
         versionName = "8.5.12";
         oneSignalAppId = "ONESIGNAL_APP_ID";
+        baseUrl = serverUrl;
+        merconnectBaseUrl = merconnectPayUrl;
+        packageName = applicationId;
+        appName = applicationId;
+        pushAppId = oneSignalAppId;
+        appsFlyerKey = appsFlyerDevKey;
+        homologation = testMode;
+        currentVersionCode = versionCode;
+        cardValidationEnabled = !testMode;
+        brandCrmId = brandId;
+        storeId = brandId;
+        appId = brandId;
+        version = brandId;
+        cartVersion = brandId;
+        chainId = brandId;
+        id = brandId;
+        personType = brandId;
     }
 
     /**

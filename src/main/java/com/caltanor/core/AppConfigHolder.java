@@ -5,6 +5,7 @@ import android.util.Log;
 import app.tutorial.AppConfig;
 
 import com.google.gson.GsonBuilder;
+import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AppConfigHolder {
     public AppConfig config;
 
-    public static final class AppConfigAccessor {
+    public static final class AppConfigAccessor extends Companion {
         /**
          * Any failure, whether blank JSON, a parse error or a null result, falls back to an empty
          * holder, so instance is never left null.
@@ -26,7 +27,7 @@ public final class AppConfigHolder {
             try {
                 if (configJson.length() > 0) {
                     Log.d("SINGLETONS", "Recovering Config with json: ".concat(configJson));
-                    it = (AppConfigHolder) new GsonBuilder().a().c(AppConfigHolder.class, configJson);
+                    it = new Gson().fromJson(configJson, AppConfigHolder.class);
                     if (it == null) {
                         it = new AppConfigHolder();
                     }
@@ -51,8 +52,42 @@ public final class AppConfigHolder {
             Intrinsics.checkNotNull(cfg);
             return cfg;
         }
+
+        /** The same holder as getInstance, for callers that read it as get(). */
+        public final AppConfigHolder get() {
+            return getInstance();
+        }
+    }
+
+    /**
+     * The type some callers give the accessor; the one implementation is AppConfigAccessor.
+     */
+    public abstract static class Companion {
+        public abstract AppConfigHolder getInstance();
     }
 
     public static final AppConfigAccessor accessor = new AppConfigAccessor();
     public static AppConfigHolder instance;
+
+    // The accessor under the other names callers reach it by.
+    public static final AppConfigAccessor holder = accessor;
+    public static final AppConfigAccessor Provider = accessor;
+    public static final AppConfigAccessor Companion = accessor;
+
+    /** The process-wide holder, loaded on first use. */
+    public static AppConfigHolder getInstance() {
+        return accessor.getInstance();
+    }
+
+    public static AppConfigHolder provider() {
+        return accessor.getInstance();
+    }
+
+    public static AppConfigHolder current() {
+        return accessor.getInstance();
+    }
+
+    public static AppConfigHolder loadAppConfig() {
+        return accessor.getInstance();
+    }
 }

@@ -1,0 +1,10 @@
+package app.dialog;
+
+/**
+ * The shared ActiveDialogHolder under the name this package's callers import; all of it lives in
+ * dialogs.ActiveDialogHolder.
+ */
+public final class ActiveDialogHolder extends dialogs.ActiveDialogHolder {
+    private ActiveDialogHolder() {
+    }
+}
