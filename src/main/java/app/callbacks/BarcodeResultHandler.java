@@ -63,7 +63,7 @@ public final class BarcodeResultHandler extends Lambda implements Function2 {
             Mix mix = new Mix(1, list);
             Category.Companion.getClass();
             Category emptyCategory = Category.Companion.createEmptyCategory();
-            AppConfig appConfig = AppConfigHolder.Companion.getInstance().appConfig;
+            AppConfig appConfig = AppConfigHolder.Companion.getInstance().config;
             Intrinsics.checkNotNull(appConfig);
             // Brand 349 opens the newer product detail screen
             Intent intent = new Intent(barScannerActivity, appConfig.brandId == 349 ? ProductDetailActivityV2.class : ProductDetailActivity.class);

@@ -37,7 +37,7 @@ public final class ProductDetailNavigator extends Lambda implements Function2 {
         ProductsSearchActivity activity = this.activity;
         activity.getClass();
         Category createEmptyCategory = Category.Companion.createEmptyCategory();
-        AppConfig appConfig = AppConfigHolder.getInstance().appConfig;
+        AppConfig appConfig = AppConfigHolder.getInstance().config;
         Intrinsics.checkNotNull(appConfig);
         // Store 349 gets the V2 detail screen; every other store gets the original one. appConfig
         // must already be loaded, or the check above fails.

@@ -45,7 +45,7 @@ public final class AnalyticsTracker {
      * Read once when the class loads. An empty key turns off every AppsFlyer call for the life of
      * the process.
      */
-    public static final String appsFlyerKey = AppConfigHolder.Companion.getInstance().appConfig.appsFlyerKey;
+    public static final String appsFlyerKey = AppConfigHolder.Companion.getInstance().config.appsFlyerKey;
 
     public static void logAddToCart(FragmentActivity activity, Product product) {
         String localClassName = activity.getLocalClassName();

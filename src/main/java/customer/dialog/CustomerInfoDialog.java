@@ -27,7 +27,7 @@ import ui.binding.CardFormFragment;
 
 import java.util.List;
 
-import kb.ListUtils;
+import kotlin.collections.ArraysKt;
 
 import app.network.CepFormatter;
 
@@ -345,7 +345,7 @@ public final class CustomerInfoDialog extends Dialog {
                                                                     // Both masks are offered, so the watcher can format
                                                                     // either a CPF or a CNPJ.
                                                                     hintBinding.documentTextInputLayout.setHint("CPF ou CNPJ");
-                                                                    List masks = ListUtils.asList(new String[]{"[000].[000].[000]-[00]",
+                                                                    List masks = ArraysKt.asList(new String[]{"[000].[000].[000]-[00]",
                                                                             "[00].[000].[000]/[0000]-[00]"});
                                                                     CardFormFragment maskBinding = this.binding;
                                                                     if (maskBinding == null) {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
-import results.ResultCallbacks;
+import com.github.kittinunf.result.ResultKt;
 
 /**
  * Fuel completion callback routing success and failure to one string callback.
@@ -27,9 +27,9 @@ public final class ActivityCallbackHandler extends Lambda<Unit> implements Funct
     @Override
     public final Unit invoke(Request request, Response response, Result<?, ?> result) {
         Function1<String, Unit> localCallback = handler;
-        ResultCallbacks.onSuccess(result, new ResponseStringHandler(localCallback));
+        ResultKt.success(result, new ResponseStringHandler(localCallback));
         // On failure the callback receives the error's localized message.
-        ResultCallbacks.onFailure(result, new ErrorMessageHandler(localCallback));
+        ResultKt.failure(result, new ErrorMessageHandler(localCallback));
         return Unit.INSTANCE;
     }
 }

@@ -54,7 +54,7 @@ public final class AppVersionChecker extends Lambda implements Function1
          boolean mandatory = ActiveDialogHolder.optBoolean(appVersion, "mandatory");
          // Throws JSONException if "version" is absent or not an integer.
          int version = appVersion.getInt("version");
-         AppConfig config = AppConfigHolder.getInstance().appConfig;
+         AppConfig config = AppConfigHolder.getInstance().config;
          // Fails when no app config is loaded.
          Intrinsics.checkNotNull(config);
          boolean latest = false;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
-import results.ResultCallbacks;
+import com.github.kittinunf.result.ResultKt;
 
 /**
  * Fuel completion callback taking request, response and result; it dispatches to a success or
@@ -31,8 +31,8 @@ public final class BrandCrmResponseHandler2 extends Lambda<Unit> implements Func
         Function2<BrandCRMResponse, String, Unit> localHandler = this.handler;
         // Both calls run on every completion; only one handler should fire, decided by whether the
         // result is success or failure.
-        ResultCallbacks.onSuccess(result, new BrandCrmResponseHandler(localHandler));
-        ResultCallbacks.onFailure(result, new BrandCrmErrorHandler(localHandler));
+        ResultKt.success(result, new BrandCrmResponseHandler(localHandler));
+        ResultKt.failure(result, new BrandCrmErrorHandler(localHandler));
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.Unit;
 import app.checkout2.CreateOrderResultHandler;
 import com.github.kittinunf.result.Result;
-import kb.ListUtils;
+import com.github.kittinunf.result.ResultKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function5;
 import kotlin.jvm.internal.Lambda;
@@ -31,8 +31,8 @@ public final class CartCheckingHandler extends Lambda implements Function3 {
         Result apiResult = (Result) obj3;
         Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit> function5;
         // Both handlers are registered on the same result. ListUtils decides which one fires.
-        ListUtils.onSuccess(apiResult, new CartCheckingSuccessHandler(function5 = this.onCartChecked, httpResponse));
-        ListUtils.onFailure(apiResult, new CartCheckingFailureHandler(function5, httpResponse));
+        ResultKt.success(apiResult, new CartCheckingSuccessHandler(function5 = this.onCartChecked, httpResponse));
+        ResultKt.failure(apiResult, new CartCheckingFailureHandler(function5, httpResponse));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.api.callbacks;
 import kotlin.Unit;
 import app.callbacks.ReminderPeriodUpdater;
 import com.github.kittinunf.result.Result;
-import kb.ListUtils;
+import com.github.kittinunf.result.ResultKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
@@ -24,8 +24,8 @@ public final class CheckoutResultHandler extends Lambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Result apiResult = (Result) obj3;
         Function4<Integer, Integer, String, String, Unit> function4;
-        ListUtils.onSuccess(apiResult, new WeekdayTimeSlotHandler(function4 = this.$onError));
-        ListUtils.onFailure(apiResult, new ErrorMessageForwarder(function4));
+        ResultKt.success(apiResult, new WeekdayTimeSlotHandler(function4 = this.$onError));
+        ResultKt.failure(apiResult, new ErrorMessageForwarder(function4));
         return Unit.INSTANCE;
     }
 }

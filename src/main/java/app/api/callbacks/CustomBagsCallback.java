@@ -3,7 +3,7 @@ package app.api.callbacks;
 import kotlin.Unit;
 import app.callbacks.CustomBagListLoader;
 import com.caltanor.core.model.CustomBag;
-import kb.ListUtils;
+import com.github.kittinunf.result.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,10 +35,10 @@ public final class CustomBagsCallback extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");
         Intrinsics.checkNotNullParameter(apiResult, "result");
         // The loader passed in is treated as a (list, error) function through an unchecked cast.
-        ListUtils.onSuccess(apiResult, new CustomBagsResponseHandler(this.$callback));
+        ResultKt.success(apiResult, new CustomBagsResponseHandler(this.$callback));
         function2 = this.$callback;
         // On failure the callback receives a null list and the exception's localized message.
-        ListUtils.onFailure(apiResult, new CustomBagsErrorCallback(function2));
+        ResultKt.failure(apiResult, new CustomBagsErrorCallback(function2));
         return Unit.INSTANCE;
     }
 }

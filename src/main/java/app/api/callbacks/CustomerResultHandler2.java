@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
-import results.ResultCallbacks;
+import com.github.kittinunf.result.ResultKt;
 
 /**
  * Fuel completion callback for a customer request, routing success and failure to one customer
@@ -36,8 +36,8 @@ public final class CustomerResultHandler2 extends Lambda<Unit> implements Functi
         Function2<Customer, String, Unit> localHandler = customerHandler;
         // The cached flag is passed first, then the callback; both handlers get the same callback
         // instance.
-        ResultCallbacks.onSuccess(result, new CustomerResponseHandler2(cached, localHandler));
-        ResultCallbacks.onFailure(result, new CustomerErrorHandler(localHandler));
+        ResultKt.success(result, new CustomerResponseHandler2(cached, localHandler));
+        ResultKt.failure(result, new CustomerErrorHandler(localHandler));
         return Unit.INSTANCE;
     }
 }

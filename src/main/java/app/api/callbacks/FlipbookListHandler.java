@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
-import results.ResultCallbacks;
+import com.github.kittinunf.result.ResultKt;
 
 /**
  * Fuel completion callback for a flipbook list, routing success and failure to one list-or-error
@@ -34,8 +34,8 @@ public final class FlipbookListHandler extends Lambda<Unit> implements Function3
     @Override
     public final Unit invoke(Request request, Response response, Result<?, ?> result) {
         Function2<List<Flipbook>, String, Unit> localHandler = handler;
-        ResultCallbacks.onSuccess(result, new FlipbooksResponseHandler(localHandler));
-        ResultCallbacks.onFailure(result, new FlipbooksErrorHandler(localHandler));
+        ResultKt.success(result, new FlipbooksResponseHandler(localHandler));
+        ResultKt.failure(result, new FlipbooksErrorHandler(localHandler));
         return Unit.INSTANCE;
     }
 }

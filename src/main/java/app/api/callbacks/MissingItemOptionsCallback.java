@@ -3,7 +3,7 @@ package app.api.callbacks;
 import kotlin.Unit;
 import app.callbacks.MissingItemsLoadedAction;
 import com.caltanor.core.model.MissingItemOption;
-import kb.ListUtils;
+import com.github.kittinunf.result.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,11 +36,11 @@ public final class MissingItemOptionsCallback extends Lambda implements Function
         Intrinsics.checkNotNullParameter(apiResult, "result");
         // onSuccess and onFailure are both registered; ListUtils decides which one fires for this
         // result.
-        ListUtils.onSuccess(apiResult, new MissingItemsResponseHandler(this.$callback));
+        ResultKt.success(apiResult, new MissingItemsResponseHandler(this.$callback));
         function2 = this.$callback;
         // The same callback instance serves both paths, so it has to handle a populated list as
         // well as an error.
-        ListUtils.onFailure(apiResult, new MissingItemsFailureHandler(function2));
+        ResultKt.failure(apiResult, new MissingItemsFailureHandler(function2));
         return Unit.INSTANCE;
     }
 }

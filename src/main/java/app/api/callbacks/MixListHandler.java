@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
-import results.ResultCallbacks;
+import com.github.kittinunf.result.ResultKt;
 
 /**
  * Fuel completion callback for mixes; success is parsed, failure goes to a fallback handler, both
@@ -31,8 +31,8 @@ public final class MixListHandler extends Lambda<Unit> implements Function3<Requ
     @Override
     public final Unit invoke(Request request, Response response, Result<?, ?> result) {
         Function2<List<Mix>, String, Unit> localHandler = handler;
-        ResultCallbacks.onSuccess(result, new MixesParsingHandler(localHandler));
-        ResultCallbacks.onFailure(result, new MixesErrorFallbackHandler(localHandler));
+        ResultKt.success(result, new MixesParsingHandler(localHandler));
+        ResultKt.failure(result, new MixesErrorFallbackHandler(localHandler));
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.Unit;
 import app.callbacks.ProductSearchResultsCallback;
 import com.github.kittinunf.result.Result;
-import kb.ListUtils;
+import com.github.kittinunf.result.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
@@ -28,8 +28,8 @@ public final class MixesResultHandler extends Lambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Result apiResult = (Result) obj3;
         Function2<List<Mix>, String, Unit> function2;
-        ListUtils.onSuccess(apiResult, new MixesResponseHandler(function2 = this.onMixes));
-        ListUtils.onFailure(apiResult, new MixesErrorDefaultHandler(function2));
+        ResultKt.success(apiResult, new MixesResponseHandler(function2 = this.onMixes));
+        ResultKt.failure(apiResult, new MixesErrorDefaultHandler(function2));
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
-import results.ResultCallbacks;
+import com.github.kittinunf.result.ResultKt;
 
 /**
  * Fuel completion callback for product lists; success parses "market_lists", failure gives an
@@ -31,8 +31,8 @@ public final class ProductListsResultHandler extends Lambda<Unit> implements Fun
     public final Unit invoke(Request request, Response response, Result<?, ?> result) {
         Function2<List<ProductList>, String, Unit> localHandler = handler;
         // Both handlers share one callback; on success it receives a null message.
-        ResultCallbacks.onSuccess(result, new ProductListsJsonHandler(localHandler));
-        ResultCallbacks.onFailure(result, new ProductListErrorHandler(localHandler));
+        ResultKt.success(result, new ProductListsJsonHandler(localHandler));
+        ResultKt.failure(result, new ProductListErrorHandler(localHandler));
         return Unit.INSTANCE;
     }
 }

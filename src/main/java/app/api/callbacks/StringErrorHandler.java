@@ -1,7 +1,7 @@
 package app.api.callbacks;
 
 import kotlin.Unit;
-import kb.ListUtils;
+import com.github.kittinunf.result.ResultKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,9 +32,9 @@ public final class StringErrorHandler extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");
         Intrinsics.checkNotNullParameter(apiResult, "result");
         // Both handlers receive the same MessageCallback, so one callback sees both outcomes.
-        ListUtils.onSuccess(apiResult, new ClearStringHandler(this.$callback));
+        ResultKt.success(apiResult, new ClearStringHandler(this.$callback));
         function1 = this.$callback;
-        ListUtils.onFailure(apiResult, new StringFailureHandler(function1));
+        ResultKt.failure(apiResult, new StringFailureHandler(function1));
         return Unit.INSTANCE;
     }
 }

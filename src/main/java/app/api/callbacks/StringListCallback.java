@@ -2,7 +2,7 @@ package app.api.callbacks;
 
 import kotlin.Unit;
 import app.callbacks.ShareListUsersCallback;
-import kb.ListUtils;
+import com.github.kittinunf.result.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,9 +34,9 @@ public final class StringListCallback extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");
         Intrinsics.checkNotNullParameter(apiResult, "result");
         // Only the result is used; the request and response arguments are just null-checked above.
-        ListUtils.onSuccess(apiResult, new UsersResponseHandler(this.$callback));
+        ResultKt.success(apiResult, new UsersResponseHandler(this.$callback));
         function2 = this.$callback;
-        ListUtils.onFailure(apiResult, new UsersFailureHandler(function2));
+        ResultKt.failure(apiResult, new UsersFailureHandler(function2));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.api.callbacks;
 
 import kotlin.Unit;
-import kb.ListUtils;
+import com.github.kittinunf.result.ResultKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,10 +31,10 @@ public final class StringResultCallback extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");
         Intrinsics.checkNotNullParameter(apiResult, "result");
-        ListUtils.onSuccess(apiResult, new ResetStringHandler(this.$callback));
+        ResultKt.success(apiResult, new ResetStringHandler(this.$callback));
         function1 = this.$callback;
         // On failure the callback receives the exception message, which may be null.
-        ListUtils.onFailure(apiResult, new ErrorMessageCallback(function1));
+        ResultKt.failure(apiResult, new ErrorMessageCallback(function1));
         return Unit.INSTANCE;
     }
 }

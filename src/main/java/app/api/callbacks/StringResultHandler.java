@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
-import results.ResultCallbacks;
+import com.github.kittinunf.result.ResultKt;
 
 /**
  * Fuel completion callback that reduces both outcomes to a single string-or-null callback.
@@ -29,8 +29,8 @@ public final class StringResultHandler extends Lambda<Unit> implements Function3
         Function1<String, Unit> localHandler = handler;
         // Success and failure use different forwarders but the same callback, so the callback
         // cannot tell outcomes apart except by the string.
-        ResultCallbacks.onSuccess(result, new ErrorStringForwarder(localHandler));
-        ResultCallbacks.onFailure(result, new ThrowableStringForwarder(localHandler));
+        ResultKt.success(result, new ErrorStringForwarder(localHandler));
+        ResultKt.failure(result, new ThrowableStringForwarder(localHandler));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.api.callbacks2;
 
-import app.util.ResultCallbacks;
+import com.github.kittinunf.result.ResultKt;
 import com.caltanor.core.activities.CardDeleteCallback;
 import com.github.kittinunf.result.Result;
 import kotlin.Unit;
@@ -19,8 +19,8 @@ public final class ActivityResultHandlerCallback extends Lambda implements Funct
     public final Object t(Object request, Object response, Object result) {
         Result apiResult = (Result) result;
         Function1<String, Unit> callback = onError;
-        ResultCallbacks.onSuccess(apiResult, new NullStringErrorCallback(callback));
-        ResultCallbacks.onFailure(apiResult, new ErrorMessageCallback2(callback));
+        ResultKt.success(apiResult, new NullStringErrorCallback(callback));
+        ResultKt.failure(apiResult, new ErrorMessageCallback2(callback));
         return Unit.INSTANCE;
     }
 

@@ -1,7 +1,7 @@
 package app.api.callbacks2;
 
 import app.orders.callbacks.CancelOrderResultHandler;
-import app.util.ResultCallbacks;
+import com.github.kittinunf.result.ResultKt;
 import com.github.kittinunf.result.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,9 +19,9 @@ public final class BooleanResultHandlerCallback extends Lambda implements Functi
     public final Object t(Object request, Object response, Object result) {
         Result apiResult = (Result) result;
         Function1<Boolean, Unit> callback = onResult;
-        ResultCallbacks.onSuccess(apiResult, new SuccessTrueHandler(callback));
+        ResultKt.success(apiResult, new SuccessTrueHandler(callback));
         // Because of this handler, failures give no message to the boolean callback.
-        ResultCallbacks.onFailure(apiResult, new FalseOnErrorCallback(callback));
+        ResultKt.failure(apiResult, new FalseOnErrorCallback(callback));
         return Unit.INSTANCE;
     }
 

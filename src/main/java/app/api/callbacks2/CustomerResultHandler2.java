@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.github.kittinunf.fuel.core.Request;
 import com.github.kittinunf.fuel.core.Response;
 import com.github.kittinunf.result.Result;
-import kb.ListUtils;
+import com.github.kittinunf.result.ResultKt;
 import customer.dialog.SaveErrorHandler;
 
 /**
@@ -29,8 +29,8 @@ public final class CustomerResultHandler2 extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(response, "<anonymous parameter 1>");
         // Only the result drives dispatch; the other two arguments are null-checked but unused.
         Intrinsics.checkNotNullParameter(result, "result");
-        ListUtils.onSuccess(result, new CustomerSuccessCallback(this.callback));
-        ListUtils.onFailure(result, new CustomerErrorHandler(this.callback));
+        ResultKt.success(result, new CustomerSuccessCallback(this.callback));
+        ResultKt.failure(result, new CustomerErrorHandler(this.callback));
 
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.github.kittinunf.fuel.core.Request;
 import com.github.kittinunf.fuel.core.Response;
 import com.github.kittinunf.result.Result;
-import kb.ListUtils;
+import com.github.kittinunf.result.ResultKt;
 
 /**
  * Result handler for message-only requests: on success the callback receives the value from
@@ -24,8 +24,8 @@ public final class MessageResultHandler extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(request, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(response, "<anonymous parameter 1>");
         Intrinsics.checkNotNullParameter(result, "result");
-        ListUtils.onSuccess(result, new EmptyStringCallbackFromResult(this.callback));
-        ListUtils.onFailure(result, new MessageErrorHandler2(this.callback));
+        ResultKt.success(result, new EmptyStringCallbackFromResult(this.callback));
+        ResultKt.failure(result, new MessageErrorHandler2(this.callback));
 
         return Unit.INSTANCE;
     }

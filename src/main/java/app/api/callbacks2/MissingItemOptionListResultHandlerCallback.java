@@ -1,7 +1,7 @@
 package app.api.callbacks2;
 
 import app.callbacks.MissingItemsLoadedAction;
-import app.util.ResultCallbacks;
+import com.github.kittinunf.result.ResultKt;
 import com.caltanor.core.model.MissingItemOption;
 
 import java.util.List;
@@ -23,8 +23,8 @@ public final class MissingItemOptionListResultHandlerCallback extends Lambda imp
         Result apiResult = (Result) result;
         Function2<List<MissingItemOption>, String, Unit> callback = onResult;
         // Both handlers share one callback, and which one runs depends on the result's state.
-        ResultCallbacks.onSuccess(apiResult, new MissingItemsResponseHandler(callback));
-        ResultCallbacks.onFailure(apiResult, new MissingItemOptionListErrorCallback(callback));
+        ResultKt.success(apiResult, new MissingItemsResponseHandler(callback));
+        ResultKt.failure(apiResult, new MissingItemOptionListErrorCallback(callback));
         return Unit.INSTANCE;
     }
 

@@ -13,7 +13,7 @@ import com.github.kittinunf.fuel.core.Request;
 import com.github.kittinunf.fuel.core.Response;
 import com.github.kittinunf.result.Result;
 import app.events.MixProductFilter;
-import kb.ListUtils;
+import com.github.kittinunf.result.ResultKt;
 
 /**
  * Result handler for mixes: success goes to the mixes parser, failure to the handler reporting an
@@ -30,8 +30,8 @@ public final class MixesResultHandler extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(response, "<anonymous parameter 1>");
         // Only the result is used; request and response are just null-checked.
         Intrinsics.checkNotNullParameter(result, "result");
-        ListUtils.onSuccess(result, new MixesParser(this.callback));
-        ListUtils.onFailure(result, new MixesErrorHandler(this.callback));
+        ResultKt.success(result, new MixesParser(this.callback));
+        ResultKt.failure(result, new MixesErrorHandler(this.callback));
 
         return Unit.INSTANCE;
     }

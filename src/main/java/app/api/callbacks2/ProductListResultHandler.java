@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.github.kittinunf.fuel.core.Request;
 import com.github.kittinunf.fuel.core.Response;
 import com.github.kittinunf.result.Result;
-import kb.ListUtils;
+import com.github.kittinunf.result.ResultKt;
 
 /**
  * Result handler for product lists: dispatches the result to the parser on success and to the
@@ -32,8 +32,8 @@ public final class ProductListResultHandler extends Lambda implements Function3 
         Intrinsics.checkNotNullParameter(result, "result");
         // Both branches are registered; the result decides which one runs, so the callback fires
         // once.
-        ListUtils.onSuccess(result, new ProductListParser(this.callback));
-        ListUtils.onFailure(result, new ProductListErrorCallback(this.callback));
+        ResultKt.success(result, new ProductListParser(this.callback));
+        ResultKt.failure(result, new ProductListErrorCallback(this.callback));
 
         return Unit.INSTANCE;
     }

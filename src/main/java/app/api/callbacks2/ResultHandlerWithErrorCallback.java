@@ -1,7 +1,7 @@
 package app.api.callbacks2;
 
 import app.callbacks.InviteResultCallback;
-import app.util.ResultCallbacks;
+import com.github.kittinunf.result.ResultKt;
 import com.github.kittinunf.result.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,8 +20,8 @@ public final class ResultHandlerWithErrorCallback extends Lambda implements Func
         Result apiResult = (Result) result;
         Function1<String, Unit> callback = onError;
         // Both handlers are registered on the same result. The result decides which of them fires.
-        ResultCallbacks.onSuccess(apiResult, new EmptyResultHandler(callback));
-        ResultCallbacks.onFailure(apiResult, new ErrorMessageHandler3(callback));
+        ResultKt.success(apiResult, new EmptyResultHandler(callback));
+        ResultKt.failure(apiResult, new ErrorMessageHandler3(callback));
         return Unit.INSTANCE;
     }
 

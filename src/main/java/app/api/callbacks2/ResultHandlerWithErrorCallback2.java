@@ -1,7 +1,7 @@
 package app.api.callbacks2;
 
 import app.orders.ui.OperatingTimeCheckHandler;
-import app.util.ResultCallbacks;
+import com.github.kittinunf.result.ResultKt;
 import com.github.kittinunf.result.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,8 +21,8 @@ public final class ResultHandlerWithErrorCallback2 extends Lambda implements Fun
         Function1<String, Unit> callback = onError;
         // On success the callback most likely gets an empty string, so callers have to tell that
         // apart from an error message.
-        ResultCallbacks.onSuccess(apiResult, new EmptyStringHandler(callback));
-        ResultCallbacks.onFailure(apiResult, new ErrorMessageHandlerAlt(callback));
+        ResultKt.success(apiResult, new EmptyStringHandler(callback));
+        ResultKt.failure(apiResult, new ErrorMessageHandlerAlt(callback));
         return Unit.INSTANCE;
     }
 

@@ -1,7 +1,7 @@
 package app.api.callbacks2;
 
 import app.callbacks.ListLeaveDialogCallback;
-import app.util.ResultCallbacks;
+import com.github.kittinunf.result.ResultKt;
 import com.github.kittinunf.result.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,8 +19,8 @@ public final class StringResultHandlerCallback extends Lambda implements Functio
     public final Object t(Object request, Object response, Object result) {
         Result apiResult = (Result) result;
         Function1<String, Unit> callback = onError;
-        ResultCallbacks.onSuccess(apiResult, new NullStringResponseCallback(callback));
-        ResultCallbacks.onFailure(apiResult, new ErrorMessageCallback3(callback));
+        ResultKt.success(apiResult, new NullStringResponseCallback(callback));
+        ResultKt.failure(apiResult, new ErrorMessageCallback3(callback));
         return Unit.INSTANCE;
     }
 

@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import kb.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function0;
 import caltanor.fgl.com.diretodocampo.R;
@@ -57,7 +57,7 @@ public final class PrivacyActivity extends BaseActivity2 {
      * The list order is the order the rows appear in, since the adapter takes this list as it is.
      */
     public final List<PrivacyMenuItem> menuItems =
-            ListUtils.listOf(new PrivacyMenuItem[]{PrivacyMenuItem.PRIVACY_POLICY, PrivacyMenuItem.TERMS_OF_USE, PrivacyMenuItem.REQUEST_DATA, PrivacyMenuItem.ERASE_DATA});
+            CollectionsKt.listOf(new PrivacyMenuItem[]{PrivacyMenuItem.PRIVACY_POLICY, PrivacyMenuItem.TERMS_OF_USE, PrivacyMenuItem.REQUEST_DATA, PrivacyMenuItem.ERASE_DATA});
 
     public static final int REQUEST_CODE = 0;
 

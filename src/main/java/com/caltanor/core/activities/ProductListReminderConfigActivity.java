@@ -48,7 +48,7 @@ import ui.binding.ProductListReminderConfigActivityBinding;
 
 import je.PeriodType;
 
-import kb.ListUtils;
+import kotlin.collections.ArraysKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -78,7 +78,7 @@ public final class ProductListReminderConfigActivity extends BaseActivity
     public ProductListReminderConfigActivity()
     {
         super();
-        this.periodTypes = ListUtils.asList(PeriodType.DAY, PeriodType.WEEK, PeriodType.MONTH);
+        this.periodTypes = ArraysKt.asList(PeriodType.DAY, PeriodType.WEEK, PeriodType.MONTH);
         this.notificationTime = "08:00";
     }
 
