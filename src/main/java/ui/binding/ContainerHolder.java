@@ -18,6 +18,9 @@ public final class ContainerHolder {
     public final Object extra;
     public final View titleView;
     public final View subtitleView;
+    // The top bar of products_activity_v2 is built with its toolbar in the title slot, and its
+    // screen reads it under this name.
+    public final View toolbar;
 
     /**
      * Every branch returns the same cast, so the result does not depend on `kind`. If the
@@ -45,5 +48,6 @@ public final class ContainerHolder {
         this.extra = extra;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
+        this.toolbar = titleView;
     }
 }
