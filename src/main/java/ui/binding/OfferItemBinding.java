@@ -117,14 +117,14 @@ public final class OfferItemBinding {
         View rootView = inflater.inflate(R.layout.item_crm_offer_mercafacil, parent, false);
         int id;
         missingId: {
-            id = R.ViewIds.amountInKiloTextView;
-            TextView amountInKiloView = (TextView) ViewBindings.findChildView(rootView, id);
+            id = R.id.amountInKiloTextView;
+            TextView amountInKiloView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (amountInKiloView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.buyOnlineButton;
-            Button buyOnlineButton = (Button) ViewBindings.findChildView(rootView, id);
+            id = R.id.buyOnlineButton;
+            Button buyOnlineButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (buyOnlineButton == null) {
                 break missingId;
             }
@@ -133,52 +133,52 @@ public final class OfferItemBinding {
             // CardView throws ClassCastException, not the missing-view error.
             CardView cardView = (CardView) rootView;
 
-            id = R.ViewIds.discountAmountTextView;
-            TextView discountAmountView = (TextView) ViewBindings.findChildView(rootView, id);
+            id = R.id.discountAmountTextView;
+            TextView discountAmountView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (discountAmountView == null) {
                 break missingId;
             }
 
             // The id is discountDescription but the view is kept as discountLayout and must be a
             // RelativeLayout.
-            id = R.ViewIds.discountDescription;
-            RelativeLayout discountLayout = (RelativeLayout) ViewBindings.findChildView(rootView, id);
+            id = R.id.discountDescription;
+            RelativeLayout discountLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (discountLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.offerDescriptionTextView;
-            TextView offerDescriptionView = (TextView) ViewBindings.findChildView(rootView, id);
+            id = R.id.offerDescriptionTextView;
+            TextView offerDescriptionView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (offerDescriptionView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.offerImageView;
-            ImageView offerImageView = (ImageView) ViewBindings.findChildView(rootView, id);
+            id = R.id.offerImageView;
+            ImageView offerImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (offerImageView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.offerInfoTextView;
-            TextView offerInfoView = (TextView) ViewBindings.findChildView(rootView, id);
+            id = R.id.offerInfoTextView;
+            TextView offerInfoView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (offerInfoView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.offerPriceTextView;
-            TextView offerPriceView = (TextView) ViewBindings.findChildView(rootView, id);
+            id = R.id.offerPriceTextView;
+            TextView offerPriceView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (offerPriceView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.originalPriceTextView;
-            TextView originalPriceView = (TextView) ViewBindings.findChildView(rootView, id);
+            id = R.id.originalPriceTextView;
+            TextView originalPriceView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (originalPriceView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.priceInKiloTextView;
-            TextView priceInKiloView = (TextView) ViewBindings.findChildView(rootView, id);
+            id = R.id.priceInKiloTextView;
+            TextView priceInKiloView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (priceInKiloView == null) {
                 break missingId;
             }

@@ -58,14 +58,14 @@ public final class ProductRecyclerItemBinding {
         // Each lookup sets id before it is checked, so on a break id names exactly the first view
         // that was absent.
         missingId: {
-            id = R.ViewIds.circleIndicator;
-            ScrollingPagerIndicator circleIndicator = (ScrollingPagerIndicator) ViewBindings.findChildView(rootView, id);
+            id = R.id.circleIndicator;
+            ScrollingPagerIndicator circleIndicator = (ScrollingPagerIndicator) ViewBindings.findChildViewById(rootView, id);
             if (circleIndicator == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewPager;
-            RecyclerView viewPager = (RecyclerView) ViewBindings.findChildView(rootView, id);
+            id = R.id.viewPager;
+            RecyclerView viewPager = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }
