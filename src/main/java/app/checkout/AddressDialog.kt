@@ -32,27 +32,27 @@ import app.format.FormatUtils
 import app.service.ServiceLocator
 import app.clicklistener.ClickDispatcher
 import app.click.ClickRouter
-import app.click.ClickHandler
+import app.click.ClickDispatcher as ClickHandler
 import app.crm3.DialogClickListener
 import app.network.ScreenSizeHelper
 import app.tasks.UiTask
-import ui.binding.ListItemBinding
+import bindings.AddressDialogBinding
 import com.bumptech.glide.Glide
 import caltanor.fgl.com.diretodocampo.R
 
 class AddressDialog(
-    private val context: Context,
+    @JvmField val context: Context,
     private val onResult: ((Boolean) -> Unit)?
 ) : Dialog(context) {
     
-    private var marketChanged = true
+    var marketChanged = true
     
-    private lateinit var binding: ListItemBinding
+    lateinit var binding: AddressDialogBinding
     
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         
-        binding = ListItemBinding.inflate(layoutInflater)
+        binding = AddressDialogBinding.inflate(layoutInflater)
 
         
         requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -129,7 +129,7 @@ class AddressDialog(
 
         // The application context is used for Glide so the image request is not tied to this
         // dialog's Activity; a null logo URL is passed on to Glide as is.
-        val context = CoreApplication.appContext
+        val context = CoreApplication.appContext.get()!!
         Glide.with(context)
             .load(BrandMarketCache.getBrand()?.logoUrl)
             .into(binding.iconImageView)
@@ -196,7 +196,7 @@ class AddressDialog(
     fun loadMarkets(cep: String?, neighborhoodId: Int?) {
         ActiveDialogHolder.showLoading(context)
 
-        ServiceLocator.backApi.buscarMercados(neighborhoodId, AppConfigHolder.accessor.get().config!!.brandId, cep){
+        ServiceLocator.backApi.fetchNearbyMarkets(neighborhoodId, AppConfigHolder.accessor.get().config!!.brandId, cep){
                 markets: List<Market>?, error: String? ->
             if(ActiveDialogHolder.dialog?.isShowing ?: false) ActiveDialogHolder.dialog?.dismiss()
             val ctx = context
@@ -311,5 +311,15 @@ class AddressDialog(
         onResult?.invoke(marketChanged)
         dismiss()
     }
+
+    /** The screen this dialog was built on, under the names the click routers and tasks use. */
+    val ownerContext: Context
+        get() = context
+
+    val parentContext: Context
+        get() = context
+
+    /** Market search as the CEP lookup names it; the same search as [loadMarkets]. */
+    fun searchMarkets(cep: String?, neighborhoodId: Int?) = loadMarkets(cep, neighborhoodId)
 
   }

@@ -42,7 +42,7 @@ class DeliveryFeeCallback(
                 // change still leaves it selected.
                 BrandMarketCache.market = market
                 try {
-                    val db = CoreApplication.getDatabase()
+                    val db = CoreApplication.ServiceLocator.getDatabase()
                     val json = GsonBuilder().create().toJson(market)
                     db.writeString("CURRENT_MARKET_V20", json)
                     val tz = market.timeZone

@@ -13,7 +13,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.network.ScreenSizeHelper
-import com.facebook.j0
+import bindings.ProgressDialogBinding
 import caltanor.fgl.com.diretodocampo.R
 
 /**
@@ -24,7 +24,7 @@ internal class LoadingDialog(
     private val loadingMessage: String?
 ) : Dialog(activityContext, R.style.ProgressDialog) {
 
-    private lateinit var binding: j0
+    private lateinit var binding: ProgressDialogBinding
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Requested before setContentView, since window features cannot be changed after content
@@ -36,11 +36,11 @@ internal class LoadingDialog(
             ?: throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(R.id.loadingTabBar))
         val titleTextView = contentView.findViewById<TextView>(R.id.titleTextView)
             ?: throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(R.id.titleTextView))
-        binding = j0(contentView as ConstraintLayout, loadingTabBar, titleTextView)
+        binding = ProgressDialogBinding(contentView as ConstraintLayout, loadingTabBar, titleTextView)
         setContentView(contentView)
 
 
-        (binding.c as TextView).text = loadingMessage ?: context.getString(R.string.please_wait)
+        (binding.titleTextView as TextView).text = loadingMessage ?: context.getString(R.string.please_wait)
     }
 
     public override fun onStart() {

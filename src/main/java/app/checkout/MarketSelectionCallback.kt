@@ -7,6 +7,7 @@ import com.caltanor.core.CoreApplication
 import com.caltanor.core.model.Market
 import com.caltanor.core.model.SimplifiedMarket
 import com.caltanor.core.singletons.ClientAddresss
+import services.ServiceLocator
 
 class MarketSelectionCallback(
     val handler: AddressDialog
@@ -23,7 +24,7 @@ class MarketSelectionCallback(
             currentMarket = BrandMarketCache.market
         } else {
             try {
-                val db = CoreApplication.getDatabase()
+                val db = CoreApplication.ServiceLocator.getDatabase()
                 if (db.readString("CURRENT_MARKET_V20").isNotEmpty()) {
                     currentMarket = GsonBuilder().create().fromJson(
                         db.readString("CURRENT_MARKET_V20"),
@@ -49,9 +50,9 @@ class MarketSelectionCallback(
         val dialog1 = handler
         // Registered before loading so the delivery fee callback can dismiss it when the result
         // arrives.
-        ActiveDialogHolder.register(dialog1.context)
+        ActiveDialogHolder.showLoading(dialog1.context)
 
-        ServiceLocator.instance.getMarketRepository().loadMarket(
+        ServiceLocator.marketApi().fetchMarket(
             id2,
             DeliveryMethodSelectionHandler(dialog1)
         )

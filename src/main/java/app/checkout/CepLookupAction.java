@@ -21,16 +21,16 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Looks up markets by postal code (CEP), taking it from the text field when that field is visible.
  */
-public final class CepLookupAction extends Lambda implements Function0<Unit> {
+public final class CepLookupAction extends Lambda<Unit> implements Function0<Unit> {
     public final AddressDialog this$0;
 
     public CepLookupAction(AddressDialog addressDialog) {
-        this.this$0 = addressDialog;
         super(0);
+        this.this$0 = addressDialog;
     }
 
     @Override // lg.a
-    public final Unit i() {
+    public final Unit invoke() {
         AddressDialogBinding addressBinding;
         boolean z;
         addressBinding = this.this$0.binding;

@@ -16,12 +16,12 @@ import kotlin.jvm.internal.Lambda;
  * Receives the result of a market search. With no error message and a market, it moves to
  * drive-thru delivery.
  */
-public final class DeliveryMethodSelectionHandler extends Lambda implements Function2<Market, String, Unit> {
+public final class DeliveryMethodSelectionHandler extends Lambda<Unit> implements Function2<Market, String, Unit> {
     public final AddressDialog this$0;
 
     public DeliveryMethodSelectionHandler(AddressDialog addressDialog) {
-        this.this$0 = addressDialog;
         super(2);
+        this.this$0 = addressDialog;
     }
 
     @Override // lg.p_2
@@ -55,7 +55,7 @@ public final class DeliveryMethodSelectionHandler extends Lambda implements Func
                 Cart.Companion.getInstance().setWholeSaleMode(false);
                 // The default-arguments helper is called with mask 6, so only the type and the
                 // market are given explicitly.
-                AddressDialog.selectDeliveryType$default(this.this$0, DeliveryType.DRIVETHRU, null, market2, 6);
+                this.this$0.checkDeliveryAvailability(DeliveryType.DRIVETHRU, market2);
             }
         }
         return Unit.INSTANCE;
