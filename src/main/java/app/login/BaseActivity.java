@@ -9,14 +9,38 @@ import android.window.OnBackInvokedDispatcher;
 import androidx.appcompat.app.AppCompatActivity;
 import android.window.OnBackInvokedDispatcher;
 
+/**
+ * Base of the app's screens: routes back, from the platform dispatcher (API 33+) or the AndroidX
+ * one, to the activity's own onBackPressed.
+ */
 public class BaseActivity extends AppCompatActivity {
+    /** True while u() runs onBackPressed, so the AndroidX dispatcher coming back here finishes. */
+    private boolean handlingBack;
+
+    /**
+     * Back handling of both callbacks: runs onBackPressed, which subclasses override. When the
+     * default handling reaches this class's own AndroidX callback again, the screen finishes.
+     */
+    public void u() {
+        if (handlingBack) {
+            finish();
+            return;
+        }
+        handlingBack = true;
+        try {
+            onBackPressed();
+        } finally {
+            handlingBack = false;
+        }
+    }
+
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // OnBackInvokedDispatcher exists only from API 33. Older versions use the AndroidX
         // dispatcher, so back always reaches u().
         if (Build.VERSION.SDK_INT >= 33) {
-            OnBackInvokedDispatcher.f(getOnBackInvokedDispatcher(), new DispatcherBackCallback(this));
+            getOnBackInvokedDispatcher().registerOnBackInvokedCallback(0, new DispatcherBackCallback(this));
         } else {
             // The callback starts enabled and is tied to this activity's lifecycle.
             getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
@@ -36,7 +60,7 @@ public class BaseActivity extends AppCompatActivity {
     public final void onCreate(Bundle bundle, PersistableBundle persistableBundle) {
         super.onCreate(bundle, persistableBundle);
         if (Build.VERSION.SDK_INT >= 33) {
-            OnBackInvokedDispatcher.e(getOnBackInvokedDispatcher(), new RecaptchaBackCallback(this));
+            getOnBackInvokedDispatcher().registerOnBackInvokedCallback(0, new RecaptchaBackCallback(this));
         } else {
             getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
                 @Override

@@ -22,6 +22,10 @@ public final class DeliveryMethodItemBinding implements ViewBinding {
     @NonNull
     public final CardView rootView;
 
+    /** The card again, under the name the adapter and its click listener read. */
+    @NonNull
+    public final CardView root;
+
     @NonNull
     public final TextView avaiabiltyTextView;
 
@@ -63,6 +67,7 @@ public final class DeliveryMethodItemBinding implements ViewBinding {
             @NonNull TextView preparationTimeTextView, @NonNull TextView restrictionTextView,
             @NonNull TextView serviceTaxTextView) {
         this.rootView = rootView;
+        this.root = rootView;
         this.avaiabiltyTextView = avaiabiltyTextView;
         this.deliveryTaxTextView = deliveryTaxTextView;
         this.displayNameTextView = displayNameTextView;

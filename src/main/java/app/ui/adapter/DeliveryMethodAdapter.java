@@ -1,6 +1,7 @@
 package app.ui.adapter;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -13,7 +14,7 @@ import app.checkout.DeliveryMethodsDialog;
 import app.events.BrandMarketCache;
 import app.events.PrefsStore;
 import app.network.SpannableTextStyler;
-import clicks.CaptureUpAcceptListener;
+import db.CaptureUpAcceptListener;
 import com.google.gson.GsonBuilder;
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.enums.DeliveryType;
@@ -23,7 +24,7 @@ import formatting.FormatUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import listeners.CartClickListener2;
+import app.ui2.CartClickListener2;
 import ui.binding.DeliveryMethodItemBinding;
 import utils.JsonUtils;
 
@@ -57,7 +58,7 @@ public final class DeliveryMethodAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder h(int viewType, RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = androidx.activity.result.d.i(parent, "parent", R.layout.delivery_methods_recycler_item, parent, false);
         // Each lookup first records its id, so a layout missing any required view fails naming
         // that exact view.
@@ -248,7 +249,7 @@ public final class DeliveryMethodAdapter extends RecyclerView.Adapter {
         }
 
         // Shared methods get a prefix that is then recoloured gray.
-        String preparationText = deliveryMethod.isShared() ? JsonUtils.concat("Entrega compartilhada | ", nextHoursText) : nextHoursText;
+        String preparationText = deliveryMethod.isShared() ? "Entrega compartilhada | ".concat(nextHoursText) : nextHoursText;
         TextView preparationTimeTextView = viewBinding.preparationTimeTextView;
         preparationTimeTextView.setText(preparationText);
         View root = viewBinding.root;
