@@ -75,7 +75,7 @@ public final class AnalyticsTracker {
     public static void logCategorySelection(String first, String second, String third) {
         // Null levels are dropped before joining. For example, ("Fruits", null, "Apples") gives
         // "Fruits / Apples".
-        String section = CollectionsKt.joinToString(CollectionsKt.filterNotNull((Iterable) ListUtils.listOf(new String[]{first, second, third})), " / ", null, null, null, 62);
+        String section = CollectionsKt.joinToString(CollectionsKt.filterNotNull((Iterable) ListUtils.listOf(new String[]{first, second, third})), " / ", "", "", -1, "...", null);
         Map<String, Object> eventData = MapsKt.toMap(MapsKt.linkedMapOf(
                 new Pair<>("Plataforma", "android"),
                 new Pair<>("content", section),
@@ -124,7 +124,7 @@ public final class AnalyticsTracker {
                 if (prefs.getString("CURRENT_MARKET_V20").length() == 0) {
                     currentMarket = null;
                 } else {
-                    currentMarket = (Market) new GsonBuilder().create().c(Market.class, prefs.getString("CURRENT_MARKET_V20"));
+                    currentMarket = (Market) new GsonBuilder().create().fromJson(prefs.getString("CURRENT_MARKET_V20"), Market.class);
                     BrandMarketCache.currentMarket = currentMarket;
                 }
             } catch (Exception e) {
@@ -245,7 +245,7 @@ public final class AnalyticsTracker {
                     currentMarket = null;
                 } else {
                     // Same lookup and caching rules as in logPurchase.
-                    currentMarket = BrandMarketCache.currentMarket = (Market) new GsonBuilder().create().c(Market.class, prefs.getString("CURRENT_MARKET_V20"));
+                    currentMarket = BrandMarketCache.currentMarket = (Market) new GsonBuilder().create().fromJson(prefs.getString("CURRENT_MARKET_V20"), Market.class);
                 }
             } catch (Exception e) {
                 BrandMarketCache.currentMarket = null;
@@ -311,5 +311,43 @@ public final class AnalyticsTracker {
 
     public static void logFirebaseEvent(String eventName, Map<String, ? extends Object> eventData) {
         AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent(eventName, RequestPayloadUtils.toBundle(eventData));
+    }
+
+    /**
+     * Read by callers only to make sure the tracker is loaded; the screen names go with each call.
+     */
+    public static final String TAG = "AnalyticsTracker";
+    public static final String tag = TAG;
+    public static final String currentScreen = TAG;
+    public static final String lastScreen = TAG;
+
+    /** Screen view, under the name most screens call. */
+    public static void trackScreen(Activity activity, String screenName) {
+        logScreenView(activity, screenName);
+    }
+
+    /** Screen view, under the name a few screens call. */
+    public static void logScreen(Activity activity, String screenName) {
+        logScreenView(activity, screenName);
+    }
+
+    /** A chosen content such as a delivery method or a typed CEP, with its type. */
+    public static void trackEvent(String content, String contentType) {
+        logContentSelected(content, contentType);
+    }
+
+    /** A Firebase event with its parameters. */
+    public static void logEvent(String eventName, Map<String, ? extends Object> eventData) {
+        logFirebaseEvent(eventName, eventData);
+    }
+
+    /** A product put in the cart from a screen. */
+    public static void trackAddToCart(FragmentActivity activity, Product product) {
+        logAddToCart(activity, product);
+    }
+
+    /** The chosen category path, up to three levels. */
+    public static void trackCategoryChange(String first, String second, String third) {
+        logCategorySelection(first, second, third);
     }
 }
