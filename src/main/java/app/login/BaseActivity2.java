@@ -10,7 +10,6 @@ import android.util.Log;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.q0_2;
 
@@ -24,7 +23,7 @@ import app.dialogs.ActiveDialogHolder;
 import app.events.BrandMarketCache;
 import app.lists.EmptyListHolder;
 import app.network.CepFormatter;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.support.DialogUtils;
 import app.text.StringUtils;
 import app.tutorial.AppConfig;
@@ -49,7 +48,7 @@ import java.util.Set;
 
 import caltanor.fgl.com.diretodocampo.R;
 
-import unnamed.ResultContracts.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 /**
  * Builds the sign-in providers from the brand's authentication methods and merges the sign-in
@@ -71,9 +70,8 @@ public abstract class BaseActivity2 extends BaseActivity {
         // Nothing is shown or reported once the activity is finishing.
         if ((!isFinishing() ? 0 : 1) == 0) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AppCompatAlertDialogStyle);
-            AlertController.AlertParams params = builder.a_4;
-            params.d = "Erro!";
-            params.f = str;
+            builder.setTitle("Erro!");
+            builder.setMessage(str);
             DialogUtils.showWithButton(null, 3, builder, R.string.ok);
             // A failure while reporting is printed and ignored, so the dialog still stands.
             try {
@@ -250,7 +248,7 @@ public abstract class BaseActivity2 extends BaseActivity {
             @Override
             public final void onActivityResult(Object obj) {
                 ActivityResult result = (ActivityResult) obj;
-                Intent intent = result.b;
+                Intent intent = result.getData();
                 BaseBundle extras;
                 Object idpResponse;
                 if (intent != null && (extras = intent.getExtras()) != null) {
@@ -260,7 +258,7 @@ public abstract class BaseActivity2 extends BaseActivity {
                 }
                 // Only RESULT_OK (-1) together with an IDP response continues. Cancellation and
                 // other results do nothing.
-                if (idpResponse != null && result.a == -1) {
+                if (idpResponse != null && result.getResultCode() == -1) {
                     FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
                     Customer customer = Customer.Companion.loadFromStorage();
                     String clientName;

@@ -2,7 +2,7 @@ package app.login;
 
 import android.window.OnBackInvokedCallback;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Used on API 33 and above, from the plain onCreate. Back calls the activity's u().

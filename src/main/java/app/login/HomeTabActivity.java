@@ -6,7 +6,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.caltanor.core.model.brand.Module;
 
 import app.events.BrandMarketCache;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.tabs.TabMenuHelper;
 
 import caltanor.fgl.com.diretodocampo.R;

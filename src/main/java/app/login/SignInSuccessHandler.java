@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.crm.SessionValidator;
 import app.events.PrefsStore;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.notifications.NotificationWarningDialog;
-import app.runtime.Intrinsics;
-import app.runtime.KotlinLambda;
-import app.types.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.model.BrandCustomer;
@@ -19,7 +19,7 @@ import com.caltanor.core.singletons.Client;
  * Runs with the customer from the info dialog. It stores the customer, sets the login flag, fills
  * Client, then notifies the activity.
  */
-public final class SignInSuccessHandler extends KotlinLambda implements Function1 {
+public final class SignInSuccessHandler extends Lambda implements Function1 {
     public final BaseActivity2 activity;
 
     @Override
