@@ -48,7 +48,6 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
             case 1:
                 {
                     ProductDetailActivityV2 activity = (ProductDetailActivityV2) target;
-                    int initMarker = ProductDetailActivityV2.initMarker;
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AppCompatAlertDialogStyle);
                     ChatHeaderBinding dialogBinding = ChatHeaderBinding.inflate(activity.getLayoutInflater());
                     LinearLayout root = (LinearLayout) dialogBinding.root;
@@ -74,7 +73,6 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
             case 2:
                 {
                     SplashActivity activity = (SplashActivity) target;
-                    int initMarker = SplashActivity.initMarker;
                     try {
                         AppConfig config = AppConfigHolder.Companion.getInstance().config;
                         Intrinsics.checkNotNull(config);
@@ -97,7 +95,6 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
             case 3:
                 {
                     ZoomboxUserRegistrationActivity activity = (ZoomboxUserRegistrationActivity) target;
-                    int initMarker = ZoomboxUserRegistrationActivity.initMarker;
                     FormBinding formBinding = activity.binding;
                     if (formBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

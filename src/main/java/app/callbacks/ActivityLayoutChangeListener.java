@@ -7,7 +7,7 @@ import androidx.activity.DispatchRunnable;
 import com.caltanor.core.activities.ProductDetailActivityV2;
 import com.caltanor.core.chat.activities.ChatActivity;
 
-import ea.BadgeDrawable;
+import com.google.android.material.badge.BadgeDrawable;
 import ea.BadgeHelper;
 import ui.binding.ProductDetailBinding;
 import ui.binding.SearchBinding;
@@ -64,7 +64,6 @@ public final class ActivityLayoutChangeListener implements View.OnLayoutChangeLi
          default: {
             // The cast assumes a non-zero kind was created with a ChatActivity.
             ChatActivity chatActivity = (ChatActivity) activity;
-            int stable = ChatActivity.STABLE;
             Intrinsics.checkNotNullParameter(chatActivity, "this$0");
             // The layout shrank, e.g. when the keyboard opens
             if (bottom < oldBottom) {

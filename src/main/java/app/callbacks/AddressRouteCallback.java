@@ -3,6 +3,9 @@ package app.callbacks;
 import app.tutorial.AppConfig;
 import com.caltanor.core.AppConfigHolder;
 import com.caltanor.core.activities.AddressActivity;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,39 +22,36 @@ public final class AddressRouteCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         try {
-            jb.a updateInfo = (jb.a) o;
+            AppUpdateInfo updateInfo = (AppUpdateInfo) o;
             // Only an availability value of 2 continues; any other value does nothing.
-            if (updateInfo.b == 2) {
+            if (updateInfo.updateAvailability() == 2) {
                 AppConfig config = AppConfigHolder.Companion.getInstance().config;
                 Intrinsics.checkNotNull(config);
                 // An update is requested only when the store version code is higher than the
                 // installed one.
-                if (config.currentVersionCode < updateInfo.a) {
-                    boolean flexibleAllowed = updateInfo.a(jb.c_2.c(0).a()) != null;
+                if (config.currentVersionCode < updateInfo.availableVersionCode()) {
+                    boolean flexibleAllowed = updateInfo.isUpdateTypeAllowed(AppUpdateOptions.newBuilder(0).build());
                     AddressActivity activity = this.activity;
-                    Number stalenessDays = updateInfo.c;
+                    Number stalenessDays = updateInfo.clientVersionStalenessDays();
                     // A recent update is offered with type 0, a stale one with type 1.
                     if (flexibleAllowed && (stalenessDays == null ? Integer.valueOf(-1) : stalenessDays).intValue() < activity.minimumAge) {
                         // The flag is set before the manager check, so it stays true even when no
                         // update flow starts.
                         activity.crmFlowShown = true;
-                        jb.b updateManager = activity.appUpdateManager;
+                        AppUpdateManager updateManager = activity.appUpdateManager;
                         if (updateManager != null) {
-                            jb.s_2 options = jb.c_2.c(0);
-                            options.b = true;
-                            // Bit 2 is OR-ed in without clearing bits already in the options byte.
-                            options.c = (byte) (2 | options.c);
-                            updateManager.a(updateInfo, activity, options.a(), activity.updateRequestCode);
+                            AppUpdateOptions.Builder options = AppUpdateOptions.newBuilder(0);
+                            options.setAllowAssetPackDeletion(true);
+                            updateManager.startUpdateFlowForResult(updateInfo, activity, options.build(), activity.updateRequestCode);
                         }
-                    } else if (updateInfo.a(jb.c_2.c(1).a()) != null
+                    } else if (updateInfo.isUpdateTypeAllowed(AppUpdateOptions.newBuilder(1).build())
                             && (stalenessDays == null ? Integer.valueOf(-1) : stalenessDays).intValue() >= activity.minimumAge) {
                         activity.crmFlowShown = true;
-                        jb.b updateManager = activity.appUpdateManager;
+                        AppUpdateManager updateManager = activity.appUpdateManager;
                         if (updateManager != null) {
-                            jb.s_2 options = jb.c_2.c(1);
-                            options.b = true;
-                            options.c = (byte) (2 | options.c);
-                            updateManager.a(updateInfo, activity, options.a(), activity.updateRequestCode);
+                            AppUpdateOptions.Builder options = AppUpdateOptions.newBuilder(1);
+                            options.setAllowAssetPackDeletion(true);
+                            updateManager.startUpdateFlowForResult(updateInfo, activity, options.build(), activity.updateRequestCode);
                         }
                     }
                 }

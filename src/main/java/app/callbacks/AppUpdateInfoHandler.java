@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.activities.AddressActivity;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,14 +26,14 @@ public final class AppUpdateInfoHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object info) {
         try {
-            jb.a updateInfo = (jb.a) info;
+            AppUpdateInfo updateInfo = (AppUpdateInfo) info;
             // Only state 3 acts; every other state is ignored without a prompt.
-            if (updateInfo.b == 3) {
+            if (updateInfo.updateAvailability() == 3) {
                 // The update flow attaches to the current foreground activity, not necessarily
                 // this one; with none, nothing happens.
                 Activity currentActivity = CoreApplication.activityTracker.currentActivity;
                 if (currentActivity != null) {
-                    Number stalenessDays = updateInfo.c;
+                    Number stalenessDays = updateInfo.clientVersionStalenessDays();
                     if (stalenessDays == null) {
                         // An unknown staleness becomes -1, which is below any minimum age of 0 or
                         // more, so it takes type 0.
@@ -43,14 +45,14 @@ public final class AppUpdateInfoHandler extends Lambda implements Function1 {
                     // Example: with a minimum age of 7, 3 days gives type 0 and 7 days gives type
                     // 1.
                     if (intValue < addressActivity.minimumAge) {
-                        jb.b updateManager = addressActivity.appUpdateManager;
+                        AppUpdateManager updateManager = addressActivity.appUpdateManager;
                         if (updateManager != null) {
-                            updateManager.c(updateInfo, 0, currentActivity, addressActivity.updateRequestCode);
+                            updateManager.startUpdateFlowForResult(updateInfo, 0, currentActivity, addressActivity.updateRequestCode);
                         }
                     } else {
-                        jb.b updateManager = addressActivity.appUpdateManager;
+                        AppUpdateManager updateManager = addressActivity.appUpdateManager;
                         if (updateManager != null) {
-                            updateManager.c(updateInfo, 1, currentActivity, addressActivity.updateRequestCode);
+                            updateManager.startUpdateFlowForResult(updateInfo, 1, currentActivity, addressActivity.updateRequestCode);
                         }
                     }
                 }

@@ -6,6 +6,7 @@ import android.widget.Button;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.caltanor.core.activities.AddressActivity;
 
 import app.click.ClickRouter;
@@ -16,16 +17,15 @@ import ui.binding.AddressBinding;
 /**
  * Listens for in-app update install states on the address screen.
  */
-public final class AppUpdateInstallListener implements qb.a {
+public final class AppUpdateInstallListener implements InstallStateUpdatedListener {
     public final AddressActivity activity;
 
     @Override
-    public final void a(Object o) {
+    public final void onStateUpdate(InstallState o) {
         InstallState state = (InstallState) o;
-        boolean initMarker = AddressActivity.initMarker;
         AddressActivity activity = this.activity;
         // Status 11: the update has been downloaded and can be installed.
-        if (state.c() == 11) {
+        if (state.installStatus() == 11) {
             AddressBinding addressBinding = activity.binding;
             if (addressBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -34,11 +34,11 @@ public final class AppUpdateInstallListener implements qb.a {
             // Duration -2 keeps the snackbar visible until the user acts on it.
             Snackbar snackbar = Snackbar.make(addressBinding.container, "Atualização acabou de ser baixada", -2);
             ClickRouter clickRouter = new ClickRouter(activity, 2);
-            Button actionView = ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView();
+            Button actionView = ((SnackbarContentLayout) ((android.view.ViewGroup) snackbar.getView()).getChildAt(0)).getActionView();
             // The label is a fixed non-empty string, so the action button is always shown and the
             // else branch never runs.
             if (!TextUtils.isEmpty("Instalar a atualização")) {
-                snackbar.A = true;
+                snackbar.setAction("Instalar a atualização", clickRouter);
                 actionView.setVisibility(0);
                 actionView.setText("Instalar a atualização");
                 // The click listener receives the snackbar so pressing the action can also close
@@ -47,9 +47,9 @@ public final class AppUpdateInstallListener implements qb.a {
             } else {
                 actionView.setVisibility(8);
                 actionView.setOnClickListener(null);
-                snackbar.A = false;
+                snackbar.setAction(null, null);
             }
-            snackbar.i();
+            snackbar.show();
         }
     }
 

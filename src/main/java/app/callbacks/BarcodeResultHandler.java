@@ -55,7 +55,6 @@ public final class BarcodeResultHandler extends Lambda implements Function2 {
         if (error == null) {
             // On success product is required non-null; a null here throws.
             Intrinsics.checkNotNull(product);
-            int requestCode = BarScannerActivity.REQUEST_CODE;
             barScannerActivity.getClass();
             List list = ListUtils.toList(product);
             // Product detail expects a Mix, so the single product is wrapped as a one-item list at

@@ -48,7 +48,6 @@ public final class BrandInfoMarketLoader extends Lambda implements Function2 {
         // Both conditions must hold; a market that arrives together with an error is treated as a
         // failure and only shows the toast.
         if (error == null && market != null) {
-            int defaultIndex = BrandInfoActivity.DEFAULT_INDEX;
             BrandInfoActivity brandInfoActivity = this.activity;
             brandInfoActivity.getClass();
             List photos = market.getPhotos();

@@ -60,7 +60,6 @@ public final class CardSaveResultCallback extends Lambda implements Function1 {
         toast2.show();
       }
       CardsActivity cardsActivity3 = this.activity;
-      int initialIndex = CardsActivity.INITIAL_INDEX;
       // The cards are reloaded only after a successful save, so the new card appears in the list.
       cardsActivity3.loadCards();
     }

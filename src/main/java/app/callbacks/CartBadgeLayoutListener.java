@@ -7,7 +7,7 @@ import android.widget.ImageButton;
 import com.caltanor.core.activities.CartActivityV2;
 import com.caltanor.core.products.activities.ProductsActivityV2;
 
-import ea.BadgeDrawable;
+import com.google.android.material.badge.BadgeDrawable;
 import ea.BadgeHelper;
 import ui.binding.ContainerHolder;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +36,6 @@ public final class CartBadgeLayoutListener implements View.OnLayoutChangeListene
          case 0: {
             // The cast assumes kind 0 was created with a CartActivityV2.
             CartActivityV2 cartActivity = (CartActivityV2) activity;
-            int requestCode = CartActivityV2.REQUEST_CODE;
             Intrinsics.checkNotNullParameter(cartActivity, "this$0");
             EditText quantityEditText = cartActivity.quantityEditText;
             if (quantityEditText != null) {

@@ -5,15 +5,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caltanor.core.activities.ProductDetailActivityV2;
 import com.caltanor.core.singletons.Cart;
 
-import app.badge.BadgeDrawable;
-import app.common.Unit;
-import app.functions.Function0;
-import app.runtime.Intrinsics;
-import app.runtime.KotlinLambda;
+import com.google.android.material.badge.BadgeDrawable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import ui.binding.ProductDetailActivityV2Binding;
 
 /** Refreshes the product list and the cart badge after the cart changes. */
-public final class CartBadgeRefresher extends KotlinLambda implements Function0 {
+public final class CartBadgeRefresher extends Lambda implements Function0 {
     public final ProductDetailActivityV2 activity;
 
     public CartBadgeRefresher(ProductDetailActivityV2 productDetailActivityV2) {

@@ -25,7 +25,6 @@ public final class CartRefreshTask implements Runnable {
 
     @Override
     public final void run() {
-        int initMarker = CartActivity.initMarker;
         CartActivity activity = this.activity;
         Product product = this.product;
         Cart.Companion companion = Cart.Companion;

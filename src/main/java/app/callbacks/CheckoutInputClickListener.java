@@ -37,7 +37,6 @@ public final class CheckoutInputClickListener implements DialogInterface.OnClick
                 // OrderEditingCheckoutActivity, otherwise the casts throw.
                 Product product = (Product) this.object;
                 OrderEditingCheckoutActivity activity = (OrderEditingCheckoutActivity) this.context;
-                int requestCode = OrderEditingCheckoutActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this.input, "$input");
                 Intrinsics.checkNotNullParameter(product, "$product");
                 Intrinsics.checkNotNullParameter(activity, "this$0");

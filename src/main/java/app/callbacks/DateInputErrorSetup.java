@@ -1,13 +1,13 @@
 package app.callbacks;
 
-import app.common.Unit;
-import app.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.input.InputDialogBuilder;
-import app.runtime.Intrinsics;
-import app.runtime.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /** Sets the validation message shown for an invalid date on an input dialog. */
-public final class DateInputErrorSetup extends KotlinLambda implements Function1 {
+public final class DateInputErrorSetup extends Lambda implements Function1 {
     public static final DateInputErrorSetup instance = new DateInputErrorSetup();
 
     public DateInputErrorSetup() {

@@ -52,7 +52,6 @@ public final class DetailDialogClickListener implements android.content.DialogIn
       case 0:
         EditText edt = (EditText) this.firstCapture;
         ProductDetailActivity activity = (ProductDetailActivity) this.secondCapture;
-        int defaultIndex = ProductDetailActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(edt, "$edt");
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The name is trimmed before it is sent, so a name of only spaces goes out as an empty
@@ -84,7 +83,6 @@ public final class DetailDialogClickListener implements android.content.DialogIn
       case 1:
         EditText edt2 = (EditText) this.firstCapture;
         ProductDetailActivityV2 detailActivity = (ProductDetailActivityV2) this.secondCapture;
-        int defaultIndex2 = ProductDetailActivityV2.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(edt2, "$edt");
         Intrinsics.checkNotNullParameter(detailActivity, "this$0");
         String listName2 = StringUtils2.trim(edt2.getText().toString()).toString();
@@ -110,7 +108,6 @@ public final class DetailDialogClickListener implements android.content.DialogIn
         Intrinsics.checkNotNullParameter(listActivity, "this$0");
         // which is the tapped row, so lists must be in the same order as the rows shown.
         ProductList productList = (ProductList) lists.get(which);
-        int defaultIndex3 = ProductDetailActivityV2.DEFAULT_INDEX;
         int listId = productList.getId();
         String existingListName = productList.getName();
         String marketId3 = listActivity.getMarketId();

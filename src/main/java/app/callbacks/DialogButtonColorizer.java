@@ -9,7 +9,7 @@ import com.caltanor.core.activities.CartActivityV2;
 
 import app.base.BaseActivity;
 import app.compat.ResourceCompat;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import caltanor.fgl.com.diretodocampo.R;
 
 /** Tints the dialog's buttons with the app color once it is shown. */
@@ -34,7 +34,6 @@ public final class DialogButtonColorizer implements DialogInterface.OnShowListen
         switch (kind) {
             case 0: {
                 CartActivityV2 cartActivityV2 = (CartActivityV2) context;
-                int requestCode = CartActivityV2.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(cartActivityV2, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$b");
                 int color = ResourceCompat.getColor(cartActivityV2, R.color.app_color);

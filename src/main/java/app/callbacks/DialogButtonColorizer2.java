@@ -27,7 +27,6 @@ public final class DialogButtonColorizer2 implements DialogInterface.OnShowListe
       case 0:
         AlertDialog alertDialog = this.dialog;
         ProductDetailActivity activity = (ProductDetailActivity) this.owner;
-        int defaultIndex = ProductDetailActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(alertDialog, "$b");
         int color = ContextCompat.getColor(activity, R.color.app_color);
@@ -42,7 +41,6 @@ public final class DialogButtonColorizer2 implements DialogInterface.OnShowListe
         // Kinds other than 0 expect the owner to be a ProductDetailActivityV2, so any other owner
         // throws ClassCastException.
         ProductDetailActivityV2 activityV2 = (ProductDetailActivityV2) this.owner;
-        int defaultIndex2 = ProductDetailActivityV2.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(activityV2, "this$0");
         Intrinsics.checkNotNullParameter(alertDialog2, "$b");
         int color2 = ContextCompat.getColor(activityV2, R.color.app_color);

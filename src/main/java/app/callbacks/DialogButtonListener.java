@@ -20,7 +20,6 @@ implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.kind) {
             case 0: {
-                int requestCode = OrderEditingCheckoutActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 // cancel() also fires any cancel listener, while dismiss() does not.
                 dialogInterface.cancel();

@@ -21,7 +21,6 @@ public final class DialogCancelListener implements DialogInterface.OnClickListen
    public final void onClick(DialogInterface dialog, int which) {
       switch (this.kind) {
          case 0: {
-            int zero = ProductDetailActivityV2.ZERO;
             Intrinsics.checkNotNullParameter(dialog, "dialog");
             dialog.cancel();
             return;

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import app.events.BrandMarketCache;
 import app.events.PrefsStore;
 import app.remote.MarketApi;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.services.ServiceLocator;
 import app.text.StringUtils2;
 import app.util.StringFormatter;
@@ -45,7 +45,6 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
         switch (kind) {
             case 0: {
                 CartActivityV2 cartActivityV2 = (CartActivityV2) owner;
-                int requestCode = CartActivityV2.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(editText, "$edt");
                 Intrinsics.checkNotNullParameter(cartActivityV2, "this$0");
                 // The dialog text is trimmed before it is sent with the order.

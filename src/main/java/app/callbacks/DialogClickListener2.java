@@ -36,7 +36,6 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
         switch (kind) {
             case 0:
                 CartActivityV2 cartActivityV2 = (CartActivityV2) baseActivity2;
-                int requestCode = CartActivityV2.REQUEST_CODE;
                 AlertDialog.Builder builder = new AlertDialog.Builder(cartActivityV2, R.style.AppCompatAlertDialogStyle);
                 ChatHeaderBinding binding = ChatHeaderBinding.inflate(cartActivityV2.getLayoutInflater());
                 LinearLayout linearLayout = (LinearLayout) binding.dialogRoot;
@@ -69,7 +68,6 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
             // will be cast to ProductDetailActivity.
             default:
                 ProductDetailActivity productDetailActivity = (ProductDetailActivity) baseActivity2;
-                int defaultIndex = ProductDetailActivity.DEFAULT_INDEX;
                 AlertDialog.Builder builder2 = new AlertDialog.Builder(productDetailActivity, R.style.AppCompatAlertDialogStyle);
                 ChatHeaderBinding binding2 = ChatHeaderBinding.inflate(productDetailActivity.getLayoutInflater());
                 LinearLayout linearLayout2 = (LinearLayout) binding2.dialogRoot;

@@ -24,11 +24,9 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
                 dialogInterface.dismiss();
                 break;
             case 1:
-                int i3 = CartActivityV2.REQUEST_CODE;
                 dialogInterface.cancel();
                 break;
             case 2:
-                int i4 = ProductDetailActivity.DEFAULT_INDEX;
                 dialogInterface.cancel();
                 break;
             default:

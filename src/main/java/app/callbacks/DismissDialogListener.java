@@ -16,7 +16,6 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
         switch (actionType) {
             case 0:
                 {
-                    int initMarker = CartActivity.initMarker;
                     dialog.cancel();
                     return;
                 }

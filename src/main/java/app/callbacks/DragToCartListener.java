@@ -13,7 +13,7 @@ import app.checkout.BannerDetailDialog;
 import app.checkout.BannerRefresher;
 import app.checkout.RecommendedProductsSheet;
 import app.crm.AnalyticsTracker;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Drop targets that add a dragged product to the cart: the search activity (kind 0), the banner detail dialog (kind 1) and the recommended products sheet (other kinds). */
 public final class DragToCartListener implements View.OnDragListener {
@@ -73,7 +73,6 @@ public final class DragToCartListener implements View.OnDragListener {
             }
             case 1: {
                 BannerDetailDialog bannerDetailDialog = (BannerDetailDialog) owner;
-                int defaultIndex = BannerDetailDialog.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(bannerDetailDialog, "this$0");
                 switch (dragEvent.getAction()) {
                     case 1:
@@ -103,7 +102,6 @@ public final class DragToCartListener implements View.OnDragListener {
             }
             default: {
                 RecommendedProductsSheet recommendedProductsSheet = (RecommendedProductsSheet) owner;
-                int placeholder = RecommendedProductsSheet.PLACEHOLDER;
                 Intrinsics.checkNotNullParameter(recommendedProductsSheet, "this$0");
                 switch (dragEvent.getAction()) {
                     case 1:

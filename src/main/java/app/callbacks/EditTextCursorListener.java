@@ -17,7 +17,6 @@ public final class EditTextCursorListener implements View.OnLayoutChangeListener
 
     @Override
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        int requestCode = OrderEditingCheckoutActivity.REQUEST_CODE;
         OrderEditingCheckoutActivity orderEditingCheckoutActivity = this.activity;
         EditText editText = orderEditingCheckoutActivity.editText;
         // The field can be null before the view is bound; then the layout change is ignored.

@@ -16,12 +16,12 @@ import app.checkout.OnlinePaymentBottomSheet$AddressLookupCallback;
 import app.checkout.PaymentFragment;
 import app.checkout.PaymentFragment$CepLookupCallback;
 import app.common.Requests;
-import app.common.Unit;
+import kotlin.Unit;
 import app.crm.JsonResultHandler;
 import app.dialogs.ActiveDialogHolder;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.network.RequestHandlersKt;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.StringUtils;
 import app.ui.adapter.ProductViewHolder;
 import ui.binding.FormBinding;
@@ -43,7 +43,6 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
         switch (kind) {
             case 0: {
                 Context context = (OrderEditingCheckoutActivity) owner;
-                int requestCode = OrderEditingCheckoutActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(context, "this$0");
                 // Focusing the field opens the search screen instead of editing. Focus is cleared
                 // first so returning does not immediately reopen it.

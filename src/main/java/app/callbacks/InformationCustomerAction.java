@@ -22,7 +22,6 @@ public final class InformationCustomerAction extends Lambda implements Function0
 
     @Override
     public final Object i() {
-        int defaultIndex = InformationActivity.DEFAULT_INDEX;
         InformationActivity informationActivity = this.activity;
         InformationCallback informationCallback = new InformationCallback(informationActivity);
         // The stored customer is read before the request, so the callback gets the local copy to

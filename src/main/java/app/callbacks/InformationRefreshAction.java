@@ -19,7 +19,6 @@ public final class InformationRefreshAction extends Lambda implements Function0 
     @Override
     public final Object i() {
         // Only the static field is read; the value itself is not used.
-        int defaultIndex = InformationActivity.DEFAULT_INDEX;
         this.activity.updateDeliveryInfo();
         return Unit.INSTANCE;
     }

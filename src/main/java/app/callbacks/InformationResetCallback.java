@@ -14,7 +14,6 @@ public final class InformationResetCallback extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        int initMarker = InformationActivity.initMarker;
         InformationActivity activity = this.activity;
         activity.updateClientInfo();
         // Cleared after the update, so the flag stays set if updateClientInfo throws.

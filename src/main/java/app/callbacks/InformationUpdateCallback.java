@@ -146,7 +146,6 @@ public final class InformationUpdateCallback extends Lambda implements Function3
                     }
                 }
             }
-            int initMarker = InformationActivity.initMarker;
             // The warning dialog is shown whether or not days were given, as long as there was no
             // error.
             if (operatingDaysFailureWarning != null) {

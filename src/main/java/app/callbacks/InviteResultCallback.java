@@ -39,7 +39,6 @@ public final class InviteResultCallback extends Lambda implements Function1 {
         Toast toast;
         // Reload comes before the toast so the new member shows up in the list.
         if (str == null) {
-            int i = ProductListDetailActivity.ZERO;
             productListDetailActivity.loadList();
             Context applicationContext = productListDetailActivity.getApplicationContext();
             toast = ToastHolder.current;

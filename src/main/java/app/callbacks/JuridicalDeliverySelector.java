@@ -6,13 +6,13 @@ import com.caltanor.core.singletons.Cart;
 
 import java.util.List;
 
-import app.common.Unit;
-import app.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.model.AllowedPersonType;
-import app.runtime.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 /** Switches the cart to wholesale mode and shows the delivery methods for a juridical person. */
-public final class JuridicalDeliverySelector extends KotlinLambda implements Function0 {
+public final class JuridicalDeliverySelector extends Lambda implements Function0 {
     public final AddressActivity activity;
     public final List<DeliveryMethod> list;
 
@@ -28,7 +28,6 @@ public final class JuridicalDeliverySelector extends KotlinLambda implements Fun
         // juridical cart state.
         Cart.Companion.getInstance().setWholeSaleMode(true);
         AllowedPersonType personType = AllowedPersonType.JURIDICAL;
-        boolean enabled = AddressActivity.ENABLED;
         this.activity.showDeliveryMethods(this.list, personType);
         return Unit.INSTANCE;
     }

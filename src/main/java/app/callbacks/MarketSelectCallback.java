@@ -61,7 +61,6 @@ public final class MarketSelectCallback extends Lambda implements Function2 {
                 AddressActivity.startProductsActivity(this.activity);
             } else if (market != null) {
                 DeliveryType type = DeliveryType.DRIVETHRU;
-                boolean flag = AddressActivity.DEFAULT_FLAG;
                 this.activity.requestDeliveryValue(type);
             }
         }

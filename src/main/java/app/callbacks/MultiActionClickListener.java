@@ -58,7 +58,6 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
                 CartActivityV2 cartActivityV2 = (CartActivityV2) host;
                 // which is the tapped row index and must lie within lists.
                 ProductList productList = (ProductList) lists.get(which);
-                int requestCode = CartActivityV2.REQUEST_CODE;
                 int id = productList.getId();
                 String name = productList.getName();
                 String marketId = "";
@@ -100,14 +99,12 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
             case 1:
                 EditText editText = (EditText) payload;
                 Product product = (Product) host;
-                int defaultIndex = ProductDetailActivity.DEFAULT_INDEX;
                 Cart.Companion.getInstance().setPreference(product, editText.getText().toString());
                 return;
             case 2:
                 List lists2 = (List) payload;
                 ProductDetailActivity productDetailActivity = (ProductDetailActivity) host;
                 ProductList productList2 = (ProductList) lists2.get(which);
-                int defaultIndex2 = ProductDetailActivity.DEFAULT_INDEX;
                 int id2 = productList2.getId();
                 String name2 = productList2.getName();
                 String selectedMarketId = productDetailActivity.getSelectedMarketId();
@@ -133,7 +130,6 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
             case 3:
                 ProductList productList3 = (ProductList) payload;
                 ProductListActivity productListActivity = (ProductListActivity) host;
-                int listRequestCode = ProductListActivity.REQUEST_CODE;
                 int id3 = productList3.getId();
                 Customer.Companion companion2 = Customer.Companion;
                 companion2.getClass();

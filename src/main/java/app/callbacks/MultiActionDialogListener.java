@@ -38,7 +38,6 @@ public final class MultiActionDialogListener implements DialogInterface.OnClickL
                 {
                     Product product = (Product) target;
                     CartActivity activity = (CartActivity) extra;
-                    int initMarker = CartActivity.initMarker;
                     Cart.Companion.getInstance().setProductNote(product, input.getText().toString());
                     CartBinding cartBinding = activity.binding;
                     if (cartBinding == null) {
@@ -59,7 +58,6 @@ public final class MultiActionDialogListener implements DialogInterface.OnClickL
                 {
                     LoginCRMActivity activity = (LoginCRMActivity) target;
                     Function1 completion = (Function1) extra;
-                    int initMarker = LoginCRMActivity.initMarker;
                     String password = input.getText().toString();
                     String message;
                     // An empty field gets the fill-all-fields message instead of the length

@@ -9,16 +9,16 @@ import com.caltanor.core.model.PaymentType;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.Unit;
-import app.functions.Function2;
-import app.runtime.Intrinsics;
-import app.runtime.KotlinLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.toast.ToastHolder;
 import app.ui.adapter.PaymentTypeAdapter2;
 import ui.binding.MarketInfoBinding;
 
 /** Shows the market's payment types, or the error message as a toast. */
-public final class PaymentTypesLoadedCallback extends KotlinLambda implements Function2 {
+public final class PaymentTypesLoadedCallback extends Lambda implements Function2 {
     public final MarketInfoActivity activity;
 
     public PaymentTypesLoadedCallback(MarketInfoActivity marketInfoActivity) {

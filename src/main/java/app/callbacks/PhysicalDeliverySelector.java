@@ -6,13 +6,13 @@ import com.caltanor.core.singletons.Cart;
 
 import java.util.List;
 
-import app.common.Unit;
-import app.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.model.AllowedPersonType;
-import app.runtime.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 /** Switches the cart out of wholesale mode and shows the delivery methods for a physical person. */
-public final class PhysicalDeliverySelector extends KotlinLambda implements Function0 {
+public final class PhysicalDeliverySelector extends Lambda implements Function0 {
     public final AddressActivity activity;
     public final List<DeliveryMethod> list;
 
@@ -28,7 +28,6 @@ public final class PhysicalDeliverySelector extends KotlinLambda implements Func
         // physical-person cart state.
         Cart.Companion.getInstance().setWholeSaleMode(false);
         AllowedPersonType personType = AllowedPersonType.PHYSICAL;
-        boolean enabled = AddressActivity.ENABLED;
         this.activity.showDeliveryMethods(this.list, personType);
         return Unit.INSTANCE;
     }

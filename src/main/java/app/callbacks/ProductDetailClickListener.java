@@ -36,7 +36,6 @@ public final class ProductDetailClickListener implements DialogInterface.OnClick
          case 0: {
             EditText input = (EditText) first;
             Product product = (Product) second;
-            int zero = ProductDetailActivityV2.ZERO;
             Intrinsics.checkNotNullParameter(input, "$input");
             Intrinsics.checkNotNullParameter(product, "$product");
             // kind 0: first is the input field and second is the product. The typed text is saved

@@ -65,7 +65,6 @@ implements Function4 {
             productDetailActivityV2.secondaryRecommendations = list;
             productDetailActivityV2.primaryRecommendations = list2;
         }
-        int n10 = ProductDetailActivityV2.ZERO;
         // Runs on both success and error so the screen always leaves its loading state.
         productDetailActivityV2.loadRecommendations();
         return Unit.INSTANCE;

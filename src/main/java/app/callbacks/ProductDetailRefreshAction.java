@@ -19,7 +19,6 @@ public final class ProductDetailRefreshAction extends Lambda implements Function
     @Override
     public final Object i() {
         // Only the static field is read; the value is unused.
-        int defaultIndex = ProductDetailActivity.DEFAULT_INDEX;
         this.activity.handleDeepLinkProduct();
         return Unit.INSTANCE;
     }

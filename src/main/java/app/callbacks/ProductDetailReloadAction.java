@@ -19,7 +19,6 @@ public final class ProductDetailReloadAction extends Lambda implements Function0
 
   @Override
   public final Object invoke() {
-    int defaultIndex = ProductDetailActivityV2.DEFAULT_INDEX;
     // A reload runs the same deeplink handling again on the current activity, rather than starting
     // a new screen.
     this.activity.handleDeeplink();

@@ -29,7 +29,6 @@ public final class ProductDragListener implements View.OnDragListener {
 
     @Override
     public final boolean onDrag(View view, DragEvent dragEvent) {
-        int defaultIndex = ProductDetailActivity.DEFAULT_INDEX;
         ProductDetailActivity productDetailActivity = this.activity;
         Intrinsics.checkNotNullParameter(productDetailActivity, "this$0");
         int action = dragEvent.getAction();

@@ -13,7 +13,7 @@ import com.caltanor.core.singletons.Cart;
 import java.util.ArrayList;
 
 import app.compat.ResourceCompat;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.NumberUtils;
 import caltanor.fgl.com.diretodocampo.R;
 import ui.binding.ProductDetailActivityV2Binding;
@@ -28,7 +28,6 @@ public final class QuantityEditorActionListener implements TextView.OnEditorActi
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        int zero = ProductDetailActivityV2.ZERO;
         ProductDetailActivityV2 productDetailActivityV2 = this.activity;
         Intrinsics.checkNotNullParameter(productDetailActivityV2, "this$0");
         // Only the Done action applies the amount. Returning false still lets the system run its

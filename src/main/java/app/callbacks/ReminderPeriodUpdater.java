@@ -7,14 +7,14 @@ import com.caltanor.core.activities.ProductListReminderConfigActivity;
 
 import java.util.Collections;
 
-import app.common.Unit;
-import app.functions.Function4;
-import app.runtime.Intrinsics;
-import app.runtime.KotlinLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import ui.binding.ProductListReminderConfigActivityBinding;
 
 /** Applies a loaded reminder configuration (week day, period and notification time) to the activity when no error was reported. */
-public final class ReminderPeriodUpdater extends KotlinLambda implements Function4 {
+public final class ReminderPeriodUpdater extends Lambda implements Function4 {
     public final ProductListReminderConfigActivity activity;
 
     public ReminderPeriodUpdater(ProductListReminderConfigActivity activity) {

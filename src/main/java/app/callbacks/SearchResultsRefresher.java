@@ -4,14 +4,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltanor.core.activities.ProductsSearchActivity;
 
-import app.common.Unit;
-import app.functions.Function0;
-import app.runtime.Intrinsics;
-import app.runtime.KotlinLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import ui.binding.ListItemBinding;
 
 /** Refreshes the search results and the cart button after the cart changes. */
-public final class SearchResultsRefresher extends KotlinLambda implements Function0 {
+public final class SearchResultsRefresher extends Lambda implements Function0 {
     public final ProductsSearchActivity activity;
 
     public SearchResultsRefresher(ProductsSearchActivity productsSearchActivity) {

@@ -30,7 +30,6 @@ public final class ChangeDeliveryTimeHandler extends Lambda implements Function1
     @Override
     public final Object invoke(Object o) {
         OperatingTime it = (OperatingTime) o;
-        int defaultIndex = OrderDetailActivity.DEFAULT_INDEX;
         OrderDetailActivity orderDetailActivity = this.activity;
         // The activity is registered before the request so dialogs raised during it attach to this
         // screen.

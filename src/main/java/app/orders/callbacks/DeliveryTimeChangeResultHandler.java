@@ -27,7 +27,6 @@ public final class DeliveryTimeChangeResultHandler extends Lambda implements Fun
         OrderDetailActivity orderDetailActivity = this.activity;
         Toast toast;
         if (success) {
-            int defaultIndex = OrderDetailActivity.DEFAULT_INDEX;
             // Rebinds the order details before the toast so the screen shows the new time.
             orderDetailActivity.bindOrderDetails();
             Log.d("A", "Pedido alterado com sucesso");

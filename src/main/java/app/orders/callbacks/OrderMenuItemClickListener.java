@@ -42,7 +42,6 @@ public final class OrderMenuItemClickListener implements PopupMenu.OnMenuItemCli
                 // Mode 0 assumes the target is an OrderDetailActivity; any other activity throws
                 // ClassCastException here.
                 OrderDetailActivity orderDetailActivity = (OrderDetailActivity) baseActivity;
-                int defaultIndex = OrderDetailActivity.DEFAULT_INDEX;
                 // The item clicked is ignored: every item of the order detail menu opens the same
                 // dialog offering a delivery time change or a cancellation.
                 DialogHelper.showTwoButtonDialog(orderDetailActivity, null, orderDetailActivity.getString(R.string.cancel_order_dialog_text), orderDetailActivity.getString(R.string.change_delivery_time), orderDetailActivity.getString(R.string.cancel_order), new CancelOrderDialogAction(orderDetailActivity), new CancellationReasonDialogAction(orderDetailActivity));

@@ -19,7 +19,6 @@ public final class RefreshOrdersAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        int defaultIndex = OrdersActivity.DEFAULT_INDEX;
         this.ordersActivity.loadOrders();
         return Unit.INSTANCE;
     }

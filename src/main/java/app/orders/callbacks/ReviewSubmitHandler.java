@@ -71,7 +71,6 @@ public final class ReviewSubmitHandler extends Lambda implements Function2 {
                 if (toast != null) {
                     toast.show();
                 }
-                int defaultIndex = OrdersActivity.DEFAULT_INDEX;
                 // Without a rating dialog the list is reloaded right away; otherwise
                 // RefreshOrdersAction does it when the dialog is done.
                 ordersActivity.loadOrders();
