@@ -51,13 +51,13 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AppCompatAlertDialogStyle);
                     ChatHeaderBinding dialogBinding = ChatHeaderBinding.inflate(activity.getLayoutInflater());
                     LinearLayout root = (LinearLayout) dialogBinding.root;
-                    builder.a_4.r = root;
+                    builder.setView(root);
                     EditText editDialog = (EditText) dialogBinding.editDialog;
-                    builder.i(R.string.listaDeCompras);
-                    builder.c(R.string.criaListaMessage);
-                    builder.g(R.string.save_list, new InputDialogClickListener(1, editDialog, activity));
-                    builder.d(R.string.cancelar, null);
-                    AlertDialog listDialog = builder.a();
+                    builder.setTitle(R.string.listaDeCompras);
+                    builder.setMessage(R.string.criaListaMessage);
+                    builder.setPositiveButton(R.string.save_list, new InputDialogClickListener(1, editDialog, activity));
+                    builder.setNegativeButton(R.string.cancelar, null);
+                    AlertDialog listDialog = builder.create();
                     // The show listener is attached before show() so it runs when the dialog first
                     // appears.
                     listDialog.setOnShowListener(new DialogShowListener(activity, listDialog, 1));

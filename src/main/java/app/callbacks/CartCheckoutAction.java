@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import app.dialogs.ActiveDialogHolder;
@@ -122,11 +121,10 @@ public final class CartCheckoutAction extends Lambda implements Function0 {
                     return Unit.INSTANCE;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(cartActivity, R.style.AppCompatAlertDialogStyle);
-                AlertController.b params = builder.a_4;
-                params.d = warning;
-                params.f = message;
-                builder.f(R.string.ok, new DialogClickListener(null, 3));
-                builder.a().show();
+                builder.setTitle(warning);
+                builder.setMessage(message);
+                builder.setNeutralButton(R.string.ok, new DialogClickListener(null, 3));
+                builder.create().show();
                 // A failure while reporting the message is printed and ignored, so the alert
                 // already shown stays up.
                 try {

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 
 import kotlin.Unit;
 import app.events.BrandMarketCache;
@@ -85,7 +84,7 @@ implements Function0 {
             if (totalPrice >= minimumPrice) {
                 double maxItemsValue = maxItems;
                 String string2;
-                AlertDialog.a builder;
+                AlertDialog.Builder builder;
                 DialogClickListener listener;
                 // The total amount is a double, so a fractional quantity counts; for example 12.5
                 // against a maximum of 10 reports 2 items too many.
@@ -99,10 +98,9 @@ implements Function0 {
                     if (cartActivityV2.isFinishing()) {
                         return Unit.INSTANCE;
                     }
-                    builder = new AlertDialog.a(cartActivityV2, R.style.AppCompatAlertDialogStyle);
-                    AlertController.b params = builder.a_4;
-                    params.d = title;
-                    params.f = string2;
+                    builder = new AlertDialog.Builder(cartActivityV2, R.style.AppCompatAlertDialogStyle);
+                    builder.setTitle(title);
+                    builder.setMessage(string2);
                     listener = new DialogClickListener(null, 3);
                 } else {
                     if (distinctCount <= maxDistinctItems || maxDistinctItems == 0) {
@@ -128,14 +126,13 @@ implements Function0 {
                     if (cartActivityV2.isFinishing()) {
                         return Unit.INSTANCE;
                     }
-                    builder = new AlertDialog.a(cartActivityV2, R.style.AppCompatAlertDialogStyle);
-                    AlertController.b params = builder.a_4;
-                    params.d = title;
-                    params.f = string2;
+                    builder = new AlertDialog.Builder(cartActivityV2, R.style.AppCompatAlertDialogStyle);
+                    builder.setTitle(title);
+                    builder.setMessage(string2);
                     listener = new DialogClickListener(null, 3);
                 }
-                builder.f(R.string.ok, listener);
-                builder.a().show();
+                builder.setNeutralButton(R.string.ok, listener);
+                builder.create().show();
                 try {
                     // The announcement is optional; a failure there must not stop the dialog that
                     // is already shown.

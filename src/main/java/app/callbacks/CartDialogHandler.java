@@ -2,7 +2,6 @@ package app.callbacks;
 
 import android.app.Dialog;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.caltanor.core.activities.CartActivity;
@@ -39,10 +38,9 @@ public final class CartDialogHandler extends Lambda implements Function1<String,
       CartActivity activity = this.activity;
       if (message != null && message.length() != 0) {
          AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AppCompatAlertDialogStyle);
-         AlertController.AlertParams params = builder.P;
-         params.mTitle = "Atenção!";
-         params.mMessage = message;
-         params.mCancelable = true;
+         builder.setTitle("Atenção!");
+         builder.setMessage(message);
+         builder.setCancelable(true);
          builder.setPositiveButton(R.string.ok, null);
          builder.show();
       } else {

@@ -35,16 +35,16 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 0: {
                 CartActivity cartActivity = (CartActivity) obj2;
                 int i2 = CartActivity.DEFAULT_FLAG;
-                AlertDialog.a builder = new AlertDialog.a(cartActivity, R.style.AppCompatAlertDialogStyle);
+                AlertDialog.Builder builder = new AlertDialog.Builder(cartActivity, R.style.AppCompatAlertDialogStyle);
                 ChatHeaderBinding dialogViewBinding = ChatHeaderBinding.inflate(cartActivity.getLayoutInflater());
                 LinearLayout linearLayout = (LinearLayout) dialogViewBinding.root;
-                builder.a_4.r = linearLayout;
+                builder.setView(linearLayout);
                 EditText editText = (EditText) dialogViewBinding.editDialog;
-                builder.i(R.string.listaDeCompras);
-                builder.c(R.string.criaListaMessage);
-                builder.g(R.string.save_list, new CustomBagViewHolder(0, editText, cartActivity));
-                builder.d(R.string.cancelar, null);
-                AlertDialog dialog = builder.a();
+                builder.setTitle(R.string.listaDeCompras);
+                builder.setMessage(R.string.criaListaMessage);
+                builder.setPositiveButton(R.string.save_list, new CustomBagViewHolder(0, editText, cartActivity));
+                builder.setNegativeButton(R.string.cancelar, null);
+                AlertDialog dialog = builder.create();
                 // Button colours are applied on show, since the buttons do not exist before the
                 // dialog is shown.
                 dialog.setOnShowListener(new ButtonColorOnShowListener(cartActivity, dialog, 0));

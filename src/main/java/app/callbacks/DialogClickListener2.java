@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.caltanor.core.activities.CartActivityV2;
@@ -39,18 +38,17 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 AlertDialog.Builder builder = new AlertDialog.Builder(cartActivityV2, R.style.AppCompatAlertDialogStyle);
                 ChatHeaderBinding binding = ChatHeaderBinding.inflate(cartActivityV2.getLayoutInflater());
                 LinearLayout linearLayout = (LinearLayout) binding.dialogRoot;
-                AlertController.AlertParams params = builder.P;
                 // The inflated layout with the list name field becomes the dialog's custom view,
                 // so the save handler can read the EditText below.
-                params.r = linearLayout;
+                builder.setView(linearLayout);
                 EditText editText = (EditText) binding.editDialog;
-                builder.i(R.string.listaDeCompras);
-                builder.c(R.string.criaListaMessage);
+                builder.setTitle(R.string.listaDeCompras);
+                builder.setMessage(R.string.criaListaMessage);
                 // The save button reads the name typed into editText when pressed, so the field
                 // must come from the same binding set as the dialog view.
-                builder.g(R.string.save_list, new DialogClickHandler(editText, cartActivityV2));
-                builder.d(R.string.cancelar, (DialogInterface.OnClickListener) null);
-                AlertDialog dialog = builder.a();
+                builder.setPositiveButton(R.string.save_list, new DialogClickHandler(editText, cartActivityV2));
+                builder.setNegativeButton(R.string.cancelar, (DialogInterface.OnClickListener) null);
+                AlertDialog dialog = builder.create();
                 // Buttons are styled in the show listener because they do not exist until the
                 // dialog is shown.
                 dialog.setOnShowListener(new DialogButtonColorizer(cartActivityV2, dialog, 0));
@@ -71,14 +69,13 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 AlertDialog.Builder builder2 = new AlertDialog.Builder(productDetailActivity, R.style.AppCompatAlertDialogStyle);
                 ChatHeaderBinding binding2 = ChatHeaderBinding.inflate(productDetailActivity.getLayoutInflater());
                 LinearLayout linearLayout2 = (LinearLayout) binding2.dialogRoot;
-                AlertController.AlertParams params2 = builder2.P;
-                params2.r = linearLayout2;
+                builder2.setView(linearLayout2);
                 EditText editText2 = (EditText) binding2.editDialog;
-                builder2.i(R.string.listaDeCompras);
-                builder2.c(R.string.criaListaMessage);
-                builder2.g(R.string.save_list, new DetailDialogClickListener(0, editText2, productDetailActivity));
-                builder2.d(R.string.cancelar, (DialogInterface.OnClickListener) null);
-                AlertDialog dialog2 = builder2.a();
+                builder2.setTitle(R.string.listaDeCompras);
+                builder2.setMessage(R.string.criaListaMessage);
+                builder2.setPositiveButton(R.string.save_list, new DetailDialogClickListener(0, editText2, productDetailActivity));
+                builder2.setNegativeButton(R.string.cancelar, (DialogInterface.OnClickListener) null);
+                AlertDialog dialog2 = builder2.create();
                 dialog2.setOnShowListener(new DialogButtonColorizer2(productDetailActivity, dialog2, 0));
                 dialog2.show();
                 try {

@@ -2,7 +2,6 @@ package app.callbacks;
 
 import android.app.Dialog;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.caltanor.core.activities.ProductListDetailActivity;
@@ -37,11 +36,10 @@ public final class ListLeaveDialogCallback extends Lambda implements Function1 {
         // attach to a window.
         if (!activity.isFinishing()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AppCompatAlertDialogStyle);
-            AlertController.AlertParams params = builder.a_4;
-            params.d = title;
-            params.f = message;
-            builder.f(R.string.ok, new DialogClickListener(finishAction, 3));
-            builder.a().show();
+            builder.setTitle(title);
+            builder.setMessage(message);
+            builder.setNeutralButton(R.string.ok, new DialogClickListener(finishAction, 3));
+            builder.create().show();
             // Announcement failures are only logged; the dialog has already been shown by then.
             try {
                 ActiveDialogHolder.announceMessage(activity, message);

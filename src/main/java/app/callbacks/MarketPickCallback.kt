@@ -20,6 +20,6 @@ class MarketPickCallback(
         val marketId = item.id
         // The dialog registered here is the one that ActiveDialogHolder later dismisses.
         ActiveDialogHolder.register(activity)
-        ServiceLocator.getService().fetchMarket(marketId, MarketSelectCallback(activity, false))
+        ServiceLocator.getService().fetchMarket(marketId, MarketSelectCallback(activity, false) as (com.caltanor.core.model.Market, String) -> Unit)
     }
 }

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.caltanor.core.activities.EditProfileActivity;
@@ -187,9 +186,8 @@ public final class ProfileSaveHandler extends Lambda implements Function2 {
             }
             if (!finishing && editProfileActivity != null) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(editProfileActivity, R.style.AppCompatAlertDialogStyle);
-                AlertController.AlertParams params = builder.P;
-                params.d = "Erro";
-                params.f = message;
+                builder.setTitle("Erro");
+                builder.setMessage(message);
                 DialogUtils.addButton(null, 3, builder, R.string.ok);
                 try {
                     // The message is also shown through the shared dialog holder; failures there

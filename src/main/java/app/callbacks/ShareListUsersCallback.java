@@ -56,16 +56,16 @@ public final class ShareListUsersCallback extends Lambda implements Function2 {
             // to a closing screen.
             if (!productListDetailActivity.isFinishing()) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(productListDetailActivity, R.style.AppCompatAlertDialogStyle);
-                builder.a_4.d = string;
+                builder.setTitle(string);
                 ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(productListDetailActivity, android.R.layout.simple_list_item_1);
                 // An empty user list still opens the dialog, with only the title and the OK
                 // button.
                 for (String user : userList) {
                     arrayAdapter.add(user);
                 }
-                builder.f(R.string.ok, new DialogActionListener(null, 1));
-                builder.b(arrayAdapter, new DialogCancelListener(1));
-                builder.k();
+                builder.setNeutralButton(R.string.ok, new DialogActionListener(null, 1));
+                builder.setAdapter(arrayAdapter, new DialogCancelListener(1));
+                builder.show();
             }
         } else {
             Intrinsics.checkNotNullParameter(productListDetailActivity, "context");

@@ -8,7 +8,6 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
@@ -148,14 +147,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     return;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(holder, R.style.AppCompatAlertDialogStyle);
-                AlertController.AlertParams params = builder.a_4;
-                params.d = (CharSequence) string;
-                params.f = (CharSequence) string2;
-                builder.h(string3, new ActionDialogClickListener(callback, 4));
+                builder.setTitle((CharSequence) string);
+                builder.setMessage((CharSequence) string2);
+                builder.setPositiveButton(string3, new ActionDialogClickListener(callback, 4));
                 DialogInterface.OnClickListener negativeListener = null;
                 // A null negative listener means "no" only dismisses the dialog.
-                builder.e(string4, negativeListener);
-                builder.a().show();
+                builder.setNegativeButton(string4, negativeListener);
+                builder.create().show();
                 // Failures while recording the shown dialog are logged and ignored so they never
                 // undo the dialog already on screen.
                 try {

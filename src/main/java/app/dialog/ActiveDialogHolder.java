@@ -7,4 +7,9 @@ package app.dialog;
 public final class ActiveDialogHolder extends dialogs.ActiveDialogHolder {
     private ActiveDialogHolder() {
     }
+
+    /** Shows the loading dialog over the screen; the one-argument form the Kotlin callbacks call. */
+    public static void register(android.content.Context context) {
+        showLoading(context);
+    }
 }

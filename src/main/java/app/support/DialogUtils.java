@@ -5,11 +5,7 @@ import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.FragmentManager;
-import b0.Strings;
 
-import com.google.android.gms.internal.measurement.zzbl;
-import com.google.android.gms.internal.measurement.zzh;
 
 import java.util.Collections;
 import java.util.List;
@@ -24,7 +20,7 @@ import androidx.appcompat.app.AlertDialog;
  * Lookups between small int codes, names and Android View visibility values. Codes start at 1;
  * unlisted codes mostly throw NullPointerException through throw null.
  */
-public final class DialogUtils {
+public class DialogUtils {
     public static final int[] ORDERED_STATES = {2, 1, 4, 3};
 
     /**
@@ -218,17 +214,17 @@ public final class DialogUtils {
         if (state != 0) {
             int visibility;
             if (state == 1) {
-                if (FragmentManager.J(2)) {
+                if (Log.isLoggable("FragmentManager", 2)) {
                     Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to VISIBLE");
                 }
                 visibility = 0;
             } else if (state == 2) {
-                if (FragmentManager.J(2)) {
+                if (Log.isLoggable("FragmentManager", 2)) {
                     Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to GONE");
                 }
                 visibility = 8;
             } else if (state == 3) {
-                if (FragmentManager.J(2)) {
+                if (Log.isLoggable("FragmentManager", 2)) {
                     Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to INVISIBLE");
                 }
                 visibility = 4;
@@ -240,7 +236,7 @@ public final class DialogUtils {
             // Removal needs a parent; a detached view is left as it is.
             ViewGroup viewGroup = (ViewGroup) view.getParent();
             if (viewGroup != null) {
-                if (FragmentManager.J(2)) {
+                if (Log.isLoggable("FragmentManager", 2)) {
                     Log.v("FragmentManager", "SpecialEffectsController: Removing view " + view + " from container " + viewGroup);
                 }
                 viewGroup.removeView(view);
@@ -253,7 +249,7 @@ public final class DialogUtils {
      */
     public static void checkArgumentNotNull(int obj, String str) {
         if (obj == 0) {
-            throw new NullPointerException(Strings.concat("Argument '", str, "' cannot be null"));
+            throw new NullPointerException("Argument '" + str + "' cannot be null");
         }
     }
 
@@ -262,19 +258,8 @@ public final class DialogUtils {
      */
     public static void checkNotNull(int obj, String str) {
         if (obj == 0) {
-            NullPointerException nullPointerException = new NullPointerException(Intrinsics.i(str));
-            Intrinsics.j(Intrinsics.class.getName(), nullPointerException);
-            throw nullPointerException;
+            Intrinsics.checkNotNullParameter(null, str);
         }
-    }
-
-    /**
-     * zzh.zzh is given index i, but the element read is at i2; an out-of-range i2 throws
-     * IndexOutOfBoundsException.
-     */
-    public static Object getCheckedItem(zzbl entry, int i, List list, int i2) {
-        zzh.zzh(entry.name(), i, list);
-        return list.get(i2);
     }
 
     public static String getAudienceEnumName(int i){
@@ -321,9 +306,26 @@ public final class DialogUtils {
         return new StringBuilder(prefix).append(number).append(suffix);
     }
 
-    public static void showWithButton(Object owner, int action, AlertDialog.a builder, int textId) {
-        builder.f(textId, new DialogClickListener(owner, action));
-        builder.a().show();
+    public static void showWithButton(Object owner, int action, AlertDialog.Builder builder, int textId) {
+        builder.setNeutralButton(textId, new DialogClickListener(owner, action));
+        builder.create().show();
+    }
+
+    /** The same as showWithButton, under the other names its callers use. */
+    public static void addButton(Object owner, int action, AlertDialog.Builder builder, int textId) {
+        showWithButton(owner, action, builder, textId);
+    }
+
+    public static void addPositiveButton(Object owner, int action, AlertDialog.Builder builder, int textId) {
+        showWithButton(owner, action, builder, textId);
+    }
+
+    public static void showWithPositiveButton(Object owner, int action, AlertDialog.Builder builder, int textId) {
+        showWithButton(owner, action, builder, textId);
+    }
+
+    public static void show(Object owner, int action, AlertDialog.Builder builder, int textId) {
+        showWithButton(owner, action, builder, textId);
     }
 
     /**

@@ -10,7 +10,6 @@ import org.json.JSONObject;
 
 import u.EnumOrdinals;
 
-import v0.r_2;
 
 import com.github.kittinunf.fuel.core.Request;
 import com.github.kittinunf.fuel.core.Response;
@@ -67,13 +66,9 @@ public final class JsonUtils {
      * The predicate must return a Boolean: another type throws ClassCastException, and null throws
      * NullPointerException when unboxed.
      */
-    public static boolean matchesPredicate(q0.f.b element, Function1 predicate) {
+    public static boolean matchesPredicate(androidx.compose.ui.Modifier.Element element, Function1 predicate) {
         Intrinsics.checkNotNullParameter(predicate, "predicate");
         return ((Boolean) predicate.invoke(element)).booleanValue();
-    }
-
-    public static void dispatchResult(v0.j_2 receiver, r_2 value) {
-        receiver.h(value, 1);
     }
 
     /**

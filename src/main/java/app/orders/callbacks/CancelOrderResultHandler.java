@@ -2,7 +2,6 @@ package app.orders.callbacks;
 
 import alerts.DialogUtils;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.caltanor.core.orders.activities.OrderDetailActivity;
@@ -49,9 +48,8 @@ public final class CancelOrderResultHandler extends Lambda implements Function1 
             builder = new AlertDialog.Builder(orderDetailActivity, R.style.AppCompatAlertDialogStyle);
         }
         // title and message of the dialog
-        AlertController.AlertParams params = builder.P;
-        params.d = title;
-        params.f = message;
+        builder.setTitle(title);
+        builder.setMessage(message);
         DialogUtils.showWithPositiveButton(null, 3, builder, R.string.ok);
         try {
             // Failures here are only logged, so the dialog already shown stays up.
