@@ -11,7 +11,7 @@ import com.caltanor.core.activities.AddressActivity;
 
 import app.click.ClickRouter;
 import kotlin.jvm.internal.Intrinsics;
-import listeners.CaptureUpAcceptListener;
+import db.CaptureUpAcceptListener;
 import ui.binding.AddressBinding;
 
 /**
