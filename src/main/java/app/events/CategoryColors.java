@@ -79,6 +79,12 @@ public final class CategoryColors {
         return list;
     }
 
+    /** The cached mixes of the current category, typed for the callers that read their products. */
+    @SuppressWarnings("unchecked")
+    public static List<Mix> getMixes() {
+        return (List<Mix>) getCachedMixes();
+    }
+
     /**
      * The result is cached under key i by FetchMixesCallback before the callback runs.
      */

@@ -58,4 +58,34 @@ public final class PrefsStore {
     public final boolean readBoolean(String key) {
         return prefs.getBoolean(key, false);
     }
+
+    // The same reads and writes under the other names the callers use.
+
+    public final String getString(String key) {
+        return readString(key);
+    }
+
+    public final void putString(String key, String value) {
+        writeString(key, value);
+    }
+
+    public final void put(String key, String value) {
+        writeString(key, value);
+    }
+
+    public final int getInt(String key) {
+        return readInt(key);
+    }
+
+    public final void putInt(String key, Integer value) {
+        writeInt(key, value);
+    }
+
+    public final boolean getBoolean(String key) {
+        return readBoolean(key);
+    }
+
+    public final void putBoolean(String key, Boolean value) {
+        writeBoolean(key, value);
+    }
 }

@@ -82,6 +82,122 @@ public class CoreApplication extends Application {
         }
     }
 
+    /** The unique device id, cached under the names its callers read. */
+    public static String uniqueDeviceId;
+    public static String deviceId;
+    public static String TAG;
+    public static String LOG_TAG;
+    /** The preferences and the context once onCreate has run, as Kotlin callers read them. */
+    public static PrefsStore preferences;
+    public static Context context;
+
+    /** The same accessors as ServiceLocator, for the callers that reach them as an object. */
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public PrefsStore getDatabase() {
+            return ServiceLocator.getDatabase();
+        }
+
+        public PrefsStore getPrefs() {
+            return ServiceLocator.getDatabase();
+        }
+
+        public PrefsStore getPreferences() {
+            return ServiceLocator.getDatabase();
+        }
+
+        public PrefsStore preferences() {
+            return ServiceLocator.getDatabase();
+        }
+
+        public PrefsStore getPrefsStore() {
+            return ServiceLocator.getDatabase();
+        }
+
+        public PrefsStore getObservable() {
+            return ServiceLocator.getDatabase();
+        }
+
+        public PrefsStore getObtain() {
+            return ServiceLocator.getDatabase();
+        }
+
+        public PrefsStore getStorage() {
+            return ServiceLocator.getDatabase();
+        }
+
+        public Context getAppContext() {
+            return ServiceLocator.getAppContext();
+        }
+
+        public Context getContext() {
+            return ServiceLocator.getAppContext();
+        }
+
+        public Companion getServiceLocator() {
+            return this;
+        }
+    }
+
+    public static final Companion Companion = new Companion();
+    public static final Companion INSTANCE = Companion;
+    public static final Companion instance = Companion;
+    public static final Companion serviceLocator = Companion;
+
+    public static PrefsStore getDatabase() {
+        return ServiceLocator.getDatabase();
+    }
+
+    public static PrefsStore getPrefsStore() {
+        return ServiceLocator.getDatabase();
+    }
+
+    public static PrefsStore preferences() {
+        return ServiceLocator.getDatabase();
+    }
+
+    public static Context getAppContext() {
+        return ServiceLocator.getAppContext();
+    }
+
+    /** Static accessors under the names of two other callers. */
+    public static final class Shared {
+        public static Context appContext() {
+            return ServiceLocator.getAppContext();
+        }
+
+        public static PrefsStore preferences() {
+            return ServiceLocator.getDatabase();
+        }
+    }
+
+    public static final class AppHolder {
+        public static PrefsStore getPrefsStore() {
+            return ServiceLocator.getDatabase();
+        }
+    }
+
+    /** The callback that does nothing once an amount is changed. */
+    public static final class EmptyAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+        public static final EmptyAction INSTANCE = new EmptyAction();
+
+        @Override
+        public kotlin.Unit invoke() {
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    public static final class DefaultCallback implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+        public static final DefaultCallback INSTANCE = new DefaultCallback();
+
+        @Override
+        public kotlin.Unit invoke() {
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -98,6 +214,8 @@ public class CoreApplication extends Application {
             // If the context is null, database stays unset and getDatabase below will throw.
             if (context != null) {
                 CoreApplication.database = new PrefsStore(context);
+                CoreApplication.preferences = CoreApplication.database;
+                CoreApplication.context = context;
             }
             FirebaseApp.initializeApp(this);
 

@@ -2,7 +2,7 @@ package com.caltanor.core.model
 
 import androidx.annotation.Keep
 
-import app.network.CepFormatter
+import formatters.CepFormatter
 
 import extensions.toMap
 

@@ -36,9 +36,9 @@ data class FriendCampaignInfo(
     companion object {
         fun fromJson(json: JSONObject): FriendCampaignInfo {
             // Uses the shared Gson instance so the SerializedName mappings above apply.
-            return JsonUtils.getGsonInstance().fromJson(
-                FriendCampaignInfo::class.java,
-                json.toString()
+            return JsonUtils.getGson().fromJson(
+                json.toString(),
+                FriendCampaignInfo::class.java
             ) as FriendCampaignInfo
         }
     }

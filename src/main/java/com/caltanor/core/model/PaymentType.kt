@@ -96,7 +96,7 @@ data class PaymentType(val id: Int = 0,
    * is shown as is, with an empty string when it is null.
    */
   fun getDisplayLabelName(): String {
-    val deliveryMethod = CurrentOrder.shared.deliveryMethod
+    val deliveryMethod = CurrentOrder.getInstance().deliveryMethod
 
     return if (deliveryMethod?.isDrivethru == true) {
       this.name?.replace("Pagamento na entrega - ", "Pagamento na retirada - ") ?: ""

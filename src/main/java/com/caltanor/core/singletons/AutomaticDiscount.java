@@ -144,6 +144,11 @@ public final class AutomaticDiscount {
 
   public static final Companion Companion = new Companion();
 
+  /** The stored discount or null, as Kotlin callers reach it. */
+  public static AutomaticDiscount load() {
+    return Companion.load();
+  }
+
   private static final String DB_KEY = "DISCOUNTS";
 
   public static AutomaticDiscount singleton;

@@ -95,6 +95,11 @@ import ui.ToastHolder;
 public final class Cart {
     public static final Companion Companion = new Companion();
 
+    /** The cart singleton, as Kotlin callers reach it. */
+    public static Cart getInstance() {
+        return Companion.getInstance();
+    }
+
     private static Cart singleton;
     private static Cart editingInstance;
     private static Order editingOrder;
@@ -968,6 +973,11 @@ public final class Cart {
         int id = product.getId();
         Pair<Product, Integer> pair = cart.get(id);
         return pair != null ? pair.getSecond().intValue() : 0;
+    }
+
+    /** How many of the product are in the cart, under the name the Product model reads. */
+    public final int getAmountInCart(Product product) {
+        return getProductAmount(product);
     }
 
     /**

@@ -23,6 +23,11 @@ public final class Client {
 
     public static final Companion Companion = new Companion();
 
+    /** The stored client, as Kotlin callers reach it. */
+    public static Client load() {
+        return Companion.load();
+    }
+
     public static final int $stable = 8;
 
     @SerializedName("address")
@@ -204,6 +209,11 @@ public final class Client {
     }
 
     public static final class Companion {
+
+        /** The stored client under the other name its callers use. */
+        public final Client getInstance() {
+            return load();
+        }
 
         /**
          * Retrieves the Singleton Instance

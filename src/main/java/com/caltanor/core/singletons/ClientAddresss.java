@@ -37,6 +37,11 @@ public final class ClientAddresss {
 
     public static final Companion Companion = new Companion();
 
+    /** The stored address, as Kotlin callers reach it. */
+    public static ClientAddresss getInstance() {
+        return Companion.load();
+    }
+
     public static final int $stable = 8;
 
     @SerializedName("cep")
@@ -286,6 +291,15 @@ public final class ClientAddresss {
     }
 
     public static final class Companion {
+
+        /** The stored address under the other names its callers use. */
+        public final ClientAddresss getInstance() {
+            return load();
+        }
+
+        public final ClientAddresss getSingleton() {
+            return load();
+        }
 
         public final synchronized ClientAddresss load() {
             if (ClientAddresss.singleton == null) {

@@ -74,6 +74,18 @@ public final class CurrentOrder {
 
     public static final Companion Companion = new Companion();
 
+    /** The same companion under the name some callers use. */
+    public static final Companion companion = Companion;
+
+    /** The current order, as Kotlin callers reach it. */
+    public static CurrentOrder getInstance() {
+        return Companion.getInstance();
+    }
+
+    public static CurrentOrder get() {
+        return Companion.getInstance();
+    }
+
     private static CurrentOrder singleton;
 
     /**
@@ -139,6 +151,10 @@ public final class CurrentOrder {
     }
 
     public static final class Companion {
+        /** The current order under the other name a caller uses. */
+        public final CurrentOrder getOrder() {
+            return getInstance();
+        }
         public final CurrentOrder getInstance() {
             // Locking on the companion keeps two threads from building separate instances on first
             // access.

@@ -125,8 +125,8 @@ data class Order(
             // Builds its own Gson with i and k set, unlike fromJsonArray, which uses
             // JsonUtils.gson(); the two parsers may therefore treat the same input differently.
             val gson = GsonBuilder().apply {
-                i = true
-                k = true
+                serializeSpecialFloatingPointValues()
+                setPrettyPrinting()
             }.create()
             return gson.fromJson(json, orderType)
         }

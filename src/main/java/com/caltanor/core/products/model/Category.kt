@@ -31,7 +31,7 @@ data class Category(
             if (this.id == -1) {
                 //Filter section highlights
                 val highlights = arrayListOf<Mix>()
-                CategoryColors.allMixes.forEach {
+                CategoryColors.getMixes().forEach {
                     if (it.thumbProduct?.isHighlight == true) {
                         highlights.add(it)
                     }
@@ -44,7 +44,7 @@ data class Category(
             if (this.id == -5) {
                 //Filter section publicity
                 val highlights = arrayListOf<Mix>()
-                CategoryColors.allMixes.forEach {
+                CategoryColors.getMixes().forEach {
                     if (it.thumbProduct?.isPublicity == true) {
                         highlights.add(it)
                     }
@@ -54,7 +54,7 @@ data class Category(
 
             //Filter section offers
             val offers = arrayListOf<Mix>()
-            CategoryColors.allMixes.forEach {
+            CategoryColors.getMixes().forEach {
                 val thumbProduct = it.thumbProduct
                 // Empty mixes have no thumb product and are skipped.
                 if (thumbProduct != null) {

@@ -15,6 +15,7 @@ import com.google.gson.reflect.TypeToken
 import org.json.JSONArray
 import org.json.JSONObject
 import androidx.viewbinding.ViewBindings
+import formatting.formatDecimals
 import java.io.Serializable
 import kotlin.math.max
 import kotlin.math.min
@@ -145,7 +146,7 @@ data class Product(
                     val amount: Double = amountInCart * amountInKilo
                     // A weighed amount below 1 kg is shown in whole grams. For example, 3 units of
                     // 0.25 kg give 0.75, which shows as "750 g".
-                    if (amount >= 1) ViewBindings.roundToDecimal(1, amount) + " kg" else (amount * 1000).toInt().toString() + " g"
+                    if (amount >= 1) formatDecimals(1, amount) + " kg" else (amount * 1000).toInt().toString() + " g"
                 } else {
                     amountInCart.toString()
                 }
