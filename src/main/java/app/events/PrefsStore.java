@@ -10,12 +10,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PrefsStore {
     public final SharedPreferences prefs;
+    /** The same preferences under the name the splash screen reads. */
+    public final SharedPreferences sharedPreferences;
 
     public PrefsStore(Context context) {
         String key = context.getPackageName() + "_preferences";
         SharedPreferences pref2 = context.getSharedPreferences(key, 0);
         Intrinsics.checkNotNullExpressionValue(pref2, "getDefaultSharedPreferences(appContext)");
         this.prefs = pref2;
+        this.sharedPreferences = pref2;
     }
 
     /**

@@ -7,11 +7,8 @@ import com.appsflyer.AppsFlyerLib;
 import com.google.gson.GsonBuilder;
 import com.caltanor.core.AppConfigHolder;
 import com.caltanor.core.CoreApplication;
-import com.onesignal.OSSubscriptionState;
+import com.onesignal.OSDeviceState;
 import com.onesignal.OneSignal;
-import com.onesignal.r2_2;
-import com.onesignal.s0_2;
-import com.onesignal.u2_2;
 
 import app.events.PrefsStore;
 
@@ -44,11 +41,11 @@ public final class CaltanorApplication extends CoreApplication {
         PrefsStore prefsStore = CoreApplication.database;
         if (prefsStore != null) {
             GsonBuilder builder = new GsonBuilder();
-            builder.i = true;
-            builder.k = true;
+            builder.serializeSpecialFloatingPointValues();
+            builder.setPrettyPrinting();
             // Persists the new config as JSON under "CONFIG" so that loadConfig can rebuild it on
             // a later launch.
-            prefsStore.writeString("CONFIG", builder.create().h(AppConfigHolder.instance));
+            prefsStore.writeString("CONFIG", builder.create().toJson(AppConfigHolder.instance));
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("db");
             throw null;
@@ -75,37 +72,17 @@ public final class CaltanorApplication extends CoreApplication {
             }
         }
 
-        OneSignal.B(this);
+        OneSignal.initWithContext(this);
         AppConfig currentConfig = AppConfigHolder.accessor.getInstance().config;
         Intrinsics.checkNotNull(currentConfig);
-        OneSignal.S(currentConfig.pushAppId);
-        OneSignal.l = new AmountTextWatcher(this, 12);
-        OneSignal.m = new PixNoticeDialog(this, 14);
-        // This flag is read right after the two handlers are assigned, so the order of these steps
-        // matters.
-        if (OneSignal.n) {
-            OneSignal.h();
-        }
+        OneSignal.setAppId(currentConfig.pushAppId);
+        OneSignal.setNotificationOpenedHandler(new AmountTextWatcher(this, 12));
+        OneSignal.setNotificationWillShowInForegroundHandler(new PixNoticeDialog(this, 14));
 
-        com.google.gson.internal.j_2 deviceState;
-        // When OneSignal has no context, the device state stays null, and a null user id is then
+        // When OneSignal has no context, the device state is null, and a null user id is then
         // written to storage.
-        if (OneSignal.b_3 == null) {
-            OneSignal.t.H("OneSignal.initWithContext has not been called. Could not get OSDeviceState");
-            deviceState = null;
-        } else {
-            OSSubscriptionState subscriptionState = OneSignal.n(OneSignal.b_3);
-            r2_2 r2State = OneSignal.l(OneSignal.b_3);
-            s0_2 s0State = OneSignal.k(OneSignal.b_3);
-            u2_2 u2State = OneSignal.m(OneSignal.b_3);
-            deviceState = new com.google.gson.internal.j_2(
-                subscriptionState,
-                r2State,
-                s0State,
-                u2State
-            );
-        }
-        final String userKey = deviceState != null ? deviceState.a : null;
+        OSDeviceState deviceState = OneSignal.getDeviceState();
+        final String userKey = deviceState != null ? deviceState.getUserId() : null;
         Log.d("debug", "User:" + userKey);
         PrefsStore prefsStore2 = CoreApplication.database;
         if (prefsStore2 != null) {

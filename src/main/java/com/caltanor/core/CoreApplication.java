@@ -16,7 +16,7 @@ import com.caltanor.core.activities.ProductDetailActivityV2;
 import com.caltanor.core.chat.activities.ChatActivity;
 import com.caltanor.core.model.crm.OfferCRM;
 import com.caltanor.core.singletons.PixWebSocket;
-import com.onesignal.y1_2;
+import com.onesignal.OSNotification;
 
 import app.checkout.ReviewRequestDialog;
 
@@ -189,13 +189,9 @@ public class CoreApplication extends Application {
         }
     }
 
-    public static final class DefaultCallback implements kotlin.jvm.functions.Function0<kotlin.Unit> {
-        public static final DefaultCallback INSTANCE = new DefaultCallback();
-
-        @Override
-        public kotlin.Unit invoke() {
-            return kotlin.Unit.INSTANCE;
-        }
+    /** The same do-nothing callback under another caller's name. */
+    public static final class DefaultCallback {
+        public static final EmptyAction INSTANCE = EmptyAction.INSTANCE;
     }
 
     @Override
@@ -229,7 +225,7 @@ public class CoreApplication extends Application {
             final FuelManager pipeline = FuelManager.Companion.getInstance();
             pipeline.addRequestInterceptor(LogRequestInterceptor.INSTANCE);
             final FuelManager pipeline2 = FuelManager.Companion.getInstance();
-            pipeline2.addResponseInterceptor(LogResponseInterceptor.INSTANCE);
+            pipeline2.addResponseInterceptor((kotlin.jvm.functions.Function1) LogResponseInterceptor.INSTANCE);
 
             final FuelManager pipeline3 = FuelManager.Companion.getInstance();
             pipeline3.addRequestInterceptor(new UserAgentInterceptorFactory(this));
@@ -257,12 +253,12 @@ public class CoreApplication extends Application {
      * pending review shows the rating dialog; otherwise AddressActivity opens, but only when the
      * app is not in focus. With no payload it does nothing.
      */
-    public final void handleNotificationOpened(final y1_2 notification) {
+    public final void handleNotificationOpened(final OSNotification notification) {
         final String TAG_NAME = "NOTIFICATION_OPENED";
 
         Log.d(TAG_NAME, "Notification: " + notification);
 
-        final JSONObject jsonObject = notification.h;
+        final JSONObject jsonObject = notification.getAdditionalData();
         if (jsonObject != null) {
             jsonObject.optInt("chat_id");
 
@@ -315,7 +311,7 @@ public class CoreApplication extends Application {
 
                     // A non-numeric order_id gives null, and then only market_id is added to the
                     // chat intent.
-                    final Integer ticketId = StringsKt.Q0(orderId);
+                    final Integer ticketId = StringsKt.toIntOrNull(orderId);
                     Intent chatIntent;
                     if (!jsonObject.optBoolean("isAppInFocus")) {
                         Log.d(TAG_NAME, "APP NOT IN FOCUS");

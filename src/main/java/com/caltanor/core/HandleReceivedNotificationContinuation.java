@@ -3,11 +3,10 @@ package com.caltanor.core;
 import kotlin.Unit;
 import android.app.Activity;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.caltanor.core.chat.activities.ChatActivity;
-import com.onesignal.y1_2;
+import com.onesignal.OSNotification;
 
 import app.callbacks.ActionDialogClickListener;
 import app.callbacks.DialogClickListener;
@@ -29,12 +28,12 @@ import kotlin.coroutines.Continuation;
  * dialog when there is a foreground activity, and otherwise falls back to handling it as opened.
  */
 @DebugMetadata(c = "com.caltanor.core.CoreApplication$handleReceivedNotification$1", f = "CoreApplication.kt", l = {}, m = "invokeSuspend")
-public final class HandleReceivedNotificationContinuation extends SuspendLambda implements Function2 {
+public final class HandleReceivedNotificationContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String notificationType;
     public final String title;
     public final String message;
     public final CoreApplication app;
-    public final y1_2 notification;
+    public final OSNotification notification;
 
     @Override
     public final Object invokeSuspend(Object result) {
@@ -59,12 +58,11 @@ public final class HandleReceivedNotificationContinuation extends SuspendLambda 
                 }
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(topActivity, R.style.AppCompatAlertDialogStyle);
-                AlertController.AlertParams controller = builder.a_4;
-                controller.d = this.title;
-                controller.f = this.message;
-                builder.h("Ir para o chat", new ActionDialogClickListener(action, 4));
-                builder.e("Fechar", null);
-                builder.a().show();
+                builder.setTitle(this.title);
+                builder.setMessage(this.message);
+                builder.setPositiveButton("Ir para o chat", new ActionDialogClickListener(action, 4));
+                builder.setNegativeButton("Fechar", null);
+                builder.create().show();
 
                 try {
                     // Shows the message a second time through the shared holder; any error there
@@ -78,7 +76,7 @@ public final class HandleReceivedNotificationContinuation extends SuspendLambda 
                 Intrinsics.checkNotNullExpressionValue(message, "message");
 
                 // Messages that contain "Pix" are suppressed in the foreground.
-                if (StringsKt.b1(message, "Pix")) {
+                if (StringsKt.contains(message, "Pix", false)) {
                     return Unit.INSTANCE;
                 }
 
@@ -89,11 +87,10 @@ public final class HandleReceivedNotificationContinuation extends SuspendLambda 
                 }
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(topActivity, R.style.AppCompatAlertDialogStyle);
-                AlertController.AlertParams controller = builder.a_4;
-                controller.d = this.title;
-                controller.f = this.message;
-                builder.f(R.string.ok, new DialogClickListener(action, 3));
-                builder.a().show();
+                builder.setTitle(this.title);
+                builder.setMessage(this.message);
+                builder.setPositiveButton(R.string.ok, new DialogClickListener(action, 3));
+                builder.create().show();
 
                 try {
                     ActiveDialogHolder.showMessage(topActivity, message);
@@ -119,7 +116,7 @@ public final class HandleReceivedNotificationContinuation extends SuspendLambda 
         return ((HandleReceivedNotificationContinuation) (Object) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public HandleReceivedNotificationContinuation(String notificationType, String title, String message, CoreApplication app, y1_2 notification, Continuation<? super HandleReceivedNotificationContinuation> continuation) {
+    public HandleReceivedNotificationContinuation(String notificationType, String title, String message, CoreApplication app, OSNotification notification, Continuation<? super HandleReceivedNotificationContinuation> continuation) {
         super(2, (Continuation) continuation);
         this.notificationType = notificationType;
         this.title = title;

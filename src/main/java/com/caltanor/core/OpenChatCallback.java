@@ -1,7 +1,7 @@
 package com.caltanor.core;
 
 import kotlin.Unit;
-import com.onesignal.y1_2;
+import com.onesignal.OSNotification;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -11,16 +11,16 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class OpenChatCallback extends Lambda implements Function0 {
     public final CoreApplication app;
-    public final y1_2 notification;
+    public final OSNotification notification;
 
     @Override
-    public final Object i() {
+    public final Object invoke() {
         String TAG = CoreApplication.logTag;
         this.app.handleNotificationOpened(this.notification);
         return Unit.INSTANCE;
     }
 
-    public OpenChatCallback(CoreApplication app, y1_2 notification) {
+    public OpenChatCallback(CoreApplication app, OSNotification notification) {
         super(0);
         this.app = app;
         this.notification = notification;

@@ -30,7 +30,7 @@ import app.callbacks.SplashDialogClickListener;
 
 import ud.BaseActivity;
 
-import unnamed.ActivityResultContracts;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import wd.ServiceLocator;
 
