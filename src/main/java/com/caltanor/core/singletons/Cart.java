@@ -194,11 +194,11 @@ public final class Cart {
                 boolean z3 = jsonString.length() > 0;
                 if (z3) {
                     GsonBuilder gsonBuilder = new GsonBuilder();
-                    gsonBuilder.i = true;
-                    gsonBuilder.k = true;
+                    gsonBuilder.serializeSpecialFloatingPointValues();
+                    gsonBuilder.setPrettyPrinting();
                     // The Gson deserializer can return null for JSON such as "null", hence the
                     // extra fallback below.
-                    cart = (Cart) gsonBuilder.create().c(Cart.class, jsonString);
+                    cart = (Cart) gsonBuilder.create().fromJson(jsonString, Cart.class);
 
                     if (cart == null) {
                         cart = new Cart();
@@ -264,8 +264,8 @@ public final class Cart {
         try {
             PrefsStore prefsStore = CoreApplication.Companion.getDatabase();
             GsonBuilder gsonBuilder = new GsonBuilder();
-            gsonBuilder.i = true;
-            gsonBuilder.k = true;
+            gsonBuilder.serializeSpecialFloatingPointValues();
+            gsonBuilder.setPrettyPrinting();
             Gson gson = gsonBuilder.create();
             prefsStore.writeString("CURRENT_CART_V201", gson.toJson(singleton));
             Log.d("CART JSON", gson.toJson(singleton));
