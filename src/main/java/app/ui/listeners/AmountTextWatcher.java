@@ -1,25 +1,25 @@
 package app.ui.listeners;
 
+import com.caltanor.core.CoreApplication;
 import com.onesignal.OSNotificationOpenedResult;
 import com.onesignal.OneSignal;
-import com.caltanor.core.CoreApplication;
 
 /**
- * Push handler that the application sets on OneSignal: an opened notification is routed by the
- * application's handleNotificationOpened.
+ * OneSignal's handler for a push the user opened: the application routes it (product, chat, review
+ * or the market screen).
  */
 public final class AmountTextWatcher implements OneSignal.OSNotificationOpenedHandler {
-    public final CoreApplication application;
-    /** Which caller made the handler; the application passes 12. */
-    public final int kind;
+    private final CoreApplication app;
+    /** The case of the shared dispatcher the application registers this handler under. */
+    private final int kind;
 
-    public AmountTextWatcher(CoreApplication application, int kind) {
-        this.application = application;
+    public AmountTextWatcher(CoreApplication app, int kind) {
+        this.app = app;
         this.kind = kind;
     }
 
     @Override
     public void notificationOpened(OSNotificationOpenedResult result) {
-        application.handleNotificationOpened(result.getNotification());
+        app.handleNotificationOpened(result.getNotification());
     }
 }

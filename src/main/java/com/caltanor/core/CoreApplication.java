@@ -16,7 +16,7 @@ import com.caltanor.core.activities.ProductDetailActivityV2;
 import com.caltanor.core.chat.activities.ChatActivity;
 import com.caltanor.core.model.crm.OfferCRM;
 import com.caltanor.core.singletons.PixWebSocket;
-import com.onesignal.y1_2;
+import com.onesignal.OSNotification;
 
 import app.checkout.ReviewRequestDialog;
 
@@ -82,6 +82,118 @@ public class CoreApplication extends Application {
         }
     }
 
+    /** The unique device id, cached under the names its callers read. */
+    public static String uniqueDeviceId;
+    public static String deviceId;
+    public static String TAG;
+    public static String LOG_TAG;
+    /** The preferences and the context once onCreate has run, as Kotlin callers read them. */
+    public static PrefsStore preferences;
+    public static Context context;
+
+    /** The same accessors as ServiceLocator, for the callers that reach them as an object. */
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public PrefsStore getDatabase() {
+            return ServiceLocator.getDatabase();
+        }
+
+        public PrefsStore getPrefs() {
+            return ServiceLocator.getDatabase();
+        }
+
+        public PrefsStore getPreferences() {
+            return ServiceLocator.getDatabase();
+        }
+
+        public PrefsStore preferences() {
+            return ServiceLocator.getDatabase();
+        }
+
+        public PrefsStore getPrefsStore() {
+            return ServiceLocator.getDatabase();
+        }
+
+        public PrefsStore getObservable() {
+            return ServiceLocator.getDatabase();
+        }
+
+        public PrefsStore getObtain() {
+            return ServiceLocator.getDatabase();
+        }
+
+        public PrefsStore getStorage() {
+            return ServiceLocator.getDatabase();
+        }
+
+        public Context getAppContext() {
+            return ServiceLocator.getAppContext();
+        }
+
+        public Context getContext() {
+            return ServiceLocator.getAppContext();
+        }
+
+        public Companion getServiceLocator() {
+            return this;
+        }
+    }
+
+    public static final Companion Companion = new Companion();
+    public static final Companion INSTANCE = Companion;
+    public static final Companion instance = Companion;
+    public static final Companion serviceLocator = Companion;
+
+    public static PrefsStore getDatabase() {
+        return ServiceLocator.getDatabase();
+    }
+
+    public static PrefsStore getPrefsStore() {
+        return ServiceLocator.getDatabase();
+    }
+
+    public static PrefsStore preferences() {
+        return ServiceLocator.getDatabase();
+    }
+
+    public static Context getAppContext() {
+        return ServiceLocator.getAppContext();
+    }
+
+    /** Static accessors under the names of two other callers. */
+    public static final class Shared {
+        public static Context appContext() {
+            return ServiceLocator.getAppContext();
+        }
+
+        public static PrefsStore preferences() {
+            return ServiceLocator.getDatabase();
+        }
+    }
+
+    public static final class AppHolder {
+        public static PrefsStore getPrefsStore() {
+            return ServiceLocator.getDatabase();
+        }
+    }
+
+    /** The callback that does nothing once an amount is changed. */
+    public static final class EmptyAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+        public static final EmptyAction INSTANCE = new EmptyAction();
+
+        @Override
+        public kotlin.Unit invoke() {
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** The same do-nothing callback under another caller's name. */
+    public static final class DefaultCallback {
+        public static final EmptyAction INSTANCE = EmptyAction.INSTANCE;
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -98,6 +210,8 @@ public class CoreApplication extends Application {
             // If the context is null, database stays unset and getDatabase below will throw.
             if (context != null) {
                 CoreApplication.database = new PrefsStore(context);
+                CoreApplication.preferences = CoreApplication.database;
+                CoreApplication.context = context;
             }
             FirebaseApp.initializeApp(this);
 
@@ -111,7 +225,7 @@ public class CoreApplication extends Application {
             final FuelManager pipeline = FuelManager.Companion.getInstance();
             pipeline.addRequestInterceptor(LogRequestInterceptor.INSTANCE);
             final FuelManager pipeline2 = FuelManager.Companion.getInstance();
-            pipeline2.addResponseInterceptor(LogResponseInterceptor.INSTANCE);
+            pipeline2.addResponseInterceptor((kotlin.jvm.functions.Function1) LogResponseInterceptor.INSTANCE);
 
             final FuelManager pipeline3 = FuelManager.Companion.getInstance();
             pipeline3.addRequestInterceptor(new UserAgentInterceptorFactory(this));
@@ -139,12 +253,12 @@ public class CoreApplication extends Application {
      * pending review shows the rating dialog; otherwise AddressActivity opens, but only when the
      * app is not in focus. With no payload it does nothing.
      */
-    public final void handleNotificationOpened(final y1_2 notification) {
+    public final void handleNotificationOpened(final OSNotification notification) {
         final String TAG_NAME = "NOTIFICATION_OPENED";
 
         Log.d(TAG_NAME, "Notification: " + notification);
 
-        final JSONObject jsonObject = notification.h;
+        final JSONObject jsonObject = notification.getAdditionalData();
         if (jsonObject != null) {
             jsonObject.optInt("chat_id");
 
@@ -197,7 +311,7 @@ public class CoreApplication extends Application {
 
                     // A non-numeric order_id gives null, and then only market_id is added to the
                     // chat intent.
-                    final Integer ticketId = StringsKt.Q0(orderId);
+                    final Integer ticketId = StringsKt.toIntOrNull(orderId);
                     Intent chatIntent;
                     if (!jsonObject.optBoolean("isAppInFocus")) {
                         Log.d(TAG_NAME, "APP NOT IN FOCUS");
