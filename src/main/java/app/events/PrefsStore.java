@@ -10,12 +10,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PrefsStore {
     public final SharedPreferences prefs;
+    /** The same preferences under the name the splash screen reads. */
+    public final SharedPreferences sharedPreferences;
 
     public PrefsStore(Context context) {
         String key = context.getPackageName() + "_preferences";
         SharedPreferences pref2 = context.getSharedPreferences(key, 0);
         Intrinsics.checkNotNullExpressionValue(pref2, "getDefaultSharedPreferences(appContext)");
         this.prefs = pref2;
+        this.sharedPreferences = pref2;
     }
 
     /**
@@ -57,5 +60,35 @@ public final class PrefsStore {
 
     public final boolean readBoolean(String key) {
         return prefs.getBoolean(key, false);
+    }
+
+    // The same reads and writes under the other names the callers use.
+
+    public final String getString(String key) {
+        return readString(key);
+    }
+
+    public final void putString(String key, String value) {
+        writeString(key, value);
+    }
+
+    public final void put(String key, String value) {
+        writeString(key, value);
+    }
+
+    public final int getInt(String key) {
+        return readInt(key);
+    }
+
+    public final void putInt(String key, Integer value) {
+        writeInt(key, value);
+    }
+
+    public final boolean getBoolean(String key) {
+        return readBoolean(key);
+    }
+
+    public final void putBoolean(String key, Boolean value) {
+        writeBoolean(key, value);
     }
 }

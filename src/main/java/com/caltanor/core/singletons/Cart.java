@@ -95,6 +95,11 @@ import ui.ToastHolder;
 public final class Cart {
     public static final Companion Companion = new Companion();
 
+    /** The cart singleton, as Kotlin callers reach it. */
+    public static Cart getInstance() {
+        return Companion.getInstance();
+    }
+
     private static Cart singleton;
     private static Cart editingInstance;
     private static Order editingOrder;
@@ -189,11 +194,11 @@ public final class Cart {
                 boolean z3 = jsonString.length() > 0;
                 if (z3) {
                     GsonBuilder gsonBuilder = new GsonBuilder();
-                    gsonBuilder.i = true;
-                    gsonBuilder.k = true;
+                    gsonBuilder.serializeSpecialFloatingPointValues();
+                    gsonBuilder.setPrettyPrinting();
                     // The Gson deserializer can return null for JSON such as "null", hence the
                     // extra fallback below.
-                    cart = (Cart) gsonBuilder.create().c(Cart.class, jsonString);
+                    cart = (Cart) gsonBuilder.create().fromJson(jsonString, Cart.class);
 
                     if (cart == null) {
                         cart = new Cart();
@@ -259,8 +264,8 @@ public final class Cart {
         try {
             PrefsStore prefsStore = CoreApplication.Companion.getDatabase();
             GsonBuilder gsonBuilder = new GsonBuilder();
-            gsonBuilder.i = true;
-            gsonBuilder.k = true;
+            gsonBuilder.serializeSpecialFloatingPointValues();
+            gsonBuilder.setPrettyPrinting();
             Gson gson = gsonBuilder.create();
             prefsStore.writeString("CURRENT_CART_V201", gson.toJson(singleton));
             Log.d("CART JSON", gson.toJson(singleton));
@@ -968,6 +973,11 @@ public final class Cart {
         int id = product.getId();
         Pair<Product, Integer> pair = cart.get(id);
         return pair != null ? pair.getSecond().intValue() : 0;
+    }
+
+    /** How many of the product are in the cart, under the name the Product model reads. */
+    public final int getAmountInCart(Product product) {
+        return getProductAmount(product);
     }
 
     /**
