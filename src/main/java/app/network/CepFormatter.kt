@@ -2,16 +2,16 @@
 
 package app.network
 
-import ag.f
+import com.github.kittinunf.fuel.httpGet
 import android.os.Build
 import android.text.Html
 import android.text.Spanned
 import android.util.Base64
 import androidx.core.text.HtmlCompat
 import app.api.ApiClient
-import app.http.ApiRequest
-import app.http.HttpClient
-import app.http.HttpMethod
+import com.github.kittinunf.fuel.core.Request as ApiRequest
+import com.github.kittinunf.fuel.core.FuelManager as HttpClient
+import com.github.kittinunf.fuel.core.Method as HttpMethod
 import com.caltanor.core.CoreApplication
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -176,7 +176,7 @@ fun String.createRequest(
     queries: List<Pair<String, String>>?
 ): ApiRequest {
     return when (method) {
-        HttpMethod.GET -> f.V(this, queries)
+        HttpMethod.GET -> this.httpGet(queries)
         HttpMethod.POST -> ApiClient.client.request(HttpMethod.POST, this, queries)
         HttpMethod.PUT -> ApiClient.client.request(HttpMethod.PUT, this, queries)
         HttpMethod.PATCH -> ApiClient.client.request(HttpMethod.PATCH, this, queries)
@@ -261,7 +261,7 @@ fun String.buildTokenPostRequest(
     body: String
 ): ApiRequest {
     // This sets a flag on the shared HttpClient instance, and the flag stays set after the call.
-    HttpClient.instance.enabled = true
+    HttpClient.instance.forceMethods = true
 
     val request = createRequest(HttpMethod.POST, null)
         .addHeader("application/json", "Content-Type")
@@ -314,7 +314,7 @@ fun String.buildAuthorizedRequest(
     val request = createRequest(method, queries)
         .addHeader("application/json", "Content-Type")
         .addHeader("application/json", "Accept")
-    val database = CoreApplication.getDatabase()
+    val database = CoreApplication.ServiceLocator.getDatabase()
     // The token is read from the database on every call. The body is attached for every method
     // here, GET included.
     val token = database.getString("CURRENT_ACCESS_TOKEN_V2")
