@@ -22,7 +22,7 @@ public final class RequestBuilder {
      * The last argument says which arguments take their defaults, one bit each in order: 1 the
      * method (GET), 2 the body (none), 4 the query parameters (none).
      */
-    public static Request buildRequest(String url, Method method, String body, List<? extends Pair<String, ?>> queries, int defaults) {
+    public static Request buildRequest(String url, Method method, String body, List<? extends Pair> queries, int defaults) {
         if ((defaults & 1) != 0) {
             method = Method.GET;
         }
@@ -33,7 +33,7 @@ public final class RequestBuilder {
             queries = null;
         }
         String token = CoreApplication.ServiceLocator.getDatabase().readString("CURRENT_ACCESS_TOKEN_V2");
-        Request request = FuelManager.Companion.getInstance().request(method, url, queries)
+        Request request = FuelManager.Companion.getInstance().request(method, url, (List) queries)
                 .header("Content-Type", "application/json")
                 .header("Accept", "application/json")
                 .header("Authorization", "Bearer " + token);

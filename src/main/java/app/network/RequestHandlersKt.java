@@ -132,7 +132,7 @@ public final class RequestHandlersKt {
                 Intrinsics.checkNotNullParameter(response, "response");
                 Intrinsics.checkNotNullParameter(result, "result");
                 ListUtils.onSuccess(result, new ObjectResultForwarder(handler, request, response, result));
-                ListUtils.onFailure(result, new ObjectErrorHandler(handler, request, response, result, apiRequest, (ResponseDeserializable) responseConverter));
+                ListUtils.onFailure(result, new ResponseErrorHandler(handler, request, response, result, apiRequest, (ResponseDeserializable) responseConverter));
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,6 @@
 package app.api.callbacks;
 
+import com.github.kittinunf.result.ResultKt;
 import com.caltanor.core.enums.AntifraudStatus;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -23,8 +24,8 @@ public final class AntifraudStatusHandler extends Lambda implements Function3 {
     public final Object invoke(Object request, Object response, Object result) {
         // Both the success and failure handlers wrap the same callback, so either outcome reaches
         // it.
-        kb.v0_2.G((Result) result, new AntifraudStatusResponseHandler(this.callback));
-        kb.v0_2.m((Result) result, new AntifraudStatusErrorHandler(this.callback));
+        ResultKt.success((Result) result, new AntifraudStatusResponseHandler(this.callback));
+        ResultKt.failure((Result) result, new AntifraudStatusErrorHandler(this.callback));
         return Unit.INSTANCE;
     }
 }

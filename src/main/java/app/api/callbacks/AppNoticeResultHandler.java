@@ -1,5 +1,6 @@
 package app.api.callbacks;
 
+import com.github.kittinunf.result.ResultKt;
 import app.crm3.LoginNoticeCallback;
 import com.caltanor.core.model.AppNotice;
 import com.github.kittinunf.fuel.core.Request;
@@ -39,7 +40,7 @@ public final class AppNoticeResultHandler extends Lambda implements Function3
       Intrinsics.checkNotNullParameter(result, "result");
       // Both handlers receive the same callback, so the caller gets one notice or one error per
       // result.
-      kb.v0_2.G(result, new AppNoticeHandler(this.noticeCallback));
-      kb.v0_2.m(result, new AppNoticeErrorHandler(this.noticeCallback));
+      ResultKt.success(result, new AppNoticeHandler(this.noticeCallback));
+      ResultKt.failure(result, new AppNoticeErrorHandler(this.noticeCallback));
    }
 }

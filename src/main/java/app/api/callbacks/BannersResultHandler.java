@@ -1,5 +1,6 @@
 package app.api.callbacks;
 
+import com.github.kittinunf.result.ResultKt;
 import com.caltanor.core.orders.model.Banner;
 
 import java.util.List;
@@ -36,8 +37,8 @@ public final class BannersResultHandler extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(result, "result");
         // Both handlers are registered on the result, and the shown code does not choose between
         // them.
-        kb.v0_2.G(result, new BannersSuccessHandler(this.$callback));
-        kb.v0_2.m(result, new BannersFailureHandler(this.$callback));
+        ResultKt.success(result, new BannersSuccessHandler(this.$callback));
+        ResultKt.failure(result, new BannersFailureHandler(this.$callback));
         return Unit.INSTANCE;
     }
 }

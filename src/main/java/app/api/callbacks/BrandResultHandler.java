@@ -1,5 +1,6 @@
 package app.api.callbacks;
 
+import com.github.kittinunf.result.ResultKt;
 import com.caltanor.core.model.brand.Brand;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,8 +24,8 @@ public final class BrandResultHandler extends Lambda implements Function3 {
     public final Object invoke(Object request, Object response, Object result) {
         // Success goes through BrandCrmAdjuster and failure through BrandErrorHandler, both
         // wrapping this callback.
-        kb.v0_2.G((Result) result, new BrandCrmAdjuster(this.callback));
-        kb.v0_2.m((Result) result, new BrandErrorHandler(this.callback));
+        ResultKt.success((Result) result, new BrandCrmAdjuster(this.callback));
+        ResultKt.failure((Result) result, new BrandErrorHandler(this.callback));
         return Unit.INSTANCE;
     }
 }

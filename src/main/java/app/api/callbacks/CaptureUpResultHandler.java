@@ -1,5 +1,6 @@
 package app.api.callbacks;
 
+import com.github.kittinunf.result.ResultKt;
 import com.caltanor.core.api.responses.CaptureUpResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,8 +24,8 @@ public final class CaptureUpResultHandler extends Lambda implements Function3 {
     public final Object invoke(Object request, Object response, Object result) {
         // Both handlers wrap the same callback; only result is used, so request and response may
         // be anything.
-        kb.v0_2.G((Result) result, new CaptureUpResponseHandler(this.callback));
-        kb.v0_2.m((Result) result, new CaptureUpErrorHandler(this.callback));
+        ResultKt.success((Result) result, new CaptureUpResponseHandler(this.callback));
+        ResultKt.failure((Result) result, new CaptureUpErrorHandler(this.callback));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.api.callbacks;
 
+import com.github.kittinunf.result.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
@@ -21,8 +22,8 @@ public final class CoordinatesResultHandler extends Lambda implements Function3 
     public final Object invoke(Object request, Object response, Object result) {
         // Success goes through TaxRoundTripHandler and failure through DoubleFailureCallback, both
         // using the same callback.
-        kb.v0_2.G((Result) result, new TaxRoundTripHandler(this.callback));
-        kb.v0_2.m((Result) result, new DoubleFailureCallback(this.callback));
+        ResultKt.success((Result) result, new TaxRoundTripHandler(this.callback));
+        ResultKt.failure((Result) result, new DoubleFailureCallback(this.callback));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.api.callbacks;
 
+import com.github.kittinunf.result.ResultKt;
 import com.caltanor.core.coupons.model.Coupon;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,8 +27,8 @@ public final class CouponListHandler extends Lambda implements Function3 {
     @Override
     public final Object invoke(Object request, Object response, Object result) {
         // Both handlers share the callback; only the result argument is read.
-        kb.v0_2.G((Result) result, new CouponsResponseHandler(this.callback));
-        kb.v0_2.m((Result) result, new CouponsFailureHandler(this.callback));
+        ResultKt.success((Result) result, new CouponsResponseHandler(this.callback));
+        ResultKt.failure((Result) result, new CouponsFailureHandler(this.callback));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.api.callbacks;
 
+import com.github.kittinunf.result.ResultKt;
 import com.caltanor.core.model.customreviews.CustomReview;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,10 +23,10 @@ public final class CustomReviewHandler extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object request, Object response, Object result) {
-        kb.v0_2.G((Result) result, new CustomReviewResponseHandler(this.callback));
+        ResultKt.success((Result) result, new CustomReviewResponseHandler(this.callback));
         // Unlike most handlers here, the error path also receives the response, which is cast to
         // v7.c0_2.
-        kb.v0_2.m((Result) result, new CustomReviewErrorHandler((Response) response, this.callback));
+        ResultKt.failure((Result) result, new CustomReviewErrorHandler((Response) response, this.callback));
         return Unit.INSTANCE;
     }
 }

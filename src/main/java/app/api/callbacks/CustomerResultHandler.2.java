@@ -1,5 +1,6 @@
 package app.api.callbacks;
 
+import com.github.kittinunf.result.ResultKt;
 import com.caltanor.core.model.Customer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,8 +24,8 @@ public final class CustomerResultHandler extends Lambda implements Function3 {
     public final Object invoke(Object request, Object response, Object result) {
         // The success handler and the failure handler both wrap this callback, so it receives
         // either outcome.
-        kb.v0_2.G((Result) result, new CustomerResponseHandler(this.callback));
-        kb.v0_2.m((Result) result, new CustomerFuelErrorHandler(this.callback));
+        ResultKt.success((Result) result, new CustomerResponseHandler(this.callback));
+        ResultKt.failure((Result) result, new CustomerFuelErrorHandler(this.callback));
         return Unit.INSTANCE;
     }
 }

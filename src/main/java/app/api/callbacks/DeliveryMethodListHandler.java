@@ -1,5 +1,6 @@
 package app.api.callbacks;
 
+import com.github.kittinunf.result.ResultKt;
 import com.caltanor.core.model.DeliveryMethod;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,8 +28,8 @@ public final class DeliveryMethodListHandler extends Lambda implements Function3
     public final Object invoke(Object request, Object response, Object result) {
         // Success is parsed by DeliveryMethodListParser and failure by DeliveryMethodErrorHandler,
         // both reporting to the callback.
-        kb.v0_2.G((Result) result, new DeliveryMethodListParser(this.callback));
-        kb.v0_2.m((Result) result, new DeliveryMethodErrorHandler(this.callback));
+        ResultKt.success((Result) result, new DeliveryMethodListParser(this.callback));
+        ResultKt.failure((Result) result, new DeliveryMethodErrorHandler(this.callback));
         return Unit.INSTANCE;
     }
 }

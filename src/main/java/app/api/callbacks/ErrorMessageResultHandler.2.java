@@ -1,5 +1,6 @@
 package app.api.callbacks;
 
+import com.github.kittinunf.result.ResultKt;
 import app.callbacks.EmailSentResultHandler;
 import com.github.kittinunf.fuel.core.Request;
 import com.github.kittinunf.fuel.core.Response;
@@ -37,7 +38,7 @@ public final class ErrorMessageResultHandler extends Lambda implements Function3
       Intrinsics.checkNotNullParameter(response, "<anonymous parameter 1>");
       Intrinsics.checkNotNullParameter(result, "result");
       // Success and failure share the callback, so the message argument alone tells them apart.
-      kb.v0_2.G(result, new EmptyStringHandler2(this.stringCallback));
-      kb.v0_2.m(result, new ErrorMessageHandler3(this.stringCallback));
+      ResultKt.success(result, new EmptyStringHandler2(this.stringCallback));
+      ResultKt.failure(result, new ErrorMessageHandler3(this.stringCallback));
    }
 }

@@ -1,5 +1,6 @@
 package app.api.callbacks;
 
+import com.github.kittinunf.result.ResultKt;
 import com.caltanor.core.flipbooks.models.Flipbook;
 
 import app.category.ui.FlipbookSelectionHandler;
@@ -34,8 +35,8 @@ public final class FlipbookResultHandler extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");
         Intrinsics.checkNotNullParameter(result, "result");
         // The failure path hands the callback a null flipbook along with the message.
-        kb.v0_2.G(result, new FlipbookSuccessHandler(this.$callback));
-        kb.v0_2.m(result, new FlipbookFailureHandler(this.$callback));
+        ResultKt.success(result, new FlipbookSuccessHandler(this.$callback));
+        ResultKt.failure(result, new FlipbookFailureHandler(this.$callback));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.api.callbacks;
 
+import com.github.kittinunf.result.ResultKt;
 import com.caltanor.core.model.MarketAppInfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,8 +27,8 @@ public final class MarketAppInfoListHandler extends Lambda implements Function3 
     @Override
     public final Object invoke(Object request, Object response, Object result) {
         // Success and failure handlers both wrap the callback; request and response are ignored.
-        kb.v0_2.G((Result) result, new MarketAppInfosResponseHandler(this.callback));
-        kb.v0_2.m((Result) result, new MarketInfoListFailureHandler(this.callback));
+        ResultKt.success((Result) result, new MarketAppInfosResponseHandler(this.callback));
+        ResultKt.failure((Result) result, new MarketInfoListFailureHandler(this.callback));
         return Unit.INSTANCE;
     }
 }

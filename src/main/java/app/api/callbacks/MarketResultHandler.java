@@ -1,5 +1,6 @@
 package app.api.callbacks;
 
+import com.github.kittinunf.result.ResultKt;
 import com.caltanor.core.model.Market;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,8 +24,8 @@ public final class MarketResultHandler extends Lambda implements Function3 {
     public final Object invoke(Object request, Object response, Object result) {
         // Success goes through MarketHandler and failure through MarketErrorHandler, both wrapping
         // the same callback.
-        kb.v0_2.G((Result) result, new MarketHandler(this.callback));
-        kb.v0_2.m((Result) result, new MarketErrorHandler(this.callback));
+        ResultKt.success((Result) result, new MarketHandler(this.callback));
+        ResultKt.failure((Result) result, new MarketErrorHandler(this.callback));
         return Unit.INSTANCE;
     }
 }

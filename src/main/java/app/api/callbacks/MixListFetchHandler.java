@@ -1,5 +1,6 @@
 package app.api.callbacks;
 
+import com.github.kittinunf.result.ResultKt;
 import app.events.MixListResultCallback;
 import com.caltanor.core.products.model.Mix;
 
@@ -41,7 +42,7 @@ public final class MixListFetchHandler extends Lambda implements Function3
       Intrinsics.checkNotNullParameter(result, "result");
       // Success and failure handlers share one callback, so each caller sees exactly one path per
       // result.
-      kb.v0_2.G(result, new MixesJsonHandler2(this.mixListCallback));
-      kb.v0_2.m(result, new MixListErrorHandler(this.mixListCallback));
+      ResultKt.success(result, new MixesJsonHandler2(this.mixListCallback));
+      ResultKt.failure(result, new MixListErrorHandler(this.mixListCallback));
    }
 }

@@ -1,5 +1,6 @@
 package app.api.callbacks;
 
+import com.github.kittinunf.result.ResultKt;
 import com.caltanor.core.products.model.Mix;
 
 import java.util.List;
@@ -34,9 +35,9 @@ public final class MixListFetchRequest extends Lambda implements Function3 {
         // The request and response are unused but must not be null.
         Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");
         Intrinsics.checkNotNullParameter(result, "result");
-        kb.v0_2.G(result, new MixListFetchSuccessHandler(this.$callback));
+        ResultKt.success(result, new MixListFetchSuccessHandler(this.$callback));
         // On error the callback gets an empty list and the message.
-        kb.v0_2.m(result, new MixListFailureHandler(this.$callback));
+        ResultKt.failure(result, new MixListFailureHandler(this.$callback));
         return Unit.INSTANCE;
     }
 }

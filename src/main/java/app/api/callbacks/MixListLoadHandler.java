@@ -1,5 +1,6 @@
 package app.api.callbacks;
 
+import com.github.kittinunf.result.ResultKt;
 import app.events.MixProductFilter;
 import com.caltanor.core.products.model.Mix;
 
@@ -38,8 +39,8 @@ public final class MixListLoadHandler extends Lambda implements Function3
       Intrinsics.checkNotNullParameter(request, "<anonymous parameter 0>");
       Intrinsics.checkNotNullParameter(response, "<anonymous parameter 1>");
       Intrinsics.checkNotNullParameter(result, "result");
-      kb.v0_2.G(result, new MixesHandler(this.mixListCallback));
+      ResultKt.success(result, new MixesHandler(this.mixListCallback));
       // Both handlers report to the same callback, once per result.
-      kb.v0_2.m(result, new MixListErrorHandler2(this.mixListCallback));
+      ResultKt.failure(result, new MixListErrorHandler2(this.mixListCallback));
    }
 }

@@ -1,5 +1,6 @@
 package app.api.callbacks;
 
+import com.github.kittinunf.result.ResultKt;
 import com.caltanor.core.products.model.Mix;
 
 import java.util.List;
@@ -38,8 +39,8 @@ public final class MixListRequestHandler extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(result, "result");
         // The order of registration follows the other request handlers: success first, then
         // failure.
-        kb.v0_2.G(result, new MixListRequestSuccessHandler(this.$callback));
-        kb.v0_2.m(result, new MixListRequestFailureHandler(this.$callback));
+        ResultKt.success(result, new MixListRequestSuccessHandler(this.$callback));
+        ResultKt.failure(result, new MixListRequestFailureHandler(this.$callback));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.api.callbacks;
 
+import com.github.kittinunf.result.ResultKt;
 import com.caltanor.core.products.model.Mix;
 
 import java.util.List;
@@ -37,8 +38,8 @@ public final class MixListStateHandler extends Lambda implements Function3
       Intrinsics.checkNotNullParameter(request, "<anonymous parameter 0>");
       Intrinsics.checkNotNullParameter(response, "<anonymous parameter 1>");
       Intrinsics.checkNotNullParameter(result, "result");
-      kb.v0_2.G(result, new MixListParser(this.mixListCallback));
+      ResultKt.success(result, new MixListParser(this.mixListCallback));
       // Both handlers share the callback, which is called once per result.
-      kb.v0_2.m(result, new MixListEmptyHandler(this.mixListCallback));
+      ResultKt.failure(result, new MixListEmptyHandler(this.mixListCallback));
    }
 }

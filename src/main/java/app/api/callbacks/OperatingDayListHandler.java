@@ -1,5 +1,6 @@
 package app.api.callbacks;
 
+import com.github.kittinunf.result.ResultKt;
 import com.caltanor.core.model.OperatingDay;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -25,8 +26,8 @@ public final class OperatingDayListHandler extends Lambda implements Function3 {
     @Override
     public final Object invoke(Object request, Object response, Object result) {
         // Success and failure handlers share the callback; only the result argument is read.
-        kb.v0_2.G((Result) result, new OperatingDaysResponseHandler(this.callback));
-        kb.v0_2.m((Result) result, new OperatingDayErrorHandler(this.callback));
+        ResultKt.success((Result) result, new OperatingDaysResponseHandler(this.callback));
+        ResultKt.failure((Result) result, new OperatingDayErrorHandler(this.callback));
         return Unit.INSTANCE;
     }
 }

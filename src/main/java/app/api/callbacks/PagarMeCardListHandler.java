@@ -1,5 +1,6 @@
 package app.api.callbacks;
 
+import com.github.kittinunf.result.ResultKt;
 import com.caltanor.core.model.PagarMeCard;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,8 +27,8 @@ public final class PagarMeCardListHandler extends Lambda implements Function3 {
     @Override
     public final Object invoke(Object request, Object response, Object result) {
         // Success and failure handlers both wrap the callback; request and response are ignored.
-        kb.v0_2.G((Result) result, new PagarMeCardsJsonHandler(this.callback));
-        kb.v0_2.m((Result) result, new PagarMeCardsErrorHandler(this.callback));
+        ResultKt.success((Result) result, new PagarMeCardsJsonHandler(this.callback));
+        ResultKt.failure((Result) result, new PagarMeCardsErrorHandler(this.callback));
         return Unit.INSTANCE;
     }
 }

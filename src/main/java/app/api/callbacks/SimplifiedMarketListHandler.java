@@ -1,5 +1,6 @@
 package app.api.callbacks;
 
+import com.github.kittinunf.result.ResultKt;
 import com.caltanor.core.model.SimplifiedMarket;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,8 +27,8 @@ public final class SimplifiedMarketListHandler extends Lambda implements Functio
     @Override
     public final Object invoke(Object request, Object response, Object result) {
         // Success and failure handlers both wrap the callback; only the result argument is read.
-        kb.v0_2.G((Result) result, new SimplifiedMarketsResponseHandler(this.callback));
-        kb.v0_2.m((Result) result, new SimplifiedMarketsErrorCallback(this.callback));
+        ResultKt.success((Result) result, new SimplifiedMarketsResponseHandler(this.callback));
+        ResultKt.failure((Result) result, new SimplifiedMarketsErrorCallback(this.callback));
         return Unit.INSTANCE;
     }
 }

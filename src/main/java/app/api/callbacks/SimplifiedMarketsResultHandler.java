@@ -1,5 +1,6 @@
 package app.api.callbacks;
 
+import com.github.kittinunf.result.ResultKt;
 import app.callbacks.BrandMarketsLoadedCallback;
 import com.caltanor.core.model.SimplifiedMarket;
 
@@ -40,7 +41,7 @@ public final class SimplifiedMarketsResultHandler extends Lambda implements Func
       Intrinsics.checkNotNullParameter(response, "<anonymous parameter 1>");
       Intrinsics.checkNotNullParameter(result, "result");
       // On failure the callback gets a null list, unlike the mix handlers that pass an empty list.
-      kb.v0_2.G(result, new SimplifiedMarketsHandler(this.marketsCallback));
-      kb.v0_2.m(result, new SimplifiedMarketsErrorHandler(this.marketsCallback));
+      ResultKt.success(result, new SimplifiedMarketsHandler(this.marketsCallback));
+      ResultKt.failure(result, new SimplifiedMarketsErrorHandler(this.marketsCallback));
    }
 }

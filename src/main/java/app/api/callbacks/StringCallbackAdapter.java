@@ -1,5 +1,6 @@
 package app.api.callbacks;
 
+import com.github.kittinunf.result.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -22,8 +23,8 @@ public final class StringCallbackAdapter extends Lambda implements Function3 {
     public final Object invoke(Object request, Object response, Object result) {
         // Success and failure handlers are registered separately and both report into the same
         // callback.
-        kb.v0_2.G((Result) result, new ByteArrayHandler(this.callback));
-        kb.v0_2.m((Result) result, new ErrorStringCallback(this.callback));
+        ResultKt.success((Result) result, new ByteArrayHandler(this.callback));
+        ResultKt.failure((Result) result, new ErrorStringCallback(this.callback));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.api.callbacks;
 
+import com.github.kittinunf.result.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -23,8 +24,8 @@ public final class StringCallbackHandler extends Lambda implements Function3 {
     public final Object invoke(Object request, Object response, Object result) {
         // The success and failure branches are registered separately on the same result, both
         // feeding the one callback.
-        kb.v0_2.G((Result) result, new OptionalStringCallback(this.callback));
-        kb.v0_2.m((Result) result, new NullableStringErrorHandler(this.callback));
+        ResultKt.success((Result) result, new OptionalStringCallback(this.callback));
+        ResultKt.failure((Result) result, new NullableStringErrorHandler(this.callback));
         return Unit.INSTANCE;
     }
 }

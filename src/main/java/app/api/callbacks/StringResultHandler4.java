@@ -1,5 +1,6 @@
 package app.api.callbacks;
 
+import com.github.kittinunf.result.ResultKt;
 import app.callbacks.ProductListRenameCallback;
 import com.github.kittinunf.fuel.core.Request;
 import com.github.kittinunf.fuel.core.Response;
@@ -37,7 +38,7 @@ public final class StringResultHandler4 extends Lambda implements Function3
       Intrinsics.checkNotNullParameter(response, "<anonymous parameter 1>");
       Intrinsics.checkNotNullParameter(result, "result");
       // The response body is ignored on success.
-      kb.v0_2.G(result, new EmptyResponseHandler(this.stringCallback));
-      kb.v0_2.m(result, new ErrorMessageCallback4(this.stringCallback));
+      ResultKt.success(result, new EmptyResponseHandler(this.stringCallback));
+      ResultKt.failure(result, new ErrorMessageCallback4(this.stringCallback));
    }
 }

@@ -1,5 +1,6 @@
 package app.api.callbacks;
 
+import com.github.kittinunf.result.ResultKt;
 import app.callbacks.InviteResultCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -30,9 +31,9 @@ public final class StringResultRequestHandler extends Lambda implements Function
         Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");
         Intrinsics.checkNotNullParameter(result, "result");
-        kb.v0_2.G(result, new StringResultSuccessHandler(this.$callback));
+        ResultKt.success(result, new StringResultSuccessHandler(this.$callback));
         // The error handler passes the exception message to the same callback used for success.
-        kb.v0_2.m(result, new StringErrorHandler2(this.$callback));
+        ResultKt.failure(result, new StringErrorHandler2(this.$callback));
         return Unit.INSTANCE;
     }
 }
