@@ -1,6 +1,6 @@
 package app.network;
 
-import app.json.JsonUtils;
+import app.support.JsonUtils;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -16,7 +16,7 @@ import com.github.kittinunf.fuel.json.FuelJson;
  * Refresh callback for ErrorDialogHandler: resends the request with the token passed to this
  * callback.
  */
-public final class BearerAuthRetry extends Lambda implements Function2<String, String, Unit> {
+public final class BearerAuthRetry extends Lambda<Unit> implements Function2<String, String, Unit> {
     public final Function3<Request, Response, Result<FuelJson, ? extends FuelError>, Unit> $handler;
     public final Request $request;
 
@@ -33,7 +33,7 @@ public final class BearerAuthRetry extends Lambda implements Function2<String, S
     }
 
     public final void retryWithToken(String token, String refreshToken) {
-        // d(value, name) sets the header; the refresh token is not used here.
-        RequestHandlersKt.responseJson(this.$request.d(JsonUtils.concat("Bearer ", token), "Authorization"), this.$handler);
+        // Sets the Authorization header; the refresh token is not used here.
+        RequestHandlersKt.responseJson(this.$request.header("Authorization", "Bearer " + token), this.$handler);
     }
 }

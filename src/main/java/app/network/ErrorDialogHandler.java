@@ -27,7 +27,7 @@ import kotlinx.coroutines.Dispatchers;
  * Central error path for bearer JSON calls: it logs the error, then handles -1, 401 and 503, and
  * sends every other code to the handler.
  */
-public final class ErrorDialogHandler extends Lambda implements Function1<FuelError, Unit> {
+public final class ErrorDialogHandler extends Lambda<Unit> implements Function1<FuelError, Unit> {
     public final Function3<Request, Response, Result<FuelJson, ? extends FuelError>, Unit> $handler;
     public final Request $request;
     public final Response $response;
@@ -53,8 +53,8 @@ public final class ErrorDialogHandler extends Lambda implements Function1<FuelEr
         Intrinsics.checkNotNullParameter(it, "it");
         // Starts the Crashlytics logging coroutine without waiting for it, so logging never delays
         // the handling below.
-        BuildersKt.f(GlobalScope.INSTANCE, Dispatchers.a, 0, new BearerTokenLogCoroutine(it, null), 2);
-        int code = it.getResponse.b;
+        BuildersKt.launch$default(GlobalScope.INSTANCE, Dispatchers.getDefault(), null, new BearerTokenLogCoroutine(it, null), 2, null);
+        int code = it.getResponse().getStatusCode();
         if (code != -1) {
             if (code != 401) {
                 if (code != 503) {

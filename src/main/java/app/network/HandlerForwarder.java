@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Success or failure branch of a response that hands the whole answer (request, response and
  * result) on to the caller's handler; the per-branch names RequestHandlersKt uses extend it.
  */
-public class HandlerForwarder extends Lambda implements Function1<Object, Unit> {
+public class HandlerForwarder extends Lambda<Unit> implements Function1<Object, Unit> {
     public final Function3<Request, Response, Result, Unit> handler;
     public final Request request;
     public final Response response;

@@ -236,13 +236,13 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         // parameter out instead of sending an empty value. The list is mutable so these optional
         // pairs can be added after the four fixed ones.
         if (!(productIds.length == 0)) {
-            String joinToString = ArraysKt.joinToString(productIds, null, null, 62);
+            String joinToString = ArraysKt.joinToString(productIds, ",", "", "", -1, "...", null);
             arrayList.add(new Pair("product_ids", joinToString));
         }
         // ads_product_ids follows the same rule: it is appended only when at least one id was
         // given.
         if (!(adsProductIds.length == 0)) {
-            String joinToString = ArraysKt.joinToString(adsProductIds, null, null, 62);
+            String joinToString = ArraysKt.joinToString(adsProductIds, ",", "", "", -1, "...", null);
             arrayList.add(new Pair("ads_product_ids", joinToString));
         }
         Request build = RequestBuilder.buildRequest(str, null, null, arrayList, 3);
@@ -326,7 +326,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         Integer customerId = StringFormatter.customerId(Customer.Companion);
         Pair[] pairArr = new Pair[4];
         // The item ids are joined into one string value.
-        pairArr[0] = new Pair<>("items_ids", ArraysKt.joinToString(itemIds, null, null, 62));
+        pairArr[0] = new Pair<>("items_ids", ArraysKt.joinToString(itemIds, ",", "", "", -1, "...", null));
         pairArr[1] = new Pair<>("cpf", str2);
         pairArr[2] = new Pair<>("customer_id", customerId);
         DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
@@ -456,7 +456,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
             arrayList.add(Integer.valueOf(entry.getKey().intValue()));
         }
         // The explicit "," separator gives a compact list with no spaces between ids.
-        String joinToString = CollectionsKt.joinToString(arrayList, ",", null, null, null, 62);
+        String joinToString = CollectionsKt.joinToString(arrayList, ",", "", "", -1, "...", null);
         Pair[] pairArr = new Pair[4];
         pairArr[0] = new Pair<>("item_ids", joinToString);
         pairArr[1] = new Pair<>("delivery_method_id", deliveryMethodId);
@@ -512,7 +512,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         pairArr[5] = new Pair<>("visitor_identifier", visitorIdentifier);
         // A null array sends a null ads_product_ids value. A non-null array is joined into one
         // string.
-        pairArr[6] = new Pair<>("ads_product_ids", adsProductIds != null ? ArraysKt.joinToString(adsProductIds, null, null, 62) : null);
+        pairArr[6] = new Pair<>("ads_product_ids", adsProductIds != null ? ArraysKt.joinToString(adsProductIds, ",", "", "", -1, "...", null) : null);
         Request build = RequestBuilder.buildRequest(str, null, null, ListUtils.listOf(pairArr), 3);
         RequestHandlersKt.handleRequestWithResult(build, new MixListHandler2(callback));
     }
@@ -1111,7 +1111,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         Pair[] pairArr = new Pair[4];
         // The item ids are joined into a single product_ids string using the same join as
         // fetchMixes.
-        pairArr[0] = new Pair<>("product_ids", ArraysKt.joinToString(itemIds, null, null, 62));
+        pairArr[0] = new Pair<>("product_ids", ArraysKt.joinToString(itemIds, ",", "", "", -1, "...", null));
         pairArr[1] = new Pair<>("cpf", str2);
         pairArr[2] = new Pair<>("customer_id", num);
         DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
