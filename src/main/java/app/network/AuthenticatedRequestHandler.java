@@ -16,7 +16,7 @@ import com.github.kittinunf.fuel.json.FuelJson;
 /**
  * Wraps a brand CRM response handler so that a 401 fetches a client token and retries once.
  */
-public final class AuthenticatedRequestHandler extends Lambda implements Function3<Request, Response, Result<FuelJson, ? extends FuelError>, Unit> {
+public final class AuthenticatedRequestHandler extends Lambda<Unit> implements Function3<Request, Response, Result<FuelJson, ? extends FuelError>, Unit> {
     public final Function3<Request, Response, Result<FuelJson, ? extends FuelError>, Unit> $handler;
     public final Request $this_handleRequestWithResult;
 

@@ -15,7 +15,7 @@ import com.github.kittinunf.fuel.json.FuelJson;
  * Despite its name, this is used on the success path in AuthenticatedRequestHandler; it forwards
  * the stored result unchanged.
  */
-public final class ErrorForwarder extends Lambda implements Function1<FuelJson, Unit> {
+public final class ErrorForwarder extends Lambda<Unit> implements Function1<FuelJson, Unit> {
     public final Function3<Request, Response, Result<FuelJson, ? extends FuelError>, Unit> $handler;
     public final Request $request;
     public final Response $response;

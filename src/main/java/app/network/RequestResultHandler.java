@@ -16,7 +16,7 @@ import com.github.kittinunf.fuel.core.ResponseDeserializable;
  * Splits a typed result: a success goes to IdlingRetryAction and a failure to
  * UnauthorizedRetryHandler, which handles 401 and 503.
  */
-public final class RequestResultHandler extends Lambda implements Function3<Request, Response, Result<Object, ? extends FuelError>, Unit> {
+public final class RequestResultHandler extends Lambda<Unit> implements Function3<Request, Response, Result<Object, ? extends FuelError>, Unit> {
     public final Function3<Request, Response, Result<Object, ? extends FuelError>, Unit> $handler;
     public final Request $this_handleRequestWithResult;
     public final ResponseDeserializable<Object> $this_handleRequestWithResult$inlined;

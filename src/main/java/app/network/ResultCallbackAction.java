@@ -14,7 +14,7 @@ import com.github.kittinunf.fuel.json.FuelJson;
  * Cancel action for the connection error dialog: gives the original failed result to the handler,
  * so the caller learns of the failure.
  */
-public final class ResultCallbackAction extends Lambda implements Function0<Unit> {
+public final class ResultCallbackAction extends Lambda<Unit> implements Function0<Unit> {
     public final Function3<Request, Response, Result<FuelJson, ? extends FuelError>, Unit> $handler;
     public final Request $request;
     public final Response $response;

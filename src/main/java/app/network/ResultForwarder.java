@@ -15,7 +15,7 @@ import com.github.kittinunf.fuel.json.FuelJson;
  * Success callback for JSON calls; the parsed value is ignored and the whole original result is
  * forwarded instead.
  */
-public final class ResultForwarder extends Lambda implements Function1<FuelJson, Unit> {
+public final class ResultForwarder extends Lambda<Unit> implements Function1<FuelJson, Unit> {
     public final Function3<Request, Response, Result<FuelJson, ? extends FuelError>, Unit> $handler;
     public final Request $request;
     public final Response $response;

@@ -14,7 +14,7 @@ import com.github.kittinunf.fuel.json.FuelJson;
  * Retry button action for the connection error dialog: sends the request again through the full
  * bearer JSON path.
  */
-public final class RetryDialogAction extends Lambda implements Function0<Unit> {
+public final class RetryDialogAction extends Lambda<Unit> implements Function0<Unit> {
     public final Request $request;
     public final Function3<Request, Response, Result<FuelJson, ? extends FuelError>, Unit> $handler;
 

@@ -16,7 +16,7 @@ import com.github.kittinunf.fuel.json.FuelJson;
  * Client-token callback for UnauthorizedRefreshHandler: resends the request with a fresh
  * Authorization header.
  */
-public final class TokenRefreshAndRetry extends Lambda implements Function2<String, String, Unit> {
+public final class TokenRefreshAndRetry extends Lambda<Unit> implements Function2<String, String, Unit> {
     public final Function3<Request, Response, Result<FuelJson, ? extends FuelError>, Unit> $handler;
     public final Request $request;
 

@@ -17,7 +17,7 @@ import com.github.kittinunf.fuel.json.FuelJson;
  * Failure branch of AuthenticatedRequestHandler: a 401 triggers a client-token fetch and a retry,
  * and any other code goes to the handler.
  */
-public final class UnauthorizedRefreshHandler extends Lambda implements Function1<FuelError, Unit> {
+public final class UnauthorizedRefreshHandler extends Lambda<Unit> implements Function1<FuelError, Unit> {
     public final Request $request;
     public final Response $response;
     public final Result<FuelJson, FuelError> $result;

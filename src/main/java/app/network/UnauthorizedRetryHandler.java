@@ -22,7 +22,7 @@ import com.github.kittinunf.fuel.core.ResponseDeserializable;
  * Failure branch of a request whose result is deserialized with a converter; only 401 and 503 get
  * special handling, every other error goes straight to the caller's handler.
  */
-public final class UnauthorizedRetryHandler extends Lambda implements Function1<FuelError, Unit> {
+public final class UnauthorizedRetryHandler extends Lambda<Unit> implements Function1<FuelError, Unit> {
     public final Request $request;
     public final ResponseDeserializable<Object> $this_handleDeserializedRequestWithResult;
     public final Function3<Request, Response, Result<Object, ? extends FuelError>, Unit> $this_handleRequestWithResult;

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Success handler for calls whose only outcome is an error string; success is reported as null.
  */
-public final class ApiErrorCallback extends Lambda implements Function1<ApiResponse, Unit> {
+public final class ApiErrorCallback extends Lambda<Unit> implements Function1<ApiResponse, Unit> {
     public final Function1<String, Unit> callback;
 
     public ApiErrorCallback(@NotNull Function1<? super String, Unit> callback) {

@@ -11,7 +11,7 @@ import com.github.kittinunf.fuel.core.FuelError;
 /**
  * Failure branch for app notices: passes a null notice with the error's localized message.
  */
-public final class AppNoticeErrorHandler extends Lambda implements Function1<FuelError, Unit> {
+public final class AppNoticeErrorHandler extends Lambda<Unit> implements Function1<FuelError, Unit> {
     public final Function2<AppNotice, String, Unit> callback;
 
     public AppNoticeErrorHandler(Function2<? super AppNotice, ? super String, Unit> callback) {

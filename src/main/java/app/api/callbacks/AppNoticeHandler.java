@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Success branch that forwards a parsed AppNotice unchanged with a null error message.
  */
-public final class AppNoticeHandler extends Lambda implements Function1<AppNotice, Unit> {
+public final class AppNoticeHandler extends Lambda<Unit> implements Function1<AppNotice, Unit> {
     public final Function2<AppNotice, String, Unit> callback;
 
     public AppNoticeHandler(Function2<? super AppNotice, ? super String, Unit> callback) {

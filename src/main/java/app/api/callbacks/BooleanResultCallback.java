@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Adapts a request result to a Boolean callback for order cancellation.
  */
-public final class BooleanResultCallback extends Lambda implements Function3<ApiRequest, HttpResponse, ApiResult, Unit> {
+public final class BooleanResultCallback extends Lambda<Unit> implements Function3<ApiRequest, HttpResponse, ApiResult, Unit> {
 
     public final Function1<Boolean, Unit> callback;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * On failure, reports a null response instead of an error message, so callers must treat null as
  * failure.
  */
-public final class BrandAcceptancesErrorHandler extends Lambda implements Function1<ApiException, Unit> {
+public final class BrandAcceptancesErrorHandler extends Lambda<Unit> implements Function1<ApiException, Unit> {
     public final Function1<BrandAcceptancesResponse, Unit> onResult;
     
     @Override

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Routes brand acceptances: success passes the parsed response, failure passes null, so the single
  * callback must treat null as failure.
  */
-public final class BrandAcceptancesResultHandler extends Lambda implements Function3<ApiRequest, HttpResponse, ApiResult, Unit> {
+public final class BrandAcceptancesResultHandler extends Lambda<Unit> implements Function3<ApiRequest, HttpResponse, ApiResult, Unit> {
     public final Function1<BrandAcceptancesResponse, Unit> onResult;
     
     @Override

@@ -11,7 +11,7 @@ import com.github.kittinunf.fuel.core.FuelError;
 /**
  * Failure branch for capture responses: passes a null response with the error's localized message.
  */
-public final class CaptureUpErrorHandler extends Lambda implements Function1<FuelError, Unit> {
+public final class CaptureUpErrorHandler extends Lambda<Unit> implements Function1<FuelError, Unit> {
     public final Function2<CaptureUpResponse, String, Unit> callback;
 
     public CaptureUpErrorHandler(Function2<? super CaptureUpResponse, ? super String, Unit> callback) {

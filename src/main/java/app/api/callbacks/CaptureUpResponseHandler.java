@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Success branch that forwards a parsed CaptureUpResponse unchanged with a null error message.
  */
-public final class CaptureUpResponseHandler extends Lambda implements Function1<CaptureUpResponse, Unit> {
+public final class CaptureUpResponseHandler extends Lambda<Unit> implements Function1<CaptureUpResponse, Unit> {
     public final Function2<CaptureUpResponse, String, Unit> callback;
 
     public CaptureUpResponseHandler(Function2<? super CaptureUpResponse, ? super String, Unit> callback) {

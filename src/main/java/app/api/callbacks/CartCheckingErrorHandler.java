@@ -19,7 +19,7 @@ import kotlinx.coroutines.GlobalScope;
  * Failure handler for cart checking: instead of calling the callback directly, it launches a
  * coroutine that receives the exception, its message, the callback and the response.
  */
-public final class CartCheckingErrorHandler extends Lambda implements Function1<FuelError, Unit> {
+public final class CartCheckingErrorHandler extends Lambda<Unit> implements Function1<FuelError, Unit> {
 
     public final Function4<Integer, OrderTotals, List<CartCheckingProblem>, String, Unit> callback;
     public final Response checkoutApi;

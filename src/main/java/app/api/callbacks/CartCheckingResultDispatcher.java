@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Routes a cart-checking result; unlike other dispatchers, the response argument is handed on to
  * both handlers.
  */
-public final class CartCheckingResultDispatcher extends Lambda implements Function3<Request, Response, Result, Unit> {
+public final class CartCheckingResultDispatcher extends Lambda<Unit> implements Function3<Request, Response, Result, Unit> {
 
     public final Function4<Integer, OrderTotals, List<CartCheckingProblem>, String, Unit> callback;
 

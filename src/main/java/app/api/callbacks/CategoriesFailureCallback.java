@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
  * Failure handler for categories: reports a null list together with the exception's localized
  * message.
  */
-public final class CategoriesFailureCallback extends Lambda implements Function1<ApiException, Unit> {
+public final class CategoriesFailureCallback extends Lambda<Unit> implements Function1<ApiException, Unit> {
     public final Function2<List<Category>, String, Unit> callback;
 
     public CategoriesFailureCallback(@NotNull Function2<? super List<Category>, ? super String, Unit> callback) {

@@ -20,7 +20,7 @@ import org.json.JSONException;
  * Success handler for the categories request: parses the "categories" array of the response and
  * reports it through the two-argument callback, whose second argument is always null here.
  */
-public final class CategoriesParseCallback extends Lambda implements Function1<ApiResponse, Unit> {
+public final class CategoriesParseCallback extends Lambda<Unit> implements Function1<ApiResponse, Unit> {
     public final Function2<List<Category>, String, Unit> callback;
 
     public CategoriesParseCallback(@NotNull Function2<? super List<Category>, ? super String, Unit> callback) {

@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
  * Routes a categories result: success is parsed by CategoriesParseCallback and failure is reported
  * by CategoriesFailureCallback, both through one callback.
  */
-public final class CategoriesResultCallback extends Lambda implements Function3<ApiRequest, HttpResponse, ApiResult, Unit> {
+public final class CategoriesResultCallback extends Lambda<Unit> implements Function3<ApiRequest, HttpResponse, ApiResult, Unit> {
 
     public final Function2<List<Category>, String, Unit> callback;
 

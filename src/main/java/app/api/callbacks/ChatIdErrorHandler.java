@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Failure handler for the chat id request.
  */
-public final class ChatIdErrorHandler extends Lambda implements Function1<FuelError, Unit> {
+public final class ChatIdErrorHandler extends Lambda<Unit> implements Function1<FuelError, Unit> {
 
     public final Function2<Integer, String, Unit> callback;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Success handler reading the integer "chat_id" from the response object.
  */
-public final class ChatIdHandler extends Lambda implements Function1<FuelJson, Unit> {
+public final class ChatIdHandler extends Lambda<Unit> implements Function1<FuelJson, Unit> {
 
     public final Function2<Integer, String, Unit> callback;
 

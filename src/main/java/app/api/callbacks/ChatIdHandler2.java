@@ -11,7 +11,7 @@ import com.github.kittinunf.fuel.json.FuelJson;
 /**
  * Reads "chat_id" from the JSON object and passes it to the callback with a null error message.
  */
-public final class ChatIdHandler2 extends Lambda implements Function1<FuelJson, Unit> {
+public final class ChatIdHandler2 extends Lambda<Unit> implements Function1<FuelJson, Unit> {
     public final Function2<Integer, String, Unit> callback;
 
     public ChatIdHandler2(Function2<? super Integer, ? super String, Unit> callback) {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Routes the chat id result: parsed id on success, id 0 with a message on failure.
  */
-public final class ChatIdResultDispatcher extends Lambda implements Function3<Request, Response, Result, Unit> {
+public final class ChatIdResultDispatcher extends Lambda<Unit> implements Function3<Request, Response, Result, Unit> {
 
     public final Function2<Integer, String, Unit> callback;
 

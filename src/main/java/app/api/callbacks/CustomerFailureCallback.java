@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Failure handler for the customer request: reports a null customer together with the exception's
  * localized message.
  */
-public final class CustomerFailureCallback extends Lambda implements Function1<ApiException, Unit> {
+public final class CustomerFailureCallback extends Lambda<Unit> implements Function1<ApiException, Unit> {
     public final Function2<Customer, String, Unit> callback;
 
     public CustomerFailureCallback(@NotNull Function2<? super Customer, ? super String, Unit> callback) {

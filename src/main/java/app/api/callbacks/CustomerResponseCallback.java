@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Success handler for the customer request: forwards the parsed customer with a null error
  * message.
  */
-public final class CustomerResponseCallback extends Lambda implements Function1<CustomerResponse, Unit> {
+public final class CustomerResponseCallback extends Lambda<Unit> implements Function1<CustomerResponse, Unit> {
     public final Function2<Customer, String, Unit> callback;
 
     public CustomerResponseCallback(@NotNull Function2<? super Customer, ? super String, Unit> callback) {

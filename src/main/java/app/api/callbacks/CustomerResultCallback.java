@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
  * Routes a customer result: success goes to CustomerResponseCallback and failure to
  * CustomerFailureCallback, both through one callback.
  */
-public final class CustomerResultCallback extends Lambda implements Function3<ApiRequest, HttpResponse, ApiResult, Unit> {
+public final class CustomerResultCallback extends Lambda<Unit> implements Function3<ApiRequest, HttpResponse, ApiResult, Unit> {
     public final Function2<Customer, String, Unit> callback;
 
     public CustomerResultCallback(@NotNull CustomerResolver callback) {

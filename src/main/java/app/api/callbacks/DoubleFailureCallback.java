@@ -1,6 +1,6 @@
 package app.api.callbacks;
 
-import app.api.ApiException;
+import com.github.kittinunf.fuel.core.FuelError;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * Failure handler for a callback taking two doubles and a message; both numbers are reported as
  * 0.0.
  */
-public final class DoubleFailureCallback extends Lambda implements Function1<ApiException, Unit> {
+public final class DoubleFailureCallback extends Lambda<Unit> implements Function1<FuelError, Unit> {
     public final Function3<Double, Double, String, Unit> callback;
 
     public DoubleFailureCallback(@NotNull Function3<? super Double, ? super Double, ? super String, Unit> callback) {
@@ -21,9 +21,9 @@ public final class DoubleFailureCallback extends Lambda implements Function1<Api
     }
 
     @Override
-    public Unit invoke(ApiException apiException) {
+    public Unit invoke(FuelError apiException) {
         Function3<Double, Double, String, Unit> localCallback = this.callback;
-        ApiException it = apiException;
+        FuelError it = apiException;
         Intrinsics.checkNotNullParameter(it, "it");
         // A single boxed zero is passed as both numeric arguments.
         Double price = (double) 0.0f;

@@ -9,7 +9,7 @@ import com.github.kittinunf.fuel.json.FuelJson;
 /**
  * Success branch that ignores the body and calls back with a null message, meaning success.
  */
-public final class EmptyStringHandler2 extends Lambda implements Function1<FuelJson, Unit> {
+public final class EmptyStringHandler2 extends Lambda<Unit> implements Function1<FuelJson, Unit> {
     public final Function1<String, Unit> callback;
 
     public EmptyStringHandler2(Function1<? super String, Unit> callback) {

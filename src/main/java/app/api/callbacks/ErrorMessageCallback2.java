@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Failure handler that passes only the exception's localized message to a string callback.
  */
-public final class ErrorMessageCallback2 extends Lambda implements Function1<ApiException, Unit> {
+public final class ErrorMessageCallback2 extends Lambda<Unit> implements Function1<ApiException, Unit> {
     public final Function1<String, Unit> callback;
 
     public ErrorMessageCallback2(@NotNull Function1<? super String, Unit> callback) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Failure handler passing only the exception's localized message to a one-argument callback.
  */
-public final class ErrorMessageHandler2 extends Lambda implements Function1<FuelError, Unit> {
+public final class ErrorMessageHandler2 extends Lambda<Unit> implements Function1<FuelError, Unit> {
 
     public final Function1<String, Unit> callback;
 

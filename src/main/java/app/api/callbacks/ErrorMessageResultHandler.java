@@ -14,7 +14,7 @@ import com.github.kittinunf.result.Result;
  * Adapts a callback taking one string into the request/response/result handler; only the result is
  * read.
  */
-public final class ErrorMessageResultHandler extends Lambda implements Function3<Request, Response, Result, Unit> {
+public final class ErrorMessageResultHandler extends Lambda<Unit> implements Function3<Request, Response, Result, Unit> {
     public final Function1<String, Unit> callback;
 
     public ErrorMessageResultHandler(Function1<? super String, Unit> callback) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Reports failure as FALSE and ignores the exception details; SuccessFlagHandler is the TRUE
  * counterpart.
  */
-public final class FailureFlagHandler extends Lambda implements Function1<ApiException, Unit> {
+public final class FailureFlagHandler extends Lambda<Unit> implements Function1<ApiException, Unit> {
     public final Function1<Boolean, Unit> onFlag;
     
     @Override

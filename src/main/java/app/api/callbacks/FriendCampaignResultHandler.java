@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Routes a friend-campaign result: success goes to the JSON parser, failure to the error handler,
  * and both share one campaign callback.
  */
-public final class FriendCampaignResultHandler extends Lambda implements Function3<ApiRequest, HttpResponse, ApiResult, Unit> {
+public final class FriendCampaignResultHandler extends Lambda<Unit> implements Function3<ApiRequest, HttpResponse, ApiResult, Unit> {
     public final Function2<FriendCampaignInfo, String, Unit> onCampaign;
     
     @Override

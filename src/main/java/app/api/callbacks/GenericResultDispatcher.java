@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Routes a three-argument result to success or failure handlers that share one string callback.
  */
-public final class GenericResultDispatcher extends Lambda implements Function3<Request, Response, Result, Unit> {
+public final class GenericResultDispatcher extends Lambda<Unit> implements Function3<Request, Response, Result, Unit> {
 
     public final Function1<String, Unit> callback;
 

@@ -11,7 +11,7 @@ import com.github.kittinunf.fuel.core.FuelError;
  * Failure branch for integer callbacks: passes 0 rather than null with the error's localized
  * message.
  */
-public final class IntegerErrorHandler extends Lambda implements Function1<FuelError, Unit> {
+public final class IntegerErrorHandler extends Lambda<Unit> implements Function1<FuelError, Unit> {
     public final Function2<Integer, String, Unit> callback;
 
     public IntegerErrorHandler(Function2<? super Integer, ? super String, Unit> callback) {

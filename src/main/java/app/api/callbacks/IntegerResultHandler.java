@@ -15,7 +15,7 @@ import com.github.kittinunf.result.Result;
  * Adapts a ChatIdUpdateListener, used as an integer-and-message callback, into the
  * request/response/result handler.
  */
-public final class IntegerResultHandler extends Lambda implements Function3<Request, Response, Result, Unit> {
+public final class IntegerResultHandler extends Lambda<Unit> implements Function3<Request, Response, Result, Unit> {
     public final Function2<Integer, String, Unit> callback;
 
     public IntegerResultHandler(ChatIdUpdateListener listener) {

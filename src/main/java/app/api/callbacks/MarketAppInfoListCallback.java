@@ -16,7 +16,7 @@ import org.json.JSONArray;
  * Success handler that parses the "app_infos" array into MarketAppInfo items and passes them with
  * a null error message.
  */
-public final class MarketAppInfoListCallback extends Lambda implements Function1<ApiResponse, Unit> {
+public final class MarketAppInfoListCallback extends Lambda<Unit> implements Function1<ApiResponse, Unit> {
     public final Function2<List<MarketAppInfo>, String, Unit> callback;
 
     public MarketAppInfoListCallback(@NotNull Function2<? super List<MarketAppInfo>, ? super String, Unit> callback) {

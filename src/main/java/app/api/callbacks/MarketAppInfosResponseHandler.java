@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Success handler: pulls the "market_app_infos" array from the response object, parses it and
  * hands the list to the callback with a null error.
  */
-public final class MarketAppInfosResponseHandler extends Lambda implements Function1<FuelJson, Unit> {
+public final class MarketAppInfosResponseHandler extends Lambda<Unit> implements Function1<FuelJson, Unit> {
 
     public final Function2<List<MarketAppInfo>, String, Unit> callback;
 

@@ -11,7 +11,7 @@ import com.github.kittinunf.fuel.core.FuelError;
 /**
  * Failure branch for market requests: reports no market with the error's localized message.
  */
-public final class MarketErrorHandler extends Lambda implements Function1<FuelError, Unit> {
+public final class MarketErrorHandler extends Lambda<Unit> implements Function1<FuelError, Unit> {
     public final Function2<Market, String, Unit> callback;
 
     public MarketErrorHandler(Function2<? super Market, ? super String, Unit> callback) {

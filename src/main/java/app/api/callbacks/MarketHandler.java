@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Success handler forwarding an already parsed market with a null error message.
  */
-public final class MarketHandler extends Lambda implements Function1<Market, Unit> {
+public final class MarketHandler extends Lambda<Unit> implements Function1<Market, Unit> {
 
     public final Function2<Market, String, Unit> callback;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Failure handler for the market app info list: null list plus the exception's localized message.
  */
-public final class MarketInfoListErrorHandler extends Lambda implements Function1<FuelError, Unit> {
+public final class MarketInfoListErrorHandler extends Lambda<Unit> implements Function1<FuelError, Unit> {
 
     public final Function2<List<MarketAppInfo>, String, Unit> callback;
 

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Routes the market app info result: list parsing on success, message-only reporting on failure.
  */
-public final class MarketInfoResultDispatcher extends Lambda implements Function3<Request, Response, Result, Unit> {
+public final class MarketInfoResultDispatcher extends Lambda<Unit> implements Function3<Request, Response, Result, Unit> {
 
     public final Function2<List<MarketAppInfo>, String, Unit> callback;
 

@@ -14,7 +14,7 @@ import com.github.kittinunf.fuel.core.FuelError;
  * Failure branch for mix lists: passes an empty list, never null, with the error's localized
  * message.
  */
-public final class MixListErrorHandler extends Lambda implements Function1<FuelError, Unit> {
+public final class MixListErrorHandler extends Lambda<Unit> implements Function1<FuelError, Unit> {
     public final Function2<List<Mix>, String, Unit> callback;
 
     public MixListErrorHandler(Function2<? super List<Mix>, ? super String, Unit> callback) {

@@ -16,7 +16,7 @@ import com.github.kittinunf.result.Result;
  * Adapts a callback taking a mix list and an error message into the request/response/result
  * handler; only the result is read.
  */
-public final class MixListResultHandler extends Lambda implements Function3<Request, Response, Result, Unit> {
+public final class MixListResultHandler extends Lambda<Unit> implements Function3<Request, Response, Result, Unit> {
     public final Function2<List<Mix>, String, Unit> callback;
 
     public MixListResultHandler(Function2<? super List<Mix>, ? super String, Unit> callback) {

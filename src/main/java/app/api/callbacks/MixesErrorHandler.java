@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * On failure, gives a null mix list and the message; MixesFailureHandler gives an empty list
  * instead.
  */
-public final class MixesErrorHandler extends Lambda implements Function1<ApiException, Unit> {
+public final class MixesErrorHandler extends Lambda<Unit> implements Function1<ApiException, Unit> {
     public final Function2<List<Mix>, String, Unit> onMixes;
     
     @Override

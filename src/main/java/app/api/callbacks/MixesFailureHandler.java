@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * On failure, reports an empty mix list with the exception message, so the list is never null.
  */
-public final class MixesFailureHandler extends Lambda implements Function1<ApiException, Unit> {
+public final class MixesFailureHandler extends Lambda<Unit> implements Function1<ApiException, Unit> {
     public final Function2<List<Mix>, String, Unit> onMixes;
     
     @Override

@@ -14,7 +14,7 @@ import com.github.kittinunf.fuel.json.FuelJson;
  * Parses the "mixes" array of the response into Mix objects and passes them with a null error
  * message.
  */
-public final class MixesHandler extends Lambda implements Function1<FuelJson, Unit> {
+public final class MixesHandler extends Lambda<Unit> implements Function1<FuelJson, Unit> {
     public final Function2<List<Mix>, String, Unit> callback;
 
     public MixesHandler(Function2<? super List<Mix>, ? super String, Unit> callback) {

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Parses "mixes" from a successful response; on any exception the callback still runs, with an
  * empty list and the message.
  */
-public final class MixesJsonHandler extends Lambda implements Function1<ApiResponse, Unit> {
+public final class MixesJsonHandler extends Lambda<Unit> implements Function1<ApiResponse, Unit> {
     public final Function2<List<Mix>, String, Unit> onMixes;
     
     @Override

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * On success, passes the mixes inside the response's offers to the callback with a null error,
  * which marks success.
  */
-public final class MixesResponseHandler2 extends Lambda implements Function1<MixesCRMResponse, Unit> {
+public final class MixesResponseHandler2 extends Lambda<Unit> implements Function1<MixesCRMResponse, Unit> {
     public final Function2<List<Mix>, String, Unit> onMixes;
     
     @Override

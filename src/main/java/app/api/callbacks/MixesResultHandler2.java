@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Routes a mixes result: success takes the offers' mixes and failure gives a null list plus the
  * message.
  */
-public final class MixesResultHandler2 extends Lambda implements Function3<ApiRequest, HttpResponse, ApiResult, Unit> {
+public final class MixesResultHandler2 extends Lambda<Unit> implements Function3<ApiRequest, HttpResponse, ApiResult, Unit> {
     public final Function2<List<Mix>, String, Unit> onMixes;
     
     @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Reports success with a null string and ignores the body, so callers read null as no error.
  */
-public final class NullStringResponseHandler extends Lambda implements Function1<ApiResponse, Unit> {
+public final class NullStringResponseHandler extends Lambda<Unit> implements Function1<ApiResponse, Unit> {
     public final Function1<String, Unit> onText;
     
     @Override

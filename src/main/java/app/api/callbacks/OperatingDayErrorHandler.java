@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Failure handler for operating days: days and message slots are null; the error text goes in the
  * third slot.
  */
-public final class OperatingDayErrorHandler extends Lambda implements Function1<FuelError, Unit> {
+public final class OperatingDayErrorHandler extends Lambda<Unit> implements Function1<FuelError, Unit> {
 
     public final Function3<List<OperatingDay>, String, String, Unit> callback;
 

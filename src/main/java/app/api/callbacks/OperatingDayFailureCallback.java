@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
  * Failure handler for the operating days request: reports a null list together with the
  * exception's localized message.
  */
-public final class OperatingDayFailureCallback extends Lambda implements Function1<ApiException, Unit> {
+public final class OperatingDayFailureCallback extends Lambda<Unit> implements Function1<ApiException, Unit> {
     public final Function2<List<OperatingDay>, String, Unit> callback;
 
     public OperatingDayFailureCallback(@NotNull Function2<? super List<OperatingDay>, ? super String, Unit> callback) {

@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
  * Routes an operating days result: success goes to OperatingDaysJsonHandler and failure to
  * OperatingDayFailureCallback, both sharing one callback.
  */
-public final class OperatingDayResultCallback extends Lambda implements Function3<ApiRequest, HttpResponse, ApiResult, Unit> {
+public final class OperatingDayResultCallback extends Lambda<Unit> implements Function3<ApiRequest, HttpResponse, ApiResult, Unit> {
     public final Function2<List<OperatingDay>, String, Unit> callback;
 
     public OperatingDayResultCallback(@NotNull OperatingDaysCallback callback) {

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Parses "operating_times" from a successful response and passes the days to the callback with a
  * null error.
  */
-public final class OperatingDaysJsonHandler extends Lambda implements Function1<ApiResponse, Unit> {
+public final class OperatingDaysJsonHandler extends Lambda<Unit> implements Function1<ApiResponse, Unit> {
     public final Function2<List<OperatingDay>, String, Unit> onDays;
     
     @Override

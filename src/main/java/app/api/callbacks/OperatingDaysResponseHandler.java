@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Success handler for operating days: parses "operating_times" and passes the days plus the
  * optional "message" text, leaving the error slot null.
  */
-public final class OperatingDaysResponseHandler extends Lambda implements Function1<FuelJson, Unit> {
+public final class OperatingDaysResponseHandler extends Lambda<Unit> implements Function1<FuelJson, Unit> {
 
     public final Function3<List<OperatingDay>, String, String, Unit> callback;
 

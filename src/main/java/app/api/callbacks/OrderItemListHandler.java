@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Success handler parsing the response's top-level JSON array into order items, passed with a null
  * error.
  */
-public final class OrderItemListHandler extends Lambda implements Function1<FuelJson, Unit> {
+public final class OrderItemListHandler extends Lambda<Unit> implements Function1<FuelJson, Unit> {
 
     public final Function2<List<OrderItem>, String, Unit> callback;
 

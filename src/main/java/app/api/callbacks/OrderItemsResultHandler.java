@@ -17,7 +17,7 @@ import com.github.kittinunf.result.Result;
  * Adapts an OrderItemsUpdateHandler, used as a two-argument callback, into the
  * request/response/result handler.
  */
-public final class OrderItemsResultHandler extends Lambda implements Function3<Request, Response, Result, Unit> {
+public final class OrderItemsResultHandler extends Lambda<Unit> implements Function3<Request, Response, Result, Unit> {
     public final Function2<List<OrderItem>, String, Unit> callback;
 
     public OrderItemsResultHandler(OrderItemsUpdateHandler handler) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Failure handler for the order list: null list plus the exception's localized message.
  */
-public final class OrderListErrorHandler extends Lambda implements Function1<FuelError, Unit> {
+public final class OrderListErrorHandler extends Lambda<Unit> implements Function1<FuelError, Unit> {
 
     public final Function2<List<Order>, String, Unit> callback;
 

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Success handler: parses the response's top-level JSON array into orders and passes them with a
  * null error.
  */
-public final class OrderListHandler extends Lambda implements Function1<FuelJson, Unit> {
+public final class OrderListHandler extends Lambda<Unit> implements Function1<FuelJson, Unit> {
 
     public final Function2<List<Order>, String, Unit> callback;
 

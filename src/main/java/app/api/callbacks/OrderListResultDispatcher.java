@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Routes the order list result to parsing on success or message reporting on failure, sharing one
  * callback.
  */
-public final class OrderListResultDispatcher extends Lambda implements Function3<Request, Response, Result, Unit> {
+public final class OrderListResultDispatcher extends Lambda<Unit> implements Function3<Request, Response, Result, Unit> {
 
     public final Function2<List<Order>, String, Unit> callback;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Failure handler for the order detail request: null response plus the exception's localized
  * message.
  */
-public final class OrderShowErrorHandler extends Lambda implements Function1<FuelError, Unit> {
+public final class OrderShowErrorHandler extends Lambda<Unit> implements Function1<FuelError, Unit> {
 
     public final Function2<OrderShowResponse, String, Unit> callback;
 

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Routes the order detail result to the success or failure handler, both sharing one callback.
  */
-public final class OrderShowResultDispatcher extends Lambda implements Function3<Request, Response, Result, Unit> {
+public final class OrderShowResultDispatcher extends Lambda<Unit> implements Function3<Request, Response, Result, Unit> {
 
     public final Function2<OrderShowResponse, String, Unit> callback;
 

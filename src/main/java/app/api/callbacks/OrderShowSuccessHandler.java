@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Success handler that forwards the parsed order response unchanged with a null error message.
  */
-public final class OrderShowSuccessHandler extends Lambda implements Function1<OrderShowResponse, Unit> {
+public final class OrderShowSuccessHandler extends Lambda<Unit> implements Function1<OrderShowResponse, Unit> {
 
     public final Function2<OrderShowResponse, String, Unit> callback;
 

@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Success handler for order totals: parses the "order" object and reports the HTTP status code
  * together with the totals, with null problems and null error message.
  */
-public final class OrderTotalsCallback extends Lambda implements Function1<ApiResponse, Unit> {
+public final class OrderTotalsCallback extends Lambda<Unit> implements Function1<ApiResponse, Unit> {
     public final Function4<Integer, OrderTotals, List<CartCheckingProblem>, String, Unit> callback;
     public final HttpResponse response;
 

@@ -15,7 +15,7 @@ import com.github.kittinunf.result.Result;
  * Adapts a callback taking a product, a related product list and an error message into the
  * request/response/result handler.
  */
-public final class ProductAndListResultHandler extends Lambda implements Function3<Request, Response, Result, Unit> {
+public final class ProductAndListResultHandler extends Lambda<Unit> implements Function3<Request, Response, Result, Unit> {
     public final Function3<Product, List<Product>, String, Unit> callback;
 
     public ProductAndListResultHandler(Function3<? super Product, ? super List<Product>, ? super String, Unit> callback) {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Failure handler for the product request: item and related list are null, error text in the third
  * slot.
  */
-public final class ProductErrorHandler extends Lambda implements Function1<FuelError, Unit> {
+public final class ProductErrorHandler extends Lambda<Unit> implements Function1<FuelError, Unit> {
 
     public final Function3<Product, List<Product>, String, Unit> callback;
 

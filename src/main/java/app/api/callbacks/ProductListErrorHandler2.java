@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Failure handler: reports the exception's localized message with a null product list.
  */
-public final class ProductListErrorHandler2 extends Lambda implements Function1<FuelError, Unit> {
+public final class ProductListErrorHandler2 extends Lambda<Unit> implements Function1<FuelError, Unit> {
 
     public final Function2<List<Product>, String, Unit> callback;
 

@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  * Failure handler for the product list request. The callback takes the list, a flag, a category
  * name and an error message.
  */
-public final class ProductListFailureCallback extends Lambda implements Function1<ApiException, Unit> {
+public final class ProductListFailureCallback extends Lambda<Unit> implements Function1<ApiException, Unit> {
     public final Function4<List<ProductListItem>, Boolean, String, String, Unit> callback;
 
     public ProductListFailureCallback(@NotNull Function4<? super List<ProductListItem>, ? super Boolean, ? super String, ? super String, Unit> callback) {

@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
  * Routes a product list result: success goes to ProductListUpdateHandler, failure to
  * ProductListFailureCallback, and both share one callback.
  */
-public final class ProductListResultCallback extends Lambda implements Function3<ApiRequest, HttpResponse, ApiResult, Unit> {
+public final class ProductListResultCallback extends Lambda<Unit> implements Function3<ApiRequest, HttpResponse, ApiResult, Unit> {
     public final Function4<List<ProductListItem>, Boolean, String, String, Unit> callback;
 
     public ProductListResultCallback(@NotNull ProductListCallback callback) {

@@ -16,7 +16,7 @@ import com.github.kittinunf.result.Result;
  * Adapts a callback taking a product list and an error message into the request/response/result
  * handler; only the result is read.
  */
-public final class ProductListResultHandler extends Lambda implements Function3<Request, Response, Result, Unit> {
+public final class ProductListResultHandler extends Lambda<Unit> implements Function3<Request, Response, Result, Unit> {
     public final Function2<List<Product>, String, Unit> callback;
 
     public ProductListResultHandler(Function2<? super List<Product>, ? super String, Unit> callback) {

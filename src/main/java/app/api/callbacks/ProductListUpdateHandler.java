@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Parses a product list update and passes the items, shared flag and last-update time, with a null
  * error, to the callback.
  */
-public final class ProductListUpdateHandler extends Lambda implements Function1<ApiResponse, Unit> {
+public final class ProductListUpdateHandler extends Lambda<Unit> implements Function1<ApiResponse, Unit> {
     public final Function4<List<ProductListItem>, Boolean, String, String, Unit> onListUpdate;
     
     @Override

@@ -16,7 +16,7 @@ import com.github.kittinunf.result.Result;
  * request/response/result handler; only the result is read, and the other two arguments are
  * checked for null but unused.
  */
-public final class ProductResultHandler extends Lambda implements Function3<Request, Response, Result, Unit> {
+public final class ProductResultHandler extends Lambda<Unit> implements Function3<Request, Response, Result, Unit> {
     public final Function2<Product, String, Unit> callback;
 
     public ProductResultHandler(Function2<? super Product, ? super String, Unit> callback) {

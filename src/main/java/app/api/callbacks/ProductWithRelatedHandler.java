@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Success handler for a product with its related products: both "item" and "related" must be
  * present in the response object.
  */
-public final class ProductWithRelatedHandler extends Lambda implements Function1<FuelJson, Unit> {
+public final class ProductWithRelatedHandler extends Lambda<Unit> implements Function1<FuelJson, Unit> {
 
     public final Function3<Product, List<Product>, String, Unit> callback;
 

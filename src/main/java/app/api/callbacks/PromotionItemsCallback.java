@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Success handler for promotion items: passes the response items with a null error message.
  */
-public final class PromotionItemsCallback extends Lambda implements Function1<PromotionItemsResponse, Unit> {
+public final class PromotionItemsCallback extends Lambda<Unit> implements Function1<PromotionItemsResponse, Unit> {
     public final Function2<List<Product>, String, Unit> callback;
 
     public PromotionItemsCallback(@NotNull Function2<? super List<Product>, ? super String, Unit> callback) {

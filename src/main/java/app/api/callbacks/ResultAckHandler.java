@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Success acknowledgement: ignores the response body and reports a null message to mean success.
  */
-public final class ResultAckHandler extends Lambda implements Function1<FuelJson, Unit> {
+public final class ResultAckHandler extends Lambda<Unit> implements Function1<FuelJson, Unit> {
 
     public final Function1<String, Unit> callback;
 

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Splits an API result into success and failure paths, both reporting through one string callback.
  */
-public final class ResultErrorHandler extends Lambda implements Function3<ApiRequest, HttpResponse, ApiResult, Unit> {
+public final class ResultErrorHandler extends Lambda<Unit> implements Function3<ApiRequest, HttpResponse, ApiResult, Unit> {
     public final Function1<String, Unit> onResult;
     
     @Override

@@ -13,7 +13,7 @@ import com.github.kittinunf.fuel.core.FuelError;
  * Failure branch for review requests: passes a null review list with the error's localized
  * message.
  */
-public final class ReviewErrorHandler extends Lambda implements Function1<FuelError, Unit> {
+public final class ReviewErrorHandler extends Lambda<Unit> implements Function1<FuelError, Unit> {
     public final Function2<List<Review>, String, Unit> callback;
 
     public ReviewErrorHandler(Function2<? super List<Review>, ? super String, Unit> callback) {

@@ -16,7 +16,7 @@ import com.github.kittinunf.result.Result;
  * Adapts a callback taking a review list and an error message into the request/response/result
  * handler; only the result is read.
  */
-public final class ReviewListResultHandler extends Lambda implements Function3<Request, Response, Result, Unit> {
+public final class ReviewListResultHandler extends Lambda<Unit> implements Function3<Request, Response, Result, Unit> {
     public final Function2<List<Review>, String, Unit> callback;
 
     public ReviewListResultHandler(Function2<? super List<Review>, ? super String, Unit> callback) {

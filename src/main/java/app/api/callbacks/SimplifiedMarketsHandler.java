@@ -14,7 +14,7 @@ import com.github.kittinunf.fuel.json.FuelJson;
  * Parses the response's top-level JSON array into SimplifiedMarket objects and passes them with a
  * null error message.
  */
-public final class SimplifiedMarketsHandler extends Lambda implements Function1<FuelJson, Unit> {
+public final class SimplifiedMarketsHandler extends Lambda<Unit> implements Function1<FuelJson, Unit> {
     public final Function2<List<SimplifiedMarket>, String, Unit> callback;
 
     public SimplifiedMarketsHandler(Function2<? super List<SimplifiedMarket>, ? super String, Unit> callback) {

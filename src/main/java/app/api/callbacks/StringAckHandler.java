@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Success acknowledgement: ignores the response and reports a null message.
  */
-public final class StringAckHandler extends Lambda implements Function1<FuelJson, Unit> {
+public final class StringAckHandler extends Lambda<Unit> implements Function1<FuelJson, Unit> {
 
     public final Function1<String, Unit> callback;
 

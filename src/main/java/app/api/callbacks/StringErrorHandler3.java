@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Failure handler forwarding the exception's localized message to a one-argument string callback.
  */
-public final class StringErrorHandler3 extends Lambda implements Function1<FuelError, Unit> {
+public final class StringErrorHandler3 extends Lambda<Unit> implements Function1<FuelError, Unit> {
 
     public final Function1<String, Unit> callback;
 

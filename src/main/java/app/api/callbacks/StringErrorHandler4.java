@@ -10,7 +10,7 @@ import com.github.kittinunf.fuel.core.FuelError;
  * Failure branch for single-string callbacks: passes the error's localized message, which may be
  * null.
  */
-public final class StringErrorHandler4 extends Lambda implements Function1<FuelError, Unit> {
+public final class StringErrorHandler4 extends Lambda<Unit> implements Function1<FuelError, Unit> {
     public final Function1<String, Unit> callback;
 
     public StringErrorHandler4(Function1<? super String, Unit> callback) {

@@ -15,7 +15,7 @@ import com.github.kittinunf.result.Result;
  * Adapts a SurveyResultHandler, used as a one-string callback, into the request/response/result
  * handler; only the result is read.
  */
-public final class StringPairResultHandler extends Lambda implements Function3<Request, Response, Result, Unit> {
+public final class StringPairResultHandler extends Lambda<Unit> implements Function3<Request, Response, Result, Unit> {
     public final Function1<String, Unit> callback;
 
     public StringPairResultHandler(SurveyResultHandler handler) {

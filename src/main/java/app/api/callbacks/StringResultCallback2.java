@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
  * Routes a result to a string callback: the success path uses StringResultHandler, and the failure
  * path passes the error's localized message.
  */
-public final class StringResultCallback2 extends Lambda implements Function3<ApiRequest, HttpResponse, ApiResult, Unit> {
+public final class StringResultCallback2 extends Lambda<Unit> implements Function3<ApiRequest, HttpResponse, ApiResult, Unit> {
 
     public final Function1<String, Unit> callback;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Routes a result whose only outcome is a message: null on success, error text on failure.
  */
-public final class StringResultDispatcher extends Lambda implements Function3<Request, Response, Result, Unit> {
+public final class StringResultDispatcher extends Lambda<Unit> implements Function3<Request, Response, Result, Unit> {
 
     public final Function1<String, Unit> callback;
 

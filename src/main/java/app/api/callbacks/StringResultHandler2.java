@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Routes a string result: success goes to BrandCustomerSaver, failure forwards the error message,
  * and one string callback serves both.
  */
-public final class StringResultHandler2 extends Lambda implements Function3<ApiRequest, HttpResponse, ApiResult, Unit> {
+public final class StringResultHandler2 extends Lambda<Unit> implements Function3<ApiRequest, HttpResponse, ApiResult, Unit> {
     
     public final Function1<String, Unit> onMessage;
     

@@ -15,7 +15,7 @@ import com.github.kittinunf.result.Result;
  * Adapts a CheckoutStringHandler, used as a one-string callback, into the request/response/result
  * handler; only the result is read.
  */
-public final class StringResultHandler3 extends Lambda implements Function3<Request, Response, Result, Unit> {
+public final class StringResultHandler3 extends Lambda<Unit> implements Function3<Request, Response, Result, Unit> {
     public final Function1<String, Unit> callback;
 
     public StringResultHandler3(CheckoutStringHandler handler) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Reports success as TRUE and ignores the response body; FailureFlagHandler is the FALSE
  * counterpart.
  */
-public final class SuccessFlagHandler extends Lambda implements Function1<ApiResponse, Unit> {
+public final class SuccessFlagHandler extends Lambda<Unit> implements Function1<ApiResponse, Unit> {
     public final Function1<Boolean, Unit> onFlag;
     
     @Override

@@ -2,7 +2,7 @@ package app.api.callbacks;
 
 import app.dialogs.ActiveDialogHolder;
 
-import com.caltanor.core.api.ApiResponse;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,16 +13,16 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Reads "tax" and "round_trip" as doubles from the response and passes them with a null error.
  */
-public final class TaxRoundTripHandler extends Lambda implements Function1<ApiResponse, Unit> {
+public final class TaxRoundTripHandler extends Lambda<Unit> implements Function1<FuelJson, Unit> {
     public final Function3<Double, Double, String, Unit> onTaxRoundTrip;
     
     @Override
-    public Unit invoke(ApiResponse it) {
+    public Unit invoke(FuelJson it) {
         Intrinsics.checkNotNullParameter((Object)it, "it");
         // The helper reads the two values from the same JSON object; callback order is tax first,
         // then round trip.
-        final double tax = ActiveDialogHolder.getDoubleValue(it.getJsonObject(), "tax");
-        final double roundTrip = ActiveDialogHolder.getDoubleValue(it.getJsonObject(), "round_trip");
+        final double tax = ActiveDialogHolder.getDoubleValue(it.obj(), "tax");
+        final double roundTrip = ActiveDialogHolder.getDoubleValue(it.obj(), "round_trip");
         final Function3<Double, Double, String, Unit> onTaxRoundTrip = this.onTaxRoundTrip;
         final Double value = tax;
         final Double key = roundTrip;
@@ -31,7 +31,7 @@ public final class TaxRoundTripHandler extends Lambda implements Function1<ApiRe
     }
     
     public TaxRoundTripHandler(final Function3<? super Double, ? super Double, ? super String, Unit> onTaxRoundTrip) {
-        this.onTaxRoundTrip = (Function3<Double, Double, String, Unit>)onTaxRoundTrip;
         super(1);
+        this.onTaxRoundTrip = (Function3<Double, Double, String, Unit>)onTaxRoundTrip;
     }
 }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Routes a text result: success uses EmptyStringResponseHandler and failure relays the exception
  * message to the same callback.
  */
-public final class TextResultHandler extends Lambda implements Function3<ApiRequest, HttpResponse, ApiResult, Unit> {
+public final class TextResultHandler extends Lambda<Unit> implements Function3<ApiRequest, HttpResponse, ApiResult, Unit> {
     public final Function1<String, Unit> onText;
     
     @Override

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Reports a failed request by passing the exception's localized message, which may be null, to the
  * callback.
  */
-public final class ThrowableMessageForwarder extends Lambda implements Function1<ApiException, Unit> {
+public final class ThrowableMessageForwarder extends Lambda<Unit> implements Function1<ApiException, Unit> {
     public final Function1<String, Unit> onMessage;
     
     @Override

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards the localized message of a failed request to the string callback; that message may be
  * null.
  */
-public final class ThrowableMessageRelay extends Lambda implements Function1<ApiException, Unit> {
+public final class ThrowableMessageRelay extends Lambda<Unit> implements Function1<ApiException, Unit> {
     public final Function1<String, Unit> onMessage;
     
     @Override
