@@ -132,7 +132,7 @@ public final class RequestHandlersKt {
                 Intrinsics.checkNotNullParameter(response, "response");
                 Intrinsics.checkNotNullParameter(result, "result");
                 ListUtils.onSuccess(result, new ObjectResultForwarder(handler, request, response, result));
-                ListUtils.onFailure(result, new ResponseErrorHandler(handler, request, response, result, apiRequest, (ResponseDeserializable) responseConverter));
+                ListUtils.onFailure(result, new ResponseErrorHandler((Function3) handler, request, response, result, apiRequest, (ResponseDeserializable) responseConverter));
                 return Unit.INSTANCE;
             }
         }
@@ -144,6 +144,11 @@ public final class RequestHandlersKt {
     /** CaltanorApi's name for bearerTokenRefreshResponseJSON. */
     public static final void handleRequestWithResult(Request apiRequest, Function3 handler) {
         bearerTokenRefreshResponseJSON(apiRequest, handler);
+    }
+
+    /** CaltanorApi's name for bearerTokenRefreshResponse, the raw byte variant. */
+    public static final void handleRawRequest(Request apiRequest, Function3 handler) {
+        bearerTokenRefreshResponse(apiRequest, handler);
     }
 
     /** CaltanorApi's name for bearerTokenRefreshResponseObject. */

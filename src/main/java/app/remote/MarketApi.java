@@ -3,6 +3,7 @@ package app.remote;
 import app.orders.ui.OrderItemsUpdateHandler;
 import app.orders.ui.OperatingTimeCheckHandler;
 import app.orders.ui.MixesUpdateHandler;
+import app.category.ui.FlipbookSelectionHandler;
 
 import kotlin.Unit;
 import com.caltanor.core.activities.CardDeleteCallback;
@@ -259,6 +260,112 @@ public interface MarketApi {
     void sendEmail(String context, EmailCallback callback);
 
     void saveCard(String slug, String languageName, String limit, int username, int extraType, int orderId, SurveyResultHandler callback);
+
+    // The client's calls under CaltanorApi's own names.
+
+    void saveLastCart(int customerId, Function1<? super String, Unit> callBack);
+
+    void fetchOrderItems(int orderId, OrderItemsUpdateHandler handler);
+
+    void fetchSettings(int orderId, SurveyResultHandler handler);
+
+    void saveCard(String marketId, String orderNumber, String comment, int deliveryTimeRating, int varietyRating, int qualityRating,
+            checkout.FriendCampaignResultHandler handler);
+
+    void unregisterDevice(int listId, String invitedPhoneNumber, InviteUserResultHandler callback);
+
+    void fetchMarketsByBrand(int brandId, BrandMarketsLoadedCallback callback);
+
+    void fetchMarketLists(int customerId, String marketId, Function2 callback);
+
+    void fetchFriendCredit(String marketId, int customerId, Double orderSubtotal, checkout2.FriendCreditCallback callback);
+
+    void searchItems(int page, String marketId, String query, ProductSearchResultsCallback callback);
+
+    void fetchNotificationAcceptances(int brandId, int customerId, notifications.BrandNotificationCallback callback);
+
+    void sendProductSuggestion(String marketId, String message, app.api.callbacks.SuggestionCallback callback);
+
+    void updateDeliverySchedule(int orderId, OperatingTime newOperatingTime, OperatingTimeCheckHandler handler);
+
+    void fetchBrandProducts(int flipbookId, String marketId, FlipbookSelectionHandler callback);
+
+    // The same calls under the names their callers use.
+
+    /** LastCartManager's name for saveLastCart. */
+    default void sendLastCart(int customerId, Function1<? super String, Unit> callBack) {
+        saveLastCart(customerId, callBack);
+    }
+
+    /** OrderViewModel's name for fetchOrderItems. */
+    default void getOrderItems(int orderId, OrderItemsUpdateHandler handler) {
+        fetchOrderItems(orderId, handler);
+    }
+
+    /** BannerClickHandler's name for the flipbook call. */
+    default void fetchFlipbook(int flipbookId, String marketId, FlipbookSelectionHandler callback) {
+        fetchBrandProducts(flipbookId, marketId, callback);
+    }
+
+    /** PrivacyActivity's name for the send_data_mail call. */
+    default void requestDataExport(int customerId, EmailSentResultHandler callback) {
+        fetchProductDetails(customerId, callback);
+    }
+
+    /** OrderFinalizationActivity's name for the order_logs call. */
+    default void reportPaymentError(int orderId, String message) {
+        sendErrorReport(orderId, message);
+    }
+
+    /** SendMessageCoroutine's name for the chat push notification call. */
+    default void notifyNewMessage(String chatId, String text, String third, String playerIds) {
+        registerCustomer(chatId, text, third, playerIds);
+    }
+
+    /** LegacyChatViewModel's name for the chat send_message call. */
+    default void sendMessage(int chatId, String messageText, SendMessageResultCallback callback) {
+        fetchOrderByStatus(chatId, messageText, callback);
+    }
+
+    /** MixesViewModel's name for the customer's order list call. */
+    default void getMixesProduct(MixesUpdateHandler handler) {
+        logout(handler);
+    }
+
+    /** LegacyChatViewModel's name for the chat creation call. */
+    default void createChat(int customerId, String name, String playerId, String marketId, ChatIdUpdateHandler handler) {
+        fetchPromotions(customerId, name, playerId, marketId, handler);
+    }
+
+    /** CartUtils' name for the orders/check call. */
+    default void checkCart(Integer deliveryMethodId, String marketId, UiDispatcher callback) {
+        fetchTracking(deliveryMethodId, marketId, callback);
+    }
+
+    /** OrderFinalizationActivity's name for the order status call. */
+    default void checkOrderStatus(int orderId, Function3 callback) {
+        fetchAntifraudStatus(orderId, callback);
+    }
+
+    /** AddressDialog's name for the markets by neighbourhood call. */
+    default void buscarMercados(Integer neighborhoodId, Integer brandId, String cep, Function2 callback) {
+        fetchNearbyMarkets(neighborhoodId, brandId, cep, callback);
+    }
+
+    /** CartActivity's and ProductListActivity's name for the customer's market lists call. */
+    default void fetchProductLists(Integer customerId, String marketId, Function2 callback) {
+        fetchMarketLists(customerId != null ? customerId : 0, marketId, callback);
+    }
+
+    /** CardsPaymentBottomSheet's name for the saved cards call. */
+    default void getCards(int customerId, String marketId, Function2 callback) {
+        fetchPagarMeCards(customerId, marketId, callback);
+    }
+
+    /** BrandSpinnerListener's name for fetchMarket. */
+    default void loadMarketWithId(int marketId, Function2 callback) {
+        fetchMarket(marketId, callback);
+    }
 
     public static final class DefaultImpls {
         /**
