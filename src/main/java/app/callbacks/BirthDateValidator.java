@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Accepts a birth date only if it parses and falls within the last 150 years.
  */
-public final class BirthDateValidator extends Lambda implements Function1<EditText, Boolean> {
+public final class BirthDateValidator extends Lambda<Boolean> implements Function1<EditText, Boolean> {
    public static final BirthDateValidator INSTANCE = new BirthDateValidator();
 
    public BirthDateValidator() {

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles the cart check result. A non-empty message is shown in an alert; null or empty opens the
  * pending information screen.
  */
-public final class CartDialogHandler extends Lambda implements Function1<String, Unit> {
+public final class CartDialogHandler extends Lambda<Unit> implements Function1<String, Unit> {
    public final CartActivity activity;
 
    public CartDialogHandler(CartActivity activity) {

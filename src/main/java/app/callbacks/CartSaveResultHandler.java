@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback for a cart list save. A null error means the save succeeded; any other value is shown
  * to the user inside the failure message.
  */
-public final class CartSaveResultHandler extends Lambda implements Function1<String, Unit> {
+public final class CartSaveResultHandler extends Lambda<Unit> implements Function1<String, Unit> {
    public final CartActivity activity;
 
    public CartSaveResultHandler(CartActivity activity) {

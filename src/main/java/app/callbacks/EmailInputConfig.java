@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared configuration for the email input dialog. It sets a hint and attaches an email assertion.
  */
-public final class EmailInputConfig extends Lambda implements Function1<InputDialogBuilder, Unit> {
+public final class EmailInputConfig extends Lambda<Unit> implements Function1<InputDialogBuilder, Unit> {
    public static final EmailInputConfig INSTANCE = new EmailInputConfig();
 
    public EmailInputConfig() {

@@ -14,7 +14,7 @@ import ug.StringUtils2;
 /**
  * Accepts a name only if it has at least two non-blank words separated by spaces.
  */
-public final class FullNameValidator extends Lambda implements Function1<EditText, Boolean> {
+public final class FullNameValidator extends Lambda<Boolean> implements Function1<EditText, Boolean> {
    public static final FullNameValidator INSTANCE = new FullNameValidator();
 
    public FullNameValidator() {

@@ -27,7 +27,7 @@ import o9.FormatUtils;
  * Handles the loaded app info. It finds the privacy policy and either asks the customer to accept
  * it or continues.
  */
-public final class InfoLoadResultHandler extends Lambda implements Function2<List<? extends MarketAppInfo>, String, Unit> {
+public final class InfoLoadResultHandler extends Lambda<Unit> implements Function2<List<? extends MarketAppInfo>, String, Unit> {
    public final InformationActivity activity;
    public final Customer customer;
    public final Function0<Unit> onDone;

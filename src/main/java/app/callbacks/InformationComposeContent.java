@@ -15,7 +15,7 @@ import y.WhiteKt;
  * Compose content for the information screen. It renders FormScreen with a white background and
  * 16dp padding.
  */
-public final class InformationComposeContent extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class InformationComposeContent extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
    public final InformationActivity activity;
 
    public InformationComposeContent(InformationActivity activity) {

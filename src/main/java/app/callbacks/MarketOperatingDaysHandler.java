@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Shows a market's operating days, or on error shows the error text as a toast. The status
  * argument is not used.
  */
-public final class MarketOperatingDaysHandler extends Lambda implements Function3<List<OperatingDay>, String, String, Unit> {
+public final class MarketOperatingDaysHandler extends Lambda<Unit> implements Function3<List<OperatingDay>, String, String, Unit> {
    public final MarketInfoActivity activity;
 
    public MarketOperatingDaysHandler(MarketInfoActivity activity) {

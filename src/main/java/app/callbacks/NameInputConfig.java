@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Configures the name input dialog to require both a first name and a surname.
  */
-public final class NameInputConfig extends Lambda implements Function1<InputDialogBuilder, Unit> {
+public final class NameInputConfig extends Lambda<Unit> implements Function1<InputDialogBuilder, Unit> {
    public static final NameInputConfig INSTANCE = new NameInputConfig();
 
    public NameInputConfig() {

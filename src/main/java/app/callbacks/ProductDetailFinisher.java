@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback that closes the product detail screen when it is invoked.
  */
-public final class ProductDetailFinisher extends Lambda implements Function0<Unit> {
+public final class ProductDetailFinisher extends Lambda<Unit> implements Function0<Unit> {
    public final ProductDetailActivity activity;
 
    public ProductDetailFinisher(ProductDetailActivity activity) {

@@ -14,7 +14,7 @@ import ug.NumberUtils;
  * Recomputes the reminder period when a period type is selected, using the quantity currently in
  * the text field.
  */
-public final class QuantitySelectedHandler extends Lambda implements Function1<Integer, Unit> {
+public final class QuantitySelectedHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
    public final ProductListReminderConfigActivity activity;
 
    public QuantitySelectedHandler(ProductListReminderConfigActivity activity) {

@@ -16,7 +16,7 @@ import ug.NumberUtils;
  * Recomputes the reminder period when the quantity text changes, using the currently selected
  * period type.
  */
-public final class ReminderQuantityHandler extends Lambda implements Function1<String, Unit> {
+public final class ReminderQuantityHandler extends Lambda<Unit> implements Function1<String, Unit> {
    public final ProductListReminderConfigActivity activity;
 
    public ReminderQuantityHandler(ProductListReminderConfigActivity activity) {

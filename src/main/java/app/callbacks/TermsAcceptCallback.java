@@ -12,7 +12,7 @@ import wd.ServiceLocator;
  * Runs when the privacy policy is accepted. It records the accepted version on the customer, sends
  * the update, then continues the flow.
  */
-public final class TermsAcceptCallback extends Lambda implements Function0<Unit> {
+public final class TermsAcceptCallback extends Lambda<Unit> implements Function0<Unit> {
    public final Customer customer;
    public final MarketAppInfo privacyPolicyInfo;
    public final Function0<Unit> onAccepted;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Dismiss callback for the address fragment; it holds the fragment reference, so it lives as long
  * as that fragment.
  */
-public final class BottomSheetDismissAction extends Lambda implements Function0<Unit> {
+public final class BottomSheetDismissAction extends Lambda<Unit> implements Function0<Unit> {
     public final ClientAddressFragment sheet;
 
     public BottomSheetDismissAction(ClientAddressFragment clientAddressFragment) {

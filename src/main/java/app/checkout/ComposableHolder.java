@@ -17,7 +17,7 @@ public final class ComposableHolder {
     public static final ComposableLambda SnackbarContent = ComposableLambdaKt.composableLambdaInstance(1809879166, false, PrimaryContent.INSTANCE);
     public static final ComposableLambda BannerContent = ComposableLambdaKt.composableLambdaInstance(1550152310, false, SecondaryContent.INSTANCE);
 
-    public static final class PrimaryContent extends Lambda implements Function2<Composer, Integer, Unit> {
+    public static final class PrimaryContent extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
         public static final PrimaryContent INSTANCE = new PrimaryContent();
 
         public PrimaryContent() {

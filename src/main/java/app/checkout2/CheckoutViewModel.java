@@ -69,7 +69,7 @@ public final class CheckoutViewModel extends ViewModel {
      * Builds an empty LiveData and asks for addresses with the delivery method id, using 0 when no
      * delivery method is chosen.
      */
-    public final class PaymentTypeGroupsInit extends Lambda implements Function0<MutableLiveData<Pair<? extends List<? extends PaymentTypeGroup>, ? extends List<? extends PaymentTypeGroup>>>> {
+    public final class PaymentTypeGroupsInit extends Lambda<MutableLiveData<Pair<? extends List<? extends PaymentTypeGroup>, ? extends List<? extends PaymentTypeGroup>>>> implements Function0<MutableLiveData<Pair<? extends List<? extends PaymentTypeGroup>, ? extends List<? extends PaymentTypeGroup>>>> {
         public PaymentTypeGroupsInit() {
             super(0);
         }

@@ -22,7 +22,7 @@ import utils.ListUtils;
  * Wraps a message callback. When filterAdult is set, it first removes adult-restricted products
  * from the cart and puts their names ahead of the incoming message.
  */
-public final class CartFilterAction extends Lambda implements Function1<String, Unit> {
+public final class CartFilterAction extends Lambda<Unit> implements Function1<String, Unit> {
     public final boolean $filterAdult;
     public final Function1<String, Unit> $callback;
     public final AppCompatActivity $this_with;

@@ -24,7 +24,7 @@ import kotlin.collections.CollectionsKt;
  * Runs once the first call succeeds. It reports the club flag through the callback, or only
  * returns when the success payload's first field is not blank.
  */
-public final class ClubMembershipChecker extends Lambda implements Function1<FuelJson, Unit> {
+public final class ClubMembershipChecker extends Lambda<Unit> implements Function1<FuelJson, Unit> {
     public final Function1<Boolean, Unit> callback;
     public final String customerId;
     public final Response response;

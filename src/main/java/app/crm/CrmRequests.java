@@ -139,7 +139,7 @@ public final class CrmRequests implements CrmEnvironment {
      * Adapts the request result to a (customer, error) callback. Success goes through
      * CustomerCrmParser and failure through CrmErrorHandler, and both share the same callback.
      */
-    public static final class LoyaltyStateHandler extends Lambda implements Function3<Request, Response, Result, Unit> {
+    public static final class LoyaltyStateHandler extends Lambda<Unit> implements Function3<Request, Response, Result, Unit> {
         public final Function2<CustomerCRMPropz, String, Unit> $callback;
 
         @Override // kotlin.jvm.functions.Function3

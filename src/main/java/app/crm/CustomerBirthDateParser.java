@@ -18,7 +18,7 @@ import com.github.kittinunf.fuel.json.FuelJson;
 /**
  * Rewrites the birth date into the display format before building the Customer from the JSON.
  */
-public final class CustomerBirthDateParser extends Lambda implements Function1<FuelJson, Unit> {
+public final class CustomerBirthDateParser extends Lambda<Unit> implements Function1<FuelJson, Unit> {
     public final Function1<Customer, Unit> callback;
 
     public CustomerBirthDateParser(Function1<? super Customer, Unit> function1) {

@@ -16,7 +16,7 @@ import crm.CRMCustomer;
  * Adapts a single-customer result to the three-argument callback. The offers list and error slots
  * are always null. The customer, which may be null, goes in the middle slot.
  */
-public final class CustomerCallback extends Lambda implements Function1<IzioCRMCustomer, Unit> {
+public final class CustomerCallback extends Lambda<Unit> implements Function1<IzioCRMCustomer, Unit> {
     public final Function3<List<OfferCRM>, CRMCustomer, String, Unit> $callback;
 
     public CustomerCallback(Function3<? super List<OfferCRM>, ? super CRMCustomer, ? super String, Unit> function3) {

@@ -13,7 +13,7 @@ import com.github.kittinunf.fuel.core.FuelError;
  * Failure handler for a customer lookup. The exception is dropped, so a failed request reaches the
  * caller only as a null customer.
  */
-public final class CustomerErrorHandler extends Lambda implements Function1<FuelError, Unit> {
+public final class CustomerErrorHandler extends Lambda<Unit> implements Function1<FuelError, Unit> {
     public final Function1<IzioCRMCustomer, Unit> $callback;
 
     public CustomerErrorHandler(Function1<? super IzioCRMCustomer, Unit> function1) {

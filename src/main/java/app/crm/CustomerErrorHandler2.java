@@ -11,7 +11,7 @@ import com.github.kittinunf.fuel.core.FuelError;
 /**
  * On any failure the callback receives a null customer, so receivers must handle null.
  */
-public final class CustomerErrorHandler2 extends Lambda implements Function1<FuelError, Unit> {
+public final class CustomerErrorHandler2 extends Lambda<Unit> implements Function1<FuelError, Unit> {
     public final Function1<Customer, Unit> callback;
 
     public CustomerErrorHandler2(Function1<? super Customer, Unit> function1) {

@@ -16,7 +16,7 @@ import com.google.gson.GsonBuilder;
  * Success handler for a customer lookup. It maps the "payload" object onto IzioCRMCustomer and
  * passes it to the callback.
  */
-public final class CustomerParser extends Lambda implements Function1<FuelJson, Unit> {
+public final class CustomerParser extends Lambda<Unit> implements Function1<FuelJson, Unit> {
     public final Function1<IzioCRMCustomer, Unit> $callback;
 
     public CustomerParser(Function1<? super IzioCRMCustomer, Unit> function1) {

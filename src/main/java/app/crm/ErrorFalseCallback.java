@@ -9,7 +9,7 @@ import com.github.kittinunf.fuel.core.FuelError;
 /**
  * Turns any request failure into a plain false. The exception itself is discarded.
  */
-public final class ErrorFalseCallback extends Lambda implements Function1<FuelError, Unit> {
+public final class ErrorFalseCallback extends Lambda<Unit> implements Function1<FuelError, Unit> {
     public final Function1<Boolean, Unit> callback;
 
     public ErrorFalseCallback(Function1<? super Boolean, Unit> function1) {

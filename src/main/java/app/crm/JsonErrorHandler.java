@@ -12,7 +12,7 @@ import com.github.kittinunf.fuel.core.FuelError;
 /**
  * Failure handler that drops the exception. The caller sees the failure only as a null JSONObject.
  */
-public final class JsonErrorHandler extends Lambda implements Function1<FuelError, Unit> {
+public final class JsonErrorHandler extends Lambda<Unit> implements Function1<FuelError, Unit> {
     public final Function1<JSONObject, Unit> $callback;
 
     public JsonErrorHandler(Function1<? super JSONObject, Unit> function1) {

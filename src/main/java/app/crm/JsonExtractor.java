@@ -13,7 +13,7 @@ import com.github.kittinunf.fuel.json.FuelJson;
  * Passes the whole response JSON to the callback untouched. Any structure checks are left to the
  * consumer.
  */
-public final class JsonExtractor extends Lambda implements Function1<FuelJson, Unit> {
+public final class JsonExtractor extends Lambda<Unit> implements Function1<FuelJson, Unit> {
     public final Function1<JSONObject, Unit> $callback;
 
     public JsonExtractor(Function1<? super JSONObject, Unit> function1) {

@@ -11,7 +11,7 @@ import com.github.kittinunf.fuel.json.FuelJson;
  * Forwards the response's "loyalty" flag. Whatever getBoolean yields for a missing key, null
  * included, is passed through unchanged.
  */
-public final class LoyaltyCheckHandler extends Lambda implements Function1<FuelJson, Unit> {
+public final class LoyaltyCheckHandler extends Lambda<Unit> implements Function1<FuelJson, Unit> {
     public final Function1<Boolean, Unit> callback;
 
     public LoyaltyCheckHandler(Function1<? super Boolean, Unit> function1) {

@@ -16,7 +16,7 @@ import com.github.kittinunf.fuel.core.FuelError;
  * Failure handler for offers. The list is null, and the error slot gets the exception's localized
  * message, which may itself be null.
  */
-public final class OffersErrorHandler extends Lambda implements Function1<FuelError, Unit> {
+public final class OffersErrorHandler extends Lambda<Unit> implements Function1<FuelError, Unit> {
     public final Function2<List<OfferCRMPropz>, String, Unit> $callback;
 
     public OffersErrorHandler(Function2<? super List<OfferCRMPropz>, ? super String, Unit> function2) {

@@ -18,7 +18,7 @@ import com.github.kittinunf.fuel.json.FuelJson;
  * Success handler for offers. It parses the "items" array into OfferCRMPropz, and the error slot
  * is always null.
  */
-public final class OffersParser extends Lambda implements Function1<FuelJson, Unit> {
+public final class OffersParser extends Lambda<Unit> implements Function1<FuelJson, Unit> {
     public final Function2<List<OfferCRMPropz>, String, Unit> $callback;
 
     public OffersParser(Function2<? super List<OfferCRMPropz>, ? super String, Unit> function2) {

@@ -19,7 +19,7 @@ import utils.ListUtils;
  * Routes an offers request result to one (list, error) callback. Success goes through OffersParser
  * and failure through OffersErrorHandler.
  */
-public final class OffersResultHandler extends Lambda implements Function3<Request, Response, Result, Unit> {
+public final class OffersResultHandler extends Lambda<Unit> implements Function3<Request, Response, Result, Unit> {
     public final Function2<List<OfferCRMPropz>, String, Unit> $callback;
 
     /**

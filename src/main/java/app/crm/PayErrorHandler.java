@@ -19,7 +19,7 @@ import com.github.kittinunf.fuel.core.FuelError;
  * Failure handler for the pay request. Reading the error body is moved to Dispatchers.Default, and
  * MerconnectPayContinuation then posts the result on the main dispatcher.
  */
-public final class PayErrorHandler extends Lambda implements Function1<FuelError, Unit> {
+public final class PayErrorHandler extends Lambda<Unit> implements Function1<FuelError, Unit> {
     public final Function3<String, PixInfo, String, Unit> $callback;
 
     public PayErrorHandler(Function3<? super String, ? super PixInfo, ? super String, Unit> function3) {

@@ -10,7 +10,7 @@ import com.github.kittinunf.fuel.json.FuelJson;
 /**
  * Whatever response arrives, the callback receives null. The response's content is never read.
  */
-public final class StringErrorHandler extends Lambda implements Function1<FuelJson, Unit> {
+public final class StringErrorHandler extends Lambda<Unit> implements Function1<FuelJson, Unit> {
     public final Function1<String, Unit> $callback;
 
     public StringErrorHandler(Function1<? super String, Unit> function1) {

@@ -9,7 +9,7 @@ import com.github.kittinunf.fuel.json.FuelJson;
 /**
  * Ignores the response and always passes null to the callback, even though the request succeeded.
  */
-public final class StringErrorHandler2 extends Lambda implements Function1<FuelJson, Unit> {
+public final class StringErrorHandler2 extends Lambda<Unit> implements Function1<FuelJson, Unit> {
     public final Function1<String, Unit> callback;
 
     public StringErrorHandler2(Function1<? super String, Unit> function1) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Hands the token string from a Firebase token result to the callback. A null token is passed on
  * as is.
  */
-public final class TokenCallback extends Lambda implements Function1<GetTokenResult, Unit> {
+public final class TokenCallback extends Lambda<Unit> implements Function1<GetTokenResult, Unit> {
     public final Function1<String, Unit> callback;
 
     public TokenCallback(Function1<? super String, Unit> function1) {

@@ -13,7 +13,7 @@ import com.github.kittinunf.fuel.core.FuelError;
  * On a refresh failure it blanks the stored refresh token and then requests a new access token
  * with no argument.
  */
-public final class TokenClearer extends Lambda implements Function1<FuelError, Unit> {
+public final class TokenClearer extends Lambda<Unit> implements Function1<FuelError, Unit> {
     public final Function2<String, String, Unit> callback;
 
     public TokenClearer(Function2<? super String, ? super String, Unit> function2) {

@@ -13,7 +13,7 @@ import com.github.kittinunf.fuel.json.FuelJson;
 /**
  * Stores the new token pair and then passes the access token on with a null error.
  */
-public final class TokenResponseHandler extends Lambda implements Function1<FuelJson, Unit> {
+public final class TokenResponseHandler extends Lambda<Unit> implements Function1<FuelJson, Unit> {
     public final Function2<String, String, Unit> callback;
 
     public TokenResponseHandler(Function2<? super String, ? super String, Unit> function2) {

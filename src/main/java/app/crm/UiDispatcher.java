@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
  * Callback for a cart check. It moves onto the activity's UI thread before ErrorDispatchRunnable
  * touches the callback or the activity.
  */
-public final class UiDispatcher extends Lambda implements Function2<List, String, Unit> {
+public final class UiDispatcher extends Lambda<Unit> implements Function2<List, String, Unit> {
     public final AppCompatActivity $this_runOnUiThreadWithCallback;
     public final Function1<String, Unit> $callback;
 

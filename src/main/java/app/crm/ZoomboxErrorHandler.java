@@ -13,7 +13,7 @@ import com.github.kittinunf.fuel.core.FuelError;
  * On failure the callback gets no customer and the exception's inner field as a string, for
  * example "404" when that field holds 404.
  */
-public final class ZoomboxErrorHandler extends Lambda implements Function1<FuelError, Unit> {
+public final class ZoomboxErrorHandler extends Lambda<Unit> implements Function1<FuelError, Unit> {
     public final Function2<CustomerCRMZoombox, String, Unit> callback;
 
     public ZoomboxErrorHandler(Function2<? super CustomerCRMZoombox, ? super String, Unit> function2) {

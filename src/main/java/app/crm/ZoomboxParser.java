@@ -16,7 +16,7 @@ import com.github.kittinunf.fuel.json.FuelJson;
 /**
  * Builds the zoombox customer from JSON and calls back with a null error.
  */
-public final class ZoomboxParser extends Lambda implements Function1<FuelJson, Unit> {
+public final class ZoomboxParser extends Lambda<Unit> implements Function1<FuelJson, Unit> {
     public final Function2<CustomerCRMZoombox, String, Unit> callback;
 
     public ZoomboxParser(Function2<? super CustomerCRMZoombox, ? super String, Unit> function2) {

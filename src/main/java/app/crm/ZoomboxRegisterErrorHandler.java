@@ -12,7 +12,7 @@ import com.github.kittinunf.fuel.core.FuelError;
 /**
  * On a register-form failure the callback gets no options and the exception's localized message.
  */
-public final class ZoomboxRegisterErrorHandler extends Lambda implements Function1<FuelError, Unit> {
+public final class ZoomboxRegisterErrorHandler extends Lambda<Unit> implements Function1<FuelError, Unit> {
     public final Function2<ZoomboxRegisterFormOptions, String, Unit> callback;
 
     public ZoomboxRegisterErrorHandler(Function2<? super ZoomboxRegisterFormOptions, ? super String, Unit> function2) {

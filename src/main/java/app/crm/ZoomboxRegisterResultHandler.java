@@ -19,7 +19,7 @@ import com.google.gson.GsonBuilder;
 /**
  * Parses the register-form options with Gson and always calls back with a null error.
  */
-public final class ZoomboxRegisterResultHandler extends Lambda implements Function1<FuelJson, Unit> {
+public final class ZoomboxRegisterResultHandler extends Lambda<Unit> implements Function1<FuelJson, Unit> {
     public final Function2<ZoomboxRegisterFormOptions, String, Unit> callback;
 
     public ZoomboxRegisterResultHandler(Function2<? super ZoomboxRegisterFormOptions, ? super String, Unit> function2) {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.GlobalScope;
  * Handles cart-check failures. A 406 carries the problem list and is parsed in the background; any
  * other status reports only the message.
  */
-public final class CartCheckErrorHandler extends Lambda implements Function1<ApiException, Unit>
+public final class CartCheckErrorHandler extends Lambda<Unit> implements Function1<ApiException, Unit>
 {
     public final Function2<List<CartCheckingProblem>, String, Unit> onProblems;
     

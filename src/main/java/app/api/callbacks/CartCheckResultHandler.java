@@ -21,7 +21,7 @@ import app.crm.UiDispatcher;
  * Routes a cart check: success goes to CartCheckingProblemsHandler, failure to
  * CartCheckErrorHandler, which may parse problems from a 406 body.
  */
-public final class CartCheckResultHandler extends Lambda implements Function3<ApiRequest,
+public final class CartCheckResultHandler extends Lambda<Unit> implements Function3<ApiRequest,
         HttpResponse, ApiResult, Unit>
 {
     public final Function2<List<CartCheckingProblem>, String, Unit> onProblems;

@@ -15,7 +15,7 @@ import com.github.kittinunf.fuel.json.FuelJson;
 /**
  * Extracts "app_notices" as an array and delivers the parsed notices with a null message.
  */
-public final class AppNoticesJsonHandler extends Lambda implements Function1<FuelJson, Unit> {
+public final class AppNoticesJsonHandler extends Lambda<Unit> implements Function1<FuelJson, Unit> {
     public final Function2<List<AppNotices>, String, Unit> callback;
 
     public AppNoticesJsonHandler(Function2<? super List<AppNotices>, ? super String, Unit> function2) {

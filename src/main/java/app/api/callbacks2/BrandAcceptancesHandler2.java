@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Routes one API result to a callback that takes the brand acceptances response. Both the request
  * and the raw HTTP response are ignored; only the result decides which branch runs.
  */
-public final class BrandAcceptancesHandler2 extends Lambda implements Function3<ApiRequest<Object>, HttpResponse, ApiResult<? extends BrandAcceptancesResponse, ? extends ApiException>, Unit> {
+public final class BrandAcceptancesHandler2 extends Lambda<Unit> implements Function3<ApiRequest<Object>, HttpResponse, ApiResult<? extends BrandAcceptancesResponse, ? extends ApiException>, Unit> {
 
     public final Function1<BrandAcceptancesResponse, Unit> callback;
 

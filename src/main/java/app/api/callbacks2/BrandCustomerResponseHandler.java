@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Routes a brand customer result. Success saves the brand customer to storage and reports a null
  * error, and failure reports the message.
  */
-public final class BrandCustomerResponseHandler extends Lambda implements Function3<ApiRequest<Object>, HttpResponse, ApiResult<? extends BrandCustomer, ? extends ApiException>, Unit> {
+public final class BrandCustomerResponseHandler extends Lambda<Unit> implements Function3<ApiRequest<Object>, HttpResponse, ApiResult<? extends BrandCustomer, ? extends ApiException>, Unit> {
 
     public final Function1<String, Unit> callback;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * On success, stores the brand customer on the customer kept in storage. It then reports
  * completion with a null error.
  */
-public final class BrandCustomerSaver extends Lambda implements Function1<BrandCustomer, Unit> {
+public final class BrandCustomerSaver extends Lambda<Unit> implements Function1<BrandCustomer, Unit> {
 
     public final Function1<String, Unit> callback;
 

@@ -21,7 +21,7 @@ import kotlinx.coroutines.GlobalScope;
  * Parses the mock categories response and delivers the result through a coroutine rather than
  * calling the callback directly.
  */
-public final class CategoriesParser extends Lambda implements Function1<ApiResponse, Unit> {
+public final class CategoriesParser extends Lambda<Unit> implements Function1<ApiResponse, Unit> {
 
     public final Function2<List<Category>, String, Unit> callback;
 

@@ -15,7 +15,7 @@ import com.github.kittinunf.fuel.json.FuelJson;
 /**
  * Parses the "custom_bags" array and hands the resulting list to the callback with a null message.
  */
-public final class CustomBagsJsonHandler extends Lambda implements Function1<FuelJson, Unit> {
+public final class CustomBagsJsonHandler extends Lambda<Unit> implements Function1<FuelJson, Unit> {
     public final Function2<List<CustomBag>, String, Unit> callback;
 
     public CustomBagsJsonHandler(Function2<? super List<CustomBag>, ? super String, Unit> function2) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Error branch for a customer lookup. It reports no customer together with the exception's
  * localized message.
  */
-public final class CustomerErrorHandler2 extends Lambda implements Function1<ApiException, Unit> {
+public final class CustomerErrorHandler2 extends Lambda<Unit> implements Function1<ApiException, Unit> {
 
     public final Function2<Customer, String, Unit> callback;
 

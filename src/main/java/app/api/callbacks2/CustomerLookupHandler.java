@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Routes a customer result to a callback that takes a customer and an error string. Success passes
  * the customer on; failure passes null plus a message.
  */
-public final class CustomerLookupHandler extends Lambda implements Function3<ApiRequest<Object>, HttpResponse, ApiResult<? extends Customer, ? extends ApiException>, Unit> {
+public final class CustomerLookupHandler extends Lambda<Unit> implements Function3<ApiRequest<Object>, HttpResponse, ApiResult<? extends Customer, ? extends ApiException>, Unit> {
 
     public final Function2<Customer, String, Unit> callback;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Success branch for calls whose body is not needed. It reports completion by passing a null
  * error.
  */
-public final class EmptyResponseHandler extends Lambda implements Function1<ApiResponse, Unit> {
+public final class EmptyResponseHandler extends Lambda<Unit> implements Function1<ApiResponse, Unit> {
 
     public final Function1<String, Unit> callback;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards the exception's localized message as the callback's error text.
  */
-public final class ErrorMessageForwarder extends Lambda implements Function1<ApiException, Unit> {
+public final class ErrorMessageForwarder extends Lambda<Unit> implements Function1<ApiException, Unit> {
 
     public final Function1<String, Unit> callback;
 

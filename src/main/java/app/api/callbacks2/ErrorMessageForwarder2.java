@@ -9,7 +9,7 @@ import com.github.kittinunf.fuel.core.FuelError;
 /**
  * Passes only the exception's localized message, possibly null, to a string callback.
  */
-public final class ErrorMessageForwarder2 extends Lambda implements Function1<FuelError, Unit> {
+public final class ErrorMessageForwarder2 extends Lambda<Unit> implements Function1<FuelError, Unit> {
     public final Function1<String, Unit> callback;
 
     public ErrorMessageForwarder2(Function1<? super String, Unit> function1) {

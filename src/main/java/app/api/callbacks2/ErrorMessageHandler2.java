@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Passes the exception's localized message to the callback as the error text.
  */
-public final class ErrorMessageHandler2 extends Lambda implements Function1<ApiException, Unit> {
+public final class ErrorMessageHandler2 extends Lambda<Unit> implements Function1<ApiException, Unit> {
 
     public final Function1<String, Unit> callback;
 

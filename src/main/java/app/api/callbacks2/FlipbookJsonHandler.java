@@ -13,7 +13,7 @@ import com.github.kittinunf.fuel.json.FuelJson;
  * Builds a Flipbook from the whole response JSON and passes it to the callback with no error
  * message.
  */
-public final class FlipbookJsonHandler extends Lambda implements Function1<FuelJson, Unit> {
+public final class FlipbookJsonHandler extends Lambda<Unit> implements Function1<FuelJson, Unit> {
     public final Function2<Flipbook, String, Unit> callback;
 
     public FlipbookJsonHandler(Function2<? super Flipbook, ? super String, Unit> function2) {

@@ -18,7 +18,7 @@ import com.github.kittinunf.result.Result;
  * Splits one c8.a result into its success and failure branches, both reporting to the same
  * list-and-message callback.
  */
-public final class MarketAppsResultHandler extends Lambda implements Function3<Request, Response, Result, Unit> {
+public final class MarketAppsResultHandler extends Lambda<Unit> implements Function3<Request, Response, Result, Unit> {
     public final Function2<List<MarketAppInfo>, String, Unit> callback;
 
     public MarketAppsResultHandler(InfoLoadResultHandler infoLoadResultHandler) {

@@ -16,7 +16,7 @@ import com.github.kittinunf.fuel.core.FuelError;
  * On failure gives the mixes callback an empty list plus the error text, so the list argument is
  * never null.
  */
-public final class MixesErrorHandler2 extends Lambda implements Function1<FuelError, Unit> {
+public final class MixesErrorHandler2 extends Lambda<Unit> implements Function1<FuelError, Unit> {
     public final Function2<List<Mix>, String, Unit> callback;
 
     public MixesErrorHandler2(Function2<? super List<Mix>, ? super String, Unit> function2) {

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
  * Routes a mixes result to a callback that takes a list and an error string. The product search
  * callback is cast to that shape, so it must actually implement a two-argument function.
  */
-public final class MixesHandler extends Lambda implements Function3<ApiRequest<Object>, HttpResponse, ApiResult<? extends MixesResponse, ? extends ApiException>, Unit> {
+public final class MixesHandler extends Lambda<Unit> implements Function3<ApiRequest<Object>, HttpResponse, ApiResult<? extends MixesResponse, ? extends ApiException>, Unit> {
 
     public final Function2<List<Mix>, String, Unit> mixesResponse;
 

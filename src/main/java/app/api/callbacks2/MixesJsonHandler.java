@@ -16,7 +16,7 @@ import com.github.kittinunf.fuel.json.FuelJson;
  * Reads the "mixes" array from a response and passes the parsed list to the callback synchronously
  * with no error message.
  */
-public final class MixesJsonHandler extends Lambda implements Function1<FuelJson, Unit> {
+public final class MixesJsonHandler extends Lambda<Unit> implements Function1<FuelJson, Unit> {
     public final Function2<List<Mix>, String, Unit> callback;
 
     public MixesJsonHandler(Function2<? super List<Mix>, ? super String, Unit> function2) {

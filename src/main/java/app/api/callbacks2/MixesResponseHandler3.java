@@ -20,7 +20,7 @@ import kotlinx.coroutines.GlobalScope;
  * Parses the "mixes" array from a response and posts the list to the callback on another
  * dispatcher instead of calling it inline.
  */
-public final class MixesResponseHandler3 extends Lambda implements Function1<FuelJson, Unit> {
+public final class MixesResponseHandler3 extends Lambda<Unit> implements Function1<FuelJson, Unit> {
     public final Function2<List<Mix>, String, Unit> callback;
 
     public MixesResponseHandler3(MixesLoadedCallback mixesLoadedCallback) {

@@ -26,7 +26,7 @@ import org.json.JSONObject;
  * status code, order number and id. A JSON error is only logged, and in that case the callback is
  * never invoked.
  */
-public final class OrderTotalsUpdater extends Lambda implements Function1<ApiResponse, Unit> {
+public final class OrderTotalsUpdater extends Lambda<Unit> implements Function1<ApiResponse, Unit> {
 
     public final Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit> callback;
 

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Failure branch for payment types. It passes two empty lists, presential and online, along with
  * the error message.
  */
-public final class PaymentTypesErrorHandler extends Lambda implements Function1<ApiException, Unit> {
+public final class PaymentTypesErrorHandler extends Lambda<Unit> implements Function1<ApiException, Unit> {
 
     public final Function3<List<PaymentTypeGroup>, List<PaymentTypeGroup>, String, Unit> callback;
 

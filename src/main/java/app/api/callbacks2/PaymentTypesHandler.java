@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Success branch for payment types. It splits the response into presential and online groups, in
  * that argument order, and passes a null error.
  */
-public final class PaymentTypesHandler extends Lambda implements Function1<PaymentTypesResponse, Unit> {
+public final class PaymentTypesHandler extends Lambda<Unit> implements Function1<PaymentTypesResponse, Unit> {
 
     public final Function3<List<PaymentTypeGroup>, List<PaymentTypeGroup>, String, Unit> callback;
 

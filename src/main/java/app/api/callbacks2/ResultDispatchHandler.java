@@ -14,7 +14,7 @@ import com.github.kittinunf.result.Result;
  * Routes a c8.a result to a message callback: a null message on success, the exception's message
  * on failure.
  */
-public final class ResultDispatchHandler extends Lambda implements Function3<Request, Response, Result, Unit> {
+public final class ResultDispatchHandler extends Lambda<Unit> implements Function3<Request, Response, Result, Unit> {
     public final Function1<String, Unit> callback;
 
     public ResultDispatchHandler(ErrorMessageCallback errorMessageCallback) {

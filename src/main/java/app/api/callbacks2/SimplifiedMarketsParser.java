@@ -23,7 +23,7 @@ import kotlinx.coroutines.GlobalScope;
  * Parses the mock markets array for a brand and delivers it through a coroutine. The brand markets
  * callback is cast to a two-argument function, so it must implement one.
  */
-public final class SimplifiedMarketsParser extends Lambda implements Function1<ApiResponse, Unit> {
+public final class SimplifiedMarketsParser extends Lambda<Unit> implements Function1<ApiResponse, Unit> {
 
     public final Function2<List<SimplifiedMarket>, String, Unit> callback;
 

@@ -10,7 +10,7 @@ import com.github.kittinunf.fuel.core.FuelError;
  * Adapts an error callback taking a q_2 into one taking only its localized message, so callers see
  * a plain string.
  */
-public final class StringErrorForwarder2 extends Lambda implements Function1<FuelError, Unit> {
+public final class StringErrorForwarder2 extends Lambda<Unit> implements Function1<FuelError, Unit> {
     public final Function1<String, Unit> callback;
 
     public StringErrorForwarder2(Function1<? super String, Unit> function1) {

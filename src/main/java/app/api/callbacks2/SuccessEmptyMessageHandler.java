@@ -9,7 +9,7 @@ import com.github.kittinunf.fuel.json.FuelJson;
 /**
  * Reports success by invoking the callback with null, discarding the response content.
  */
-public final class SuccessEmptyMessageHandler extends Lambda implements Function1<FuelJson, Unit> {
+public final class SuccessEmptyMessageHandler extends Lambda<Unit> implements Function1<FuelJson, Unit> {
     public final Function1<String, Unit> callback;
 
     public SuccessEmptyMessageHandler(Function1<? super String, Unit> function1) {

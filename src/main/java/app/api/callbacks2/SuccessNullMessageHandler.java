@@ -9,7 +9,7 @@ import com.github.kittinunf.fuel.json.FuelJson;
 /**
  * Success handler that ignores the response body and reports completion as a null message.
  */
-public final class SuccessNullMessageHandler extends Lambda implements Function1<FuelJson, Unit> {
+public final class SuccessNullMessageHandler extends Lambda<Unit> implements Function1<FuelJson, Unit> {
     public final Function1<String, Unit> callback;
 
     public SuccessNullMessageHandler(Function1<? super String, Unit> function1) {

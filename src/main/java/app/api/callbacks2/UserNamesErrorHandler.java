@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Failure branch for the list of users. It reports an empty list rather than null, together with
  * the error message.
  */
-public final class UserNamesErrorHandler extends Lambda implements Function1<ApiException, Unit> {
+public final class UserNamesErrorHandler extends Lambda<Unit> implements Function1<ApiException, Unit> {
     public final Function2<List<String>, String, Unit> callback;
 
     public UserNamesErrorHandler(Function2<? super List<String>, ? super String, Unit> function2) {

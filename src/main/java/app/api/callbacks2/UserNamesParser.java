@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Success branch for the list of users. It collects every user's name in array order and passes
  * the list with no error.
  */
-public final class UserNamesParser extends Lambda implements Function1<ApiResponse, Unit> {
+public final class UserNamesParser extends Lambda<Unit> implements Function1<ApiResponse, Unit> {
 
     public final Function2<List<String>, String, Unit> callback;
 

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
  * Routes a shared-list users result. Success parses the user names, and failure reports an empty
  * list with a message.
  */
-public final class UserNamesResponseHandler extends Lambda implements Function3<ApiRequest<Object>, HttpResponse, ApiResult<? extends ApiResponse, ? extends ApiException>, Unit> {
+public final class UserNamesResponseHandler extends Lambda<Unit> implements Function3<ApiRequest<Object>, HttpResponse, ApiResult<? extends ApiResponse, ? extends ApiException>, Unit> {
     public final Function2<List<String>, String, Unit> callback;
 
     public UserNamesResponseHandler(ShareListUsersCallback shareListUsersCallback) {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows the first validation error on the CVV field and scrolls the form to it.
  */
-public final class CardFieldErrorHandler extends Lambda implements Function2<EditText, List<? extends c5.a>, Unit> {
+public final class CardFieldErrorHandler extends Lambda<Unit> implements Function2<EditText, List<? extends c5.a>, Unit> {
     public final CardPaymentFragment this$0;
 
     public CardFieldErrorHandler(CardPaymentFragment cardPaymentFragment) {

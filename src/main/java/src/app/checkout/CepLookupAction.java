@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Looks up markets by postal code (CEP), taking it from the text field when that field is visible.
  */
-public final class CepLookupAction extends Lambda implements Function0<Unit> {
+public final class CepLookupAction extends Lambda<Unit> implements Function0<Unit> {
     public final AddressDialog this$0;
 
     public CepLookupAction(AddressDialog addressDialog) {

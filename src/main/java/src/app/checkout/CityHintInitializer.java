@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Sets the placeholder text for the city field.
  */
-public final class CityHintInitializer extends Lambda implements Function1<d5.a, Unit> {
+public final class CityHintInitializer extends Lambda<Unit> implements Function1<d5.a, Unit> {
     public static final CityHintInitializer INSTANCE = new CityHintInitializer();
 
     public CityHintInitializer() {

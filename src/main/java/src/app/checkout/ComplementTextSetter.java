@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Tracks whether the complement field has text and re-evaluates the whole form after each change.
  */
-public final class ComplementTextSetter extends Lambda implements Function1<String, Unit> {
+public final class ComplementTextSetter extends Lambda<Unit> implements Function1<String, Unit> {
     public final ContactFormFragment this$0;
 
     public ComplementTextSetter(ContactFormFragment contactFormFragment) {

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Receives the result of a market search. With no error message and a market, it moves to
  * drive-thru delivery.
  */
-public final class DeliveryMethodSelectionHandler extends Lambda implements Function2<Market, String, Unit> {
+public final class DeliveryMethodSelectionHandler extends Lambda<Unit> implements Function2<Market, String, Unit> {
     public final AddressDialog this$0;
 
     public DeliveryMethodSelectionHandler(AddressDialog addressDialog) {

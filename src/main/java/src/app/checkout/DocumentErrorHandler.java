@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows the first validation error on the document field and scrolls the form to it.
  */
-public final class DocumentErrorHandler extends Lambda implements Function2<EditText, List<? extends c5.a>, Unit> {
+public final class DocumentErrorHandler extends Lambda<Unit> implements Function2<EditText, List<? extends c5.a>, Unit> {
     public final CardFormFragment this$0;
 
     public DocumentErrorHandler(CardFormFragment cardFormFragment) {

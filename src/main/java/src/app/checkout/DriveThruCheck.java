@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback that reports whether the drive-thru choice is consistent with the current order.
  */
-public final class DriveThruCheck extends Lambda implements Function0<Boolean> {
+public final class DriveThruCheck extends Lambda<Boolean> implements Function0<Boolean> {
     public final CardPaymentFragment this$0;
 
     public DriveThruCheck(CardPaymentFragment cardPaymentFragment) {

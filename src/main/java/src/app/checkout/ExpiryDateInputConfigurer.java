@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Configures the expiry date field with a hint, a date rule and an error handler.
  */
-public final class ExpiryDateInputConfigurer extends Lambda implements Function1<d5.a, Unit> {
+public final class ExpiryDateInputConfigurer extends Lambda<Unit> implements Function1<d5.a, Unit> {
     public final CardFormFragment this$0;
 
     public ExpiryDateInputConfigurer(CardFormFragment cardFormFragment) {

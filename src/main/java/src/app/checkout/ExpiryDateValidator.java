@@ -13,7 +13,7 @@ import kotlin.text.StringsKt;
 /**
  * Accepts "MM/YY" expiry dates that fall in the current month or later.
  */
-public final class ExpiryDateValidator extends Lambda implements Function1<EditText, Boolean> {
+public final class ExpiryDateValidator extends Lambda<Boolean> implements Function1<EditText, Boolean> {
     public static final ExpiryDateValidator INSTANCE = new ExpiryDateValidator();
 
     public ExpiryDateValidator() {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows the first validation error on the expiry field and scrolls to its container.
  */
-public final class ExpiryFieldErrorHandler extends Lambda implements Function2<EditText, List<? extends c5.a>, Unit> {
+public final class ExpiryFieldErrorHandler extends Lambda<Unit> implements Function2<EditText, List<? extends c5.a>, Unit> {
     public final CardFormFragment this$0;
 
     public ExpiryFieldErrorHandler(CardFormFragment cardFormFragment) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Adds a conditional rule that depends on the drive-thru checkbox, and shows failures under the
  * document field.
  */
-public final class ExpiryInputConfigurer extends Lambda implements Function1<d5.a, Unit> {
+public final class ExpiryInputConfigurer extends Lambda<Unit> implements Function1<d5.a, Unit> {
     public final CardFormFragment this$0;
 
     public ExpiryInputConfigurer(CardFormFragment cardFormFragment) {

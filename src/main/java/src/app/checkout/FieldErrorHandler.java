@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows the first validation error on the document input. It does not scroll.
  */
-public final class FieldErrorHandler extends Lambda implements Function2<EditText, List<? extends c5.a>, Unit> {
+public final class FieldErrorHandler extends Lambda<Unit> implements Function2<EditText, List<? extends c5.a>, Unit> {
     public final DocumentInputFragment this$0;
 
     public FieldErrorHandler(DocumentInputFragment documentInputFragment) {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows the first validation error on the card number field and scrolls to its container.
  */
-public final class FieldErrorHandler2 extends Lambda implements Function2<EditText, List<? extends c5.a>, Unit> {
+public final class FieldErrorHandler2 extends Lambda<Unit> implements Function2<EditText, List<? extends c5.a>, Unit> {
     public final CardPaymentFragment this$0;
 
     public FieldErrorHandler2(CardPaymentFragment cardPaymentFragment) {

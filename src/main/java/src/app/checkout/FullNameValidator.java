@@ -10,7 +10,7 @@ import kotlin.text.StringsKt;
 /**
  * Treats a name as full when splitting on spaces yields more than one part.
  */
-public final class FullNameValidator extends Lambda implements Function1<EditText, Boolean> {
+public final class FullNameValidator extends Lambda<Boolean> implements Function1<EditText, Boolean> {
     public static final FullNameValidator INSTANCE = new FullNameValidator();
 
     public FullNameValidator() {

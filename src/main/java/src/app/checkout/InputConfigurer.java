@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Adds the CVV rule to the card field and routes its errors to the CVV error handler.
  */
-public final class InputConfigurer extends Lambda implements Function1<d5.a, Unit> {
+public final class InputConfigurer extends Lambda<Unit> implements Function1<d5.a, Unit> {
     public final boolean $allowEmpty;
     public final boolean $strict$inlined;
     public final CardPaymentFragment this$0;

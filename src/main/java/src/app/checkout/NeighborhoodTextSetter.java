@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Tracks whether the neighborhood field has text and refreshes the form state.
  */
-public final class NeighborhoodTextSetter extends Lambda implements Function1<String, Unit> {
+public final class NeighborhoodTextSetter extends Lambda<Unit> implements Function1<String, Unit> {
     public final ContactFormFragment this$0;
 
     public NeighborhoodTextSetter(ContactFormFragment contactFormFragment) {

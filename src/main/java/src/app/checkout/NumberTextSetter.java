@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Tracks whether the house number field has text and refreshes the form state.
  */
-public final class NumberTextSetter extends Lambda implements Function1<String, Unit> {
+public final class NumberTextSetter extends Lambda<Unit> implements Function1<String, Unit> {
     public final ContactFormFragment this$0;
 
     public NumberTextSetter(ContactFormFragment contactFormFragment) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Adds a conditional phone rule to the document input and shows failures on that input.
  */
-public final class OwnerInputConfigurer extends Lambda implements Function1<d5.a, Unit> {
+public final class OwnerInputConfigurer extends Lambda<Unit> implements Function1<d5.a, Unit> {
     public final DocumentInputFragment this$0;
 
     public OwnerInputConfigurer(DocumentInputFragment documentInputFragment) {

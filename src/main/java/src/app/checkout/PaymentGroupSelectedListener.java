@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs when a payment group is tapped. It records the group, redraws the Compose area and marks
  * the group as selected in the list.
  */
-public final class PaymentGroupSelectedListener extends Lambda implements Function1<PaymentTypeGroup, Unit> {
+public final class PaymentGroupSelectedListener extends Lambda<Unit> implements Function1<PaymentTypeGroup, Unit> {
     public final PaymentTypeBottomSheet this$0;
 
     public PaymentGroupSelectedListener(PaymentTypeBottomSheet paymentTypeBottomSheet) {

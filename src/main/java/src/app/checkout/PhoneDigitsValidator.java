@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Keeps only the digits before checking, so masks such as "(11) 91234-5678" are judged by their
  * digits alone.
  */
-public final class PhoneDigitsValidator extends Lambda implements Function1<EditText, Boolean> {
+public final class PhoneDigitsValidator extends Lambda<Boolean> implements Function1<EditText, Boolean> {
     public static final PhoneDigitsValidator INSTANCE = new PhoneDigitsValidator();
 
     public PhoneDigitsValidator() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Re-runs the address form's change handling on every text edit. The text itself is ignored.
  */
-public final class TextChangeRefresher extends Lambda implements Function1<String, Unit> {
+public final class TextChangeRefresher extends Lambda<Unit> implements Function1<String, Unit> {
     public final AddressFormFragment this$0;
 
     public TextChangeRefresher(AddressFormFragment addressFormFragment) {

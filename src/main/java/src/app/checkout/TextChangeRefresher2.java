@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Same role as the first text refresher: any edit triggers the address change handler.
  */
-public final class TextChangeRefresher2 extends Lambda implements Function1<String, Unit> {
+public final class TextChangeRefresher2 extends Lambda<Unit> implements Function1<String, Unit> {
     public final AddressFormFragment this$0;
 
     public TextChangeRefresher2(AddressFormFragment addressFormFragment) {
