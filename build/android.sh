@@ -59,6 +59,9 @@ extract_aar() {  # $1 aar, $2 classes dir; prints the res dir and package when i
     echo "$dir/res $(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)"
   fi
 }
+# target/classes is rebuilt from scratch each time, so classes of files now out of the build
+# never linger there
+rm -rf $T/classes
 : > $T/aar-res.txt
 for a in $T/aars/main/*.aar; do extract_aar "$a" $T/classes >> $T/aar-res.txt; done
 for a in $T/aars/test/*.aar; do [ -f "$a" ] && extract_aar "$a" $T/test-classes > /dev/null; done
