@@ -5,11 +5,12 @@ import android.view.View
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import app.network.ScreenSizeHelper
 import caltanor.fgl.com.diretodocampo.R
 
-class BottomSheetShowListener(private val fragment: AddressSheetFragment) : DialogInterface.OnShowListener {
+class BottomSheetShowListener(private val fragment: BottomSheetDialogFragment) : DialogInterface.OnShowListener {
     override fun onShow(dialogInterface: DialogInterface?) {
         val bottomSheetDialog = dialogInterface as BottomSheetDialog
         val bottomSheet = bottomSheetDialog.findViewById<View>(

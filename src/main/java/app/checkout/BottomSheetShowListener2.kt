@@ -24,7 +24,7 @@ class BottomSheetShowListener2(private val dialog: RecommendedProductsSheet) : D
                         height = sheetHeight
                     }
                     // 3 is the expanded state
-                    E(3)
+                    state = BottomSheetBehavior.STATE_EXPANDED
                 }
             }
 
@@ -33,8 +33,8 @@ class BottomSheetShowListener2(private val dialog: RecommendedProductsSheet) : D
 
         dialog.dialog?.window?.decorView?.findViewById<View>(R.id.design_bottom_sheet)?.let { sheetView ->
             BottomSheetBehavior.from(sheetView).apply {
-                // The false flag is passed to this behaviour's C setter unchanged.
-                C(false)
+                // Not hideable: swiping down does not close the sheet either.
+                isHideable = false
             }
         }
     }

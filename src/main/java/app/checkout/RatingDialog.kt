@@ -75,12 +75,12 @@ constructor(
         }
 
         TabLayoutMediator(binding.titleView as TabLayout, binding.thirdView as ViewPager2,) { _, _ ->
-        }.a()
+        }.attach()
 
-        (binding.thirdView as ViewPager2).a(object: ViewPager2.e() {
+        (binding.thirdView as ViewPager2).registerOnPageChangeCallback(object: ViewPager2.OnPageChangeCallback() {
             // Runs on each page change. The old listener is cleared first so the button never
             // keeps both the next and submit actions.
-            override fun c(position: Int) {
+            override fun onPageSelected(position: Int) {
                 (binding.secondView as Button).setOnClickListener(null)
 
                 // Only the last page submits; every other page advances by one. With one question,

@@ -21,7 +21,6 @@ import com.caltanor.core.products.model.Mix
 import com.caltanor.core.products.model.Product
 import com.caltanor.core.singletons.Cart
 import formatting.PriceFormatter
-import holders.EmptyListHolder
 import lists.ListUtils
 import caltanor.fgl.com.diretodocampo.R
 import ui.binding.ActionsBinding
@@ -29,7 +28,7 @@ import ui.binding.ActionsBinding
 class RecommendedProductsSheet : BottomSheetDialogFragment() {
     private lateinit var binding: ActionsBinding
     private val mixes = arrayListOf<Mix>()
-    private val emptyValue = EmptyListHolder
+    private val emptyValue = emptyList<Any>()
     private val emptyValueAlias = emptyValue
     var onDismissCallback: (() -> Unit)? = null
 
@@ -45,7 +44,7 @@ class RecommendedProductsSheet : BottomSheetDialogFragment() {
         binding = ActionsBinding.bind(root)
         dialog.setContentView(root)
 
-        dialog.setOnShowListener(RecommendedProductsShowListener(this))
+        dialog.setOnShowListener(BottomSheetShowListener2(this))
 
         val category = Category.createEmptyCategory()
         // With no item animator, the full-list refreshes after cart changes redraw cells without
@@ -58,14 +57,14 @@ class RecommendedProductsSheet : BottomSheetDialogFragment() {
             mixes,
             DisplayMode.GRID,
             category,
-            onMixClick = { mix, position ->
+            { mix, position ->
                 openProductDetails(mix, position)
             },
-            onProductClick = { product ->
+            { product ->
                 addToCart(product, null, null)
                 AnalyticsTracker.track(requireContext(), product)
             },
-            onProductLongClick = { product ->
+            { product ->
                 Cart.decrementProduct(Cart.getInstance(), product)
                 binding.recyclerView.adapter?.notifyDataSetChanged()
                 updateCartTotal()
@@ -111,13 +110,13 @@ class RecommendedProductsSheet : BottomSheetDialogFragment() {
      */
     fun addToCart(product: Product, recommendation: ImpulseRecommendation?, recommendation1: ImpulseRecommendation?) {
         Cart.addProduct(
-            instance = Cart.getInstance(),
-            product = product,
-            activity = activity,
-            origin = OrderItemOrigin.SEARCHING,
-            recommendationIds = ListUtils.toList(recommendation),
-            recommendationGroupIds = ListUtils.toList(recommendation1),
-            listener = {
+            Cart.getInstance(),
+            product,
+            activity,
+            OrderItemOrigin.SEARCHING,
+            ListUtils.toList(recommendation),
+            ListUtils.toList(recommendation1),
+            {
                 binding.recyclerView.adapter?.notifyDataSetChanged()
                 val activity = activity
                 if (activity is CartActivity) {
@@ -125,7 +124,9 @@ class RecommendedProductsSheet : BottomSheetDialogFragment() {
                     activity.updateTaxText()
                 }
                 updateCartTotal()
-            }
+            },
+            // Bit 8 of the defaults mask adds one unit; the other arguments are all given.
+            8
         )
     }
 
@@ -133,14 +134,19 @@ class RecommendedProductsSheet : BottomSheetDialogFragment() {
     fun updateCartTotal() {
         // The same total feeds both the visible text and the accessibility description, so screen
         // readers hear the price shown.
-        PriceFormatter.formatPrice(Cart.getInstance().totalPrice()).also {
+        PriceFormatter.formatPrice(Cart.getInstance().totalPrice).also {
             binding.firstButton.setText(it)
         }
         binding.firstButton.setContentDescription(
             requireContext().getString(
-                R.string.acessibilidadeCarrinhoTotal, PriceFormatter.formatPrice(Cart.getInstance().totalPrice())
+                R.string.acessibilidadeCarrinhoTotal, PriceFormatter.formatPrice(Cart.getInstance().totalPrice)
             )
         )
+    }
+
+    /** Closes the sheet; the dispatcher's close case calls it. */
+    fun i0() {
+        dismiss()
     }
 
 }

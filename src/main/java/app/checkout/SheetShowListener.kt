@@ -27,19 +27,19 @@ class SheetShowListener(val host: BottomSheetDialogFragment, val kind: Int) : Di
                 }
             }
             1 -> {
-                val sheet = host as CardFormFragment
+                val sheet = host as OnlinePaymentBottomSheet
                 val dialog = di as BottomSheetDialog
                 // Set false before expanding, for card and Pix forms only.
-                dialog.behavior.K = false
+                dialog.behavior.isDraggable = false
                 val bottomSheet = dialog.findViewById<View>(R.id.design_bottom_sheet)
                 if (bottomSheet != null) {
                     expand(bottomSheet, sheet, 0.8)
                 }
             }
             2 -> {
-                val sheet = host as PixBottomSheet
+                val sheet = host as PixPaymentSheet
                 val dialog = di as BottomSheetDialog
-                dialog.behavior.K = false
+                dialog.behavior.isDraggable = false
                 val bottomSheet = dialog.findViewById<View>(R.id.design_bottom_sheet)
                 if (bottomSheet != null) {
                     expand(bottomSheet, sheet, 0.8)
@@ -61,7 +61,7 @@ class SheetShowListener(val host: BottomSheetDialogFragment, val kind: Int) : Di
                 // the sheet open when the user taps outside it.
                 touchOutside?.setOnClickListener(null)
                 if (sheetView != null) {
-                    BottomSheetBehavior.from(sheetView).C(false)
+                    BottomSheetBehavior.from(sheetView).isHideable = false
                 }
             }
         }
@@ -73,7 +73,7 @@ class SheetShowListener(val host: BottomSheetDialogFragment, val kind: Int) : Di
         val layoutParams = bottomSheet.layoutParams
         // The height is a share of the screen height: with 2000 px and ratio 0.75 the sheet is
         // 1500 px.
-        val height = (ScreenSizeHelper.getScreenSize(sheet.requireContext()).second * ratio).toInt()
+        val height = (ScreenSizeHelper.getScreenSize(sheet.requireActivity()).second * ratio).toInt()
         if (layoutParams != null) {
             layoutParams.height = height
         }
@@ -82,6 +82,6 @@ class SheetShowListener(val host: BottomSheetDialogFragment, val kind: Int) : Di
         bottomSheet.layoutParams = layoutParams
         // State 3 is BottomSheetBehavior.STATE_EXPANDED, so the sheet opens fully instead of
         // peeking.
-        behavior.E(3)
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 }

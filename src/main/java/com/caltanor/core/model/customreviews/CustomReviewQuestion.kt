@@ -1,0 +1,29 @@
+package com.caltanor.core.model.customreviews
+
+import com.caltanor.core.enums.CustomReviewQuestionKind
+import org.json.JSONObject
+
+/**
+ * One question of a custom review: its text, how it is answered (text, scale or one of the
+ * select options) and the id its answer is sent under.
+ */
+data class CustomReviewQuestion(
+    val id: Int,
+    val question: String,
+    val kind: CustomReviewQuestionKind,
+    val selectOptions: List<String>?
+) {
+    companion object {
+        /** Reads a question; an unknown kind is answered as text. */
+        @JvmStatic
+        fun fromJson(json: JSONObject): CustomReviewQuestion {
+            val kindName = json.optString("kind").uppercase()
+            val kind = CustomReviewQuestionKind.values().firstOrNull { it.name == kindName }
+                ?: CustomReviewQuestionKind.TEXT
+            val options = json.optJSONArray("select_options")?.let { array ->
+                (0 until array.length()).map { array.getString(it) }
+            }
+            return CustomReviewQuestion(json.optInt("id"), json.optString("question"), kind, options)
+        }
+    }
+}
