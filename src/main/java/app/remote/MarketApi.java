@@ -33,7 +33,7 @@ import app.chat.ChatIdUpdateHandler;
 
 import app.campaigns.FriendCampaignInfoHandler;
 import app.campaigns.OrderCancelCallback;
-import app.campaigns.CouponLookupHandler;
+import app.banners.BannersCallback;
 
 import app.brands.BrandProductsCallback;
 
@@ -52,6 +52,8 @@ import app.checkout.ResultDialogHandler;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function0;
 import app.callbacks.ProductListErrorHandler;
 import app.callbacks.MissingItemsLoadedAction;
 import app.callbacks.ListLeaveDialogCallback;
@@ -78,8 +80,8 @@ import app.orders.callbacks.CancelOrderResultHandler;
 import customer.dialog.CustomerResolver;
 import customer.dialog.SaveErrorHandler;
 
-import app.reviews.ReviewResultHandler;
-import app.mail.EmailCallback;
+import app.brands.BrandAcceptancesCallback;
+import flipbooks.FlipbooksCallback;
 
 import java.util.List;
 import java.util.Map;
@@ -128,11 +130,11 @@ public interface MarketApi {
 
     void fetchOrderTracking(int orderId, int count, String slug, Function1 function1);
 
-    void submitReview(int amount, int rate, ReviewResultHandler callback);
+    void submitReview(int amount, int rate, BrandAcceptancesCallback callback);
 
     void updateOrderItems(int count, OrderItemsUpdateHandler callback);
 
-    void login(String email, String password, LoginResultHandler callback);
+    void login(String email, String password, Function0<Unit> callback);
 
     void createAddress(String str, String str2, Integer page, String str3, String str4, int isActive,
             Function3<? super Double, ? super Double, ? super String, Unit> function3);
@@ -163,7 +165,7 @@ public interface MarketApi {
 
     void saveCustomer(Customer customer, SaveErrorHandler callback);
 
-    void removeFavorite(int storeId, FavoriteRemoveCallback callback);
+    void removeFavorite(int storeId, Function4 callback);
 
     void fetchSimplifiedMarkets(int page, Function2<? super List<SimplifiedMarket>, ? super String, Unit> function2);
 
@@ -179,7 +181,7 @@ public interface MarketApi {
     void createOrder(String customerId, String sortId, Integer statusImportant, double currentIndex, double numNewProfiles,
             Integer requestCode, CheckoutViewModel.DiscountResultCallback callback);
 
-    void validateCart(String type, int[] me, int ids, ApiCallback callback);
+    void validateCart(String type, int[] me, int ids, Function2 callback);
 
     void fetchOrderByStatus(int page, String limit, SendMessageResultCallback callback);
 
@@ -209,7 +211,7 @@ public interface MarketApi {
 
     void fetchCards(int page, ApiCallback callback);
 
-    void fetchCoupon(Integer page, String marketId, CouponLookupHandler callback);
+    void fetchCoupon(Integer page, String marketId, BannersCallback callback);
 
     void fetchPaymentStatus(int page, int limit, String slug, CancelOrderResultHandler callback);
 
@@ -241,13 +243,13 @@ public interface MarketApi {
 
     void fetchPagarMeCards(int headerId, String statusRaw, Function2<? super List<PagarMeCard>, ? super String, Unit> function2);
 
-    void sendFeedback(String startTimestamp, FeedbackResultHandler callback);
+    void sendFeedback(String startTimestamp, app.api.callbacks.CategoriesCallback callback);
 
     void fetchCategories(int page, String offset, Function2 function2);
 
     void subscribeNotifications(CustomerResolver callback);
 
-    void updatePassword(String replace, String email, String address, ApiCallback callback);
+    void updatePassword(String replace, String email, String address, Function1 callback);
 
     void fetchAddresses(String customerId, MissingItemsLoadedAction callback);
 
@@ -255,9 +257,9 @@ public interface MarketApi {
 
     void fetchConfig(Function3<Boolean, Boolean, String, Unit> callback);
 
-    void fetchNearbyProducts(int page, Integer storeId, Integer limit, String body, ApiCallback callback);
+    void fetchNearbyProducts(int page, Integer storeId, Integer limit, String body, Function1 callback);
 
-    void sendEmail(String context, EmailCallback callback);
+    void sendEmail(String context, FlipbooksCallback callback);
 
     void saveCard(String slug, String languageName, String limit, int username, int extraType, int orderId, SurveyResultHandler callback);
 
@@ -267,24 +269,19 @@ public interface MarketApi {
 
     void fetchOrderItems(int orderId, OrderItemsUpdateHandler handler);
 
-    void fetchSettings(int orderId, SurveyResultHandler handler);
-
-    void saveCard(String marketId, String orderNumber, String comment, int deliveryTimeRating, int varietyRating, int qualityRating,
-            checkout.FriendCampaignResultHandler handler);
-
-    void unregisterDevice(int listId, String invitedPhoneNumber, InviteUserResultHandler callback);
+    void unregisterDevice(int listId, String invitedPhoneNumber, InviteResultCallback callback);
 
     void fetchMarketsByBrand(int brandId, BrandMarketsLoadedCallback callback);
 
     void fetchMarketLists(int customerId, String marketId, Function2 callback);
 
-    void fetchFriendCredit(String marketId, int customerId, Double orderSubtotal, checkout2.FriendCreditCallback callback);
+    void fetchFriendCredit(String marketId, int customerId, Double orderSubtotal, FriendCampaignResultHandler callback);
 
     void searchItems(int page, String marketId, String query, ProductSearchResultsCallback callback);
 
-    void fetchNotificationAcceptances(int brandId, int customerId, notifications.BrandNotificationCallback callback);
+    void fetchNotificationAcceptances(int brandId, int customerId, BrandAcceptancesCallback callback);
 
-    void sendProductSuggestion(String marketId, String message, app.api.callbacks.SuggestionCallback callback);
+    void sendProductSuggestion(String marketId, String message, Function0<Unit> callback);
 
     void updateDeliverySchedule(int orderId, OperatingTime newOperatingTime, OperatingTimeCheckHandler handler);
 
@@ -360,6 +357,21 @@ public interface MarketApi {
     /** CardsPaymentBottomSheet's name for the saved cards call. */
     default void getCards(int customerId, String marketId, Function2 callback) {
         fetchPagarMeCards(customerId, marketId, callback);
+    }
+
+    /** CancelReasonHandler's name for the order cancel call. */
+    default void cancelOrder(int orderId, int customerId, String reason, CancelOrderResultHandler handler) {
+        fetchPaymentStatus(orderId, customerId, reason, handler);
+    }
+
+    /** ProductsSearchActivity's name for the product suggestion call. */
+    default void submitOrder(String marketId, String message, Function0<Unit> callback) {
+        sendProductSuggestion(marketId, message, callback);
+    }
+
+    /** ProductListDetailActivity's name for the market list call. */
+    default void fetchList(int listId, Function4 callback) {
+        removeFavorite(listId, callback);
     }
 
     /** BrandSpinnerListener's name for fetchMarket. */

@@ -4,12 +4,12 @@ import android.util.Log;
 
 import app.callbacks.BrandMarketsLoadedCallback;
 import app.callbacks.CustomBagListLoader;
-import callbacks.CustomerByPhoneCallback;
 import app.callbacks.EmailSentResultHandler;
 import app.callbacks.InfoLoadResultHandler;
 import app.callbacks.InviteUserResultHandler;
+import app.callbacks.InviteResultCallback;
 import app.callbacks.ListLeaveDialogCallback;
-import callbacks.ListMemberRemovalCallback;
+import app.callbacks.ProductListErrorHandler;
 import app.callbacks.MissingItemsLoadedAction;
 import app.callbacks.ProductListRenameCallback;
 import app.callbacks.ProductSearchResultsCallback;
@@ -22,11 +22,11 @@ import app.chat.ChatIdUpdateListener;
 import app.chat.SendMessageResultCallback;
 import app.checkout.BannerProductsCallback;
 import checkout.CustomReviewCallback;
-import checkout.FriendCampaignResultHandler;
+import app.checkout.ResultDialogHandler;
 import checkout.OperatingDaysCallback;
 import app.checkout.SurveyResultHandler;
 import app.checkout2.CreateOrderResultHandler;
-import checkout2.FriendCreditCallback;
+import app.checkout2.FriendCampaignResultHandler;
 import app.checkout2.PaymentTypeSelectionHandler;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.ArraysKt;
@@ -63,17 +63,19 @@ import app.tutorial.AppConfig;
 import app.crm.NoticesDisplayer;
 import app.crm.UiDispatcher;
 import customer.dialog.CustomerResolver;
-import customers.CustomerSaveCallback;
-import events.AdsProductsCallback;
+import customer.dialog.SaveErrorHandler;
+import app.events.MixProductFilter;
 import app.events.BrandMarketCache;
 import app.events.CrmOffers;
 import app.events.PrefsStore;
 import events.TopPurchasedItemsCallback;
-import flipbooks.FlipbookCallback;
+import flipbooks.FlipbooksCallback;
 import formatting.FormatUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function0;
 import helpers.StringFormatter;
 import com.github.kittinunf.fuel.core.Request;
 import com.github.kittinunf.fuel.core.Method;
@@ -90,7 +92,7 @@ import kotlin.Unit;
 import network.RequestBuilder;
 import app.network.RequestHandlersKt;
 import app.crm3.LoginNoticeCallback;
-import notifications.BrandNotificationCallback;
+import app.brands.BrandAcceptancesCallback;
 import app.orders.ui.MixesUpdateHandler;
 import app.orders.ui.OperatingTimeCheckHandler;
 import app.orders.ui.OrderItemsUpdateHandler;
@@ -99,8 +101,7 @@ import org.json.JSONObject;
 
 import app.remote.MarketApi;
 import api.CoreApi;
-import screens.BannersCallback;
-import screens.CategoriesCallback;
+import app.banners.BannersCallback;
 import screens.OrderResultCallback;
 import util.ListUtils;
 import com.google.gson.GsonBuilder;
@@ -217,7 +218,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
         pairArr[2] = new Pair<>("delivery_method_id", deliveryMethod != null ? deliveryMethod.getId() : 0);
         Request build = RequestBuilder.buildRequest(str, null, null, ListUtils.listOf(pairArr), 3);
-        RequestHandlersKt.handleRequestWithResult(build, new BannerProductsResultHandler(callback));
+        RequestHandlersKt.handleRequestWithResult(build, new MixListFetchRequest(callback));
     }
 
     @Override
@@ -256,7 +257,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
     }
 
     @Override
-    public final void fetchShipping(String phone, CustomerByPhoneCallback callback) {
+    public final void fetchShipping(String phone, InviteUserResultHandler callback) {
         String str = apiV2Url + "/customers/by_phone";
         AppConfig appConfig = AppConfigHolder.holder.get().config;
         Intrinsics.checkNotNull(appConfig);
@@ -264,11 +265,11 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         pairArr[0] = new Pair<>("q", phone);
         pairArr[1] = new Pair<>("brand_id", appConfig.brandId);
         Request build = RequestBuilder.buildRequest(str, null, null, ListUtils.listOf(pairArr), 3);
-        RequestHandlersKt.handleRequestWithResult(build, new CustomerResultHandler3(callback));
+        RequestHandlersKt.handleRequestWithResult(build, new CustomerResultHandler2(callback));
     }
 
     @Override
-    public final void saveCustomer(Customer customer, CustomerSaveCallback callback) {
+    public final void saveCustomer(Customer customer, SaveErrorHandler callback) {
         Intrinsics.checkNotNullParameter(customer, "customer");
         String str = apiV3Url + "/customers";
         Pair[] pairArr = new Pair[2];
@@ -356,7 +357,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
     }
 
     @Override
-    public final void fetchCategories(int categoryId, String marketId, CategoriesCallback callback) {
+    public final void fetchCategories(int categoryId, String marketId, Function2 callback) {
         String str = apiV2Url + "/markets/" + marketId + "/brand_categories/" + categoryId + "/subcategories";
         Pair[] pairArr = new Pair[1];
         DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
@@ -433,7 +434,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         String jsonObject = new JSONObject(MapsKt.mapOf(new Pair<>("cancellation_reason", reason))).toString();
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(parameters).toString()");
         Request build = RequestBuilder.buildRequest(str, Method.POST, jsonObject, null, 4);
-        RequestHandlersKt.handleRequestWithResult(build, new CancelOrderCallback(handler));
+        RequestHandlersKt.handleRequestWithResult(build, new BooleanResultCallback(handler));
     }
 
     @Override
@@ -469,11 +470,11 @@ public final class CaltanorApi implements MarketApi, CoreApi {
     @Override
     public final void registerDevice(InfoLoadResultHandler handler) {
         String str = apiV2Url + "/app_infos";
-        RequestHandlersKt.handleRequestWithResult(RequestBuilder.buildRequest(str, null, null, null, 7), new InfoResultHandler(handler));
+        RequestHandlersKt.handleRequestWithResult(RequestBuilder.buildRequest(str, null, null, null, 7), new MarketInfoResultDispatcher(handler));
     }
 
     @Override
-    public final void validateCart(String marketId, int[] adsProductIds, int categoryId, ResponseCallback callback) {
+    public final void validateCart(String marketId, int[] adsProductIds, int categoryId, Function2 callback) {
         String str = apiV2Url + "/markets/" + marketId + "/items/offers";
         // A category id of 0 selects the offers listing. Any other value switches to the category
         // item listing, with category_id embedded directly in the URL while the remaining
@@ -514,7 +515,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         // string.
         pairArr[6] = new Pair<>("ads_product_ids", adsProductIds != null ? ArraysKt.joinToString(adsProductIds, ",", "", "", -1, "...", null) : null);
         Request build = RequestBuilder.buildRequest(str, null, null, ListUtils.listOf(pairArr), 3);
-        RequestHandlersKt.handleRequestWithResult(build, new MixListHandler2(callback));
+        RequestHandlersKt.handleRequestWithResult(build, new MixListStateHandler(callback));
     }
 
     @Override
@@ -539,14 +540,14 @@ public final class CaltanorApi implements MarketApi, CoreApi {
     }
 
     @Override
-    public final void fetchSettings(int orderId, SurveyResultHandler handler) {
+    public final void fetchSettings(int orderId, ResultDialogHandler handler) {
         String str = apiV3Url + "/orders/" + orderId + "/notify_that_customer_arrived_at_market";
         // The POST carries no body. Only the order id in the path identifies the arrival notice.
-        RequestHandlersKt.handleRequestWithResult(RequestBuilder.buildRequest(str, Method.POST, null, null, 6), new SurveyCallbackHandler(handler));
+        RequestHandlersKt.handleRequestWithResult(RequestBuilder.buildRequest(str, Method.POST, null, null, 6), new ResultErrorHandler(handler));
     }
 
     @Override
-    public final void saveCard(String marketId, String orderNumber, String comment, int deliveryTimeRating, int varietyRating, int qualityRating, FriendCampaignResultHandler handler) {
+    public final void saveCard(String marketId, String orderNumber, String comment, int deliveryTimeRating, int varietyRating, int qualityRating, SurveyResultHandler handler) {
         Intrinsics.checkNotNullParameter(marketId, "marketId");
         Intrinsics.checkNotNullParameter(orderNumber, "orderNumber");
         String str = apiV2Url + "/markets/" + marketId + "/ratings";
@@ -562,7 +563,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         String jsonObject = new JSONObject(MapsKt.mapOf(new Pair<>("rating", rating))).toString();
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(parameters).toString()");
         Request build = RequestBuilder.buildRequest(str, Method.POST, jsonObject, null, 4);
-        RequestHandlersKt.handleRequestWithResult(build, new RatingResultHandler(handler));
+        RequestHandlersKt.handleRequestWithResult(build, new StringPairResultHandler(handler));
     }
 
     @Override
@@ -636,7 +637,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
     }
 
     @Override
-    public final void unregisterDevice(int listId, String invitedPhoneNumber, InviteUserResultHandler callback) {
+    public final void unregisterDevice(int listId, String invitedPhoneNumber, InviteResultCallback callback) {
         // An invitation uses the same id and phone_number body shape as leaving a list, posted to
         // the invite path.
         String str = apiV2Url + "/caltanor_market_lists/invite";
@@ -646,14 +647,14 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         String jsonObject = new JSONObject(MapsKt.mapOf(pairArr)).toString();
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(parameters).toString()");
         Request build = RequestBuilder.buildRequest(str, Method.POST, jsonObject, null, 4);
-        RequestHandlersKt.handleRequestWithResult(build, new InviteResultHandler(callback));
+        RequestHandlersKt.handleRequestWithResult(build, new StringResultRequestHandler(callback));
     }
 
     @Override
     public final void fetchMarketsByBrand(int brandId, BrandMarketsLoadedCallback callback) {
         // brand_id is concatenated into the URL, the same way as in the drive-thru market listing.
         String str = apiV2Url + "/markets?brand_id=" + brandId;
-        RequestHandlersKt.handleRequestWithResult(RequestBuilder.buildRequest(str, null, null, null, 7), new BrandMarketsResultHandler(callback));
+        RequestHandlersKt.handleRequestWithResult(RequestBuilder.buildRequest(str, null, null, null, 7), new SimplifiedMarketsResultHandler(callback));
     }
 
     @Override
@@ -669,7 +670,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
     }
 
     @Override
-    public final void updatePassword(String marketId, String playerId, String message, ResponseCallback callback) {
+    public final void updatePassword(String marketId, String playerId, String message, Function1 callback) {
         String str = apiV2Url + "/product_suggestions";
         // The suggestion is nested under product_suggestion, with the player id supplied by the
         // caller.
@@ -677,19 +678,19 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         String jsonObject = new JSONObject(MapsKt.mapOf(new Pair<>("product_suggestion", suggestion))).toString();
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(parameters).toString()");
         Request build = RequestBuilder.buildRequest(str, Method.POST, jsonObject, null, 4);
-        RequestHandlersKt.handleRequestWithResult(build, new SuggestionSentHandler(callback));
+        RequestHandlersKt.handleRequestWithResult(build, new StringResultDispatcher(callback));
     }
 
     @Override
     public final void updateCustomer(int listId, ShareListUsersCallback callback) {
         String str = apiV2Url + "/caltanor_market_lists/" + listId + "/users";
-        RequestHandlersKt.handleRequestWithResult(RequestBuilder.buildRequest(str, null, null, null, 7), new UsersResultHandler(callback));
+        RequestHandlersKt.handleRequestWithResult(RequestBuilder.buildRequest(str, null, null, null, 7), new StringListCallback(callback));
     }
 
     @Override
-    public final void removeFavorite(int listId, FavoriteCallback callback) {
+    public final void removeFavorite(int listId, Function4 callback) {
         String str = apiV2Url + "/caltanor_market_lists/" + listId;
-        RequestHandlersKt.handleRequestWithResult(RequestBuilder.buildRequest(str, null, null, null, 7), new FavoriteResultHandler(callback));
+        RequestHandlersKt.handleRequestWithResult(RequestBuilder.buildRequest(str, null, null, null, 7), new ProductListResultCallback(callback));
     }
 
     @Override
@@ -699,9 +700,9 @@ public final class CaltanorApi implements MarketApi, CoreApi {
     }
 
     @Override
-    public final void sendEmail(String marketId, FlipbookCallback callback) {
+    public final void sendEmail(String marketId, FlipbooksCallback callback) {
         String str = apiV2Url + "/markets/" + marketId + "/flipbooks";
-        RequestHandlersKt.handleRequestWithResult(RequestBuilder.buildRequest(str, null, null, null, 7), new FlipbookCallbackHandler(callback));
+        RequestHandlersKt.handleRequestWithResult(RequestBuilder.buildRequest(str, null, null, null, 7), new FlipbookListHandler(callback));
     }
 
     @Override
@@ -752,7 +753,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         String jsonObject = new JSONObject(MapsKt.mapOf(new Pair<>("phone_number", phoneNumber), new Pair<>("name", name))).toString();
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(parameters).toString()");
         Request build = RequestBuilder.buildRequest(str, Method.PATCH, jsonObject, null, 4);
-        RequestHandlersKt.handleRequestWithResult(build, new ProductListRenameResultHandler(callback));
+        RequestHandlersKt.handleRequestWithResult(build, new StringResultHandler4(callback));
     }
 
     @Override
@@ -798,7 +799,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
     }
 
     @Override
-    public final void fetchNeighborhoods(int listId, String phoneNumber, ListMemberRemovalCallback callback) {
+    public final void fetchNeighborhoods(int listId, String phoneNumber, ProductListErrorHandler callback) {
         String str = apiV2Url + "/caltanor_market_lists/" + listId;
         List listMutableListOf = ListUtils.singletonList(new Pair<>("phone_number", phoneNumber));
         // The DELETE carries the phone number as a parameter pair rather than a body, and it
@@ -829,7 +830,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         // The card is deleted by id in the path. Market and customer go as parameters and are not
         // sent in a body.
         Request build = RequestBuilder.buildRequest(str, Method.DELETE, null, ListUtils.listOf(pairArr), 2);
-        RequestHandlersKt.handleRequestWithResult(build, new CardDeleteResultHandler(callback));
+        RequestHandlersKt.handleRequestWithResult(build, new ActivityCallbackHandler(callback));
     }
 
     @Override
@@ -863,7 +864,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         String jsonObject = new JSONObject(MapsKt.mapOf(pairArr)).toString();
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(parameters).toString()");
         Request build = RequestBuilder.buildRequest(str, Method.POST, jsonObject, null, 4);
-        RequestHandlersKt.handleRequestWithResult(build, new ChatIdResultHandler(handler));
+        RequestHandlersKt.handleRequestWithResult(build, new ChatIdResultDispatcher(handler));
     }
 
     @Override
@@ -935,14 +936,14 @@ public final class CaltanorApi implements MarketApi, CoreApi {
     }
 
     @Override
-    public final void fetchNearbyProducts(int listId, Integer weekday, Integer timeInterval, String sendTime, ResponseCallback callback) {
+    public final void fetchNearbyProducts(int listId, Integer weekday, Integer timeInterval, String sendTime, Function1 callback) {
         String str = apiV2Url + "/caltanor_market_lists/" + listId + "/market_list_reminders/save";
         // weekday and time_interval may be null and are forwarded as they are, together with
         // send_time.
         String jsonObject = new JSONObject(MapsKt.mapOf(new Pair<>("weekday", weekday), new Pair<>("time_interval", timeInterval), new Pair<>("send_time", sendTime))).toString();
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(params).toString()");
         Request build = RequestBuilder.buildRequest(str, Method.POST, jsonObject, null, 4);
-        RequestHandlersKt.handleRequestWithResult(build, new ReminderSaveResultHandler(callback));
+        RequestHandlersKt.handleRequestWithResult(build, new StringCallbackHandler(callback));
     }
 
     @Override
@@ -952,19 +953,19 @@ public final class CaltanorApi implements MarketApi, CoreApi {
     }
 
     @Override
-    public final void sendFeedback(String marketId, BrandCategoriesCallback callback) {
+    public final void sendFeedback(String marketId, CategoriesCallback callback) {
         String str = apiV2Url + "/markets/" + marketId + "/brand_categories";
         Pair[] pairArr = new Pair[1];
         DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
         pairArr[0] = new Pair<>("delivery_method_id", deliveryMethod != null ? deliveryMethod.getId() : 0);
         Request build = RequestBuilder.buildRequest(str, null, null, ListUtils.mutableListOf(pairArr), 3);
-        RequestHandlersKt.handleRequestWithResult(build, new CategoriesResultHandler2(callback));
+        RequestHandlersKt.handleRequestWithResult(build, new CategoriesResultCallback(callback));
     }
 
     @Override
     public final void subscribeNotifications(CustomerResolver callback) {
         String str = apiV3Url + "/customers/me";
-        RequestHandlersKt.handleBodyAs(RequestBuilder.buildRequest(str, null, null, null, 7), new GsonResponseConverter3(new Gson()), new CustomerResolverResultHandler(callback));
+        RequestHandlersKt.handleBodyAs(RequestBuilder.buildRequest(str, null, null, null, 7), new GsonResponseConverter3(new Gson()), new CustomerResultCallback(callback));
     }
 
     @Override
@@ -991,7 +992,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         String jsonObject = new JSONObject(MapsKt.mapOf(new Pair<>("order_id", orderId))).toString();
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(parameters).toString()");
         Request build = RequestBuilder.buildRequest(str, Method.POST, jsonObject, null, 4);
-        RequestHandlersKt.handleRequestWithResult(build, new ChatIdResultDispatcher(listener));
+        RequestHandlersKt.handleRequestWithResult(build, new IntegerResultHandler(listener));
     }
 
     @Override
@@ -1013,7 +1014,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
     @Override
     public final void fetchVersion(int listId, ReminderPeriodUpdater callback) {
         String str = apiV2Url + "/caltanor_market_lists/" + listId + "/get_reminder";
-        RequestHandlersKt.handleRequestWithResult(RequestBuilder.buildRequest(str, null, null, null, 7), new ReminderResultHandler(callback));
+        RequestHandlersKt.handleRequestWithResult(RequestBuilder.buildRequest(str, null, null, null, 7), new CheckoutResultHandler(callback));
     }
 
     @Override
@@ -1104,7 +1105,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
     }
 
     @Override
-    public final void fetchProductsByIds(String marketId, int[] itemIds, AdsProductsCallback handler) {
+    public final void fetchProductsByIds(String marketId, int[] itemIds, MixProductFilter handler) {
         String str = apiV2Url + "/markets/" + marketId + "/items/ads_products";
         String str2 = CrmOffers.searchTerm;
         Integer num = StringFormatter.customerId(Customer.Companion);
@@ -1121,7 +1122,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
     }
 
     @Override
-    public final void fetchFriendCredit(String marketId, int customerId, Double orderSubtotal, FriendCreditCallback callback) {
+    public final void fetchFriendCredit(String marketId, int customerId, Double orderSubtotal, FriendCampaignResultHandler callback) {
         String str = apiV2Url + "/friend_campaigns/credit";
         Pair[] pairArr = new Pair[3];
         // The subtotal may be null and is passed through unchanged.
@@ -1145,19 +1146,19 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
         pairArr[4] = new Pair<>("delivery_method_id", deliveryMethod != null ? deliveryMethod.getId() : 0);
         Request build = RequestBuilder.buildRequest(str, null, null, ListUtils.listOf(pairArr), 3);
-        RequestHandlersKt.handleRequestWithResult(build, new SearchResultHandler(callback));
+        RequestHandlersKt.handleRequestWithResult(build, new MixesResultHandler(callback));
     }
 
     @Override
-    public final void fetchNotificationAcceptances(int brandId, int customerId, BrandNotificationCallback callback) {
+    public final void fetchNotificationAcceptances(int brandId, int customerId, BrandAcceptancesCallback callback) {
         String str = apiV2Url + "/brands/" + brandId + "/brand_notification_acceptances";
         // Only customer_id is sent. The brand is chosen by the path.
         Request build = RequestBuilder.buildRequest(str, null, null, ListUtils.singletonList(new Pair<>("customer_id", customerId)), 3);
-        RequestHandlersKt.handleBodyAs(build, new AcceptancesResponseConverter(new Gson()), new AcceptancesResultHandler(callback));
+        RequestHandlersKt.handleBodyAs(build, new BrandAcceptancesConverter(new Gson()), new BrandAcceptancesResultHandler(callback));
     }
 
     @Override
-    public final void sendProductSuggestion(String marketId, String message, SuggestionCallback callback) {
+    public final void sendProductSuggestion(String marketId, String message, Function0<Unit> callback) {
         String str = apiV2Url + "/product_suggestions";
         Pair[] pairArr = new Pair[3];
         pairArr[0] = new Pair<>("market_id", marketId);
@@ -1171,7 +1172,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         // preferences.
         String jsonObject = new JSONObject(MapsKt.mapOf(new Pair<>("product_suggestion", suggestion))).toString();
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(parameters).toString()");
-        RequestHandlersKt.handleRawRequest(RequestBuilder.buildRequest(str, Method.POST, jsonObject, null, 4), new SuggestionResultHandler(callback));
+        RequestHandlersKt.handleRawRequest(RequestBuilder.buildRequest(str, Method.POST, jsonObject, null, 4), new VoidResultHandler(callback));
     }
 
     @Override
@@ -1186,7 +1187,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         String jsonObject = new JSONObject(MapsKt.mapOf(pairArr)).toString();
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(parameters).toString()");
         Request build = RequestBuilder.buildRequest(str, Method.POST, jsonObject, null, 4);
-        RequestHandlersKt.handleRequestWithResult(build, new ScheduleUpdateResultHandler(handler));
+        RequestHandlersKt.handleRequestWithResult(build, new StringResultCallback2(handler));
     }
 
     // Rethrows checked exceptions without declaring them
@@ -1196,5 +1197,52 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         // The RuntimeException return type only lets callers write "throw sneakyThrow(th)", so the
         // compiler treats that statement as ending the method.
         throw (T) thrown;
+    }
+
+    // MarketApi's names for the calls above; each forwards to the method that builds the request.
+
+    @Override
+    public final void fetchMarketDetails(int listId, String invitedPhoneNumber, InviteResultCallback callback) {
+        unregisterDevice(listId, invitedPhoneNumber, callback);
+    }
+
+    @Override
+    public final void fetchUserProfile(int brandId, BrandMarketsLoadedCallback callback) {
+        fetchMarketsByBrand(brandId, callback);
+    }
+
+    @Override
+    public final void updateOrder(int page, String marketId, String query, ProductSearchResultsCallback callback) {
+        searchItems(page, marketId, query, callback);
+    }
+
+    @Override
+    public final void saveOperatingTime(int orderId, OperatingTime newOperatingTime, OperatingTimeCheckHandler handler) {
+        updateDeliverySchedule(orderId, newOperatingTime, handler);
+    }
+
+    @Override
+    public final void fetchCustomer(int customerId, Function1<? super String, Unit> callBack) {
+        saveLastCart(customerId, callBack);
+    }
+
+    @Override
+    public final void updateOrderItems(int orderId, OrderItemsUpdateHandler handler) {
+        fetchOrderItems(orderId, handler);
+    }
+
+    @Override
+    public final void submitOrder(String marketId, int customerId, Double orderSubtotal, FriendCampaignResultHandler callback) {
+        fetchFriendCredit(marketId, customerId, orderSubtotal, callback);
+    }
+
+    @Override
+    public final void submitReview(int brandId, int customerId, BrandAcceptancesCallback callback) {
+        fetchNotificationAcceptances(brandId, customerId, callback);
+    }
+
+    @Override
+    public final void login(String marketId, String message, Function0<Unit> callback) {
+        sendProductSuggestion(marketId, message, callback);
     }
 }

@@ -9,7 +9,6 @@ import com.caltanor.core.products.model.Category;
 
 import java.util.List;
 
-import categories.CategoriesCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -27,6 +26,12 @@ public final class CategoriesResultHandler extends Lambda<Unit> implements Funct
         // The CategoriesCallback is cast to a two-argument function and must really be one, or
         // calls fail at runtime.
         this.$callback = (Function2<List<Category>, String, Unit>) (Function2) categoriesCallback;
+    }
+
+    /** The same dispatch for a plain list-or-error function, as the subcategories caller passes. */
+    public CategoriesResultHandler(Function2 callback) {
+        super(3);
+        this.$callback = (Function2<List<Category>, String, Unit>) callback;
     }
 
     @Override

@@ -22,7 +22,7 @@ import org.jetbrains.annotations.NotNull;
 public final class ProductListResultCallback extends Lambda<Unit> implements Function3<ApiRequest, HttpResponse, ApiResult, Unit> {
     public final Function4<List<ProductListItem>, Boolean, String, String, Unit> callback;
 
-    public ProductListResultCallback(@NotNull ProductListCallback callback) {
+    public ProductListResultCallback(@NotNull Function4 callback) {
         super(3);
         this.callback = (Function4<List<ProductListItem>, Boolean, String, String, Unit>) callback;
     }

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 public final class VoidResultHandler extends Lambda<Unit> implements Function3<Request, Response, Result<? extends byte[], ? extends FuelError>, Unit> {
     public final Function0<Unit> $callback;
 
-    public VoidResultHandler(CompletionCallback callback) {
+    public VoidResultHandler(Function0<Unit> callback) {
         super(3);
         this.$callback = callback;
     }
