@@ -31,20 +31,14 @@ import app.chat.ChatIdUpdateListener;
 import app.chat.SendMessageResultCallback;
 import app.chat.ChatIdUpdateHandler;
 
-import app.campaigns.FriendCampaignInfoHandler;
-import app.campaigns.OrderCancelCallback;
 import app.banners.BannersCallback;
 
-import app.brands.BrandProductsCallback;
 
 import app.events.MixProductFilter;
-import app.events.DeliveryFeeHandler;
 
 import app.crm.NoticesDisplayer;
 import app.crm.UiDispatcher;
 
-import app.checkout.OrderSummaryHandler;
-import app.checkout.SearchProductsHandler;
 import app.checkout.BannerProductsCallback;
 import app.checkout.SurveyResultHandler;
 import app.checkout.ResultDialogHandler;
@@ -118,13 +112,13 @@ public interface MarketApi {
 
     void fetchOrderHistory(int status, String slug, Function2 function2);
 
-    void cancelOrder(int discountType, String reason, OrderCancelCallback callback);
+    void cancelOrder(int discountType, String reason, Function2 callback);
 
     void fetchProductsByIds(String slug, int[] productIds, MixProductFilter callback);
 
     void fetchMixes(String marketId, int[] productIds, Function2<? super List<Mix>, ? super String, Unit> callback);
 
-    void fetchFriendCampaign(Integer count, FriendCampaignInfoHandler callback);
+    void fetchFriendCampaign(Integer count, Function2 callback);
 
     void updateOrder(int discountCode, String group, String reason, ProductSearchResultsCallback callback);
 
@@ -161,7 +155,7 @@ public interface MarketApi {
     void fetchToken(String slug, CreateOrderResultHandler callback);
 
     void searchProducts(String query, Integer page, Integer sortId, List numNewProfiles,
-            Integer page2, SearchProductsHandler callback);
+            Integer page2, Function1 callback);
 
     void saveCustomer(Customer customer, SaveErrorHandler callback);
 
@@ -176,7 +170,7 @@ public interface MarketApi {
 
     void registerDevice(InfoLoadResultHandler callback);
 
-    void fetchDeliveryFee(int sortId, Integer page, DeliveryFeeHandler callback);
+    void fetchDeliveryFee(int sortId, Integer page, Function2 callback);
 
     void createOrder(String customerId, String sortId, Integer statusImportant, double currentIndex, double numNewProfiles,
             Integer requestCode, CheckoutViewModel.DiscountResultCallback callback);
@@ -201,15 +195,15 @@ public interface MarketApi {
 
     void fetchUserProfile(int amount, BrandMarketsLoadedCallback callback);
 
-    void fetchOrderSummary(Integer delta, Integer storeId, String slug, OrderSummaryHandler callback);
+    void fetchOrderSummary(Integer delta, Integer storeId, String slug, Function2 callback);
 
     void updateCustomerProfile(Customer customer, Function2<? super Customer, ? super String, Unit> function2);
 
-    void fetchBrandProducts(int marketId, String customerId, BrandProductsCallback callback);
+    void fetchBrandProducts(int marketId, String customerId, FlipbookSelectionHandler callback);
 
-    void removeCard(int customerId, int status, ApiCallback callback);
+    void removeCard(int customerId, int status, Function2 callback);
 
-    void fetchCards(int page, ApiCallback callback);
+    void fetchCards(int page, Function4 callback);
 
     void fetchCoupon(Integer page, String marketId, BannersCallback callback);
 
@@ -285,7 +279,6 @@ public interface MarketApi {
 
     void updateDeliverySchedule(int orderId, OperatingTime newOperatingTime, OperatingTimeCheckHandler handler);
 
-    void fetchBrandProducts(int flipbookId, String marketId, FlipbookSelectionHandler callback);
 
     // The same calls under the names their callers use.
 

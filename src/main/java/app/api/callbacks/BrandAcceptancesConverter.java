@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.Reader;
 import java.lang.reflect.Type;
 
 /**
@@ -20,22 +21,25 @@ public final class BrandAcceptancesConverter implements ResponseDeserializable {
     }
 
     @Override
-    public final void deserialize(String responseText) {
+    public final Object deserialize(String responseText) {
+        return null;
     }
 
     @Override
-    public final Object deserialize(InputStreamReader inputStreamReader) {
+    public final Object deserialize(Reader inputStreamReader) {
         // The anonymous-style type token keeps the generic type for Gson.
         Type type = new BrandAcceptancesTypeToken().getType();
         return gson.fromJson(inputStreamReader, type);
     }
 
     @Override
-    public final void deserialize(byte[] data) {
+    public final Object deserialize(byte[] data) {
+        return null;
     }
 
     @Override
-    public final void deserialize(InputStream inputStream) {
+    public final Object deserialize(InputStream inputStream) {
+        return null;
     }
 
     @Override

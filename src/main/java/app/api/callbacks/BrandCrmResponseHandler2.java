@@ -1,6 +1,5 @@
 package app.api.callbacks;
 
-import app.callbacks.BrandCrmResultCallback;
 import com.github.kittinunf.fuel.core.Request;
 import com.github.kittinunf.fuel.core.Response;
 import com.github.kittinunf.result.Result;
@@ -21,7 +20,7 @@ public final class BrandCrmResponseHandler2 extends Lambda<Unit> implements Func
 
     public final Function2<BrandCRMResponse, String, Unit> handler;
 
-    public BrandCrmResponseHandler2(BrandCrmResultCallback listener) {
+    public BrandCrmResponseHandler2(Function2 listener) {
         super(3);
         this.handler = listener;
     }

@@ -21,12 +21,11 @@ import app.chat.ChatIdUpdateHandler;
 import app.chat.ChatIdUpdateListener;
 import app.chat.SendMessageResultCallback;
 import app.checkout.BannerProductsCallback;
-import checkout.CustomReviewCallback;
 import app.checkout.ResultDialogHandler;
-import checkout.OperatingDaysCallback;
 import app.checkout.SurveyResultHandler;
 import app.checkout2.CreateOrderResultHandler;
 import app.checkout2.FriendCampaignResultHandler;
+import app.checkout2.CheckoutViewModel;
 import app.checkout2.PaymentTypeSelectionHandler;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.ArraysKt;
@@ -68,7 +67,6 @@ import app.events.MixProductFilter;
 import app.events.BrandMarketCache;
 import app.events.CrmOffers;
 import app.events.PrefsStore;
-import events.TopPurchasedItemsCallback;
 import flipbooks.FlipbooksCallback;
 import formatting.FormatUtils;
 import kotlin.jvm.functions.Function1;
@@ -102,7 +100,6 @@ import org.json.JSONObject;
 import app.remote.MarketApi;
 import api.CoreApi;
 import app.banners.BannersCallback;
-import screens.OrderResultCallback;
 import util.ListUtils;
 import com.google.gson.GsonBuilder;
 
@@ -291,7 +288,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         String jsonObject = new JSONObject(MapsKt.singletonMap(new Pair<>("customer", customer.toMap()))).toString();
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(\n            \u2026   )\n        ).toString()");
         Request build = RequestBuilder.buildRequest(str, Method.PUT, jsonObject, null, 4);
-        RequestHandlersKt.handleBodyAs(build, new CustomerResultParser(new Gson()), new CustomerUpdateResultHandler(callback));
+        RequestHandlersKt.handleBodyAs(build, new CustomerGsonParser(new Gson()), new CustomerUpdateResultHandler(callback));
     }
 
     @Override
@@ -300,7 +297,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         // serialized by its own toJson.
         String str = apiV2Url + "/brands/" + brandId + "/brand_notification_acceptances/save?customer_id=" + customerId;
         String json = response.toJson();
-        RequestHandlersKt.handleRawRequest(RequestBuilder.buildRequest(str, Method.PUT, json, null, 4), new StringResultCallbackGsonAdapter(callback));
+        RequestHandlersKt.handleRawRequest(RequestBuilder.buildRequest(str, Method.PUT, json, null, 4), new StringCallbackAdapter(callback));
     }
 
     @Override
@@ -384,7 +381,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
     }
 
     @Override
-    public final void fetchFriendCampaign(Integer orderId, OrderResultCallback callback) {
+    public final void fetchFriendCampaign(Integer orderId, Function2 callback) {
         // A null orderId is concatenated as "null" in the path.
         Request build = RequestBuilder.buildRequest(apiV3Url + "/orders/" + orderId, null, null, null, 7);
         RequestHandlersKt.handleBodyAs(build, new GsonResponseConverter4(new Gson()), new OrderShowResultDispatcher(callback));
@@ -577,7 +574,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(parameters).toString()");
         Request build = RequestBuilder.buildRequest(str, Method.POST, jsonObject, null, 4);
         // The response is discarded. Callers get no success or error signal for the log entry.
-        RequestHandlersKt.handleRawRequest(build, IgnoredResponseHandler.INSTANCE);
+        RequestHandlersKt.handleRawRequest(build, IgnoredResponseHandler.instance);
     }
 
     @Override
@@ -594,14 +591,14 @@ public final class CaltanorApi implements MarketApi, CoreApi {
     }
 
     @Override
-    public final void fetchCards(int orderId, ResponseCallback callback) {
+    public final void fetchCards(int orderId, Function4 callback) {
         String str = apiV3Url + "/orders/" + orderId + "/update_order_items";
         String str2 = CrmOffers.searchTerm;
         Pair[] pairArr = new Pair[2];
         pairArr[0] = new Pair<>("cpf", str2);
         // The items sent are the cart's editing map, nested under order.order_items_attributes,
         // alongside the customer cpf.
-        ArrayList merconnectEditingMap = Cart.Companion.getInstance().getMerconnectEditingMap();
+        ArrayList merconnectEditingMap = Cart.Companion.getInstance().merconnectEditingFormattedMap();
         pairArr[1] = new Pair<>("order", MapsKt.mapOf(new Pair<>("order_items_attributes", merconnectEditingMap)));
         Map parameters = MapsKt.mapOf(pairArr);
         // If the body cannot be serialized, the error message is logged and the method returns
@@ -618,16 +615,16 @@ public final class CaltanorApi implements MarketApi, CoreApi {
             if (jsonObj == null) {
                 return;
             }
-            RequestHandlersKt.handleRequestWithResult(RequestBuilder.buildRequest(str, Method.POST, jsonObj, null, 4), new CartCheckResultHandler2(callback));
+            RequestHandlersKt.handleRequestWithResult(RequestBuilder.buildRequest(str, Method.POST, jsonObj, null, 4), new CartCheckingResultDispatcher(callback));
         } else {
             // In the else branch the callback receives status 406 and a fixed user-facing message
             // instead of a network result.
-            callback.onError(406, null, null, "Algo inesperado aconteceu!");
+            callback.invoke(406, null, null, "Algo inesperado aconteceu!");
         }
     }
 
     @Override
-    public final void fetchOrderSummary(Integer deliveryMethodId, Integer neighborhoodId, String marketId, OperatingDaysCallback callback) {
+    public final void fetchOrderSummary(Integer deliveryMethodId, Integer neighborhoodId, String marketId, Function2 callback) {
         String str = apiV2Url + "/markets/" + marketId + "/next_available_times";
         Pair[] pairArr = new Pair[2];
         pairArr[0] = new Pair<>("delivery_method_id", deliveryMethodId);
@@ -721,7 +718,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         String jsonObject = new JSONObject(MapsKt.mapOf(pairArr)).toString();
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(parameters).toString()");
         Request build = RequestBuilder.buildRequest(str, Method.POST, jsonObject, null, 4);
-        RequestHandlersKt.handleRequestWithResult(build, new SaveListResultHandler(callback));
+        RequestHandlersKt.handleRequestWithResult(build, new StringResultDispatcher(callback));
     }
 
     @Override
@@ -769,7 +766,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
     }
 
     @Override
-    public final void searchProducts(String marketId, Integer orderId, Integer customerId, List answers, Integer customReviewId, CustomReviewCallback callback) {
+    public final void searchProducts(String marketId, Integer orderId, Integer customerId, List answers, Integer customReviewId, Function1 callback) {
         String str = apiV2Url + "/markets/" + marketId + "/custom_review_answer_sets";
         Pair[] pairArr = new Pair[5];
         pairArr[0] = new Pair<>("order_id", orderId);
@@ -780,11 +777,11 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         // answer, and any other element type fails with a ClassCastException. The result list is
         // presized from the collection size.
         Iterable iterable = (Iterable) answers;
-        ArrayList arrayList = new ArrayList(CollectionsKt.sizeOrDefault(iterable));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Pair pair : (Iterable<Pair>) iterable) {
             Pair[] answerPairs = new Pair[2];
-            answerPairs[0] = new Pair<>("custom_review_question_id", pair.first);
-            answerPairs[1] = new Pair<>("answer", pair.second);
+            answerPairs[0] = new Pair<>("custom_review_question_id", pair.getFirst());
+            answerPairs[1] = new Pair<>("answer", pair.getSecond());
             arrayList.add(MapsKt.mapOf(answerPairs));
         }
         // The answers are nested as custom_review_answers_attributes inside
@@ -868,14 +865,14 @@ public final class CaltanorApi implements MarketApi, CoreApi {
     }
 
     @Override
-    public final void removeCard(int brandId, int customerId, ResponseCallback callback) {
+    public final void removeCard(int brandId, int customerId, Function2 callback) {
         // Both ids go in the URL query. The PUT body only ever sets
         // notification_central_warning_seen to true.
         String str = apiV2Url + "/brand_customers?customer_id=" + customerId + "&brand_id=" + brandId;
         String jsonObject = new JSONObject(MapsKt.mapOf(new Pair<>("notification_central_warning_seen", Boolean.TRUE))).toString();
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(\n            \u2026   )\n        ).toString()");
         Request build = RequestBuilder.buildRequest(str, Method.PUT, jsonObject, null, 4);
-        RequestHandlersKt.handleBodyAs(build, new GsonResponseConverter2(new Gson()), new WarningSeenResultHandler(callback));
+        RequestHandlersKt.handleBodyAs(build, new GsonResponseConverter2(new Gson()), new BrandCrmResponseHandler2(callback));
     }
 
     @Override
@@ -982,7 +979,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(parameters).toString()");
         // The response is handed to a handler that ignores it, so the push request is
         // fire-and-forget.
-        RequestHandlersKt.handleRawRequest(RequestBuilder.buildRequest(str, Method.POST, jsonObject, null, 4), IgnoredResultHandler.INSTANCE);
+        RequestHandlersKt.handleRawRequest(RequestBuilder.buildRequest(str, Method.POST, jsonObject, null, 4), IgnoredResultHandler.instance);
     }
 
     @Override
@@ -1031,7 +1028,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
     }
 
     @Override
-    public final void fetchDeliveryFee(int marketId, Integer deliveryMethodId, TopPurchasedItemsCallback callback) {
+    public final void fetchDeliveryFee(int marketId, Integer deliveryMethodId, Function2 callback) {
         String str = apiV2Url + "/markets/" + marketId + "/items/top_most_purchased_items";
         Integer customerId = StringFormatter.customerId(Customer.Companion);
         Pair[] pairArr = new Pair[2];
@@ -1044,7 +1041,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
     }
 
     @Override
-    public final void createOrder(String marketId, String couponCode, Integer neighborhoodId, double orderSubtotal, double deliveryTax, Integer deliveryMethodId, OrderCreatedCallback callback) {
+    public final void createOrder(String marketId, String couponCode, Integer neighborhoodId, double orderSubtotal, double deliveryTax, Integer deliveryMethodId, CheckoutViewModel.DiscountResultCallback callback) {
         String str = apiV3Url + "/discount_manager/discounts";
         Pair[] pairArr = new Pair[5];
         pairArr[0] = new Pair<>("market_id", marketId);
@@ -1073,7 +1070,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         String jsonObject = new JSONObject(MapsKt.toMap(linkedMapOf)).toString();
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(parameters.toMap()).toString()");
         Request build = RequestBuilder.buildRequest(str, Method.POST, jsonObject, null, 4);
-        RequestHandlersKt.handleRequestWithResult(build, new OrderCreatedResultHandler(callback));
+        RequestHandlersKt.handleRequestWithResult(build, new DiscountResultHandler(callback));
     }
 
     @Override
@@ -1082,7 +1079,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         // The order check sends the cart's formatted item map, nested under
         // order.order_items_attributes. The delivery method id comes from the caller, not from
         // CurrentOrder.
-        ArrayList merconnectFormattedMap = Cart.Companion.getInstance().getMerconnectFormattedMap();
+        ArrayList merconnectFormattedMap = Cart.Companion.getInstance().merconnectFormattedMap();
         String str2 = CrmOffers.searchTerm;
         Integer customerId = StringFormatter.customerId(Customer.Companion);
         Pair[] pairArr = new Pair[4];
@@ -1101,7 +1098,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         // marketId is concatenated into the query string as given, so it must not contain
         // characters that need URL encoding.
         String str = apiV2Url + "/caltanor_market_lists?market_id=" + marketId + "&customer_id=" + customerId;
-        RequestHandlersKt.handleRequestWithResult(RequestBuilder.buildRequest(str, null, null, null, 7), new MarketListsResultHandler(callback));
+        RequestHandlersKt.handleRequestWithResult(RequestBuilder.buildRequest(str, null, null, null, 7), new ProductListsResultHandler(callback));
     }
 
     @Override
@@ -1130,7 +1127,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         pairArr[1] = new Pair<>("customer_id", customerId);
         pairArr[2] = new Pair<>("market_id", marketId);
         Request build = RequestBuilder.buildRequest(str, null, null, ListUtils.listOf(pairArr), 3);
-        RequestHandlersKt.handleRequestWithResult(build, new FriendCreditResultHandler(callback));
+        RequestHandlersKt.handleRequestWithResult(build, new app.api.callbacks.FriendCampaignResultHandler(callback));
     }
 
     @Override
@@ -1244,5 +1241,10 @@ public final class CaltanorApi implements MarketApi, CoreApi {
     @Override
     public final void login(String marketId, String message, Function0<Unit> callback) {
         sendProductSuggestion(marketId, message, callback);
+    }
+
+    @Override
+    public final void cancelOrder(int customerId, String marketId, Function2 callback) {
+        fetchMarketLists(customerId, marketId, callback);
     }
 }

@@ -39,7 +39,7 @@ public final class CartCheckingResultDispatcher extends Lambda<Unit> implements 
         return Unit.INSTANCE;
     }
 
-    public CartCheckingResultDispatcher(ApiCallbackHandler callback) {
+    public CartCheckingResultDispatcher(Function4 callback) {
         super(3);
         this.callback = (Function4<Integer, OrderTotals, List<CartCheckingProblem>, String, Unit>) (Function4) callback;
     }

@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.Reader;
 import java.lang.reflect.Type;
 import com.github.kittinunf.fuel.core.Response;
 import com.github.kittinunf.fuel.core.ResponseDeserializable;
@@ -21,26 +22,29 @@ public final class CustomerGsonParser implements ResponseDeserializable {
     }
 
     @Override
-    public final Object c(InputStreamReader reader) {
-        Type respType = new CustomerResponseType().b();
+    public final Object deserialize(Reader reader) {
+        Type respType = new CustomerResponseType().getType();
         return this.gson.fromJson(reader, respType);
     }
 
     @Override
-    public final void d(String responseStr) {
+    public final Object deserialize(String responseStr) {
 
+        return null;
     }
 
     @Override
-    public final void e(InputStream inputStream) {
+    public final Object deserialize(InputStream inputStream) {
+        return null;
     }
 
     @Override
-    public final void g(byte[] bytes) {
+    public final Object deserialize(byte[] bytes) {
+        return null;
     }
 
     @Override
-    public final Object m(Response response) {
+    public final Object deserialize(Response response) {
         // Delegates to the interface's default helper rather than reading the response here.
         return ResponseDeserializable.DefaultImpls.deserialize(this, response);
     }

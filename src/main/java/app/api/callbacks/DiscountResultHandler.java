@@ -19,7 +19,7 @@ import util.ListUtils;
 public final class DiscountResultHandler extends Lambda implements Function3 {
     public final Function2<DiscountManager, String, Unit> callback;
 
-    public DiscountResultHandler(DiscountCallback discountCallback) {
+    public DiscountResultHandler(Function2 discountCallback) {
         super(3);
         this.callback = discountCallback;
     }

@@ -1,5 +1,6 @@
 package app.api.callbacks;
 
+import java.io.Reader;
 import com.google.gson.Gson;
 
 import com.github.kittinunf.fuel.core.Response;
@@ -19,28 +20,31 @@ public final class GsonResponseConverter implements ResponseDeserializable {
      * These three do nothing beyond null checks; only fromResponse and fromReader produce a value.
      */
     @Override
-    public final void fromString(String str) {
+    public final Object deserialize(String str) {
+        return null;
     }
 
     @Override
-    public final void fromStream(InputStream inputStream) {
+    public final Object deserialize(InputStream inputStream) {
         Intrinsics.checkNotNullParameter(inputStream, "inputStream");
+        return null;
     }
 
     @Override
-    public final void fromBytes(byte[] bytes) {
+    public final Object deserialize(byte[] bytes) {
         Intrinsics.checkNotNullParameter(bytes, "bytes");
+        return null;
     }
 
     @Override
-    public final Object fromResponse(Response response) {
+    public final Object deserialize(Response response) {
         Intrinsics.checkNotNullParameter(response, "response");
         // The shared default decides which of the from methods handles the body.
         return ResponseDeserializable.Defaults.convert(this, response);
     }
 
     @Override
-    public final Object fromReader(InputStreamReader inputStreamReader) {
+    public final Object deserialize(Reader inputStreamReader) {
         // The type token keeps the generic MixesCRMResponse type for Gson.
         return this.gson.fromJson(inputStreamReader, new MixesCrmTypeToken().getType());
     }

@@ -4,10 +4,11 @@ import com.google.gson.Gson;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.Reader;
 import java.lang.reflect.Type;
 
-import app.api.HttpResponse;
-import app.api.ResponseConverter;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.ResponseDeserializable;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -16,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
  * Response converter that deserializes the body as OrderShowResponse with Gson. The string, stream
  * and bytes hooks do nothing.
  */
-public final class GsonResponseConverter4 implements ResponseConverter {
+public final class GsonResponseConverter4 implements ResponseDeserializable {
 
     public final Gson gson;
 
@@ -26,7 +27,7 @@ public final class GsonResponseConverter4 implements ResponseConverter {
 
     @Override
     @Nullable
-    public Object parse(InputStreamReader reader) {
+    public final Object deserialize(Reader reader) {
         // The type token keeps the generic type, which Gson needs to build the correct result
         // type.
         Type type = new OrderShowTypeToken().getType();
@@ -34,8 +35,9 @@ public final class GsonResponseConverter4 implements ResponseConverter {
     }
 
     @Override
-    public void onString(String value) {
+    public final Object deserialize(String value) {
 
+        return null;
     }
 
     @Override
@@ -53,6 +55,6 @@ public final class GsonResponseConverter4 implements ResponseConverter {
     public Object convert(@NotNull HttpResponse response) {
         Intrinsics.checkNotNullParameter(response, "response");
         // Conversion is delegated to the interface default, which is expected to call parse.
-        return ResponseConverter.DefaultImpls.convert(this, response);
+        return ResponseDeserializable.DefaultImpls.deserialize(this, response);
     }
 }

@@ -3,6 +3,7 @@ package app.api.callbacks;
 import com.google.gson.Gson;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.Reader;
 import java.lang.reflect.Type;
 import kotlin.jvm.internal.Intrinsics;
 import com.github.kittinunf.fuel.core.Response;
@@ -20,7 +21,7 @@ public final class GsonResponseParser implements ResponseDeserializable {
     }
 
     @Override
-    public final Object c(InputStreamReader reader) {
+    public final Object deserialize(Reader reader) {
         // The type token keeps the full generic type, which a plain Class cannot express after
         // erasure.
         Type type = new PromotionItemsTypeToken().getType();
@@ -28,22 +29,25 @@ public final class GsonResponseParser implements ResponseDeserializable {
     }
 
     @Override
-    public final void d(String s) {
+    public final Object deserialize(String s) {
+        return null;
     }
 
     @Override
-    public final void e(InputStream inputStream) {
+    public final Object deserialize(InputStream inputStream) {
         Intrinsics.checkNotNullParameter(inputStream, "inputStream");
+        return null;
     }
 
     @Override
-    public final void g(byte[] bytes) {
+    public final Object deserialize(byte[] bytes) {
         Intrinsics.checkNotNullParameter(bytes, "bytes");
+        return null;
     }
 
     // Falls back to the interface's default handling of the whole response.
     @Override
-    public final Object m(Response response) {
+    public final Object deserialize(Response response) {
         Intrinsics.checkNotNullParameter(response, "response");
         return ResponseDeserializable.DefaultImpls.deserialize(this, response);
     }

@@ -1,7 +1,6 @@
 package app.api.callbacks;
 
 import com.github.kittinunf.result.ResultKt;
-import app.events.MixListResultCallback;
 import com.caltanor.core.products.model.Mix;
 
 import java.util.List;
@@ -22,7 +21,7 @@ public final class MixListFetchHandler extends Lambda implements Function3
 {
    public final Function2<List<Mix>,  String, Unit> mixListCallback;
 
-   public MixListFetchHandler(MixListResultCallback callback)
+   public MixListFetchHandler(Function2 callback)
    {
       super(3);
       this.mixListCallback = (Function2<List<Mix>, String, Unit>) (Function2) callback;

@@ -6,7 +6,6 @@ import java.util.List;
 
 import app.api.ApiRequest;
 import app.api.HttpResponse;
-import app.checkout.OperatingDaysCallback;
 import app.result.ApiResult;
 import app.utils.ListUtils;
 import kotlin.Unit;
@@ -23,7 +22,7 @@ import org.jetbrains.annotations.NotNull;
 public final class OperatingDayResultCallback extends Lambda<Unit> implements Function3<ApiRequest, HttpResponse, ApiResult, Unit> {
     public final Function2<List<OperatingDay>, String, Unit> callback;
 
-    public OperatingDayResultCallback(@NotNull OperatingDaysCallback callback) {
+    public OperatingDayResultCallback(@NotNull Function2 callback) {
         super(3);
         this.callback = (Function2<List<OperatingDay>, String, Unit>) callback;
     }

@@ -2,7 +2,6 @@ package app.api.callbacks;
 
 import com.caltanor.core.model.OrderShowResponse;
 
-import app.orders.details.OrderShowCallback;
 import app.utils.ListUtils;
 import com.github.kittinunf.fuel.core.Request;
 import com.github.kittinunf.fuel.core.Response;
@@ -35,7 +34,7 @@ public final class OrderShowResultDispatcher extends Lambda<Unit> implements Fun
         return Unit.INSTANCE;
     }
 
-    public OrderShowResultDispatcher(OrderShowCallback callback) {
+    public OrderShowResultDispatcher(Function2 callback) {
         super(3);
         this.callback = (Function2<OrderShowResponse, String, Unit>) callback;
     }

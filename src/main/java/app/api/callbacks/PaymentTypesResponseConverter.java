@@ -1,5 +1,6 @@
 package app.api.callbacks;
 
+import java.io.Reader;
 import com.google.gson.Gson;
 
 import java.io.InputStream;
@@ -23,34 +24,37 @@ public final class PaymentTypesResponseConverter implements ResponseDeserializab
    }
 
    @Override
-   public Object m(Response response)
+   public final Object deserialize(Response response)
    {
       // Delegates to the shared default conversion, which ends in the reader-based method below.
       return ResponseDeserializable.DefaultImpls.deserialize(this, response);
    }
 
    @Override
-   public void g(byte[] bytes)
+   public final Object deserialize(byte[] bytes)
    {
       Intrinsics.checkNotNullParameter(bytes, "bytes");
+      return null;
    }
 
    @Override
-   public void e(InputStream inputStream)
+   public final Object deserialize(InputStream inputStream)
    {
       Intrinsics.checkNotNullParameter(inputStream, "inputStream");
+      return null;
    }
 
    @Override
-   public void d(String text)
+   public final Object deserialize(String text)
    {
+      return null;
    }
 
    @Override
-   public Object c(InputStreamReader reader)
+   public final Object deserialize(Reader reader)
    {
       // The token type keeps the generic type that erasure would otherwise lose.
-      Type type = new PaymentTypesResponseType().b();
+      Type type = new PaymentTypesResponseType().getType();
       return this.gson.fromJson(reader, type);
    }
 }

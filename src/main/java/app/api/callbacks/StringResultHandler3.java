@@ -1,6 +1,5 @@
 package app.api.callbacks;
 
-import checkout.CheckoutStringHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -18,7 +17,7 @@ import com.github.kittinunf.result.Result;
 public final class StringResultHandler3 extends Lambda<Unit> implements Function3<Request, Response, Result, Unit> {
     public final Function1<String, Unit> callback;
 
-    public StringResultHandler3(CheckoutStringHandler handler) {
+    public StringResultHandler3(Function1 handler) {
         super(3);
         this.callback = handler;
     }

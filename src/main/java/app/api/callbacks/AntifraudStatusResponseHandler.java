@@ -15,10 +15,10 @@ import com.github.kittinunf.fuel.json.FuelJson;
  * Reads the order's anti-fraud status and order status, passing both to the callback, or all nulls
  * when the anti-fraud status is absent.
  */
-public final class AntifraudStatusHandler extends Lambda<Unit> implements Function1<FuelJson, Unit> {
+public final class AntifraudStatusResponseHandler extends Lambda<Unit> implements Function1<FuelJson, Unit> {
     public final Function3<AntifraudStatus, String, String, Unit> callback;
 
-    public AntifraudStatusHandler(Function3<? super AntifraudStatus, ? super String, ? super String, Unit> callback) {
+    public AntifraudStatusResponseHandler(Function3<? super AntifraudStatus, ? super String, ? super String, Unit> callback) {
         super(1);
         this.callback = (Function3<AntifraudStatus, String, String, Unit>) callback;
     }
