@@ -9,7 +9,6 @@ import com.github.kittinunf.fuel.core.Response;
 import com.github.kittinunf.fuel.core.ResponseDeserializable;
 import kotlin.jvm.internal.Lambda;
 import com.github.kittinunf.result.Result;
-import strings.JsonUtils;
 
 /**
  * Called with a refreshed token; the second argument is ignored.
@@ -26,7 +25,7 @@ public final class BearerAuthorizationHandler extends Lambda
       String it = (String) token;
       // Re-sends the captured request with an Authorization header whose value is the token
       // prefixed by "Bearer ", e.g. token "abc" gives "Bearer abc".
-      Request request = this.request.withHeader(JsonUtils.withPrefix("Bearer ", it), "Authorization");
+      Request request = this.request.header("Authorization", "Bearer " + it);
       // The response of the retried request goes through the same converter and action as the
       // original call.
       RequestHandlersKt.handleDeserializedRequest(request, callback, action);

@@ -38,8 +38,8 @@ public final class BearerTokenLogCoroutine extends SuspendLambda implements Func
         // Rethrows if the resumed value carries a failure, before any logging runs.
         FormatUtils.throwOnFailure(result);
         try {
-            // The body bytes from it.a.a() are decoded with the charset ug.a.a into one log entry.
-            FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).log(new String(this.$response.a.a(), Charsets.UTF_8));
+            // The body bytes from it.getResponse().getData() are decoded as UTF-8 into one log entry.
+            FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).log(new String(this.$response.getResponse().getData(), Charsets.UTF_8));
             return Unit.INSTANCE;
         } catch (Exception e) {
             e.printStackTrace();

@@ -19,7 +19,7 @@ import utils.FormatUtils;
    l = {},
    m = "invokeSuspend"
 )
-public final class BearerTokenRefreshLogger extends SuspendLambda implements Function2 {
+public final class BearerTokenRefreshLogger extends SuspendLambda implements Function2<Object, Object, Object> {
    public final FuelError response;
 
    @Override
@@ -37,7 +37,7 @@ public final class BearerTokenRefreshLogger extends SuspendLambda implements Fun
       // fails the coroutine.
       try {
          FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).
-             log(new String(response.httpResponse.getBody(), Charsets.UTF_8));
+             log(new String(response.getResponse().getData(), Charsets.UTF_8));
       } catch (Exception e) {
          e.printStackTrace();
       }

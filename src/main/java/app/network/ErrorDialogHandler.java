@@ -20,6 +20,7 @@ import com.github.kittinunf.fuel.core.Request;
 import com.github.kittinunf.fuel.core.Response;
 import com.github.kittinunf.fuel.json.FuelJson;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Dispatchers;
 
@@ -53,7 +54,7 @@ public final class ErrorDialogHandler extends Lambda<Unit> implements Function1<
         Intrinsics.checkNotNullParameter(it, "it");
         // Starts the Crashlytics logging coroutine without waiting for it, so logging never delays
         // the handling below.
-        BuildersKt.launch$default(GlobalScope.INSTANCE, Dispatchers.getDefault(), null, new BearerTokenLogCoroutine(it, null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new BearerTokenLogCoroutine(it, null));
         int code = it.getResponse().getStatusCode();
         if (code != -1) {
             if (code != 401) {

@@ -152,6 +152,14 @@ public final class RequestHandlersKt {
     }
 
     /** CaltanorApi's name for bearerTokenRefreshResponseObject. */
+    /**
+     * Sends a request once more after its bearer token was refreshed: the body is decoded by the
+     * same converter, and a second failure goes to the handler without another refresh.
+     */
+    public static final void handleDeserializedRequest(Request apiRequest, ResponseDeserializable responseConverter, Function3 handler) {
+        responseObject(apiRequest, responseConverter, handler);
+    }
+
     public static final void handleBodyAs(Request apiRequest, ResponseDeserializable responseConverter, Function3 handler) {
         bearerTokenRefreshResponseObject(apiRequest, responseConverter, handler);
     }

@@ -14,6 +14,7 @@ import app.crm.AuthApi;
 import app.events.ActivityTracker;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +23,7 @@ import com.github.kittinunf.fuel.core.FuelError;
 import com.github.kittinunf.fuel.core.Request;
 import com.github.kittinunf.fuel.core.Response;
 import com.github.kittinunf.fuel.core.ResponseDeserializable;
-import jsonhelpers.JsonExtensions;
+import dialogs.ActiveDialogHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.github.kittinunf.result.Result;
@@ -50,10 +51,10 @@ public final class ResponseErrorHandler extends Lambda implements Function1 {
       Intrinsics.checkNotNullParameter(it, "it");
       // Logging runs on the default dispatcher and does not delay the status handling that
       // follows.
-      BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.defaultDispatcher, 0,
-          new BearerTokenRefreshLogger(it, null), 2);
-      Response httpResponse = it.httpResponse;
-      switch(httpResponse.statusCode) {
+      BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT,
+          new BearerTokenRefreshLogger(it, null));
+      Response httpResponse = it.getResponse();
+      switch(httpResponse.getStatusCode()) {
       // -1 means no HTTP status was received; a dialog offers reload or retry, but only while an
       // activity exists and is not finishing.
       case -1: {
@@ -90,15 +91,15 @@ public final class ResponseErrorHandler extends Lambda implements Function1 {
             Charset charset;
             String message;
             // Fall back to the exception message when the response body is empty
-            if(new String(httpResponse.getBody(), charset = Charsets.UTF_8).length() == 0) {
+            if(new String(httpResponse.getData(), charset = Charsets.UTF_8).length() == 0) {
                message = it.getLocalizedMessage();
             } else {
-               message = new String(httpResponse.getBody(), charset);
+               message = new String(httpResponse.getData(), charset);
             }
             // A body that is not a JSON object throws here, and only the exception message is
             // logged.
             JSONObject object = new JSONObject(message);
-            String serverMessage = JsonExtensions.getStringOrNull(object, "message");
+            String serverMessage = ActiveDialogHolder.getStringOrNull(object, "message");
             Log.d("CUSTOMER_SAVE", object.toString());
             // The server's "message" field is preferred; otherwise the whole text is logged.
             String logMessage = serverMessage != null ? serverMessage : message;

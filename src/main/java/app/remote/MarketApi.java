@@ -78,6 +78,7 @@ import app.brands.BrandAcceptancesCallback;
 import flipbooks.FlipbooksCallback;
 
 import java.util.List;
+import com.caltanor.core.model.ProductList;
 import java.util.Map;
 
 /**
@@ -365,6 +366,87 @@ public interface MarketApi {
     /** ProductListDetailActivity's name for the market list call. */
     default void fetchList(int listId, Function4 callback) {
         removeFavorite(listId, callback);
+    }
+
+    /** UnsectionedProductsFragment's name for the subcategories call. */
+    default void loadSubcategories(int categoryId, String marketId, Function2 callback) {
+        fetchCategories(categoryId, marketId, callback);
+    }
+
+    /** ClickDispatcher's name for the product-with-related-items call. */
+    default void getRelatedProducts(int productId, int[] adsProductIds, int[] productIds, String marketId, int relatedItemsQuantity,
+            Function3<? super Product, ? super List<Product>, ? super String, Unit> callback) {
+        fetchProductsFiltered(productId, adsProductIds, productIds, marketId, relatedItemsQuantity, callback);
+    }
+
+    /** ProductDetailActivity's name for the same call when it shows recommendations. */
+    default void getRecommendedProducts(int productId, int[] adsProductIds, int[] productIds, String marketId, int relatedItemsQuantity,
+            Function3<? super Product, ? super List<Product>, ? super String, Unit> callback) {
+        fetchProductsFiltered(productId, adsProductIds, productIds, marketId, relatedItemsQuantity, callback);
+    }
+
+    /**
+     * ProductDetailActivity's deep link call: the product of the first id, handed on as a list of
+     * one (or null with the error).
+     */
+    default void getProductsByIds(String marketId, int[] productIds, Function2<? super List<Product>, ? super String, Unit> callback) {
+        int productId = productIds.length > 0 ? productIds[0] : 0;
+        fetchProductsFiltered(productId, new int[0], new int[0], marketId, 0, new ProductAsListCallback(callback));
+    }
+
+    /** ProductDetailActivity's name for the product by barcode call. */
+    default void getProductByBarcode(String marketId, String barcode, Function2<? super Product, ? super String, Unit> callback) {
+        searchMarkets(marketId, barcode, callback);
+    }
+
+    /** ProductDetailActivity's name for the customer's market lists call. */
+    default void getShoppingLists(int customerId, String marketId, Function2<? super List<ProductList>, ? super String, Unit> callback) {
+        fetchMarketLists(customerId, marketId, callback);
+    }
+
+    /** OrderDetailActivity's name for the items call that reprices an order. */
+    default void fetchItems(String marketId, int[] itemIds, Function2<? super List<Mix>, ? super String, Unit> callback) {
+        fetchMixes(marketId, itemIds, callback);
+    }
+
+    /** ProductListDetailActivity's save of a list's items; its answer is not waited for. */
+    default void saveList(String marketId, Integer listId, String listName, int customerId,
+            List<? extends Map<String, ? extends Object>> productsToAdd, boolean shouldOverrideItems) {
+        placeOrder(marketId, listId, listName, customerId, productsToAdd, null, shouldOverrideItems, new IgnoredErrorCallback());
+    }
+
+    /** ProductSearchHandler's lookup of the invited customer by phone. */
+    default void findUserByPhone(String phone, InviteUserResultHandler callback) {
+        fetchShipping(phone, callback);
+    }
+
+    /** Drops the error string of a call whose caller does not wait for its answer. */
+    final class IgnoredErrorCallback extends kotlin.jvm.internal.Lambda<Unit> implements Function1<String, Unit> {
+        IgnoredErrorCallback() {
+            super(1);
+        }
+
+        @Override
+        public Unit invoke(String error) {
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** Hands the product of a product-with-related answer on as a list of one. */
+    final class ProductAsListCallback extends kotlin.jvm.internal.Lambda<Unit>
+            implements Function3<Product, List<Product>, String, Unit> {
+        private final Function2<? super List<Product>, ? super String, Unit> callback;
+
+        ProductAsListCallback(Function2<? super List<Product>, ? super String, Unit> callback) {
+            super(3);
+            this.callback = callback;
+        }
+
+        @Override
+        public Unit invoke(Product product, List<Product> related, String error) {
+            callback.invoke(product != null ? java.util.Collections.singletonList(product) : null, error);
+            return Unit.INSTANCE;
+        }
     }
 
     /** BrandSpinnerListener's name for fetchMarket. */

@@ -42,7 +42,7 @@ public final class CategoryListParser extends Lambda implements Function1
       Intrinsics.checkNotNullExpressionValue(categoriesJson, "categoriesJson");
       companion.getClass();
       // The companion method is static, so the null receiver is never dereferenced
-      List categories = ((Category.Companion)null).parseCategories(categoriesJson);
+      List categories = Category.Companion.parseCategories(categoriesJson);
       // A null message marks success.
       this.categoriesCallback.invoke(categories, null);
    }

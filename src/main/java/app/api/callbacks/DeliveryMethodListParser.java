@@ -41,7 +41,7 @@ public final class DeliveryMethodListParser extends Lambda implements
       JSONArray methodsJson = it.array();
       companion.getClass();
       // The companion method is static, so the null receiver is never dereferenced
-      List methods = ((DeliveryMethod.Companion)null).fromJsonArray(methodsJson);
+      List methods = DeliveryMethod.Companion.fromJsonArray(methodsJson);
       // Success is signalled by a null message alongside the parsed list.
       this.deliveryMethodCallback.invoke(methods, null);
    }

@@ -37,7 +37,7 @@ public final class DiscountParser extends Lambda implements Function1
       DiscountManager.Companion companion = DiscountManager.Companion;
       companion.getClass();
       // The companion method is static, so the null receiver is never dereferenced
-      DiscountManager manager = ((DiscountManager.Companion)null).fromJsonObject(responseJson);
+      DiscountManager manager = DiscountManager.Companion.fromJsonObject(responseJson);
       String errorMessage = manager.getErrorMessage();
       Function2<DiscountManager, String, Unit> callback = this.discountCallback;
       // With an error message the manager is dropped and only the message is passed; otherwise the

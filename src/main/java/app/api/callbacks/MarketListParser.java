@@ -49,7 +49,7 @@ public final class MarketListParser extends Lambda implements Function1
       Market.Companion companion = Market.Companion;
       companion.getClass();
       // The companion method is static, so the null receiver is never dereferenced
-      List markets = ((Market.Companion)null).parseMarkets(marketsJson);
+      List markets = Market.Companion.parseMarkets(marketsJson);
       // A null message marks success.
       this.marketsCallback.invoke(markets, null);
    }

@@ -54,7 +54,7 @@ public final class MixListParser extends Lambda implements Function1
       Intrinsics.checkNotNullExpressionValue(mixesJson, "responseJSON.getJSONArray(\"mixes\")");
       companion.getClass();
       // The companion method is static, so the null receiver is never dereferenced
-      List mixes = ((Mix.Companion)null).parseMixes(mixesJson);
+      List mixes = Mix.Companion.parseMixes(mixesJson);
       // A null message marks success.
       this.mixListCallback.invoke(mixes, null);
    }
