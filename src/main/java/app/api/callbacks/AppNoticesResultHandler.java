@@ -44,9 +44,9 @@ public final class AppNoticesResultHandler extends Lambda implements
     }
 
     public AppNoticesResultHandler(NoticesDisplayer onNotices) {
+        super(3);
         // The displayer is stored as a two-argument callback taking a notices list and an error
         // string.
         this.onNotices = (Function2<List<AppNotices>, String, Unit>) (Function2) onNotices;
-        super(3);
     }
 }

@@ -23,7 +23,7 @@ public final class BrandAcceptancesErrorHandler extends Lambda<Unit> implements 
     }
     
     public BrandAcceptancesErrorHandler(final Function1<? super BrandAcceptancesResponse, Unit> onResult) {
-        this.onResult = (Function1<BrandAcceptancesResponse, Unit>)onResult;
         super(1);
+        this.onResult = (Function1<BrandAcceptancesResponse, Unit>)onResult;
     }
 }

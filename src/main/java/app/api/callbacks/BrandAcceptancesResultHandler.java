@@ -34,7 +34,7 @@ public final class BrandAcceptancesResultHandler extends Lambda<Unit> implements
     }
     
     public BrandAcceptancesResultHandler(final BrandAcceptancesCallback onResult) {
-        this.onResult = onResult;
         super(3);
+        this.onResult = onResult;
     }
 }

@@ -41,9 +41,9 @@ public final class CartCheckCallbackContinuation extends SuspendLambda implement
         final Function2<? super List<CartCheckingProblem>, ? super String, Unit> function2,
             List<CartCheckingProblem> problems, Continuation<? super CartCheckCallbackContinuation> continuation
     ) {
+        super(2, (Continuation)continuation);
         this.callback = (Function2<List<CartCheckingProblem>, String, Unit>) (Function2) function2;
         this.problems = problems;
-        super(2, (Continuation)continuation);
     }
     
     @Override

@@ -42,7 +42,7 @@ public final class CartCheckErrorHandler extends Lambda<Unit> implements Functio
     
     public CartCheckErrorHandler(final Function2<? super List<CartCheckingProblem>
             , ? super String, Unit> onProblems) {
-        this.onProblems = (Function2<List<CartCheckingProblem>, String, Unit>) (Function2) onProblems;
         super(1);
+        this.onProblems = (Function2<List<CartCheckingProblem>, String, Unit>) (Function2) onProblems;
     }
 }

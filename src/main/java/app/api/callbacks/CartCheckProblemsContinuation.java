@@ -56,9 +56,9 @@ public final class CartCheckProblemsContinuation extends SuspendLambda implement
     }
     
     public CartCheckProblemsContinuation(ApiException responseBody, Continuation continuation, final Function2<? super List<CartCheckingProblem>, ? super String, Unit> function2) {
+        super(2, (Continuation)continuation);
         this.responseBody = responseBody;
         this.callback = (Function2<List<CartCheckingProblem>, String, Unit>) (Function2) function2;
-        super(2, (Continuation)continuation);
     }
     
     @Override

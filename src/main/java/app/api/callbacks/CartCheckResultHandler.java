@@ -39,9 +39,9 @@ public final class CartCheckResultHandler extends Lambda<Unit> implements Functi
     }
     
     public CartCheckResultHandler(final UiDispatcher onProblems) {
+        super(3);
         // The UI dispatcher is stored as a two-argument callback taking a problem list and an
         // error string.
         this.onProblems = (Function2<List<CartCheckingProblem>, String, Unit>) (Function2) onProblems;
-        super(3);
     }
 }

@@ -38,9 +38,9 @@ public final class FriendCampaignResultHandler extends Lambda<Unit> implements F
             final FriendCampaignCallback
                     onCampaign
     ) {
+        super(3);
         // The campaign callback is stored as a two-argument function taking the info and an error
         // string.
         this.onCampaign = onCampaign;
-        super(3);
     }
 }

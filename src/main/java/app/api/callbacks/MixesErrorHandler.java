@@ -28,7 +28,7 @@ public final class MixesErrorHandler extends Lambda<Unit> implements Function1<A
     }
     
     public MixesErrorHandler(final Function2<? super List<Mix>, ? super String, Unit> onMixes) {
-        this.onMixes = (Function2<List<Mix>, String, Unit>) (Function2) onMixes;
         super(1);
+        this.onMixes = (Function2<List<Mix>, String, Unit>) (Function2) onMixes;
     }
 }

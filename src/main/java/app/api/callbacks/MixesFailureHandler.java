@@ -29,7 +29,7 @@ public final class MixesFailureHandler extends Lambda<Unit> implements Function1
     }
     
     public MixesFailureHandler(final Function2<? super List<Mix>, ? super String, Unit> onMixes) {
-        this.onMixes = (Function2<List<Mix>, String, Unit>) (Function2) onMixes;
         super(1);
+        this.onMixes = (Function2<List<Mix>, String, Unit>) (Function2) onMixes;
     }
 }

@@ -41,7 +41,7 @@ public final class MixesJsonHandler extends Lambda<Unit> implements Function1<Ap
     }
     
     public MixesJsonHandler(final Function2<? super List<Mix>, ? super String, Unit> onMixes) {
-        this.onMixes = (Function2<List<Mix>, String, Unit>) (Function2) onMixes;
         super(1);
+        this.onMixes = (Function2<List<Mix>, String, Unit>) (Function2) onMixes;
     }
 }

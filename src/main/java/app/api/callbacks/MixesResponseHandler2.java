@@ -28,7 +28,7 @@ public final class MixesResponseHandler2 extends Lambda<Unit> implements Functio
     }
     
     public MixesResponseHandler2(final Function2<? super List<Mix>, ? super String, Unit> onMixes) {
-        this.onMixes = (Function2<List<Mix>, String, Unit>) (Function2) onMixes;
         super(1);
+        this.onMixes = (Function2<List<Mix>, String, Unit>) (Function2) onMixes;
     }
 }

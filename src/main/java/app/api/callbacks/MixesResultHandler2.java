@@ -36,9 +36,9 @@ public final class MixesResultHandler2 extends Lambda<Unit> implements Function3
     }
     
     public MixesResultHandler2(final MixesEventSource onMixes) {
+        super(3);
         // The event source is stored as a two-argument callback taking a mix list and an error
         // string.
         this.onMixes = (Function2<List<Mix>, String, Unit>) (Function2) onMixes;
-        super(3);
     }
 }

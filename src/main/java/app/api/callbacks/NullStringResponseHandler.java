@@ -21,7 +21,7 @@ public final class NullStringResponseHandler extends Lambda<Unit> implements Fun
     }
     
     public NullStringResponseHandler(final Function1<? super String, Unit> onText) {
-        this.onText = (Function1<String, Unit>)onText;
         super(1);
+        this.onText = (Function1<String, Unit>)onText;
     }
 }

@@ -42,8 +42,8 @@ public final class OperatingDaysJsonHandler extends Lambda<Unit> implements Func
     }
     
     public OperatingDaysJsonHandler(final Function2<? super List<OperatingDay>, ? super String, Unit> onDays) {
-        this.onDays = (Function2<List<OperatingDay>, String, Unit>) (Function2) onDays;
         super(1);
+        this.onDays = (Function2<List<OperatingDay>, String, Unit>) (Function2) onDays;
     }
 
     // Rethrows checked JSON exceptions without declaring them.

@@ -48,8 +48,8 @@ public final class ProductListUpdateHandler extends Lambda<Unit> implements Func
     }
     
     public ProductListUpdateHandler(final Function4<? super List<ProductListItem>, ? super Boolean, ? super String, ? super String, Unit> onListUpdate) {
-        this.onListUpdate = (Function4<List<ProductListItem>, Boolean, String, String, Unit>) (Function4) onListUpdate;
         super(1);
+        this.onListUpdate = (Function4<List<ProductListItem>, Boolean, String, String, Unit>) (Function4) onListUpdate;
     }
 
     // Rethrows checked JSON exceptions without declaring them.

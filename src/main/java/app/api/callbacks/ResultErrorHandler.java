@@ -32,7 +32,7 @@ public final class ResultErrorHandler extends Lambda<Unit> implements Function3<
     }
     
     public ResultErrorHandler(final ResultDialogHandler onResult) {
-        this.onResult = onResult;
         super(3);
+        this.onResult = onResult;
     }
 }

@@ -33,7 +33,7 @@ public final class StringResultHandler2 extends Lambda<Unit> implements Function
     }
     
     public StringResultHandler2(final MessageCallback onMessage) {
-        this.onMessage = onMessage;
         super(3);
+        this.onMessage = onMessage;
     }
 }

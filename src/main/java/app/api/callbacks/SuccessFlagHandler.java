@@ -22,7 +22,7 @@ public final class SuccessFlagHandler extends Lambda<Unit> implements Function1<
     }
     
     public SuccessFlagHandler(final Function1<? super Boolean, Unit> onFlag) {
-        this.onFlag = (Function1<Boolean, Unit>)onFlag;
         super(1);
+        this.onFlag = (Function1<Boolean, Unit>)onFlag;
     }
 }

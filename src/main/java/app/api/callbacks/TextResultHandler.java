@@ -33,7 +33,7 @@ public final class TextResultHandler extends Lambda<Unit> implements Function3<A
     }
     
     public TextResultHandler(final ProductListErrorHandler onText) {
-        this.onText = onText;
         super(3);
+        this.onText = onText;
     }
 }

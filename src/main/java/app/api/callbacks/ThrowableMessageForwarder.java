@@ -22,7 +22,7 @@ public final class ThrowableMessageForwarder extends Lambda<Unit> implements Fun
     }
     
     public ThrowableMessageForwarder(final Function1<? super String, Unit> onMessage) {
-        this.onMessage = (Function1<String, Unit>)onMessage;
         super(1);
+        this.onMessage = (Function1<String, Unit>)onMessage;
     }
 }

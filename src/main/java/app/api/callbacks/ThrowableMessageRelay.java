@@ -22,7 +22,7 @@ public final class ThrowableMessageRelay extends Lambda<Unit> implements Functio
     }
     
     public ThrowableMessageRelay(final Function1<? super String, Unit> onMessage) {
-        this.onMessage = (Function1<String, Unit>)onMessage;
         super(1);
+        this.onMessage = (Function1<String, Unit>)onMessage;
     }
 }
