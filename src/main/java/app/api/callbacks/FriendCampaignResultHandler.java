@@ -1,11 +1,10 @@
 package app.api.callbacks;
 
-import app.friends.FriendCampaignCallback;
 import app.util.ListUtils;
 
-import com.caltanor.core.api.ApiRequest;
-import com.caltanor.core.api.HttpResponse;
-import com.caltanor.core.api.ApiResult;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
 import com.caltanor.core.model.FriendCampaignInfo;
 
 import kotlin.Unit;
@@ -19,23 +18,23 @@ import kotlin.jvm.internal.Intrinsics;
  * Routes a friend-campaign result: success goes to the JSON parser, failure to the error handler,
  * and both share one campaign callback.
  */
-public final class FriendCampaignResultHandler extends Lambda<Unit> implements Function3<ApiRequest, HttpResponse, ApiResult, Unit> {
+public final class FriendCampaignResultHandler extends Lambda<Unit> implements Function3<Request, Response, Result, Unit> {
     public final Function2<FriendCampaignInfo, String, Unit> onCampaign;
     
     @Override
-    public Unit invoke(ApiRequest p1, HttpResponse p2, ApiResult result) {
+    public Unit invoke(Request p1, Response p2, Result result) {
         Intrinsics.checkNotNullParameter((Object)p1, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter((Object)p2, "<anonymous parameter 1>");
         Intrinsics.checkNotNullParameter((Object)result, "result");
         // Both branches get the same callback, which receives either campaign info or an error
         // message.
-        ListUtils.onSuccess((ApiResult)result, (Function1)new FriendCampaignJsonHandler((Function2)this.onCampaign));
-        ListUtils.onFailure((ApiResult)result, (Function1)new FriendCampaignErrorHandler((Function2)this.onCampaign));
+        ListUtils.onSuccess((Result)result, (Function1)new FriendCampaignJsonHandler((Function2)this.onCampaign));
+        ListUtils.onFailure((Result)result, (Function1)new FriendCampaignErrorHandler((Function2)this.onCampaign));
         return Unit.INSTANCE;
     }
     
     public FriendCampaignResultHandler(
-            final FriendCampaignCallback
+            final Function2
                     onCampaign
     ) {
         super(3);
