@@ -31,20 +31,14 @@ import app.chat.ChatIdUpdateListener;
 import app.chat.SendMessageResultCallback;
 import app.chat.ChatIdUpdateHandler;
 
-import app.campaigns.FriendCampaignInfoHandler;
-import app.campaigns.OrderCancelCallback;
-import app.campaigns.CouponLookupHandler;
+import app.banners.BannersCallback;
 
-import app.brands.BrandProductsCallback;
 
 import app.events.MixProductFilter;
-import app.events.DeliveryFeeHandler;
 
 import app.crm.NoticesDisplayer;
 import app.crm.UiDispatcher;
 
-import app.checkout.OrderSummaryHandler;
-import app.checkout.SearchProductsHandler;
 import app.checkout.BannerProductsCallback;
 import app.checkout.SurveyResultHandler;
 import app.checkout.ResultDialogHandler;
@@ -52,6 +46,8 @@ import app.checkout.ResultDialogHandler;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function0;
 import app.callbacks.ProductListErrorHandler;
 import app.callbacks.MissingItemsLoadedAction;
 import app.callbacks.ListLeaveDialogCallback;
@@ -78,10 +74,11 @@ import app.orders.callbacks.CancelOrderResultHandler;
 import customer.dialog.CustomerResolver;
 import customer.dialog.SaveErrorHandler;
 
-import app.reviews.ReviewResultHandler;
-import app.mail.EmailCallback;
+import app.brands.BrandAcceptancesCallback;
+import flipbooks.FlipbooksCallback;
 
 import java.util.List;
+import com.caltanor.core.model.ProductList;
 import java.util.Map;
 
 /**
@@ -116,23 +113,23 @@ public interface MarketApi {
 
     void fetchOrderHistory(int status, String slug, Function2 function2);
 
-    void cancelOrder(int discountType, String reason, OrderCancelCallback callback);
+    void cancelOrder(int discountType, String reason, Function2 callback);
 
     void fetchProductsByIds(String slug, int[] productIds, MixProductFilter callback);
 
     void fetchMixes(String marketId, int[] productIds, Function2<? super List<Mix>, ? super String, Unit> callback);
 
-    void fetchFriendCampaign(Integer count, FriendCampaignInfoHandler callback);
+    void fetchFriendCampaign(Integer count, Function2 callback);
 
     void updateOrder(int discountCode, String group, String reason, ProductSearchResultsCallback callback);
 
     void fetchOrderTracking(int orderId, int count, String slug, Function1 function1);
 
-    void submitReview(int amount, int rate, ReviewResultHandler callback);
+    void submitReview(int amount, int rate, BrandAcceptancesCallback callback);
 
     void updateOrderItems(int count, OrderItemsUpdateHandler callback);
 
-    void login(String email, String password, LoginResultHandler callback);
+    void login(String email, String password, Function0<Unit> callback);
 
     void createAddress(String str, String str2, Integer page, String str3, String str4, int isActive,
             Function3<? super Double, ? super Double, ? super String, Unit> function3);
@@ -159,11 +156,11 @@ public interface MarketApi {
     void fetchToken(String slug, CreateOrderResultHandler callback);
 
     void searchProducts(String query, Integer page, Integer sortId, List numNewProfiles,
-            Integer page2, SearchProductsHandler callback);
+            Integer page2, Function1 callback);
 
     void saveCustomer(Customer customer, SaveErrorHandler callback);
 
-    void removeFavorite(int storeId, FavoriteRemoveCallback callback);
+    void removeFavorite(int storeId, Function4 callback);
 
     void fetchSimplifiedMarkets(int page, Function2<? super List<SimplifiedMarket>, ? super String, Unit> function2);
 
@@ -174,12 +171,12 @@ public interface MarketApi {
 
     void registerDevice(InfoLoadResultHandler callback);
 
-    void fetchDeliveryFee(int sortId, Integer page, DeliveryFeeHandler callback);
+    void fetchDeliveryFee(int sortId, Integer page, Function2 callback);
 
     void createOrder(String customerId, String sortId, Integer statusImportant, double currentIndex, double numNewProfiles,
             Integer requestCode, CheckoutViewModel.DiscountResultCallback callback);
 
-    void validateCart(String type, int[] me, int ids, ApiCallback callback);
+    void validateCart(String type, int[] me, int ids, Function2 callback);
 
     void fetchOrderByStatus(int page, String limit, SendMessageResultCallback callback);
 
@@ -199,17 +196,17 @@ public interface MarketApi {
 
     void fetchUserProfile(int amount, BrandMarketsLoadedCallback callback);
 
-    void fetchOrderSummary(Integer delta, Integer storeId, String slug, OrderSummaryHandler callback);
+    void fetchOrderSummary(Integer delta, Integer storeId, String slug, Function2 callback);
 
     void updateCustomerProfile(Customer customer, Function2<? super Customer, ? super String, Unit> function2);
 
-    void fetchBrandProducts(int marketId, String customerId, BrandProductsCallback callback);
+    void fetchBrandProducts(int marketId, String customerId, FlipbookSelectionHandler callback);
 
-    void removeCard(int customerId, int status, ApiCallback callback);
+    void removeCard(int customerId, int status, Function2 callback);
 
-    void fetchCards(int page, ApiCallback callback);
+    void fetchCards(int page, Function4 callback);
 
-    void fetchCoupon(Integer page, String marketId, CouponLookupHandler callback);
+    void fetchCoupon(Integer page, String marketId, BannersCallback callback);
 
     void fetchPaymentStatus(int page, int limit, String slug, CancelOrderResultHandler callback);
 
@@ -241,13 +238,13 @@ public interface MarketApi {
 
     void fetchPagarMeCards(int headerId, String statusRaw, Function2<? super List<PagarMeCard>, ? super String, Unit> function2);
 
-    void sendFeedback(String startTimestamp, FeedbackResultHandler callback);
+    void sendFeedback(String startTimestamp, app.api.callbacks.CategoriesCallback callback);
 
     void fetchCategories(int page, String offset, Function2 function2);
 
     void subscribeNotifications(CustomerResolver callback);
 
-    void updatePassword(String replace, String email, String address, ApiCallback callback);
+    void updatePassword(String replace, String email, String address, Function1 callback);
 
     void fetchAddresses(String customerId, MissingItemsLoadedAction callback);
 
@@ -255,9 +252,9 @@ public interface MarketApi {
 
     void fetchConfig(Function3<Boolean, Boolean, String, Unit> callback);
 
-    void fetchNearbyProducts(int page, Integer storeId, Integer limit, String body, ApiCallback callback);
+    void fetchNearbyProducts(int page, Integer storeId, Integer limit, String body, Function1 callback);
 
-    void sendEmail(String context, EmailCallback callback);
+    void sendEmail(String context, FlipbooksCallback callback);
 
     void saveCard(String slug, String languageName, String limit, int username, int extraType, int orderId, SurveyResultHandler callback);
 
@@ -267,28 +264,22 @@ public interface MarketApi {
 
     void fetchOrderItems(int orderId, OrderItemsUpdateHandler handler);
 
-    void fetchSettings(int orderId, SurveyResultHandler handler);
-
-    void saveCard(String marketId, String orderNumber, String comment, int deliveryTimeRating, int varietyRating, int qualityRating,
-            checkout.FriendCampaignResultHandler handler);
-
-    void unregisterDevice(int listId, String invitedPhoneNumber, InviteUserResultHandler callback);
+    void unregisterDevice(int listId, String invitedPhoneNumber, InviteResultCallback callback);
 
     void fetchMarketsByBrand(int brandId, BrandMarketsLoadedCallback callback);
 
     void fetchMarketLists(int customerId, String marketId, Function2 callback);
 
-    void fetchFriendCredit(String marketId, int customerId, Double orderSubtotal, checkout2.FriendCreditCallback callback);
+    void fetchFriendCredit(String marketId, int customerId, Double orderSubtotal, FriendCampaignResultHandler callback);
 
     void searchItems(int page, String marketId, String query, ProductSearchResultsCallback callback);
 
-    void fetchNotificationAcceptances(int brandId, int customerId, notifications.BrandNotificationCallback callback);
+    void fetchNotificationAcceptances(int brandId, int customerId, BrandAcceptancesCallback callback);
 
-    void sendProductSuggestion(String marketId, String message, app.api.callbacks.SuggestionCallback callback);
+    void sendProductSuggestion(String marketId, String message, Function0<Unit> callback);
 
     void updateDeliverySchedule(int orderId, OperatingTime newOperatingTime, OperatingTimeCheckHandler handler);
 
-    void fetchBrandProducts(int flipbookId, String marketId, FlipbookSelectionHandler callback);
 
     // The same calls under the names their callers use.
 
@@ -360,6 +351,102 @@ public interface MarketApi {
     /** CardsPaymentBottomSheet's name for the saved cards call. */
     default void getCards(int customerId, String marketId, Function2 callback) {
         fetchPagarMeCards(customerId, marketId, callback);
+    }
+
+    /** CancelReasonHandler's name for the order cancel call. */
+    default void cancelOrder(int orderId, int customerId, String reason, CancelOrderResultHandler handler) {
+        fetchPaymentStatus(orderId, customerId, reason, handler);
+    }
+
+    /** ProductsSearchActivity's name for the product suggestion call. */
+    default void submitOrder(String marketId, String message, Function0<Unit> callback) {
+        sendProductSuggestion(marketId, message, callback);
+    }
+
+    /** ProductListDetailActivity's name for the market list call. */
+    default void fetchList(int listId, Function4 callback) {
+        removeFavorite(listId, callback);
+    }
+
+    /** UnsectionedProductsFragment's name for the subcategories call. */
+    default void loadSubcategories(int categoryId, String marketId, Function2 callback) {
+        fetchCategories(categoryId, marketId, callback);
+    }
+
+    /** ClickDispatcher's name for the product-with-related-items call. */
+    default void getRelatedProducts(int productId, int[] adsProductIds, int[] productIds, String marketId, int relatedItemsQuantity,
+            Function3<? super Product, ? super List<Product>, ? super String, Unit> callback) {
+        fetchProductsFiltered(productId, adsProductIds, productIds, marketId, relatedItemsQuantity, callback);
+    }
+
+    /** ProductDetailActivity's name for the same call when it shows recommendations. */
+    default void getRecommendedProducts(int productId, int[] adsProductIds, int[] productIds, String marketId, int relatedItemsQuantity,
+            Function3<? super Product, ? super List<Product>, ? super String, Unit> callback) {
+        fetchProductsFiltered(productId, adsProductIds, productIds, marketId, relatedItemsQuantity, callback);
+    }
+
+    /**
+     * ProductDetailActivity's deep link call: the product of the first id, handed on as a list of
+     * one (or null with the error).
+     */
+    default void getProductsByIds(String marketId, int[] productIds, Function2<? super List<Product>, ? super String, Unit> callback) {
+        int productId = productIds.length > 0 ? productIds[0] : 0;
+        fetchProductsFiltered(productId, new int[0], new int[0], marketId, 0, new ProductAsListCallback(callback));
+    }
+
+    /** ProductDetailActivity's name for the product by barcode call. */
+    default void getProductByBarcode(String marketId, String barcode, Function2<? super Product, ? super String, Unit> callback) {
+        searchMarkets(marketId, barcode, callback);
+    }
+
+    /** ProductDetailActivity's name for the customer's market lists call. */
+    default void getShoppingLists(int customerId, String marketId, Function2<? super List<ProductList>, ? super String, Unit> callback) {
+        fetchMarketLists(customerId, marketId, callback);
+    }
+
+    /** OrderDetailActivity's name for the items call that reprices an order. */
+    default void fetchItems(String marketId, int[] itemIds, Function2<? super List<Mix>, ? super String, Unit> callback) {
+        fetchMixes(marketId, itemIds, callback);
+    }
+
+    /** ProductListDetailActivity's save of a list's items; its answer is not waited for. */
+    default void saveList(String marketId, Integer listId, String listName, int customerId,
+            List<? extends Map<String, ? extends Object>> productsToAdd, boolean shouldOverrideItems) {
+        placeOrder(marketId, listId, listName, customerId, productsToAdd, null, shouldOverrideItems, new IgnoredErrorCallback());
+    }
+
+    /** ProductSearchHandler's lookup of the invited customer by phone. */
+    default void findUserByPhone(String phone, InviteUserResultHandler callback) {
+        fetchShipping(phone, callback);
+    }
+
+    /** Drops the error string of a call whose caller does not wait for its answer. */
+    final class IgnoredErrorCallback extends kotlin.jvm.internal.Lambda<Unit> implements Function1<String, Unit> {
+        IgnoredErrorCallback() {
+            super(1);
+        }
+
+        @Override
+        public Unit invoke(String error) {
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** Hands the product of a product-with-related answer on as a list of one. */
+    final class ProductAsListCallback extends kotlin.jvm.internal.Lambda<Unit>
+            implements Function3<Product, List<Product>, String, Unit> {
+        private final Function2<? super List<Product>, ? super String, Unit> callback;
+
+        ProductAsListCallback(Function2<? super List<Product>, ? super String, Unit> callback) {
+            super(3);
+            this.callback = callback;
+        }
+
+        @Override
+        public Unit invoke(Product product, List<Product> related, String error) {
+            callback.invoke(product != null ? java.util.Collections.singletonList(product) : null, error);
+            return Unit.INSTANCE;
+        }
     }
 
     /** BrandSpinnerListener's name for fetchMarket. */

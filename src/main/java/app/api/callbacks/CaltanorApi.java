@@ -4,12 +4,12 @@ import android.util.Log;
 
 import app.callbacks.BrandMarketsLoadedCallback;
 import app.callbacks.CustomBagListLoader;
-import callbacks.CustomerByPhoneCallback;
 import app.callbacks.EmailSentResultHandler;
 import app.callbacks.InfoLoadResultHandler;
 import app.callbacks.InviteUserResultHandler;
+import app.callbacks.InviteResultCallback;
 import app.callbacks.ListLeaveDialogCallback;
-import callbacks.ListMemberRemovalCallback;
+import app.callbacks.ProductListErrorHandler;
 import app.callbacks.MissingItemsLoadedAction;
 import app.callbacks.ProductListRenameCallback;
 import app.callbacks.ProductSearchResultsCallback;
@@ -21,12 +21,11 @@ import app.chat.ChatIdUpdateHandler;
 import app.chat.ChatIdUpdateListener;
 import app.chat.SendMessageResultCallback;
 import app.checkout.BannerProductsCallback;
-import checkout.CustomReviewCallback;
-import checkout.FriendCampaignResultHandler;
-import checkout.OperatingDaysCallback;
+import app.checkout.ResultDialogHandler;
 import app.checkout.SurveyResultHandler;
 import app.checkout2.CreateOrderResultHandler;
-import checkout2.FriendCreditCallback;
+import app.checkout2.FriendCampaignResultHandler;
+import app.checkout2.CheckoutViewModel;
 import app.checkout2.PaymentTypeSelectionHandler;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.ArraysKt;
@@ -63,17 +62,18 @@ import app.tutorial.AppConfig;
 import app.crm.NoticesDisplayer;
 import app.crm.UiDispatcher;
 import customer.dialog.CustomerResolver;
-import customers.CustomerSaveCallback;
-import events.AdsProductsCallback;
+import customer.dialog.SaveErrorHandler;
+import app.events.MixProductFilter;
 import app.events.BrandMarketCache;
 import app.events.CrmOffers;
 import app.events.PrefsStore;
-import events.TopPurchasedItemsCallback;
-import flipbooks.FlipbookCallback;
+import flipbooks.FlipbooksCallback;
 import formatting.FormatUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function0;
 import helpers.StringFormatter;
 import com.github.kittinunf.fuel.core.Request;
 import com.github.kittinunf.fuel.core.Method;
@@ -90,7 +90,7 @@ import kotlin.Unit;
 import network.RequestBuilder;
 import app.network.RequestHandlersKt;
 import app.crm3.LoginNoticeCallback;
-import notifications.BrandNotificationCallback;
+import app.brands.BrandAcceptancesCallback;
 import app.orders.ui.MixesUpdateHandler;
 import app.orders.ui.OperatingTimeCheckHandler;
 import app.orders.ui.OrderItemsUpdateHandler;
@@ -99,9 +99,7 @@ import org.json.JSONObject;
 
 import app.remote.MarketApi;
 import api.CoreApi;
-import screens.BannersCallback;
-import screens.CategoriesCallback;
-import screens.OrderResultCallback;
+import app.banners.BannersCallback;
 import util.ListUtils;
 import com.google.gson.GsonBuilder;
 
@@ -217,7 +215,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
         pairArr[2] = new Pair<>("delivery_method_id", deliveryMethod != null ? deliveryMethod.getId() : 0);
         Request build = RequestBuilder.buildRequest(str, null, null, ListUtils.listOf(pairArr), 3);
-        RequestHandlersKt.handleRequestWithResult(build, new BannerProductsResultHandler(callback));
+        RequestHandlersKt.handleRequestWithResult(build, new MixListFetchRequest(callback));
     }
 
     @Override
@@ -256,7 +254,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
     }
 
     @Override
-    public final void fetchShipping(String phone, CustomerByPhoneCallback callback) {
+    public final void fetchShipping(String phone, InviteUserResultHandler callback) {
         String str = apiV2Url + "/customers/by_phone";
         AppConfig appConfig = AppConfigHolder.holder.get().config;
         Intrinsics.checkNotNull(appConfig);
@@ -264,11 +262,11 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         pairArr[0] = new Pair<>("q", phone);
         pairArr[1] = new Pair<>("brand_id", appConfig.brandId);
         Request build = RequestBuilder.buildRequest(str, null, null, ListUtils.listOf(pairArr), 3);
-        RequestHandlersKt.handleRequestWithResult(build, new CustomerResultHandler3(callback));
+        RequestHandlersKt.handleRequestWithResult(build, new CustomerResultHandler2(callback));
     }
 
     @Override
-    public final void saveCustomer(Customer customer, CustomerSaveCallback callback) {
+    public final void saveCustomer(Customer customer, SaveErrorHandler callback) {
         Intrinsics.checkNotNullParameter(customer, "customer");
         String str = apiV3Url + "/customers";
         Pair[] pairArr = new Pair[2];
@@ -290,7 +288,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         String jsonObject = new JSONObject(MapsKt.singletonMap(new Pair<>("customer", customer.toMap()))).toString();
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(\n            \u2026   )\n        ).toString()");
         Request build = RequestBuilder.buildRequest(str, Method.PUT, jsonObject, null, 4);
-        RequestHandlersKt.handleBodyAs(build, new CustomerResultParser(new Gson()), new CustomerUpdateResultHandler(callback));
+        RequestHandlersKt.handleBodyAs(build, new CustomerGsonParser(new Gson()), new CustomerUpdateResultHandler(callback));
     }
 
     @Override
@@ -299,7 +297,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         // serialized by its own toJson.
         String str = apiV2Url + "/brands/" + brandId + "/brand_notification_acceptances/save?customer_id=" + customerId;
         String json = response.toJson();
-        RequestHandlersKt.handleRawRequest(RequestBuilder.buildRequest(str, Method.PUT, json, null, 4), new StringResultCallbackGsonAdapter(callback));
+        RequestHandlersKt.handleRawRequest(RequestBuilder.buildRequest(str, Method.PUT, json, null, 4), new StringCallbackAdapter(callback));
     }
 
     @Override
@@ -356,7 +354,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
     }
 
     @Override
-    public final void fetchCategories(int categoryId, String marketId, CategoriesCallback callback) {
+    public final void fetchCategories(int categoryId, String marketId, Function2 callback) {
         String str = apiV2Url + "/markets/" + marketId + "/brand_categories/" + categoryId + "/subcategories";
         Pair[] pairArr = new Pair[1];
         DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
@@ -383,7 +381,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
     }
 
     @Override
-    public final void fetchFriendCampaign(Integer orderId, OrderResultCallback callback) {
+    public final void fetchFriendCampaign(Integer orderId, Function2 callback) {
         // A null orderId is concatenated as "null" in the path.
         Request build = RequestBuilder.buildRequest(apiV3Url + "/orders/" + orderId, null, null, null, 7);
         RequestHandlersKt.handleBodyAs(build, new GsonResponseConverter4(new Gson()), new OrderShowResultDispatcher(callback));
@@ -433,7 +431,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         String jsonObject = new JSONObject(MapsKt.mapOf(new Pair<>("cancellation_reason", reason))).toString();
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(parameters).toString()");
         Request build = RequestBuilder.buildRequest(str, Method.POST, jsonObject, null, 4);
-        RequestHandlersKt.handleRequestWithResult(build, new CancelOrderCallback(handler));
+        RequestHandlersKt.handleRequestWithResult(build, new BooleanResultCallback(handler));
     }
 
     @Override
@@ -469,11 +467,11 @@ public final class CaltanorApi implements MarketApi, CoreApi {
     @Override
     public final void registerDevice(InfoLoadResultHandler handler) {
         String str = apiV2Url + "/app_infos";
-        RequestHandlersKt.handleRequestWithResult(RequestBuilder.buildRequest(str, null, null, null, 7), new InfoResultHandler(handler));
+        RequestHandlersKt.handleRequestWithResult(RequestBuilder.buildRequest(str, null, null, null, 7), new MarketInfoResultDispatcher(handler));
     }
 
     @Override
-    public final void validateCart(String marketId, int[] adsProductIds, int categoryId, ResponseCallback callback) {
+    public final void validateCart(String marketId, int[] adsProductIds, int categoryId, Function2 callback) {
         String str = apiV2Url + "/markets/" + marketId + "/items/offers";
         // A category id of 0 selects the offers listing. Any other value switches to the category
         // item listing, with category_id embedded directly in the URL while the remaining
@@ -514,7 +512,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         // string.
         pairArr[6] = new Pair<>("ads_product_ids", adsProductIds != null ? ArraysKt.joinToString(adsProductIds, ",", "", "", -1, "...", null) : null);
         Request build = RequestBuilder.buildRequest(str, null, null, ListUtils.listOf(pairArr), 3);
-        RequestHandlersKt.handleRequestWithResult(build, new MixListHandler2(callback));
+        RequestHandlersKt.handleRequestWithResult(build, new MixListStateHandler(callback));
     }
 
     @Override
@@ -539,14 +537,14 @@ public final class CaltanorApi implements MarketApi, CoreApi {
     }
 
     @Override
-    public final void fetchSettings(int orderId, SurveyResultHandler handler) {
+    public final void fetchSettings(int orderId, ResultDialogHandler handler) {
         String str = apiV3Url + "/orders/" + orderId + "/notify_that_customer_arrived_at_market";
         // The POST carries no body. Only the order id in the path identifies the arrival notice.
-        RequestHandlersKt.handleRequestWithResult(RequestBuilder.buildRequest(str, Method.POST, null, null, 6), new SurveyCallbackHandler(handler));
+        RequestHandlersKt.handleRequestWithResult(RequestBuilder.buildRequest(str, Method.POST, null, null, 6), new ResultErrorHandler(handler));
     }
 
     @Override
-    public final void saveCard(String marketId, String orderNumber, String comment, int deliveryTimeRating, int varietyRating, int qualityRating, FriendCampaignResultHandler handler) {
+    public final void saveCard(String marketId, String orderNumber, String comment, int deliveryTimeRating, int varietyRating, int qualityRating, SurveyResultHandler handler) {
         Intrinsics.checkNotNullParameter(marketId, "marketId");
         Intrinsics.checkNotNullParameter(orderNumber, "orderNumber");
         String str = apiV2Url + "/markets/" + marketId + "/ratings";
@@ -562,7 +560,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         String jsonObject = new JSONObject(MapsKt.mapOf(new Pair<>("rating", rating))).toString();
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(parameters).toString()");
         Request build = RequestBuilder.buildRequest(str, Method.POST, jsonObject, null, 4);
-        RequestHandlersKt.handleRequestWithResult(build, new RatingResultHandler(handler));
+        RequestHandlersKt.handleRequestWithResult(build, new StringPairResultHandler(handler));
     }
 
     @Override
@@ -576,7 +574,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(parameters).toString()");
         Request build = RequestBuilder.buildRequest(str, Method.POST, jsonObject, null, 4);
         // The response is discarded. Callers get no success or error signal for the log entry.
-        RequestHandlersKt.handleRawRequest(build, IgnoredResponseHandler.INSTANCE);
+        RequestHandlersKt.handleRawRequest(build, IgnoredResponseHandler.instance);
     }
 
     @Override
@@ -593,14 +591,14 @@ public final class CaltanorApi implements MarketApi, CoreApi {
     }
 
     @Override
-    public final void fetchCards(int orderId, ResponseCallback callback) {
+    public final void fetchCards(int orderId, Function4 callback) {
         String str = apiV3Url + "/orders/" + orderId + "/update_order_items";
         String str2 = CrmOffers.searchTerm;
         Pair[] pairArr = new Pair[2];
         pairArr[0] = new Pair<>("cpf", str2);
         // The items sent are the cart's editing map, nested under order.order_items_attributes,
         // alongside the customer cpf.
-        ArrayList merconnectEditingMap = Cart.Companion.getInstance().getMerconnectEditingMap();
+        ArrayList merconnectEditingMap = Cart.Companion.getInstance().merconnectEditingFormattedMap();
         pairArr[1] = new Pair<>("order", MapsKt.mapOf(new Pair<>("order_items_attributes", merconnectEditingMap)));
         Map parameters = MapsKt.mapOf(pairArr);
         // If the body cannot be serialized, the error message is logged and the method returns
@@ -617,16 +615,16 @@ public final class CaltanorApi implements MarketApi, CoreApi {
             if (jsonObj == null) {
                 return;
             }
-            RequestHandlersKt.handleRequestWithResult(RequestBuilder.buildRequest(str, Method.POST, jsonObj, null, 4), new CartCheckResultHandler2(callback));
+            RequestHandlersKt.handleRequestWithResult(RequestBuilder.buildRequest(str, Method.POST, jsonObj, null, 4), new CartCheckingResultDispatcher(callback));
         } else {
             // In the else branch the callback receives status 406 and a fixed user-facing message
             // instead of a network result.
-            callback.onError(406, null, null, "Algo inesperado aconteceu!");
+            callback.invoke(406, null, null, "Algo inesperado aconteceu!");
         }
     }
 
     @Override
-    public final void fetchOrderSummary(Integer deliveryMethodId, Integer neighborhoodId, String marketId, OperatingDaysCallback callback) {
+    public final void fetchOrderSummary(Integer deliveryMethodId, Integer neighborhoodId, String marketId, Function2 callback) {
         String str = apiV2Url + "/markets/" + marketId + "/next_available_times";
         Pair[] pairArr = new Pair[2];
         pairArr[0] = new Pair<>("delivery_method_id", deliveryMethodId);
@@ -636,7 +634,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
     }
 
     @Override
-    public final void unregisterDevice(int listId, String invitedPhoneNumber, InviteUserResultHandler callback) {
+    public final void unregisterDevice(int listId, String invitedPhoneNumber, InviteResultCallback callback) {
         // An invitation uses the same id and phone_number body shape as leaving a list, posted to
         // the invite path.
         String str = apiV2Url + "/caltanor_market_lists/invite";
@@ -646,14 +644,14 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         String jsonObject = new JSONObject(MapsKt.mapOf(pairArr)).toString();
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(parameters).toString()");
         Request build = RequestBuilder.buildRequest(str, Method.POST, jsonObject, null, 4);
-        RequestHandlersKt.handleRequestWithResult(build, new InviteResultHandler(callback));
+        RequestHandlersKt.handleRequestWithResult(build, new StringResultRequestHandler(callback));
     }
 
     @Override
     public final void fetchMarketsByBrand(int brandId, BrandMarketsLoadedCallback callback) {
         // brand_id is concatenated into the URL, the same way as in the drive-thru market listing.
         String str = apiV2Url + "/markets?brand_id=" + brandId;
-        RequestHandlersKt.handleRequestWithResult(RequestBuilder.buildRequest(str, null, null, null, 7), new BrandMarketsResultHandler(callback));
+        RequestHandlersKt.handleRequestWithResult(RequestBuilder.buildRequest(str, null, null, null, 7), new SimplifiedMarketsResultHandler(callback));
     }
 
     @Override
@@ -669,7 +667,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
     }
 
     @Override
-    public final void updatePassword(String marketId, String playerId, String message, ResponseCallback callback) {
+    public final void updatePassword(String marketId, String playerId, String message, Function1 callback) {
         String str = apiV2Url + "/product_suggestions";
         // The suggestion is nested under product_suggestion, with the player id supplied by the
         // caller.
@@ -677,19 +675,19 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         String jsonObject = new JSONObject(MapsKt.mapOf(new Pair<>("product_suggestion", suggestion))).toString();
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(parameters).toString()");
         Request build = RequestBuilder.buildRequest(str, Method.POST, jsonObject, null, 4);
-        RequestHandlersKt.handleRequestWithResult(build, new SuggestionSentHandler(callback));
+        RequestHandlersKt.handleRequestWithResult(build, new StringResultDispatcher(callback));
     }
 
     @Override
     public final void updateCustomer(int listId, ShareListUsersCallback callback) {
         String str = apiV2Url + "/caltanor_market_lists/" + listId + "/users";
-        RequestHandlersKt.handleRequestWithResult(RequestBuilder.buildRequest(str, null, null, null, 7), new UsersResultHandler(callback));
+        RequestHandlersKt.handleRequestWithResult(RequestBuilder.buildRequest(str, null, null, null, 7), new StringListCallback(callback));
     }
 
     @Override
-    public final void removeFavorite(int listId, FavoriteCallback callback) {
+    public final void removeFavorite(int listId, Function4 callback) {
         String str = apiV2Url + "/caltanor_market_lists/" + listId;
-        RequestHandlersKt.handleRequestWithResult(RequestBuilder.buildRequest(str, null, null, null, 7), new FavoriteResultHandler(callback));
+        RequestHandlersKt.handleRequestWithResult(RequestBuilder.buildRequest(str, null, null, null, 7), new ProductListResultCallback(callback));
     }
 
     @Override
@@ -699,9 +697,9 @@ public final class CaltanorApi implements MarketApi, CoreApi {
     }
 
     @Override
-    public final void sendEmail(String marketId, FlipbookCallback callback) {
+    public final void sendEmail(String marketId, FlipbooksCallback callback) {
         String str = apiV2Url + "/markets/" + marketId + "/flipbooks";
-        RequestHandlersKt.handleRequestWithResult(RequestBuilder.buildRequest(str, null, null, null, 7), new FlipbookCallbackHandler(callback));
+        RequestHandlersKt.handleRequestWithResult(RequestBuilder.buildRequest(str, null, null, null, 7), new FlipbookListHandler(callback));
     }
 
     @Override
@@ -720,7 +718,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         String jsonObject = new JSONObject(MapsKt.mapOf(pairArr)).toString();
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(parameters).toString()");
         Request build = RequestBuilder.buildRequest(str, Method.POST, jsonObject, null, 4);
-        RequestHandlersKt.handleRequestWithResult(build, new SaveListResultHandler(callback));
+        RequestHandlersKt.handleRequestWithResult(build, new StringResultDispatcher(callback));
     }
 
     @Override
@@ -752,7 +750,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         String jsonObject = new JSONObject(MapsKt.mapOf(new Pair<>("phone_number", phoneNumber), new Pair<>("name", name))).toString();
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(parameters).toString()");
         Request build = RequestBuilder.buildRequest(str, Method.PATCH, jsonObject, null, 4);
-        RequestHandlersKt.handleRequestWithResult(build, new ProductListRenameResultHandler(callback));
+        RequestHandlersKt.handleRequestWithResult(build, new StringResultHandler4(callback));
     }
 
     @Override
@@ -768,7 +766,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
     }
 
     @Override
-    public final void searchProducts(String marketId, Integer orderId, Integer customerId, List answers, Integer customReviewId, CustomReviewCallback callback) {
+    public final void searchProducts(String marketId, Integer orderId, Integer customerId, List answers, Integer customReviewId, Function1 callback) {
         String str = apiV2Url + "/markets/" + marketId + "/custom_review_answer_sets";
         Pair[] pairArr = new Pair[5];
         pairArr[0] = new Pair<>("order_id", orderId);
@@ -779,11 +777,11 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         // answer, and any other element type fails with a ClassCastException. The result list is
         // presized from the collection size.
         Iterable iterable = (Iterable) answers;
-        ArrayList arrayList = new ArrayList(CollectionsKt.sizeOrDefault(iterable));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Pair pair : (Iterable<Pair>) iterable) {
             Pair[] answerPairs = new Pair[2];
-            answerPairs[0] = new Pair<>("custom_review_question_id", pair.first);
-            answerPairs[1] = new Pair<>("answer", pair.second);
+            answerPairs[0] = new Pair<>("custom_review_question_id", pair.getFirst());
+            answerPairs[1] = new Pair<>("answer", pair.getSecond());
             arrayList.add(MapsKt.mapOf(answerPairs));
         }
         // The answers are nested as custom_review_answers_attributes inside
@@ -798,7 +796,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
     }
 
     @Override
-    public final void fetchNeighborhoods(int listId, String phoneNumber, ListMemberRemovalCallback callback) {
+    public final void fetchNeighborhoods(int listId, String phoneNumber, ProductListErrorHandler callback) {
         String str = apiV2Url + "/caltanor_market_lists/" + listId;
         List listMutableListOf = ListUtils.singletonList(new Pair<>("phone_number", phoneNumber));
         // The DELETE carries the phone number as a parameter pair rather than a body, and it
@@ -829,7 +827,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         // The card is deleted by id in the path. Market and customer go as parameters and are not
         // sent in a body.
         Request build = RequestBuilder.buildRequest(str, Method.DELETE, null, ListUtils.listOf(pairArr), 2);
-        RequestHandlersKt.handleRequestWithResult(build, new CardDeleteResultHandler(callback));
+        RequestHandlersKt.handleRequestWithResult(build, new ActivityCallbackHandler(callback));
     }
 
     @Override
@@ -863,18 +861,18 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         String jsonObject = new JSONObject(MapsKt.mapOf(pairArr)).toString();
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(parameters).toString()");
         Request build = RequestBuilder.buildRequest(str, Method.POST, jsonObject, null, 4);
-        RequestHandlersKt.handleRequestWithResult(build, new ChatIdResultHandler(handler));
+        RequestHandlersKt.handleRequestWithResult(build, new ChatIdResultDispatcher(handler));
     }
 
     @Override
-    public final void removeCard(int brandId, int customerId, ResponseCallback callback) {
+    public final void removeCard(int brandId, int customerId, Function2 callback) {
         // Both ids go in the URL query. The PUT body only ever sets
         // notification_central_warning_seen to true.
         String str = apiV2Url + "/brand_customers?customer_id=" + customerId + "&brand_id=" + brandId;
         String jsonObject = new JSONObject(MapsKt.mapOf(new Pair<>("notification_central_warning_seen", Boolean.TRUE))).toString();
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(\n            \u2026   )\n        ).toString()");
         Request build = RequestBuilder.buildRequest(str, Method.PUT, jsonObject, null, 4);
-        RequestHandlersKt.handleBodyAs(build, new GsonResponseConverter2(new Gson()), new WarningSeenResultHandler(callback));
+        RequestHandlersKt.handleBodyAs(build, new GsonResponseConverter2(new Gson()), new BrandCrmResponseHandler2(callback));
     }
 
     @Override
@@ -935,14 +933,14 @@ public final class CaltanorApi implements MarketApi, CoreApi {
     }
 
     @Override
-    public final void fetchNearbyProducts(int listId, Integer weekday, Integer timeInterval, String sendTime, ResponseCallback callback) {
+    public final void fetchNearbyProducts(int listId, Integer weekday, Integer timeInterval, String sendTime, Function1 callback) {
         String str = apiV2Url + "/caltanor_market_lists/" + listId + "/market_list_reminders/save";
         // weekday and time_interval may be null and are forwarded as they are, together with
         // send_time.
         String jsonObject = new JSONObject(MapsKt.mapOf(new Pair<>("weekday", weekday), new Pair<>("time_interval", timeInterval), new Pair<>("send_time", sendTime))).toString();
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(params).toString()");
         Request build = RequestBuilder.buildRequest(str, Method.POST, jsonObject, null, 4);
-        RequestHandlersKt.handleRequestWithResult(build, new ReminderSaveResultHandler(callback));
+        RequestHandlersKt.handleRequestWithResult(build, new StringCallbackHandler(callback));
     }
 
     @Override
@@ -952,19 +950,19 @@ public final class CaltanorApi implements MarketApi, CoreApi {
     }
 
     @Override
-    public final void sendFeedback(String marketId, BrandCategoriesCallback callback) {
+    public final void sendFeedback(String marketId, CategoriesCallback callback) {
         String str = apiV2Url + "/markets/" + marketId + "/brand_categories";
         Pair[] pairArr = new Pair[1];
         DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
         pairArr[0] = new Pair<>("delivery_method_id", deliveryMethod != null ? deliveryMethod.getId() : 0);
         Request build = RequestBuilder.buildRequest(str, null, null, ListUtils.mutableListOf(pairArr), 3);
-        RequestHandlersKt.handleRequestWithResult(build, new CategoriesResultHandler2(callback));
+        RequestHandlersKt.handleRequestWithResult(build, new CategoriesResultCallback(callback));
     }
 
     @Override
     public final void subscribeNotifications(CustomerResolver callback) {
         String str = apiV3Url + "/customers/me";
-        RequestHandlersKt.handleBodyAs(RequestBuilder.buildRequest(str, null, null, null, 7), new GsonResponseConverter3(new Gson()), new CustomerResolverResultHandler(callback));
+        RequestHandlersKt.handleBodyAs(RequestBuilder.buildRequest(str, null, null, null, 7), new GsonResponseConverter3(new Gson()), new CustomerResultCallback(callback));
     }
 
     @Override
@@ -981,7 +979,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(parameters).toString()");
         // The response is handed to a handler that ignores it, so the push request is
         // fire-and-forget.
-        RequestHandlersKt.handleRawRequest(RequestBuilder.buildRequest(str, Method.POST, jsonObject, null, 4), IgnoredResultHandler.INSTANCE);
+        RequestHandlersKt.handleRawRequest(RequestBuilder.buildRequest(str, Method.POST, jsonObject, null, 4), IgnoredResultHandler.instance);
     }
 
     @Override
@@ -991,7 +989,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         String jsonObject = new JSONObject(MapsKt.mapOf(new Pair<>("order_id", orderId))).toString();
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(parameters).toString()");
         Request build = RequestBuilder.buildRequest(str, Method.POST, jsonObject, null, 4);
-        RequestHandlersKt.handleRequestWithResult(build, new ChatIdResultDispatcher(listener));
+        RequestHandlersKt.handleRequestWithResult(build, new IntegerResultHandler(listener));
     }
 
     @Override
@@ -1013,7 +1011,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
     @Override
     public final void fetchVersion(int listId, ReminderPeriodUpdater callback) {
         String str = apiV2Url + "/caltanor_market_lists/" + listId + "/get_reminder";
-        RequestHandlersKt.handleRequestWithResult(RequestBuilder.buildRequest(str, null, null, null, 7), new ReminderResultHandler(callback));
+        RequestHandlersKt.handleRequestWithResult(RequestBuilder.buildRequest(str, null, null, null, 7), new CheckoutResultHandler(callback));
     }
 
     @Override
@@ -1030,7 +1028,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
     }
 
     @Override
-    public final void fetchDeliveryFee(int marketId, Integer deliveryMethodId, TopPurchasedItemsCallback callback) {
+    public final void fetchDeliveryFee(int marketId, Integer deliveryMethodId, Function2 callback) {
         String str = apiV2Url + "/markets/" + marketId + "/items/top_most_purchased_items";
         Integer customerId = StringFormatter.customerId(Customer.Companion);
         Pair[] pairArr = new Pair[2];
@@ -1043,7 +1041,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
     }
 
     @Override
-    public final void createOrder(String marketId, String couponCode, Integer neighborhoodId, double orderSubtotal, double deliveryTax, Integer deliveryMethodId, OrderCreatedCallback callback) {
+    public final void createOrder(String marketId, String couponCode, Integer neighborhoodId, double orderSubtotal, double deliveryTax, Integer deliveryMethodId, CheckoutViewModel.DiscountResultCallback callback) {
         String str = apiV3Url + "/discount_manager/discounts";
         Pair[] pairArr = new Pair[5];
         pairArr[0] = new Pair<>("market_id", marketId);
@@ -1072,7 +1070,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         String jsonObject = new JSONObject(MapsKt.toMap(linkedMapOf)).toString();
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(parameters.toMap()).toString()");
         Request build = RequestBuilder.buildRequest(str, Method.POST, jsonObject, null, 4);
-        RequestHandlersKt.handleRequestWithResult(build, new OrderCreatedResultHandler(callback));
+        RequestHandlersKt.handleRequestWithResult(build, new DiscountResultHandler(callback));
     }
 
     @Override
@@ -1081,7 +1079,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         // The order check sends the cart's formatted item map, nested under
         // order.order_items_attributes. The delivery method id comes from the caller, not from
         // CurrentOrder.
-        ArrayList merconnectFormattedMap = Cart.Companion.getInstance().getMerconnectFormattedMap();
+        ArrayList merconnectFormattedMap = Cart.Companion.getInstance().merconnectFormattedMap();
         String str2 = CrmOffers.searchTerm;
         Integer customerId = StringFormatter.customerId(Customer.Companion);
         Pair[] pairArr = new Pair[4];
@@ -1100,11 +1098,11 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         // marketId is concatenated into the query string as given, so it must not contain
         // characters that need URL encoding.
         String str = apiV2Url + "/caltanor_market_lists?market_id=" + marketId + "&customer_id=" + customerId;
-        RequestHandlersKt.handleRequestWithResult(RequestBuilder.buildRequest(str, null, null, null, 7), new MarketListsResultHandler(callback));
+        RequestHandlersKt.handleRequestWithResult(RequestBuilder.buildRequest(str, null, null, null, 7), new ProductListsResultHandler(callback));
     }
 
     @Override
-    public final void fetchProductsByIds(String marketId, int[] itemIds, AdsProductsCallback handler) {
+    public final void fetchProductsByIds(String marketId, int[] itemIds, MixProductFilter handler) {
         String str = apiV2Url + "/markets/" + marketId + "/items/ads_products";
         String str2 = CrmOffers.searchTerm;
         Integer num = StringFormatter.customerId(Customer.Companion);
@@ -1121,7 +1119,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
     }
 
     @Override
-    public final void fetchFriendCredit(String marketId, int customerId, Double orderSubtotal, FriendCreditCallback callback) {
+    public final void fetchFriendCredit(String marketId, int customerId, Double orderSubtotal, FriendCampaignResultHandler callback) {
         String str = apiV2Url + "/friend_campaigns/credit";
         Pair[] pairArr = new Pair[3];
         // The subtotal may be null and is passed through unchanged.
@@ -1129,7 +1127,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         pairArr[1] = new Pair<>("customer_id", customerId);
         pairArr[2] = new Pair<>("market_id", marketId);
         Request build = RequestBuilder.buildRequest(str, null, null, ListUtils.listOf(pairArr), 3);
-        RequestHandlersKt.handleRequestWithResult(build, new FriendCreditResultHandler(callback));
+        RequestHandlersKt.handleRequestWithResult(build, new app.api.callbacks.FriendCampaignResultHandler(callback));
     }
 
     @Override
@@ -1145,19 +1143,19 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
         pairArr[4] = new Pair<>("delivery_method_id", deliveryMethod != null ? deliveryMethod.getId() : 0);
         Request build = RequestBuilder.buildRequest(str, null, null, ListUtils.listOf(pairArr), 3);
-        RequestHandlersKt.handleRequestWithResult(build, new SearchResultHandler(callback));
+        RequestHandlersKt.handleRequestWithResult(build, new MixesResultHandler(callback));
     }
 
     @Override
-    public final void fetchNotificationAcceptances(int brandId, int customerId, BrandNotificationCallback callback) {
+    public final void fetchNotificationAcceptances(int brandId, int customerId, BrandAcceptancesCallback callback) {
         String str = apiV2Url + "/brands/" + brandId + "/brand_notification_acceptances";
         // Only customer_id is sent. The brand is chosen by the path.
         Request build = RequestBuilder.buildRequest(str, null, null, ListUtils.singletonList(new Pair<>("customer_id", customerId)), 3);
-        RequestHandlersKt.handleBodyAs(build, new AcceptancesResponseConverter(new Gson()), new AcceptancesResultHandler(callback));
+        RequestHandlersKt.handleBodyAs(build, new BrandAcceptancesConverter(new Gson()), new BrandAcceptancesResultHandler(callback));
     }
 
     @Override
-    public final void sendProductSuggestion(String marketId, String message, SuggestionCallback callback) {
+    public final void sendProductSuggestion(String marketId, String message, Function0<Unit> callback) {
         String str = apiV2Url + "/product_suggestions";
         Pair[] pairArr = new Pair[3];
         pairArr[0] = new Pair<>("market_id", marketId);
@@ -1171,7 +1169,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         // preferences.
         String jsonObject = new JSONObject(MapsKt.mapOf(new Pair<>("product_suggestion", suggestion))).toString();
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(parameters).toString()");
-        RequestHandlersKt.handleRawRequest(RequestBuilder.buildRequest(str, Method.POST, jsonObject, null, 4), new SuggestionResultHandler(callback));
+        RequestHandlersKt.handleRawRequest(RequestBuilder.buildRequest(str, Method.POST, jsonObject, null, 4), new VoidResultHandler(callback));
     }
 
     @Override
@@ -1186,7 +1184,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         String jsonObject = new JSONObject(MapsKt.mapOf(pairArr)).toString();
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(parameters).toString()");
         Request build = RequestBuilder.buildRequest(str, Method.POST, jsonObject, null, 4);
-        RequestHandlersKt.handleRequestWithResult(build, new ScheduleUpdateResultHandler(handler));
+        RequestHandlersKt.handleRequestWithResult(build, new StringResultCallback2(handler));
     }
 
     // Rethrows checked exceptions without declaring them
@@ -1196,5 +1194,57 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         // The RuntimeException return type only lets callers write "throw sneakyThrow(th)", so the
         // compiler treats that statement as ending the method.
         throw (T) thrown;
+    }
+
+    // MarketApi's names for the calls above; each forwards to the method that builds the request.
+
+    @Override
+    public final void fetchMarketDetails(int listId, String invitedPhoneNumber, InviteResultCallback callback) {
+        unregisterDevice(listId, invitedPhoneNumber, callback);
+    }
+
+    @Override
+    public final void fetchUserProfile(int brandId, BrandMarketsLoadedCallback callback) {
+        fetchMarketsByBrand(brandId, callback);
+    }
+
+    @Override
+    public final void updateOrder(int page, String marketId, String query, ProductSearchResultsCallback callback) {
+        searchItems(page, marketId, query, callback);
+    }
+
+    @Override
+    public final void saveOperatingTime(int orderId, OperatingTime newOperatingTime, OperatingTimeCheckHandler handler) {
+        updateDeliverySchedule(orderId, newOperatingTime, handler);
+    }
+
+    @Override
+    public final void fetchCustomer(int customerId, Function1<? super String, Unit> callBack) {
+        saveLastCart(customerId, callBack);
+    }
+
+    @Override
+    public final void updateOrderItems(int orderId, OrderItemsUpdateHandler handler) {
+        fetchOrderItems(orderId, handler);
+    }
+
+    @Override
+    public final void submitOrder(String marketId, int customerId, Double orderSubtotal, FriendCampaignResultHandler callback) {
+        fetchFriendCredit(marketId, customerId, orderSubtotal, callback);
+    }
+
+    @Override
+    public final void submitReview(int brandId, int customerId, BrandAcceptancesCallback callback) {
+        fetchNotificationAcceptances(brandId, customerId, callback);
+    }
+
+    @Override
+    public final void login(String marketId, String message, Function0<Unit> callback) {
+        sendProductSuggestion(marketId, message, callback);
+    }
+
+    @Override
+    public final void cancelOrder(int customerId, String marketId, Function2 callback) {
+        fetchMarketLists(customerId, marketId, callback);
     }
 }
