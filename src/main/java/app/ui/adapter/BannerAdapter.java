@@ -42,7 +42,7 @@ public final class BannerAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder h(int viewType, RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflates the banner item without attaching it to the parent, as a RecyclerView requires.
         View itemView = androidx.activity.result.d.i(parent, "parent", R.layout.banner_view_pager_item, parent, false);
         // missingId always holds the view being looked up, so the error names the first one

@@ -31,13 +31,13 @@ public final class BrandPhotosAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         // An empty list still reports one page so the placeholder can be shown.
         return Math.max(this.photos.size(), 1);
     }
 
     @Override
-    public final void f(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
         List<String> list = this.photos;
         // When the list is empty, position 0 shows the placeholder URL. Otherwise the position
@@ -50,7 +50,7 @@ public final class BrandPhotosAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder h(int i, RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         View itemView = androidx.activity.result.d.i(recyclerView, "parent", R.layout.brand_info_view_pager_item, recyclerView, false);
         int i3 = R.id.photoImageView;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(itemView, i3);

@@ -40,14 +40,14 @@ public final class CardsAdapter extends RecyclerView.Adapter {
   }
 
   @Override
-  public int b() {
+  public int getItemCount() {
     // A null list is treated as empty.
     List<PagarMeCard> list = this.cards;
     return list != null ? list.size() : 0;
   }
 
   @Override
-  public void f(RecyclerView.ViewHolder c0Var, int i11) {
+  public void onBindViewHolder(RecyclerView.ViewHolder c0Var, int i11) {
     SimpleViewHolder simpleViewHolder = (SimpleViewHolder) c0Var;
     List<PagarMeCard> list = this.cards;
     if (list != null) {
@@ -90,7 +90,7 @@ public final class CardsAdapter extends RecyclerView.Adapter {
   }
 
   @Override
-  public RecyclerView.ViewHolder h(int i11, RecyclerView viewGroup) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i11) {
     View inflate = d.i(viewGroup, "parent", R.layout.card_list_item, viewGroup, false);
     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
     // Holds the id being checked so the exception names the first missing child.

@@ -96,14 +96,14 @@ class CartProductAdapter (
         CoreApplication.ServiceLocator.getAppContext().let { context ->
             Glide.with(context)
                 .load(product.imageUrl)
-                .i()
+                .fitCenter()
                 .into(productHolder.viewBinding.productImageView)
         }
 
         CoreApplication.ServiceLocator.getAppContext().let { context ->
             Glide.with(context)
                 .load(product.imageUrl)
-                .i()
+                .fitCenter()
                 .into(productHolder.viewBinding.productImageView)
         }
 

@@ -26,12 +26,12 @@ public final class CommentsAdapter extends RecyclerView.Adapter {
   }
 
   @Override
-  public int b() {
+  public int getItemCount() {
     return this.reviews.size();
   }
 
   @Override
-  public void f(RecyclerView.ViewHolder c0Var, int i11) {
+  public void onBindViewHolder(RecyclerView.ViewHolder c0Var, int i11) {
     CommentViewHolder commentViewHolder = (CommentViewHolder) c0Var;
     Review review = this.reviews.get(i11);
     // The review text is written to subtitleTextView; CommentViewHolder builds its binding with
@@ -40,7 +40,7 @@ public final class CommentsAdapter extends RecyclerView.Adapter {
   }
 
   @Override
-  public RecyclerView.ViewHolder h(int i11, RecyclerView viewGroup) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i11) {
     View inflate = d.i(viewGroup, "parent", R.layout.comment_recycler_item, viewGroup, false);
     // Guard mirrors generated binding code; the root itself is the TextView.
     if (inflate != null) {

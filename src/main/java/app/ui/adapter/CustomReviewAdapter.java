@@ -35,7 +35,7 @@ public final class CustomReviewAdapter extends RecyclerView.Adapter<RecyclerView
   public final List<CustomReviewQuestion> questions;
 
   @Override
-  public RecyclerView.ViewHolder h(int i11, RecyclerView viewGroup) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i11) {
     // View type 0 is TEXT, 1 is SCALE, 2 is OPTIONS_SELECT, matching d(); any value other than 0
     // and 2 falls to the scale layout.
     if (i11 == 0) {
@@ -110,12 +110,12 @@ public final class CustomReviewAdapter extends RecyclerView.Adapter<RecyclerView
   }
 
   @Override
-  public int b() {
+  public int getItemCount() {
     return this.questions.size();
   }
 
   @Override
-  public int d(int i11) {
+  public int getItemViewType(int i11) {
     // Kind lookup assumes the position is within questions; a wrong index throws.
     CustomReviewQuestionKind kind = this.questions.get(i11).getKind();
     // Default 2 serves OPTIONS_SELECT, which breaks out of the switch without reassigning.
@@ -137,7 +137,7 @@ public final class CustomReviewAdapter extends RecyclerView.Adapter<RecyclerView
   }
 
   @Override
-  public void f(RecyclerView.ViewHolder c0Var, int i11) {
+  public void onBindViewHolder(RecyclerView.ViewHolder c0Var, int i11) {
     // Holders that do not implement the answer callback are left unbound.
     if (c0Var instanceof CustomReviewAnswerCallback) {
       ((CustomReviewAnswerCallback) c0Var).submitAnswer(this.questions.get(i11), this.onAnswerChanged);

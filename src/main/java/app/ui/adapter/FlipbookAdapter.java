@@ -39,12 +39,12 @@ public final class FlipbookAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return this.flipbooks.size();
     }
 
     @Override
-    public final void f(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         FlipbookViewHolder flipbookViewHolder = (FlipbookViewHolder) holder;
         Flipbook flipbook = this.flipbooks.get(i);
         Intrinsics.checkNotNullParameter(flipbook, "flipbook");
@@ -60,7 +60,7 @@ public final class FlipbookAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder h(int i, RecyclerView viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Inflates the item layout without attaching it. The checks below fail with the missing
         // view's resource name.
         View itemView = androidx.activity.result.d.i(viewGroup, "viewGroup", R.layout.flipbook_item, viewGroup, false);

@@ -22,12 +22,12 @@ public final class FlipbookAdapter2 extends RecyclerView.Adapter {
   public final List<String> imageUrls;
 
   @Override
-  public int b() {
+  public int getItemCount() {
     return this.imageUrls.size();
   }
 
   @Override
-  public RecyclerView.ViewHolder h(int i11, RecyclerView viewGroup) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i11) {
     View inflate = d.i(viewGroup, "parent", R.layout.flipbook_view_pager_item, viewGroup, false);
     // Guard mirrors generated binding code; the message names the missing root.
     if (inflate == null) {
@@ -39,7 +39,7 @@ public final class FlipbookAdapter2 extends RecyclerView.Adapter {
   }
 
   @Override
-  public void f(RecyclerView.ViewHolder c0Var, int i11) {
+  public void onBindViewHolder(RecyclerView.ViewHolder c0Var, int i11) {
     PhotoViewHolder photoViewHolder = (PhotoViewHolder) c0Var;
     String imageUrl = this.imageUrls.get(i11);
     Context context = CoreApplication.Companion.getAppContext();

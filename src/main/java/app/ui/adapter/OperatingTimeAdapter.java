@@ -36,14 +36,14 @@ public final class OperatingTimeAdapter extends RecyclerView.Adapter<RecyclerVie
   public OperatingTime selectedTime;
 
   @Override
-  public int b() {
+  public int getItemCount() {
     List<OperatingTime> list = this.operatingTimes;
     // A null list counts as empty, so the adapter can be built before slots are loaded.
     return list != null ? list.size() : 0;
   }
 
   @Override
-  public void f(RecyclerView.ViewHolder holder, int i11) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int i11) {
     List<OperatingTime> list = this.operatingTimes;
     if (list != null) {
       OperatingTime operatingTime = list.get(i11);
@@ -92,7 +92,7 @@ public final class OperatingTimeAdapter extends RecyclerView.Adapter<RecyclerVie
   }
 
   @Override
-  public RecyclerView.ViewHolder h(int i11, RecyclerView viewGroup) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i11) {
     // Every view type inflates the same layout; the view type argument is ignored.
     View inflate = d.i(viewGroup, "parent", R.layout.delivery_time_recycler_item, viewGroup, false);
     CardView cardView = (CardView) inflate;

@@ -44,4 +44,8 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
 
 
 
+    /** The row's binding under the name the adapter reads it by. */
+    public final CartProductBinding getViewBinding() {
+        return binding;
+    }
 }

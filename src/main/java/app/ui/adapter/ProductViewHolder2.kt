@@ -33,12 +33,12 @@ class ProductViewHolder2(
             // When the product is in the cart, the larger bottom margin (25 versus 5, passed
             // through toDp) lifts the image above the amount controls.
             if (product.amountInCart > 0) {
-                imageParams.bottomMargin = FormatUtils.toDp(CoreApplication.appContext, 25)
+                imageParams.bottomMargin = FormatUtils.toDp(CoreApplication.appContext.get(), 25)
                 binding.amountContainer.visibility = View.VISIBLE
                 binding.primaryAddButton.visibility = View.GONE
                 binding.amountTextView.text = product.amountInCartText
             } else {
-                imageParams.bottomMargin = FormatUtils.toDp(CoreApplication.appContext, 5)
+                imageParams.bottomMargin = FormatUtils.toDp(CoreApplication.appContext.get(), 5)
                 binding.primaryAddButton.visibility = View.VISIBLE
                 binding.amountContainer.visibility = View.GONE
             }

@@ -66,7 +66,7 @@ public final class SponsoredMixesAdapter extends RecyclerView.Adapter<RecyclerVi
      * field changes the id.
      */
     @Override
-    public final long c(int i) {
+    public final long getItemId(int i) {
         return (long) this.items.get(i).hashCode();
     }
 
@@ -76,13 +76,13 @@ public final class SponsoredMixesAdapter extends RecyclerView.Adapter<RecyclerVi
      * never returned here.
      */
     @Override
-    public final int d(int i) {
+    public final int getItemViewType(int i) {
         ProductSectionedAdapterItem productSectionedAdapterItem = this.items.get(i);
         return productSectionedAdapterItem.category != null ? 1 : productSectionedAdapterItem.sponsoredMixes == null ? 3 : 4;
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
@@ -100,7 +100,7 @@ public final class SponsoredMixesAdapter extends RecyclerView.Adapter<RecyclerVi
      * was last bound.
      */
     @Override
-    public final void f(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ProductSectionedAdapterItem productSectionedAdapterItem = this.items.get(i);
         if (holder instanceof TextViewHolder) {
             Category category = productSectionedAdapterItem.category;
@@ -281,7 +281,7 @@ public final class SponsoredMixesAdapter extends RecyclerView.Adapter<RecyclerVi
      * gets a mix row.
      */
     @Override
-    public final RecyclerView.ViewHolder h(int i, RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         if (i != 1) {
             if (i != 2) {
