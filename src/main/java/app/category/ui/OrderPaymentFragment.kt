@@ -145,20 +145,20 @@ class OrderPaymentFragment : ProductFragment() {
             // sponsored mixes go in as one item, while the other sections add one item per mix.
             sponsoredItems?.run {
                 adapterItems.add(ProductSectionedAdapterItem(
-                    category = sponsoredItems
+                    sponsoredItems
                 ))
                 adapterItems.add(ProductSectionedAdapterItem(
-                    mixes = sponsoredItems.mixes
+                    sponsoredItems.mixes
                 ))
             }
 
             highlightItems?.run {
                 adapterItems.add(ProductSectionedAdapterItem(
-                    category = highlightItems
+                    highlightItems
                 ))
                 adapterItems.addAll(highlightItems.mixes.map {
                     ProductSectionedAdapterItem(
-                        mix = it
+                        it
                     )
                 })
             }
@@ -167,22 +167,22 @@ class OrderPaymentFragment : ProductFragment() {
                 // Categories with no mixes get no header, so no empty section is shown.
                 if (category.mixes.isNotEmpty()) {
                     adapterItems.add(ProductSectionedAdapterItem(
-                        category = category
+                        category
                     ))
                     adapterItems.addAll(category.mixes.map {
                         ProductSectionedAdapterItem(
-                            mix = it
+                            it
                         )
                     })
                 }
             }
 
             val adapter = SponsoredMixesAdapter(
-                mixes = adapterItems,
-                displayMode = displayMode,
-                mixHandler = FragmentMixHandler(this),
-                productSelectionHandler = ProductSelectionHandler(this),
-                productDetailHandler = ProductDetailHandler(this)
+                adapterItems,
+                displayMode,
+                FragmentMixHandler(this),
+                ProductSelectionHandler(this),
+                ProductDetailHandler(this)
             )
 
             // Stable ids are set before the adapter is attached, because RecyclerView rejects this
@@ -240,7 +240,7 @@ class OrderPaymentFragment : ProductFragment() {
 
                 val sortedBanners = banners.sortedWith(BannerPositionComparator())
 
-                val bannerAdapter = BannerAdapter(items = sortedBanners, listener = BannerClickHandler(this))
+                val bannerAdapter = BannerAdapter(sortedBanners, BannerClickHandler(this))
                 binding.bannersViewPager.adapter = bannerAdapter
                 val callback = PageChangeListener(this)
                 // A new page callback is registered on each non-empty emission and is never

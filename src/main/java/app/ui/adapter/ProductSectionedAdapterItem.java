@@ -16,6 +16,21 @@ public final class ProductSectionedAdapterItem {
     public final Mix mix;
     public final List<Mix> sponsoredMixes;
 
+    /** A section header for the category. */
+    public ProductSectionedAdapterItem(Category category) {
+        this(category, null, null, 6);
+    }
+
+    /** One mix row. */
+    public ProductSectionedAdapterItem(Mix mix) {
+        this(null, mix, null, 5);
+    }
+
+    /** The sponsored mixes, shown together as one row. */
+    public ProductSectionedAdapterItem(List<Mix> sponsoredMixes) {
+        this(null, null, sponsoredMixes, 3);
+    }
+
     public ProductSectionedAdapterItem() {
         this(null, null, null, 7);
     }

@@ -53,6 +53,11 @@ public final class SponsoredMixesAdapter extends RecyclerView.Adapter<RecyclerVi
      */
     public final RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
 
+    /** For callers holding any list: the rows are copied into the adapter's own list. */
+    public SponsoredMixesAdapter(java.util.List items, DisplayMode displayMode, Function2<Mix, Integer, Unit> function2, Function1<Product, Unit> function1, Function1<Product, Unit> function12) {
+        this(new ArrayList(items), displayMode, function2, function1, function12);
+    }
+
     public SponsoredMixesAdapter(ArrayList items, DisplayMode displayMode, Function2<Mix, Integer, Unit> function2, Function1<Product, Unit> function1, Function1<Product, Unit> function12) {
         this.items = items;
         this.displayMode = displayMode;

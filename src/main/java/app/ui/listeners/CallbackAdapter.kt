@@ -8,7 +8,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.widget.j1_2
+import androidx.appcompat.widget.PopupMenu
 import androidx.drawerlayout.widget.DrawerLayout
 import chat.ChatSupport
 import com.google.android.gms.tasks.Continuation
@@ -64,10 +64,10 @@ class CallbackAdapter(
     @JvmField val target: Any,
     @JvmField val kind: Int
 ) : DoubleFunction, OnSuccessListener<Any?>, Continuation<Any?, Any?>, SyncGuard.Section,
-    Deferred.DeferredHandler<Any?>, FirebaseInstanceIdInternal.NewTokenListener, j1_2.a,
-    NavigationView.a {
+    Deferred.DeferredHandler<Any?>, FirebaseInstanceIdInternal.NewTokenListener, PopupMenu.OnMenuItemClickListener,
+    NavigationView.OnNavigationItemSelectedListener {
 
-    override fun a(item: MenuItem) {
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
         val activity = target as ProductsActivity
         val itemId = item.itemId
         // Item -10 loads the highlights category, 0 the default category, 999999 opens chat and
@@ -145,7 +145,8 @@ class CallbackAdapter(
             activity.selectCategory(category)
             activity.viewModel.loadCategory(category)
         }
-        (activity.binding.root as DrawerLayout).d()
+        (activity.binding.root as DrawerLayout).closeDrawers()
+        return true
     }
 
     override fun execute(): Any? {
