@@ -64,7 +64,16 @@ public abstract class BaseActivity2 extends BaseActivity {
     /**
      * Called by SignInSuccessHandler after the customer is stored and copied into Client.
      */
-    public abstract void onSignedIn(Customer customer);
+    public void onSignedIn(Customer customer) {
+        onCustomerLoaded(customer);
+    }
+
+    /**
+     * Receives the signed-in customer; a screen that shows customer data overrides it to refresh
+     * them, the others have nothing to redo.
+     */
+    public void onCustomerLoaded(Customer customer) {
+    }
 
     public final void showError(String str) {
         // Nothing is shown or reported once the activity is finishing.

@@ -1,7 +1,7 @@
 package app.login;
 
 /**
- * Adds nothing. Subclasses still implement onSignedIn.
+ * Adds nothing. Subclasses take the signed-in customer through onCustomerLoaded.
  */
 public abstract class BaseSignInActivity extends BaseActivity2 {
 }

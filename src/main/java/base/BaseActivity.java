@@ -1,0 +1,8 @@
+package base;
+
+/**
+ * The app's base screen (app.login.BaseActivity: back handling on every Android version) under the
+ * name the cart screen extends.
+ */
+public class BaseActivity extends app.login.BaseActivity {
+}
