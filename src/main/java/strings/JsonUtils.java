@@ -1,0 +1,14 @@
+package strings;
+
+/**
+ * The header concatenation that the bearer authorization calls under this name.
+ */
+public final class JsonUtils {
+    private JsonUtils() {
+    }
+
+    /** text after prefix, e.g. ("Bearer ", token). */
+    public static String withPrefix(String prefix, String text) {
+        return prefix + text;
+    }
+}
