@@ -9,4 +9,7 @@ import app.network.stripPunctuation
  */
 object CepFormatter {
     fun format(phone: String): String = phone.stripPunctuation().formatPhone()
+
+    /** The digits of text alone, e.g. "(11) 98765-4321" gives "11987654321". */
+    fun digitsOnly(text: String): String = text.replace(Regex("[^0-9]"), "")
 }

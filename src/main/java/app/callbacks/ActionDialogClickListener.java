@@ -81,7 +81,7 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
                         // Adds FLAG_ACTIVITY_NEW_TASK (0x10000000).
                         intent.addFlags(268435456);
                         intent.putExtra("requestCode", 123);
-                        activity.updateLauncher.a(intent);
+                        activity.updateLauncher.launch(intent);
                         // When no store app exists, the exception skips finish(), so the splash
                         // screen stays open.
                         activity.finish();

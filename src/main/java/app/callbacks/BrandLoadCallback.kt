@@ -26,7 +26,7 @@ class BrandLoadCallback(private val activity: AddressActivity) : (Brand?, String
             if (loadedBrand != null) {
                 // Only brand 55 with the ADS module gets its ads key overwritten before caching
                 // and persisting.
-                if (loadedBrand.id == 55 && loadedBrand.modules.contains(Module.ADS)) {
+                if (loadedBrand.id == 55 && loadedBrand.hasModule(Module.ADS)) {
                     loadedBrand.adsApiKey = "YOUR_ADS_API_KEY"
                 }
                 BrandMarketCache.brand = loadedBrand

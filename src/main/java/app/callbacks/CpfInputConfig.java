@@ -1,7 +1,7 @@
 package app.callbacks;
 
-import app.forms.InputDialogBuilder;
-import app.validation.InputValidation;
+import com.afollestad.vvalidator.field.input.InputField;
+import com.afollestad.vvalidator.assertion.input.InputAssertions.LengthAssertion;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,15 +19,15 @@ public final class CpfInputConfig extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object receiver) {
-        InputDialogBuilder inputDialogBuilder = (InputDialogBuilder) receiver;
+        InputField inputDialogBuilder = (InputField) receiver;
         Intrinsics.checkNotNullParameter(inputDialogBuilder, "$this$input");
-        inputDialogBuilder.getPrompt().text = "Digite seu CPF";
-        InputValidation validation = inputDialogBuilder.getValidation();
+        inputDialogBuilder.isNotEmpty().description("Digite seu CPF");
+        LengthAssertion validation = inputDialogBuilder.length();
         // 14 characters cover the 11 digits plus mask punctuation, so the message counts digits
         // while the check counts characters.
-        validation.minLength = 14;
-        validation.errorMessage = "O CPF deve conter 11 digitos";
-        inputDialogBuilder.addValidation("Esse CPF não é válido", TextFieldTrimCallback.INSTANCE);
+        validation.atLeast(14);
+        validation.description("O CPF deve conter 11 digitos");
+        inputDialogBuilder.assertThat("Esse CPF não é válido", TextFieldTrimCallback.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.callbacks
 import app.confirmation.ConfirmDialogResult
 import app.dialog.ActiveDialogHolder
 import app.events.BrandMarketCache
-import app.network.CepFormatter
+import formatters.CepFormatter
 import app.service.ServiceLocator
 import com.caltanor.core.activities.EditProfileActivity
 import com.caltanor.core.enums.Gender

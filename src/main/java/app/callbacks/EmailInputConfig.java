@@ -1,9 +1,9 @@
 package app.callbacks;
 
-import a5.Assertion;
+import com.afollestad.vvalidator.assertion.Assertion;
 import kotlin.Unit;
-import b5.EmailAssertion;
-import d5.InputDialogBuilder;
+import com.afollestad.vvalidator.assertion.input.InputAssertions.EmailAssertion;
+import com.afollestad.vvalidator.field.input.InputField;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared configuration for the email input dialog. It sets a hint and attaches an email assertion.
  */
-public final class EmailInputConfig extends Lambda<Unit> implements Function1<InputDialogBuilder, Unit> {
+public final class EmailInputConfig extends Lambda<Unit> implements Function1<InputField, Unit> {
    public static final EmailInputConfig INSTANCE = new EmailInputConfig();
 
    public EmailInputConfig() {
@@ -19,14 +19,14 @@ public final class EmailInputConfig extends Lambda<Unit> implements Function1<In
    }
 
    @Override
-   public Unit invoke(InputDialogBuilder input) {
+   public Unit invoke(InputField input) {
       Intrinsics.checkNotNullParameter(input, "$this$input");
-      input.hint().text = "Digite seu email";
+      input.isNotEmpty().description("Digite seu email");
       Assertion assertion = new EmailAssertion();
-      input.addAssertion(assertion);
+      input.assertThat(assertion);
       // The description is set after the assertion is added. This works because the builder holds
       // the same object.
-      assertion.description = "O email não é válido";
+      assertion.description("O email não é válido");
       return Unit.INSTANCE;
    }
 }

@@ -1,7 +1,7 @@
 package app.callbacks;
 
-import app.forms.InputDialogBuilder;
-import app.validation.InputValidation;
+import com.afollestad.vvalidator.field.input.InputField;
+import com.afollestad.vvalidator.assertion.input.InputAssertions.LengthAssertion;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,14 +19,14 @@ public final class PhoneInputConfig extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object receiver) {
-        InputDialogBuilder inputDialogBuilder = (InputDialogBuilder) receiver;
+        InputField inputDialogBuilder = (InputField) receiver;
         Intrinsics.checkNotNullParameter(inputDialogBuilder, "$this$input");
-        inputDialogBuilder.getPrompt().text = "Digite seu telefone";
-        InputValidation validation = inputDialogBuilder.getValidation();
+        inputDialogBuilder.isNotEmpty().description("Digite seu telefone");
+        LengthAssertion validation = inputDialogBuilder.length();
         // Accepts 13 or 14 characters, the lengths a masked phone can take.
-        validation.setMinLength(13);
-        validation.setMaxLength(14);
-        validation.errorMessage = "O telefone inserido é inválido";
+        validation.atLeast(13);
+        validation.atMost(14);
+        validation.description("O telefone inserido é inválido");
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import com.caltanor.core.activities.EditProfileActivity;
 
-import forms.FormBuilder;
+import com.afollestad.vvalidator.form.Form;
 import caltanor.fgl.com.diretodocampo.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,14 +22,14 @@ public final class ProfileFormInitializer extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object receiver) {
-        FormBuilder formBuilder = (FormBuilder) receiver;
+        Form formBuilder = (Form) receiver;
         // Each field is keyed by its view id, so ids must exist in the activity layout.
-        FormBuilder.addField(formBuilder, R.id.cpfEditText, "CPF", CpfInputConfig.INSTANCE);
-        FormBuilder.addField(formBuilder, R.id.phoneEditText, "Telefone", PhoneInputConfig.INSTANCE);
-        FormBuilder.addField(formBuilder, R.id.emailEditText, "Email", EmailInputConfig.INSTANCE);
-        FormBuilder.addField(formBuilder, R.id.userNameEditText, "Nome", NameInputConfig.INSTANCE);
-        FormBuilder.addField(formBuilder, R.id.birthDateEditText, "Data de nascimento", DateInputErrorSetup.INSTANCE);
-        formBuilder.setButtonAction(R.id.saveButton, new EditProfileSaveCallback(this.activity));
+        formBuilder.input(R.id.cpfEditText, "CPF", CpfInputConfig.INSTANCE);
+        formBuilder.input(R.id.phoneEditText, "Telefone", PhoneInputConfig.INSTANCE);
+        formBuilder.input(R.id.emailEditText, "Email", EmailInputConfig.INSTANCE);
+        formBuilder.input(R.id.userNameEditText, "Nome", NameInputConfig.INSTANCE);
+        formBuilder.input(R.id.birthDateEditText, "Data de nascimento", DateInputErrorSetup.INSTANCE);
+        formBuilder.submitWith(R.id.saveButton, new EditProfileSaveCallback(this.activity));
         // Returns the shared unit value; the caller uses only the side effects on formBuilder.
         return Unit.INSTANCE;
     }
