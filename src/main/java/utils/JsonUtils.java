@@ -56,4 +56,18 @@ public final class JsonUtils {
         }
         return value == JSONObject.NULL ? null : value;
     }
+
+    /**
+     * The preferences text followed by a labelled value, e.g. the customer's notes then
+     * "Telefone Meliuz: " and the phone.
+     */
+    public static String formatPreferences(String preferences, String label, String value) {
+        return preferences + label + value;
+    }
+
+    /** Kotlin's non-null checks on a Fuel callback's three parameters. */
+    public static void checkParameters(Object request, String requestName, Object response, String responseName,
+            Object result, String resultName) {
+        text.JsonUtils.checkParametersNotNull(request, requestName, response, responseName, result, resultName);
+    }
 }

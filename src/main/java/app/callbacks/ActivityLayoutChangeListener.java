@@ -58,7 +58,7 @@ public final class ActivityLayoutChangeListener implements View.OnLayoutChangeLi
                Intrinsics.throwUninitializedPropertyAccessException("cartBadgeDrawable");
                throw null;
             }
-            currentBadge.refresh();
+            currentBadge.invalidateSelf();
             return;
          }
          default: {

@@ -68,7 +68,7 @@ public final class CartBadgeLayoutListener implements View.OnLayoutChangeListene
                Intrinsics.throwUninitializedPropertyAccessException("cartBadgeDrawable");
                throw null;
             }
-            currentBadge.refresh();
+            currentBadge.invalidateSelf();
             return;
          }
       }

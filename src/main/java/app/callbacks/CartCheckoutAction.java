@@ -100,7 +100,7 @@ public final class CartCheckoutAction extends Lambda implements Function0 {
                             Brand brand = BrandMarketCache.getBrand();
                             if (brand != null && brand.getId() == 295) {
                                 Intent intent = new Intent(cartActivity, MercaCRMForYouLoginActivity.class);
-                                cartActivity.informationLauncher.a(intent);
+                                cartActivity.informationLauncher.launch(intent);
                                 return Unit.INSTANCE;
                             }
                         }

@@ -52,7 +52,7 @@ public final class CartRecommendationsHandler extends Lambda implements Function
         // empty sheet. Any other case runs onComplete at once.
         if (str == null && list != null) {
             Iterable iterable = (Iterable) list;
-            ArrayList arrayList = new ArrayList(CollectionsKt.sizeOf(iterable));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 Product product2 = (Product) it.next();
@@ -70,8 +70,8 @@ public final class CartRecommendationsHandler extends Lambda implements Function
             String str2 = recommendedProductsBottomSheet.TAG;
             // The sheet is not shown once the fragment manager has saved its state, which avoids a
             // state-loss failure; the flags below are still set.
-            if (!supportFragmentManager.C) {
-                recommendedProductsBottomSheet.o0(supportFragmentManager, str2);
+            if (!supportFragmentManager.isStateSaved()) {
+                recommendedProductsBottomSheet.show(supportFragmentManager, str2);
             }
             // Records that recommendations were shown and marks the customer as loaded.
             cartActivityV2.preferences.put("SHOWED_RECOMMENDED_CART_PRODUCTS", Boolean.TRUE);

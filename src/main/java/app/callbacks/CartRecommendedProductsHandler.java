@@ -62,8 +62,8 @@ public final class CartRecommendedProductsHandler extends Lambda implements Func
             String tag = recommendedProductsSheet.L;
             // The sheet is not shown once the fragment manager has saved its state, avoiding a
             // commit after state loss.
-            if (!supportFragmentManager.C) {
-                recommendedProductsSheet.o0(supportFragmentManager, tag);
+            if (!supportFragmentManager.isStateSaved()) {
+                recommendedProductsSheet.show(supportFragmentManager, tag);
             }
             // The flag is stored even when the sheet was skipped because state was saved.
             cartActivity.prefs.put("SHOWED_RECOMMENDED_CART_PRODUCTS", Boolean.TRUE);

@@ -96,7 +96,7 @@ public final class CartRefreshTask implements Runnable {
         }
         RecyclerView.Adapter adapter2 = cartBinding6.productsRecyclerView.getAdapter();
         if (adapter2 != null) {
-            adapter2.e();
+            adapter2.notifyDataSetChanged();
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseActivity;
+import app.login.BaseActivity;
 import com.caltanor.core.activities.OrderEditingCheckoutActivity;
 import com.caltanor.core.products.model.Product;
 import com.caltanor.core.singletons.Cart;
@@ -51,7 +51,7 @@ public final class CheckoutInputClickListener implements DialogInterface.OnClick
                 // Redraws the list so the row shows the new preference straight away.
                 RecyclerView.Adapter adapter = ((RecyclerView) offerItemBinding.offerPriceView).getAdapter();
                 if (adapter != null) {
-                    adapter.e();
+                    adapter.notifyDataSetChanged();
                 }
                 return;
             }

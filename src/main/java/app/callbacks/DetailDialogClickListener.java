@@ -65,7 +65,7 @@ public final class DetailDialogClickListener implements android.content.DialogIn
           Product product = (Product) products.get(marketInfoBinding.pager.getCurrentItem());
           // The amount is never below 1: a product with 0 in the cart is saved with amount 1, and
           // one with 3 is saved with 3.
-          List params = MapsKt.toList(MapsKt.pairsToMap(new Pair("product_id", product.getId()), new Pair("amount", Integer.valueOf(Math.max(product.getAmountInCart(), 1)))));
+          List params = MapsKt.toList(MapsKt.mapOf(new Pair("product_id", product.getId()), new Pair("amount", Integer.valueOf(Math.max(product.getAmountInCart(), 1)))));
           String marketId = activity.getSelectedMarketId();
           Number numCustomerId = StringFormatter.getCustomerId(Customer.Companion);
           // With no customer id the dialog closes without a request and without any message.
@@ -90,7 +90,7 @@ public final class DetailDialogClickListener implements android.content.DialogIn
         ProductDetailV2Binding productDetailV2Binding = detailActivity.binding;
         if (productDetailV2Binding != null) {
           Product product2 = (Product) products2.get(productDetailV2Binding.pager.getCurrentItem());
-          List params2 = MapsKt.toList(MapsKt.pairsToMap(new Pair("product_id", product2.getId()), new Pair("amount", Integer.valueOf(Math.max(product2.getAmountInCart(), 1)))));
+          List params2 = MapsKt.toList(MapsKt.mapOf(new Pair("product_id", product2.getId()), new Pair("amount", Integer.valueOf(Math.max(product2.getAmountInCart(), 1)))));
           String marketId2 = detailActivity.getMarketId();
           Number numCustomerId2 = StringFormatter.getCustomerId(Customer.Companion);
           if (numCustomerId2 != null) {
@@ -118,7 +118,7 @@ public final class DetailDialogClickListener implements android.content.DialogIn
           ProductDetailV2Binding productDetailV2Binding2 = listActivity.binding;
           if (productDetailV2Binding2 != null) {
             Product product3 = (Product) products3.get(productDetailV2Binding2.pager.getCurrentItem());
-            List params3 = MapsKt.toList(MapsKt.pairsToMap(new Pair("product_id", product3.getId()), new Pair("amount", Integer.valueOf(Math.max(product3.getAmountInCart(), 1)))));
+            List params3 = MapsKt.toList(MapsKt.mapOf(new Pair("product_id", product3.getId()), new Pair("amount", Integer.valueOf(Math.max(product3.getAmountInCart(), 1)))));
             // Passing the existing list id and its own name adds the product to that list instead
             // of making a new one.
             MarketApi.Companion.addProductToList(registry.getToken(), marketId3, Integer.valueOf(listId), existingListName, customerId, params3, false, new SaveListResultCallback(listActivity), 96);

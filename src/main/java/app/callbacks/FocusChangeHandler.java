@@ -113,7 +113,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                     String replace2 = StringUtils.replace(String.valueOf(onlinePaymentBottomSheet.getBinding().zipCodeInput.getText()), "-", "");
                     OnlinePaymentBottomSheet$AddressLookupCallback onlinePaymentBottomSheet$AddressLookupCallback = new OnlinePaymentBottomSheet$AddressLookupCallback(onlinePaymentBottomSheet);
                     RequestHandlersKt.handleRequest(Requests.create("https://viacep.com.br/ws/" + replace2 + "/json/", null), new JsonResultHandler(onlinePaymentBottomSheet$AddressLookupCallback));
-                    ActiveDialogHolder.dismissDialogs(onlinePaymentBottomSheet.Z());
+                    ActiveDialogHolder.dismissDialogs(onlinePaymentBottomSheet.requireContext());
                 }
                 return;
             }
@@ -127,7 +127,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                     String replace3 = StringUtils.replace(String.valueOf(paymentFragment.getBinding().zipCodeInput.getText()), "-", "");
                     PaymentFragment$CepLookupCallback paymentFragment$CepLookupCallback = new PaymentFragment$CepLookupCallback(paymentFragment);
                     RequestHandlersKt.handleRequest(Requests.create("https://viacep.com.br/ws/" + replace3 + "/json/", null), new JsonResultHandler(paymentFragment$CepLookupCallback));
-                    ActiveDialogHolder.dismissDialogs(paymentFragment.Z());
+                    ActiveDialogHolder.dismissDialogs(paymentFragment.requireContext());
                 }
                 return;
             }

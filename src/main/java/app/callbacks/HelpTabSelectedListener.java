@@ -36,7 +36,7 @@ implements TabLayout.OnTabSelectedListener {
         Intrinsics.checkNotNullParameter(tab, "tab");
         // The position is used as an index into the filtered list the tabs were built from, so the
         // two must stay in the same order.
-        int position = tab.d;
+        int position = tab.getPosition();
         AppBarBinding binding = this.activity.binding;
         if (binding != null) {
             String text = this.tabs.get(position).getText();

@@ -62,7 +62,7 @@ implements Function2 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TabLayout) binding1.tabs).k();
+            ((TabLayout) binding1.tabs).removeAllTabs();
             for (MarketAppInfo info : (ArrayList<MarketAppInfo>) filtered) {
                 AppBarBinding tabBinding = helpActivity.binding;
                 if (tabBinding == null) {
@@ -70,9 +70,9 @@ implements Function2 {
                     throw null;
                 }
                 TabLayout tabs = (TabLayout) tabBinding.tabs;
-                TabLayout.Tab tab = tabs.j();
-                tab.c(info.getTitle());
-                tabs.b(tab);
+                TabLayout.Tab tab = tabs.newTab();
+                tab.setText(info.getTitle());
+                tabs.addTab(tab);
             }
             // The title shows the first item's text; with no items it keeps its previous text.
             MarketAppInfo first = (MarketAppInfo) CollectionsKt.firstOrNull(filtered);
@@ -89,7 +89,7 @@ implements Function2 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TabLayout) listenerBinding.tabs).a(new HelpTabSelectedListener(helpActivity, filtered));
+            ((TabLayout) listenerBinding.tabs).addOnTabSelectedListener(new HelpTabSelectedListener(helpActivity, filtered));
         }
         return Unit.INSTANCE;
     }

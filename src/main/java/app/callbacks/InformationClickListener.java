@@ -45,8 +45,8 @@ public final class InformationClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                 // Showing is skipped once state is saved, so a click arriving after that point
                 // does nothing.
-                if (!supportFragmentManager.C) {
-                    deliveryAddressSheet.o0(supportFragmentManager, "Delivery Information Bottom Sheet");
+                if (!supportFragmentManager.isStateSaved()) {
+                    deliveryAddressSheet.show(supportFragmentManager, "Delivery Information Bottom Sheet");
                 }
                 break;
         }

@@ -131,7 +131,7 @@ public final class InformationUpdateCallback extends Lambda implements Function3
                     }
                     // The chosen message is shown both in the composed screen content and as a
                     // toast.
-                    m0.a content = ComposableLambdaKt.c(-257771659, new InformationScreenContent(activity, messageRes), true);
+                    androidx.compose.runtime.internal.ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(-257771659, true, new InformationScreenContent(activity, messageRes));
                     binding.composeView.setContent(content);
                     Toast toast = ToastHolder.currentToast;
                     if (toast != null) {

@@ -48,7 +48,7 @@ public final class MultiActionDialogListener implements DialogInterface.OnClickL
                     if (adapter != null) {
                         // The whole list is refreshed because the changed row's position is not
                         // known here.
-                        adapter.e();
+                        adapter.notifyDataSetChanged();
                     }
                     return;
                 }

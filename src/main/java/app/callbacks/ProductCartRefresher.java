@@ -36,7 +36,7 @@ public final class ProductCartRefresher extends Lambda implements Function1 {
         // skipped.
         RecyclerView.Adapter adapter = ((RecyclerView) productsSearchActivity.binding.container).getAdapter();
         if (adapter != null) {
-            adapter.e();
+            adapter.notifyDataSetChanged();
         }
         // Runs after the decrement so the button shows the new total.
         productsSearchActivity.updateCartButton();

@@ -55,7 +55,7 @@ public final class ProductDetailLoadAction extends Lambda implements Function4 {
                     if (deviceId != null) {
                         userId = deviceId;
                     }
-                    RequestHandlersKt.handleRawResponse(request.d(userId, "x-user-id"), NoOpTripleAction.INSTANCE);
+                    RequestHandlersKt.handleRawResponse(request.header("x-user-id", userId), NoOpTripleAction.INSTANCE);
                 }
             }
             // The lists are kept only on success; on error the previous values stay.

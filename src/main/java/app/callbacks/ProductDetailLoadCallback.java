@@ -59,7 +59,7 @@ implements Function4 {
                     if (currentId != null) {
                         userId = currentId;
                     }
-                    RequestHandlersKt.handleRawResponse(request.withHeader(userId, "x-user-id"), NoOpTriConsumer.INSTANCE);
+                    RequestHandlersKt.handleRawResponse(request.header("x-user-id", userId), NoOpTriConsumer.INSTANCE);
                 }
             }
             productDetailActivityV2.secondaryRecommendations = list;

@@ -95,7 +95,7 @@ implements Function2 {
         }
         RecyclerView.Adapter adapter = ((RecyclerView) binding.frameLayout).getAdapter();
         if (adapter != null) {
-            adapter.e();
+            adapter.notifyDataSetChanged();
         }
         // Checks the list as a whole, so an error on a later page leaves the earlier results
         // visible.

@@ -34,7 +34,7 @@ implements Function1 {
         if (binding != null) {
             RecyclerView.Adapter adapter = ((RecyclerView) binding.frameLayout).getAdapter();
             if (adapter != null) {
-                adapter.e();
+                adapter.notifyDataSetChanged();
             }
             // 1 is the mode that sends search analytics events.
             productsSearchActivity.searchProducts(1, string2);

@@ -46,7 +46,7 @@ public final class OrderItemsLoadedHandler extends Lambda implements Function1 {
         RecyclerView.Adapter adapter = orderDetailActivity.binding.recyclerView.getAdapter();
         if (adapter != null) {
             // Refreshes the existing adapter after every load, including the first.
-            adapter.e();
+            adapter.notifyDataSetChanged();
         }
         if (orderItems.isEmpty()) {
             // Any toast still showing is cancelled first so messages do not queue up behind each

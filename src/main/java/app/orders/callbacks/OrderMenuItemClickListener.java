@@ -3,7 +3,7 @@ package app.orders.callbacks;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
-import base.BaseActivity;
+import app.login.BaseActivity;
 
 import catalog.CategoryViewModel;
 

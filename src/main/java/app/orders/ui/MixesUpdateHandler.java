@@ -29,7 +29,7 @@ public final class MixesUpdateHandler extends Lambda implements Function2 {
             liveData = (MutableLiveData) mixesViewModel.mixesLiveData.getValue();
             list = EmptyList.INSTANCE;
         }
-        liveData.l(list);
+        liveData.setValue(list);
         return Unit.INSTANCE;
     }
 

@@ -57,7 +57,7 @@ public final class OrderItemsUpdateHandler extends Lambda implements Function2 {
             list = EmptyList.INSTANCE;
         }
         // This sets the value synchronously, so the handler is expected to run on the main thread.
-        liveData.l(list);
+        liveData.setValue(list);
         return Unit.INSTANCE;
     }
 
