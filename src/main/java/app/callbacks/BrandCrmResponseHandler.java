@@ -19,7 +19,7 @@ import u3.ActionRunnable;
  * Handles the brand CRM response. It caches and persists the CRM only when there is no error and
  * the payload is present.
  */
-public final class BrandCrmResponseHandler extends Lambda<Unit> implements Function2<BrandCRMResponse, String, Unit> {
+public final class BrandCrmResponseHandler extends Lambda<Unit> implements BrandCrmResultCallback {
    public final AddressActivity activity;
    public final Brand marketBrand;
 
