@@ -40,7 +40,7 @@ public final class CartCheckoutAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object i() {
+    public final Object invoke() {
         Cart.Companion companion = Cart.Companion;
         CartActivity cartActivity = this.cartActivity;
         // An empty cart only warns; none of the price or limit checks below run.

@@ -35,7 +35,7 @@ public final class CartRecommendedProductsHandler extends Lambda implements Func
     }
 
     @Override
-    public final Object t(Object current, Object recommended, Object error) {
+    public final Object invoke(Object current, Object recommended, Object error) {
         List<Product> products = (List<Product>) recommended;
         String errorMessage = (String) error;
         Dialog dialog = ActiveDialogHolder.dialog;

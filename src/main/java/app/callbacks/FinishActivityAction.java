@@ -17,7 +17,7 @@ public final class FinishActivityAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object i() {
+    public final Object invoke() {
         ProductListDetailActivity productListDetailActivity = this.activity;
         // Set before finish, so the flag is already in place when the activity closes.
         productListDetailActivity.isSyncing = true;

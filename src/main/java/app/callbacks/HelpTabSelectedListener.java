@@ -23,16 +23,16 @@ implements TabLayout.OnTabSelectedListener {
     }
 
     @Override
-    public final void a(TabLayout.Tab tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
     }
 
     @Override
-    public final void b(TabLayout.Tab tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void c(TabLayout.Tab tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
         // The position is used as an index into the filtered list the tabs were built from, so the
         // two must stay in the same order.

@@ -21,7 +21,7 @@ public final class InformationCustomerAction extends Lambda implements Function0
     }
 
     @Override
-    public final Object i() {
+    public final Object invoke() {
         InformationActivity informationActivity = this.activity;
         InformationCallback informationCallback = new InformationCallback(informationActivity);
         // The stored customer is read before the request, so the callback gets the local copy to

@@ -17,7 +17,7 @@ public final class InformationRefreshAction extends Lambda implements Function0 
     }
 
     @Override
-    public final Object i() {
+    public final Object invoke() {
         // Only the static field is read; the value itself is not used.
         this.activity.updateDeliveryInfo();
         return Unit.INSTANCE;

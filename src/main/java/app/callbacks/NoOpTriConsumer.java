@@ -15,7 +15,7 @@ public final class NoOpTriConsumer extends Lambda implements Function3 {
     }
 
     @Override
-    public final Object t(Object request, Object response, Object result) {
+    public final Object invoke(Object request, Object response, Object result) {
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ public final class NoOpTripleAction extends Lambda implements Function3 {
 
     // Ignores the request, the response and the result
     @Override
-    public final Object t(Object request, Object response, Object result) {
+    public final Object invoke(Object request, Object response, Object result) {
         return Unit.INSTANCE;
     }
 }

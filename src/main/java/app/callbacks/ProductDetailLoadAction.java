@@ -27,7 +27,7 @@ public final class ProductDetailLoadAction extends Lambda implements Function4 {
     }
 
     @Override
-    public final Object e0(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         List list = (List) obj;
         List list2 = (List) obj2;
         List urls = (List) obj3;

@@ -17,7 +17,7 @@ public final class ProductDetailRefreshAction extends Lambda implements Function
     }
 
     @Override
-    public final Object i() {
+    public final Object invoke() {
         // Only the static field is read; the value is unused.
         this.activity.handleDeepLinkProduct();
         return Unit.INSTANCE;
