@@ -1,7 +1,7 @@
 package util.exception;
 
 import kotlin.jvm.internal.Intrinsics;
-import throwables.ThrowableStrategy;
+import app.util.suppression.ThrowableStrategy;
 
 /**
  * Throwable suppression strategy that uses Throwable.addSuppressed unless the Android SDK level is known to be below 19.

@@ -3,7 +3,7 @@ package app.orders.ui;
 import kotlin.Unit;
 import androidx.lifecycle.MutableLiveData;
 
-import bg.EmptyList;
+import java.util.Collections;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public final class MixesUpdateHandler extends Lambda implements Function2 {
             liveData = (MutableLiveData) mixesViewModel.mixesLiveData.getValue();
         } else {
             liveData = (MutableLiveData) mixesViewModel.mixesLiveData.getValue();
-            list = EmptyList.INSTANCE;
+            list = Collections.emptyList();
         }
         liveData.setValue(list);
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.orders.ui;
 
 import kotlin.Unit;
-import bg.EmptyList;
+import java.util.Collections;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 import com.caltanor.core.ServiceLocator;
@@ -38,7 +38,7 @@ public final class OrderItemsRepricer extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         List list = (List) obj;
         String str = (String) obj2;
-        EmptyList emptyList = EmptyList.INSTANCE;
+        List emptyList = Collections.emptyList();
         OrderViewModel orderViewModel = this.viewModel;
         // list is dereferenced without a null check, so a null list with no error would throw. On
         // error or an empty list, the items are left as they are but are still added to the cart

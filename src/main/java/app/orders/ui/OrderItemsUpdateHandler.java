@@ -3,7 +3,7 @@ package app.orders.ui;
 import kotlin.Unit;
 import androidx.lifecycle.MutableLiveData;
 
-import bg.EmptyList;
+import java.util.Collections;
 
 import com.caltanor.core.orders.model.Order;
 import com.caltanor.core.orders.model.OrderItem;
@@ -54,7 +54,7 @@ public final class OrderItemsUpdateHandler extends Lambda implements Function2 {
                 }
             }
             liveData = (MutableLiveData) orderViewModel.itemsLiveData.getValue();
-            list = EmptyList.INSTANCE;
+            list = Collections.emptyList();
         }
         // This sets the value synchronously, so the handler is expected to run on the main thread.
         liveData.setValue(list);
