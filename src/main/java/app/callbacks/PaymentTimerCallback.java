@@ -4,7 +4,7 @@ import com.caltanor.core.activities.ConfirmationActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 import ui.binding.ConfirmationBinding;
-import wf.PixTimerListener;
+import com.uzairiqbal.circulartimerview.CircularTimerListener;
 
 /**
  * Timer callback for the payment confirmation screen.
@@ -12,7 +12,7 @@ import wf.PixTimerListener;
  * Formats the remaining time for the countdown label and, on timeout, switches the
  * UI to not-concluded state.
  */
-public final class PaymentTimerCallback implements PixTimerListener {
+public final class PaymentTimerCallback implements CircularTimerListener {
   public final ConfirmationActivity activity;
 
   public PaymentTimerCallback(ConfirmationActivity confirmationActivity) {
@@ -20,7 +20,7 @@ public final class PaymentTimerCallback implements PixTimerListener {
   }
 
   @Override
-  public final String formatTime(long millis) {
+  public final String updateDataOnTick(long millis) {
     // For example, 125000 ms is 125 s, which gives 2 minutes and 5 seconds, shown as "2:05".
     long totalSeconds = millis / 1000;
     long secondsPerMinute = 60;
@@ -35,7 +35,7 @@ public final class PaymentTimerCallback implements PixTimerListener {
   }
 
   @Override
-  public final void onTimeout() {
+  public final void onTimerFinished() {
     ConfirmationBinding confirmationBinding = this.activity.binding;
     if (confirmationBinding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");

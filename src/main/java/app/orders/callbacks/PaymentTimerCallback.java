@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.caltanor.core.orders.activities.OrderDetailActivity;
 
-import timers.PixTimerListener;
+import com.uzairiqbal.circulartimerview.CircularTimerListener;
 
 /**
  * Drives the Pix payment countdown on the order detail screen.
  */
-public final class PaymentTimerCallback implements PixTimerListener {
+public final class PaymentTimerCallback implements CircularTimerListener {
     public final OrderDetailActivity activity;
 
     public PaymentTimerCallback(OrderDetailActivity orderDetailActivity) {
@@ -17,7 +17,7 @@ public final class PaymentTimerCallback implements PixTimerListener {
     }
 
     @Override
-    public final String formatTime(long millis) {
+    public final String updateDataOnTick(long millis) {
         // Whole seconds only, so 125999 ms gives 125 s, shown as "2:05".
         long totalSeconds = millis / 1000;
         long secondsPerMinute = 60;
