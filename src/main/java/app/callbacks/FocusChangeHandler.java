@@ -8,14 +8,13 @@ import android.widget.EditText;
 import com.caltanor.core.activities.OrderEditingCheckoutActivity;
 import com.caltanor.core.activities.ProductsSearchActivity;
 import com.caltanor.core.activities.crm.ZoomboxUserRegistrationActivity;
-import com.caltanor.core.activities.crm.ZoomboxUserRegistrationActivity$AddressLookupCallback;
 import com.caltanor.core.ui.ClearFocusEditText;
 
 import app.checkout.OnlinePaymentBottomSheet;
-import app.checkout.OnlinePaymentBottomSheet$AddressLookupCallback;
+import app.checkout.AddressLookupCallback;
 import app.checkout.PaymentFragment;
-import app.checkout.PaymentFragment$CepLookupCallback;
-import app.common.Requests;
+import app.checkout.CepLookupCallback;
+import com.github.kittinunf.fuel.FuelKt;
 import kotlin.Unit;
 import app.crm.JsonResultHandler;
 import app.dialogs.ActiveDialogHolder;
@@ -78,8 +77,8 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                                 throw null;
                             }
                             String replace = StringUtils.replace(String.valueOf(formBinding3.notesInput.getText()), "-", "");
-                            ZoomboxUserRegistrationActivity$AddressLookupCallback zoomboxUserRegistrationActivity$AddressLookupCallback = new ZoomboxUserRegistrationActivity$AddressLookupCallback(zoomboxUserRegistrationActivity);
-                            RequestHandlersKt.handleRequest(Requests.create("https://viacep.com.br/ws/" + replace + "/json/", null), new JsonResultHandler(zoomboxUserRegistrationActivity$AddressLookupCallback));
+                            com.caltanor.core.activities.crm.AddressLookupCallback zoomboxUserRegistrationActivity$AddressLookupCallback = new com.caltanor.core.activities.crm.AddressLookupCallback(zoomboxUserRegistrationActivity);
+                            RequestHandlersKt.handleRequest(FuelKt.httpGet("https://viacep.com.br/ws/" + replace + "/json/", null), new JsonResultHandler(zoomboxUserRegistrationActivity$AddressLookupCallback));
                             // Open dialogs are dismissed right after the lookup is issued, before
                             // any result arrives.
                             ActiveDialogHolder.dismissDialogs(zoomboxUserRegistrationActivity);
@@ -111,8 +110,8 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                 if (!hasFocus && String.valueOf(onlinePaymentBottomSheet.getBinding().zipCodeInput.getText()).length() > 0
                         && String.valueOf(onlinePaymentBottomSheet.getBinding().zipCodeInput.getText()).length() == 9) {
                     String replace2 = StringUtils.replace(String.valueOf(onlinePaymentBottomSheet.getBinding().zipCodeInput.getText()), "-", "");
-                    OnlinePaymentBottomSheet$AddressLookupCallback onlinePaymentBottomSheet$AddressLookupCallback = new OnlinePaymentBottomSheet$AddressLookupCallback(onlinePaymentBottomSheet);
-                    RequestHandlersKt.handleRequest(Requests.create("https://viacep.com.br/ws/" + replace2 + "/json/", null), new JsonResultHandler(onlinePaymentBottomSheet$AddressLookupCallback));
+                    AddressLookupCallback onlinePaymentBottomSheet$AddressLookupCallback = new AddressLookupCallback(onlinePaymentBottomSheet);
+                    RequestHandlersKt.handleRequest(FuelKt.httpGet("https://viacep.com.br/ws/" + replace2 + "/json/", null), new JsonResultHandler(onlinePaymentBottomSheet$AddressLookupCallback));
                     ActiveDialogHolder.dismissDialogs(onlinePaymentBottomSheet.requireContext());
                 }
                 return;
@@ -125,8 +124,8 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                 if (!hasFocus && String.valueOf(paymentFragment.getBinding().zipCodeInput.getText()).length() > 0
                         && String.valueOf(paymentFragment.getBinding().zipCodeInput.getText()).length() == 9) {
                     String replace3 = StringUtils.replace(String.valueOf(paymentFragment.getBinding().zipCodeInput.getText()), "-", "");
-                    PaymentFragment$CepLookupCallback paymentFragment$CepLookupCallback = new PaymentFragment$CepLookupCallback(paymentFragment);
-                    RequestHandlersKt.handleRequest(Requests.create("https://viacep.com.br/ws/" + replace3 + "/json/", null), new JsonResultHandler(paymentFragment$CepLookupCallback));
+                    CepLookupCallback paymentFragment$CepLookupCallback = new CepLookupCallback(paymentFragment);
+                    RequestHandlersKt.handleRequest(FuelKt.httpGet("https://viacep.com.br/ws/" + replace3 + "/json/", null), new JsonResultHandler(paymentFragment$CepLookupCallback));
                     ActiveDialogHolder.dismissDialogs(paymentFragment.requireContext());
                 }
                 return;
