@@ -10,9 +10,10 @@ import caltanor.fgl.com.diretodocampo.R;
 import dialogs.ActiveDialogHolder;
 
 /**
- * Shows, on the UI thread, how the loyalty club (Izio) took the profile update: with no message
- * the profile is saved, so a toast says so and the edit screen closes; a message is the CRM's
- * error, shown in an alert. kind is the call site's number (7: the edit-profile save).
+ * Shows, on the UI thread, how the loyalty club (Izio) took the profile: with no message the
+ * profile is saved, so a toast says so and the edit screen closes; a message is the CRM's error,
+ * shown in an alert. kind is the call site's number (3: the Izio registration, 7: the Izio
+ * update).
  */
 public final class LambdaRunnable implements Runnable {
     public final int kind;

@@ -78,7 +78,7 @@ public final class BrandReviewsHandler extends Lambda implements Function2 {
             CommentsAdapter commentsAdapter = new CommentsAdapter(arrayList);
             DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(boundActivity, 1);
             // A divider is added on every call, so calling this again stacks duplicate dividers.
-            boundActivity.binding.reviewsList.g(dividerItemDecoration);
+            boundActivity.binding.reviewsList.addItemDecoration(dividerItemDecoration);
             boundActivity.binding.reviewsList.setAdapter(commentsAdapter);
             // Orientation 1 is vertical.
             boundActivity.binding.reviewsList.setLayoutManager(new LinearLayoutManager(1));

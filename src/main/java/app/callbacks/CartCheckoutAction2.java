@@ -110,7 +110,7 @@ implements Function0 {
                             // instead of checkout.
                             if (brand != null && brand.getId() == 295) {
                                 Intent intent = new Intent(cartActivityV2, MercaCRMForYouLoginActivity.class);
-                                cartActivityV2.resultLauncher.a(intent);
+                                cartActivityV2.resultLauncher.launch(intent);
                                 return Unit.INSTANCE;
                             }
                         }

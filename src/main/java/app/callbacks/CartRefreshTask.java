@@ -78,7 +78,7 @@ public final class CartRefreshTask implements Runnable {
             // When the adapter is missing, result stays null and control falls through to the
             // full-list refresh below, which then does nothing.
             if (adapter != null) {
-                adapter.a_4.c(position);
+                adapter.notifyItemChanged(position);
                 result = Unit.INSTANCE;
             } else {
                 result = null;

@@ -22,7 +22,7 @@ public final class EditProfileUiCallback extends Lambda implements Function1 {
         String message = this.message;
         Activity activity = this.activity;
         // Posting to the UI thread lets this callback be invoked from background threads.
-        activity.runOnUiThread(new com.google.firebase.concurrent.f(result, activity, message, 3));
+        activity.runOnUiThread(new u3.LambdaRunnable(3, result, activity));
         return Unit.INSTANCE;
     }
 

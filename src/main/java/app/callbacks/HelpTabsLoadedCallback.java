@@ -56,7 +56,7 @@ implements Function2 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TabLayout) binding.tabs).c0.clear();
+            ((TabLayout) binding.tabs).clearOnTabSelectedListeners();
             AppBarBinding binding1 = helpActivity.binding;
             if (binding1 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

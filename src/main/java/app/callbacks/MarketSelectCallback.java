@@ -44,7 +44,7 @@ public final class MarketSelectCallback extends Lambda implements Function2 {
             BrandMarketCache.market = market;
             try {
                 // A save or time-zone failure is ignored; the in-memory market is still set.
-                CoreApplication.Companion.getDatabase().writeString("CURRENT_MARKET_V20", new GsonBuilder().create().h(market));
+                CoreApplication.Companion.getDatabase().writeString("CURRENT_MARKET_V20", new GsonBuilder().create().toJson(market));
                 if (market != null) {
                     String timeZone = market.getTimeZone();
                     if (timeZone != null) {

@@ -67,7 +67,7 @@ public final class OrderMenuItemClickListener implements PopupMenu.OnMenuItemCli
                 }
                 CategoryViewModel viewModel = productsActivity.getViewModel();
                 // The sort order is stored before the reload so the reload picks it up.
-                viewModel.getSortOrder().k(sortOrder);
+                viewModel.getSortOrder().postValue(sortOrder);
                 viewModel.reloadProducts();
                 return true;
         }

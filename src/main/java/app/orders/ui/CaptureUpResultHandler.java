@@ -25,7 +25,7 @@ public final class CaptureUpResultHandler extends Lambda implements Function2 {
             // String.valueOf prints "null" when the response is missing without an error.
             Log.i("Erro", String.valueOf(str));
         } else {
-            ((MutableLiveData) this.viewModel.captureLiveData.getValue()).k(captureUpResponse);
+            ((MutableLiveData) this.viewModel.captureLiveData.getValue()).postValue(captureUpResponse);
         }
         return Unit.INSTANCE;
     }
