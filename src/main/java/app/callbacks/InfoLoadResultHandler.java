@@ -32,7 +32,7 @@ public final class InfoLoadResultHandler extends Lambda<Unit> implements Functio
    public final Customer customer;
    public final Function0<Unit> onDone;
 
-   public InfoLoadResultHandler(InformationActivity activity, Customer customer, TermsCheckedAction onDone) {
+   public InfoLoadResultHandler(InformationActivity activity, Customer customer, InformationConfirmAction onDone) {
       super(2);
       this.activity = activity;
       this.customer = customer;

@@ -23,14 +23,14 @@ public final class InformationCustomerAction extends Lambda implements Function0
     @Override
     public final Object invoke() {
         InformationActivity informationActivity = this.activity;
-        InformationCallback informationCallback = new InformationCallback(informationActivity);
+        InformationConfirmAction informationCallback = new InformationConfirmAction(informationActivity);
         // The stored customer is read before the request, so the callback gets the local copy to
         // compare or merge.
         Customer customer = Customer.Companion.loadFromStorage();
         // The loading dialog is shown before the fetch so the callback has a dialog to dismiss.
         ActiveDialogHolder.showLoading(informationActivity);
         ServiceLocator.instance.getNetworkService()
-                .fetchCustomer(new InfoLoadCallback(informationActivity, customer, informationCallback));
+                .registerDevice(new InfoLoadResultHandler(informationActivity, customer, informationCallback));
         return Unit.INSTANCE;
     }
 }
