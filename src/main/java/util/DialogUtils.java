@@ -9,6 +9,6 @@ public final class DialogUtils {
 
     /** base, segment, id and tail appended to builder, e.g. v2 + "/orders/" + 7 + "/cancel". */
     public static String appendPath(StringBuilder builder, String base, String segment, Object id, String tail) {
-        return builder.append(base).append(segment).append(id).append(tail).toString();
+        return helpers.StringFormatter.joinPath(builder, base, segment, id, tail);
     }
 }
