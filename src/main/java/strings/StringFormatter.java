@@ -10,7 +10,7 @@ public final class StringFormatter {
 
     /** value between prefix and suffix, e.g. ("<b>", "1 kg", "</b>") gives "<b>1 kg</b>". */
     public static String wrap(String prefix, Object value, String suffix) {
-        return prefix + value + suffix;
+        return helpers.StringFormatter.format(prefix, value, suffix);
     }
 
     /** A builder that starts with text, for the caller to append to. */
@@ -20,6 +20,6 @@ public final class StringFormatter {
 
     /** prefix, value and suffix joined, e.g. "Ocorreu um erro (" + error + ")". */
     public static String concat(String prefix, Object value, String suffix) {
-        return prefix + value + suffix;
+        return helpers.StringFormatter.format(prefix, value, suffix);
     }
 }

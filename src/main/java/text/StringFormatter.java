@@ -10,7 +10,7 @@ public final class StringFormatter {
 
     /** prefix, value and suffix joined, e.g. "Erro desconhecido (" + errors + ")". */
     public static String concat(String prefix, Object value, String suffix) {
-        return prefix + value + suffix;
+        return helpers.StringFormatter.format(prefix, value, suffix);
     }
 
     /** A builder that starts with first then second, for the caller to append to. */

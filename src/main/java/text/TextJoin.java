@@ -9,6 +9,6 @@ public final class TextJoin {
 
     /** prefix, value and suffix joined; a null value shows as "null", as Kotlin templates do. */
     public static String join(String prefix, Object value, String suffix) {
-        return prefix + value + suffix;
+        return helpers.StringFormatter.format(prefix, value, suffix);
     }
 }

@@ -9,6 +9,6 @@ public final class StringFormatter {
 
     /** prefix, value and suffix joined, e.g. "Erro (" + message + ")". */
     public static String concat(String prefix, Object value, String suffix) {
-        return prefix + value + suffix;
+        return helpers.StringFormatter.format(prefix, value, suffix);
     }
 }
