@@ -1,9 +1,8 @@
 package app.callbacks;
 
+import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
-
-import com.caltanor.core.activities.CartActivityV2;
 
 import caltanor.fgl.com.diretodocampo.R;
 import kotlin.Unit;
@@ -12,21 +11,21 @@ import kotlin.jvm.internal.Lambda;
 import toast.ToastHolder;
 
 /**
- * Shows the result of saving the cart as a shopping list from the cart screen: null means the list
+ * Shows the result of saving the cart as a shopping list from a cart screen: null means the list
  * was saved, otherwise the error text is shown.
  */
 public final class OrderNoteSaveCallback extends Lambda<Unit> implements Function1<String, Unit> {
-    public final CartActivityV2 activity;
+    public final Context context;
 
-    public OrderNoteSaveCallback(CartActivityV2 activity) {
+    public OrderNoteSaveCallback(Context context) {
         super(1);
-        this.activity = activity;
+        this.context = context;
     }
 
     @Override
     public Unit invoke(String error) {
         String message = error == null
-                ? activity.getString(R.string.saved_list)
+                ? context.getString(R.string.saved_list)
                 : "Ocorreram erros ao salvar sua lista (" + error + ")";
         Log.d("A", message);
         // The previous toast is cancelled so messages do not queue up.
@@ -34,7 +33,7 @@ public final class OrderNoteSaveCallback extends Lambda<Unit> implements Functio
         if (previous != null) {
             previous.cancel();
         }
-        ToastHolder.toast = Toast.makeText(activity, message, Toast.LENGTH_LONG);
+        ToastHolder.toast = Toast.makeText(context, message, Toast.LENGTH_LONG);
         ToastHolder.toast.show();
         return Unit.INSTANCE;
     }
