@@ -55,7 +55,7 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
                     EditText editDialog = (EditText) dialogBinding.editDialog;
                     builder.setTitle(R.string.listaDeCompras);
                     builder.setMessage(R.string.criaListaMessage);
-                    builder.setPositiveButton(R.string.save_list, new InputDialogClickListener(1, editDialog, activity));
+                    builder.setPositiveButton(R.string.save_list, new DetailDialogClickListener(1, editDialog, activity));
                     builder.setNegativeButton(R.string.cancelar, null);
                     AlertDialog listDialog = builder.create();
                     // The show listener is attached before show() so it runs when the dialog first

@@ -42,7 +42,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 EditText editText = (EditText) dialogViewBinding.editDialog;
                 builder.setTitle(R.string.listaDeCompras);
                 builder.setMessage(R.string.criaListaMessage);
-                builder.setPositiveButton(R.string.save_list, new CustomBagViewHolder(0, editText, cartActivity));
+                builder.setPositiveButton(R.string.save_list, new MultiCaseClickListener(0, editText, cartActivity));
                 builder.setNegativeButton(R.string.cancelar, null);
                 AlertDialog dialog = builder.create();
                 // Button colours are applied on show, since the buttons do not exist before the
