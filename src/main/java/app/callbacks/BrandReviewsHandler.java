@@ -81,7 +81,7 @@ public final class BrandReviewsHandler extends Lambda implements Function2 {
             boundActivity.binding.reviewsList.addItemDecoration(dividerItemDecoration);
             boundActivity.binding.reviewsList.setAdapter(commentsAdapter);
             // Orientation 1 is vertical.
-            boundActivity.binding.reviewsList.setLayoutManager(new LinearLayoutManager(1));
+            boundActivity.binding.reviewsList.setLayoutManager(new LinearLayoutManager(boundActivity, 1, false));
         }
         return Unit.INSTANCE;
     }

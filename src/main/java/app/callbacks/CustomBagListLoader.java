@@ -37,7 +37,7 @@ public final class CustomBagListLoader extends Lambda implements Function2 {
       InformationBinding informationBinding = this.activity.binding;
       if (informationBinding != null) {
         // The value 1 is LinearLayoutManager.VERTICAL.
-        informationBinding.customBagsRecycler.setLayoutManager(new LinearLayoutManager(1));
+        informationBinding.customBagsRecycler.setLayoutManager(new LinearLayoutManager(this.activity, 1, false));
         InformationBinding informationBinding2 = this.activity.binding;
         if (informationBinding2 != null) {
           // Each tap goes to CustomBagToggleHandler, which refreshes this same adapter.

@@ -46,7 +46,7 @@ public final class MissingItemsLoadedAction extends Lambda implements Function2 
                 order2.setMissingItemsOption(missingItemOption2 != null ? missingItemOption2.getDescription() : null);
                 MissingItemAdapter missingItemAdapter = new MissingItemAdapter(list, new MissingItemSelectedAction(informationActivity));
                 // 1 is the vertical orientation.
-                informationActivity.binding.missingItemsOptionsRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+                informationActivity.binding.missingItemsOptionsRecyclerView.setLayoutManager(new LinearLayoutManager(informationActivity, 1, false));
                 informationActivity.binding.missingItemsOptionsRecyclerView.setAdapter(missingItemAdapter);
                 return Unit.INSTANCE;
             }

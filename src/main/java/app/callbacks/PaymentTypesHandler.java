@@ -52,7 +52,7 @@ public final class PaymentTypesHandler extends Lambda implements Function2 {
             boundActivity.binding.paymentTypesList.setAdapter(paymentTypeAdapter);
             BrandInfoBinding binding = boundActivity.binding;
             // Orientation 1 is vertical.
-            final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+            final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(boundActivity, 1, false);
             binding.paymentTypesList.setLayoutManager(linearLayoutManager);
             // Operating hours are requested only after payment types load, so the two requests run
             // one after the other. The trailing 7 is passed through unchanged to fetchBrandInfo.
