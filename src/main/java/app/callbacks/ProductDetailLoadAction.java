@@ -27,7 +27,7 @@ public final class ProductDetailLoadAction extends Lambda implements Function4 {
     }
 
     @Override
-    public final Object e0(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         List list = (List) obj;
         List list2 = (List) obj2;
         List urls = (List) obj3;
@@ -55,7 +55,7 @@ public final class ProductDetailLoadAction extends Lambda implements Function4 {
                     if (deviceId != null) {
                         userId = deviceId;
                     }
-                    RequestHandlersKt.handleRawResponse(request.d(userId, "x-user-id"), NoOpTripleAction.INSTANCE);
+                    RequestHandlersKt.handleRawResponse(request.header("x-user-id", userId), NoOpTripleAction.INSTANCE);
                 }
             }
             // The lists are kept only on success; on error the previous values stay.

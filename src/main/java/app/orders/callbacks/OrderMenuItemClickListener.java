@@ -3,7 +3,7 @@ package app.orders.callbacks;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
-import base.BaseActivity;
+import app.login.BaseActivity;
 
 import catalog.CategoryViewModel;
 
@@ -67,7 +67,7 @@ public final class OrderMenuItemClickListener implements PopupMenu.OnMenuItemCli
                 }
                 CategoryViewModel viewModel = productsActivity.getViewModel();
                 // The sort order is stored before the reload so the reload picks it up.
-                viewModel.getSortOrder().k(sortOrder);
+                viewModel.getSortOrder().postValue(sortOrder);
                 viewModel.reloadProducts();
                 return true;
         }
