@@ -1,0 +1,10 @@
+package app.session
+
+import com.caltanor.core.model.Customer
+import extensions.storedCustomerId
+
+/** The id of the signed-in customer, as stored on the device; null when nobody is signed in. */
+fun Customer.Companion.getCustomerId(): Int? = storedCustomerId()
+
+/** The id of the signed-in customer under the name the confirmation screen uses. */
+fun Customer.Companion.currentCustomerId(): Int? = storedCustomerId()
