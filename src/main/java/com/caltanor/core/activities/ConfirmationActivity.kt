@@ -42,6 +42,7 @@ import com.caltanor.core.singletons.CurrentOrder
 import com.caltanor.core.singletons.PixWebSocket
 import caltanor.fgl.com.diretodocampo.R
 import caltanor.fgl.com.diretodocampo.databinding.ConfirmationActivityBinding
+import com.uzairiqbal.circulartimerview.TimeFormatEnum
 import nl.dionsegijn.konfetti.KonfettiView
 import nl.dionsegijn.konfetti.models.Shape
 import nl.dionsegijn.konfetti.models.Size
@@ -166,10 +167,10 @@ class ConfirmationActivity : BaseActivity() {
             // when the customer has an id.
             val adsApiKey = BrandMarketCache.getBrand()?.adsApiKey ?: ""
 
-            newRequest(Method.GET, "https://api-ads.percycle.com/c.gif", queryParams).d("application/json", "Content-Type").apply {
-                d(adsApiKey, "X-Api-Key")
-                cUID?.let{ d(it, "X-User-Id") }
-            }.handleRawResponse(NoOpResultHandler)
+            newRequest(Method.GET, "https://api-ads.percycle.com/c.gif", queryParams).header("Content-Type", "application/json").apply {
+                header("X-Api-Key", adsApiKey)
+                cUID?.let{ header("X-User-Id", it) }
+            }.handleRawResponse(NoOpResultHandler.INSTANCE)
         }
 
         if(BrandMarketCache.hasModule(Module.CRM)) {
@@ -201,7 +202,7 @@ class ConfirmationActivity : BaseActivity() {
                 val transaction = supportFragmentManager
                 // The bottom sheet is shown only when transaction.C is false, so it is never shown
                 // in that state.
-                if (!transaction.C) { show(transaction, "Pix bottom sheet") }
+                if (!transaction.isStateSaved) { show(transaction, "Pix bottom sheet") }
             }
 
             binding.pixHowToPayText.setOnClickListener (ClickRouter(this, 4))
@@ -218,8 +219,8 @@ class ConfirmationActivity : BaseActivity() {
             binding.timer.setStrokeWidthDimension(5f)
             // The timer length is the whole number of minutes, so a fraction of a minute is
             // dropped.
-            binding.timer.b(PaymentTimerCallback(this), pixTimeoutMinutes.toLong())
-            binding.timer.L?.start()
+            binding.timer.setCircularTimerListener(PaymentTimerCallback(this), pixTimeoutMinutes.toLong(), TimeFormatEnum.MINUTES, 1000)
+            binding.timer.startTimer()
 
 
             PixWebSocket.Shared.connectToLastPixOrder()
@@ -251,7 +252,7 @@ class ConfirmationActivity : BaseActivity() {
             // Timer visibility serves as the marker for a PIX order with a running timer. The try
             // block guards against the timer or its L being unset on non-PIX orders.
             val isPixOrder = binding.timer.visibility == View.VISIBLE
-            if(isPixOrder) binding.timer.L.cancel()
+            if(isPixOrder) binding.timer.cancelTimer()
         }catch (e: Exception){
             e.printStackTrace()
         }
@@ -337,7 +338,7 @@ class ConfirmationActivity : BaseActivity() {
 
                 if(isCardOnline){
 
-                    if(CurrentOrder.getInstance().deliveryMethod?.isDrivethru() == true){
+                    if(CurrentOrder.getInstance().deliveryMethod?.isDrivethru == true){
                         binding.paymentInfoTextView.text = "Pagamento na retirada\n" + CurrentOrder.getInstance().paymentType?.displayName
                     }else{
                         binding.paymentInfoTextView.text = "Pagamento na entrega\n" + CurrentOrder.getInstance().paymentType?.displayName
@@ -406,7 +407,7 @@ class ConfirmationActivity : BaseActivity() {
                 .streamFor(100, 5_000L)
         }
 
-        if(CurrentOrder.getInstance().deliveryMethod?.isDrivethru() == true){
+        if(CurrentOrder.getInstance().deliveryMethod?.isDrivethru == true){
             val drivethruMarketId = BrandMarketCache.getMarket()?.id ?: ""
             ServiceLocator.marketAppInfo().fetchMarketAppInfo(drivethruMarketId, ConfirmationTextUpdater(this))
             binding.addressTextView.visibility = View.GONE

@@ -65,7 +65,7 @@ class MarketInfoActivity : BaseActivity() {
                     // An empty stored string means no market was saved, so the block yields null
                     // without parsing and leaves the cache untouched.
                     if (prefs.getString("CURRENT_MARKET_V20").isEmpty()) return@run null
-                    val market: Market? = GsonBuilder().create().c(Market::class.java, prefs.getString("CURRENT_MARKET_V20"))
+                    val market: Market? = GsonBuilder().create().fromJson(prefs.getString("CURRENT_MARKET_V20"), Market::class.java)
                     BrandMarketCache.market = market
                     market
                 } catch (ex: Exception) {
@@ -74,7 +74,7 @@ class MarketInfoActivity : BaseActivity() {
                 }
             }
         // With no market, the fetch is made for id 0 (defaultIndex) rather than skipped.
-        ServiceLocator.marketApi.fetchOperatingDays(marketId = (currentMarket?.id ?: defaultIndex).toString(), marketOperatingDaysHandler = MarketOperatingDaysHandler(this))
+        ServiceLocator.marketApi.fetchOperatingDays(null, null, null, (currentMarket?.id ?: defaultIndex).toString(), MarketOperatingDaysHandler(this))
 
         ServiceLocator.marketApi.fetchPaymentTypes(null, (currentMarket?.id ?: defaultIndex).toString(), PaymentTypesLoadedCallback(this))
 
@@ -106,7 +106,7 @@ class MarketInfoActivity : BaseActivity() {
                 try {
                     val prefs = CoreApplication.preferences()
                     if (prefs.getString("CURRENT_MARKET_V20").isEmpty()) return@run null
-                    val market: Market? = GsonBuilder().create().c(Market::class.java, prefs.getString("CURRENT_MARKET_V20"))
+                    val market: Market? = GsonBuilder().create().fromJson(prefs.getString("CURRENT_MARKET_V20"), Market::class.java)
                     BrandMarketCache.market = market
                     market
                 } catch (ex: Exception) {
@@ -118,7 +118,7 @@ class MarketInfoActivity : BaseActivity() {
             binding.paymentTypesRecyclerView.setHasFixedSize(true)
             binding.paymentTypesRecyclerView.isNestedScrollingEnabled = false
             binding.paymentTypesRecyclerView.layoutManager = LinearLayoutManager(applicationContext)
-            binding.imagesViewPager.adapter = BrandPhotosAdapter(it.logoUrl ?: "", it.photos ?: emptyList())
+            binding.imagesViewPager.adapter = BrandPhotosAdapter(it.logoUrl ?: "", it.photos ?: emptyList<String>())
 
             TabLayoutMediator(binding.tabLayout, binding.imagesViewPager) { _, _ -> }.attach()
 
@@ -194,7 +194,7 @@ class MarketInfoActivity : BaseActivity() {
             }
             retrieveHeights(binding.relevantReviewsListView)
         }
-        ServiceLocator.marketApi.fetchReviews(marketId = marketId, reviewsLoadedCallback = reviewsLoadedCallback)
+        ServiceLocator.marketApi.fetchReviews(marketId, reviewsLoadedCallback)
 
         AnalyticsTracker.trackScreen(this, "tela_informacoes_das_lojas")
     }

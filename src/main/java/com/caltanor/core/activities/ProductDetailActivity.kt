@@ -347,9 +347,9 @@ class ProductDetailActivity : BaseActivity() {
 
         // The "see more" tab is always added; the information tab only when there is promotion or
         // description text.
-        val seeMoreTab = binding.infoTabLayout.j()
-        seeMoreTab.b(R.string.see_more)
-        binding.infoTabLayout.b(seeMoreTab)
+        val seeMoreTab = binding.infoTabLayout.newTab()
+        seeMoreTab.setText(R.string.see_more)
+        binding.infoTabLayout.addTab(seeMoreTab)
         val descriptions = ArrayList<String>()
         if (product.promotionId != null)
             descriptions.add("<b>Promoção:</b> ${product.promotionFullDescription}")
@@ -359,23 +359,23 @@ class ProductDetailActivity : BaseActivity() {
         // blank line.
         val descriptionPlus = descriptions.joinToString("\n\n")
         if (descriptionPlus.isNotEmpty()) {
-            val informationsTab = binding.infoTabLayout.j()
-            informationsTab.b(R.string.informations)
-            binding.infoTabLayout.b(informationsTab)
+            val informationsTab = binding.infoTabLayout.newTab()
+            informationsTab.setText(R.string.informations)
+            binding.infoTabLayout.addTab(informationsTab)
             val completeDescription = HtmlParser.fromHtml(descriptionPlus)
             binding.additionalInfoTextView.text = completeDescription
         }
 
-        binding.infoTabLayout.a(object : TabLayout.OnTabSelectedListener {
-            override fun b(p0: TabLayout.Tab) {}
-            override fun a(p0: TabLayout.Tab) {}
-            override fun c(p0: TabLayout.Tab) {
+        binding.infoTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabUnselected(p0: TabLayout.Tab) {}
+            override fun onTabReselected(p0: TabLayout.Tab) {}
+            override fun onTabSelected(p0: TabLayout.Tab) {
                 // Tabs are told apart by their text, so the tab labels must stay equal to these
                 // string resources.
-                if (p0.b == resources.getString(R.string.see_more)) {
+                if (p0.text == resources.getString(R.string.see_more)) {
                     binding.relatedProductsRecyclerView.visibility = View.VISIBLE
                     binding.infoTabScrollView.visibility = View.GONE
-                } else if (p0.b == resources.getString(R.string.informations)) {
+                } else if (p0.text == resources.getString(R.string.informations)) {
                     binding.relatedProductsRecyclerView.visibility = View.GONE
                     binding.infoTabScrollView.visibility = View.VISIBLE
                 }
@@ -396,7 +396,7 @@ class ProductDetailActivity : BaseActivity() {
                 binding.tabLayout,
                 binding.viewPager
             ) { _, _ -> }
-        tabLayoutMediator.a()
+        tabLayoutMediator.attach()
         binding.viewPager.registerOnPageChangeCallback(viewPagerPageChangeCallback)
 
         // The page indicator is hidden when there is at most one product to page through.
@@ -410,7 +410,7 @@ class ProductDetailActivity : BaseActivity() {
     private val viewPagerPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         // Every page change logs a view, sends a CRM event when that module is on, refreshes the
         // cart display and reloads related products.
-        override fun c(position: Int) {
+        override fun onPageSelected(position: Int) {
 
             AnalyticsTracker.logProductView(this@ProductDetailActivity, products[position])
             val product = products[position]
@@ -655,7 +655,7 @@ class ProductDetailActivity : BaseActivity() {
                         this,
                         R.style.AppCompatAlertDialogStyle
                     )
-                optionDialogBuilder.i(R.string.listas)
+                optionDialogBuilder.setTitle(R.string.listas)
                 val choicesArray: MutableList<String?> =
                     ArrayList()
                 // Only list names are shown; choosing an entry only closes the dialog.
@@ -670,12 +670,12 @@ class ProductDetailActivity : BaseActivity() {
                     choicesArray
                 )
                 optionDialogBuilder
-                    .f(
+                    .setPositiveButton(
                         R.string.create_list
                     ) { dialog, _ ->
                         dialog.dismiss()
                     }
-                optionDialogBuilder.d(
+                optionDialogBuilder.setNegativeButton(
                     R.string.cancelar
                 ) { dialog, _ -> dialog.dismiss() }
                 optionDialogBuilder.setAdapter(
@@ -683,7 +683,7 @@ class ProductDetailActivity : BaseActivity() {
                 ) { dialog, _ ->
                     dialog.dismiss()
                 }
-                optionDialogBuilder.k()
+                optionDialogBuilder.show()
             } else {
                 ToastHelper.showMessage(
                     "Ocorreram erros ao carregar suas listas.",

@@ -31,6 +31,7 @@ import app.formatting.toCurrency
 import ui.binding.ActivityOrderDetailBinding
 import app.api.ServiceLocator
 import caltanor.fgl.com.diretodocampo.R
+import com.uzairiqbal.circulartimerview.TimeFormatEnum
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
@@ -263,15 +264,15 @@ class OrderDetailActivity : BaseActivity() {
                                     val totalSecondsResend = date?.let {
                                         (it.time) - nowDate.time
                                     } ?: 0L
-                                    binding.timer.b(PaymentTimerCallback(this),
-                                            minutesResend)
+                                    binding.timer.setCircularTimerListener(PaymentTimerCallback(this),
+                                            minutesResend, TimeFormatEnum.MINUTES, 1000)
                                     // Elapsed share of the pix window: with expiresIn 600 and 150
                                     // s left, (600 - 150) / 600 * 100 = 75. An expiresIn of 0
                                     // divides by zero.
                                     val progressPercentageRedsend =
                                             ((secondsResend - TimeUnit.MILLISECONDS.toSeconds(totalSecondsResend)) / secondsResend) * 100
-                                    binding.timer.progress = progressPercentageRedsend
-                                    binding.timer.L?.start()
+                                    binding.timer.progress = progressPercentageRedsend.toFloat()
+                                    binding.timer.startTimer()
                                 })
                         val date: Date? = order.pixInfo!!.expiresAt
                         val nowDate = Date()
