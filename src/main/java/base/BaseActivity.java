@@ -2,7 +2,7 @@ package base;
 
 /**
  * The app's base screen under the name some screens import; the work is in
- * app.login.BaseActivity.
+ * app.login.BaseActivity, reached through app.ui.BaseActivity, the type the dialogs take.
  */
-public class BaseActivity extends app.login.BaseActivity {
+public class BaseActivity extends app.ui.BaseActivity {
 }
