@@ -1,8 +1,8 @@
 package base;
 
 /**
- * The app's base screen (app.login.BaseActivity: back handling on every Android version) under the
- * name the cart screen extends.
+ * The app's base screen under the name some screens import; the work is in
+ * app.login.BaseActivity, reached through app.ui.BaseActivity, the type the dialogs take.
  */
-public class BaseActivity extends app.login.BaseActivity {
+public class BaseActivity extends app.ui.BaseActivity {
 }

@@ -1,8 +1,9 @@
 package app.base;
 
 /**
- * The app's base screen (app.login.BaseActivity: back handling on every Android version) under the
- * name the tutorial screens extend.
+ * The app's base screen under the name some screens import; the work is in
+ * app.login.BaseActivity. It extends base.BaseActivity, so these screens are also of the types
+ * the menu listeners (base) and dialogs (app.ui) take.
  */
-public class BaseActivity extends app.login.BaseActivity {
+public class BaseActivity extends base.BaseActivity {
 }
