@@ -69,6 +69,11 @@ public final class DialogHelper {
         }
     }
 
+    /** The address screen's name for showTwoButtonDialog. */
+    public static void showChoiceDialog(final Context context, final String title, final String message, final String yesLabel, final String noLabel, final Function0 yesCallback, final Function0 noCallback) {
+        showTwoButtonDialog(context, title, message, yesLabel, noLabel, yesCallback, noCallback);
+    }
+
     public static void showYesNoDialog(final Context context, final String title, final String message, final Function0 yesCallback) {
 
         final Activity activity = (Activity) context;

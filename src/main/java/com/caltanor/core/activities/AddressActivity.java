@@ -65,7 +65,6 @@ import app.network.CepFormatter;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import play.LazyProvider;
 
 import app.callbacks.AddressDismissListener;
 import app.callbacks.AddressRouteCallback;
@@ -79,13 +78,11 @@ import app.callbacks.NeighborhoodSelectCallback;
 import app.callbacks.PhysicalDeliverySelector;
 import app.callbacks.PickupMarketsHandler;
 
-import tasks.Executor;
-import tasks.ExecutorListener;
+import java.util.concurrent.Executor;
 import com.google.android.gms.tasks.TaskExecutors;
-import tasks.UpdateTask;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 
-import appupdate.AppUpdateComponent;
-import appupdate.AppUpdateContext;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import dispatch.OnSuccessDispatcher;
@@ -105,7 +102,7 @@ import services.ServiceLocator;
 
 import notifications.NotificationCentralDialog;
 
-import tabs.TabBadgeHelper;
+import tabs.TabMenuHelper;
 
 import progress.ActiveDialogHolder;
 
@@ -115,7 +112,7 @@ import alerts.DialogUtils;
 
 import display.DisplayUtils;
 
-import persontype.AllowedPersonType;
+import app.model.AllowedPersonType;
 
 import caltanor.fgl.com.diretodocampo.R;
 
@@ -327,7 +324,7 @@ public final class AddressActivity extends BaseActivity2 {
         fragment.deliveryMethods = filtered;
 
         // Use the cached market, restoring it from storage when nothing is cached yet
-        Market market = BrandMarketCache.currentMarket;
+        Market market = BrandMarketCache.market;
         // A market that is corrupt or fails to parse clears the cache, and the sheet then gets a
         // null market instead of failing. An empty stored string means no market has been saved.
         if (market == null) {
@@ -335,10 +332,10 @@ public final class AddressActivity extends BaseActivity2 {
                 PrefsStore prefs = CoreApplication.serviceLocator.getDatabase();
                 if (prefs.readString("CURRENT_MARKET_V20").length() != 0) {
                     String json = prefs.readString("CURRENT_MARKET_V20");
-                    market = BrandMarketCache.currentMarket = new GsonBuilder().create().fromJson(json, Market.class);
+                    market = BrandMarketCache.market = new GsonBuilder().create().fromJson(json, Market.class);
                 }
             } catch (Exception e) {
-                BrandMarketCache.currentMarket = null;
+                BrandMarketCache.market = null;
                 market = null;
             }
         }
@@ -410,7 +407,7 @@ public final class AddressActivity extends BaseActivity2 {
      * so the delivery request always runs. A null market is also written, as a JSON null.
      */
     public final void selectMarket(Market market) {
-        BrandMarketCache.currentMarket = market;
+        BrandMarketCache.market = market;
 
         try {
             CoreApplication.serviceLocator.getDatabase()
@@ -571,21 +568,17 @@ public final class AddressActivity extends BaseActivity2 {
                                                 this.binding = new AddressBinding(bottomTabMenu, buttonsLinearLayout, cepEditTextContainer, drivethruSelect, editTextCEP, findMarketsButton, loadingTabBar, logoImageView, rootView2);
                                                 this.setContentView(rootView2);
 
-                                                AppUpdateComponent component;
+                                                AppUpdateManager component;
                                                 // One update component is shared process-wide.
                                                 // Creating it under the class lock keeps two
                                                 // activities from building separate instances. The
                                                 // application context is preferred so the component
                                                 // does not hold this activity.
                                                 synchronized (AppUpdateManagerFactory.class) {
-                                                    if (AppUpdateManagerFactory.component == null) {
                                                         Context appContext = getApplicationContext();
-                                                        AppUpdateContext updateContext = new AppUpdateContext(appContext == null ? this : appContext);
-                                                        AppUpdateManagerFactory.component = new AppUpdateComponent(updateContext);
-                                                    }
-                                                    component = AppUpdateManagerFactory.component;
+                                                    component = AppUpdateManagerFactory.create(appContext == null ? this : appContext);
                                                 }
-                                                AppUpdateManager manager = (AppUpdateManager) ((LazyProvider) component.managerProvider).get();
+                                                AppUpdateManager manager = component;
                                                 this.appUpdateManager = manager;
 
                                                 // The listener is registered here and unregistered
@@ -639,7 +632,7 @@ public final class AddressActivity extends BaseActivity2 {
                                                 // Each fresh start forgets the previously chosen
                                                 // market and delivery method, both in memory and in
                                                 // storage.
-                                                BrandMarketCache.currentMarket = null;
+                                                BrandMarketCache.market = null;
 
                                                 try {
                                                     CoreApplication.serviceLocator.getDatabase()
@@ -653,7 +646,7 @@ public final class AddressActivity extends BaseActivity2 {
                                                 if (!this.updateCancelled) {
                                                     AppUpdateManager updateManager = this.appUpdateManager;
                                                     if (updateManager != null) {
-                                                        UpdateTask updateTask = updateManager.getAppUpdateInfo();
+                                                        Task<AppUpdateInfo> updateTask = updateManager.getAppUpdateInfo();
                                                         if (updateTask != null) {
                                                             AddressRouteCallback routeCallback = new AddressRouteCallback(this);
                                                             // The update-info check is routed through the
@@ -661,9 +654,7 @@ public final class AddressActivity extends BaseActivity2 {
                                                             // views.
                                                             OnSuccessDispatcher dispatcher = new OnSuccessDispatcher(routeCallback, 15);
                                                             Executor executor = TaskExecutors.MAIN_THREAD;
-                                                            ExecutorListener listener = new ExecutorListener(executor, dispatcher);
-                                                            updateTask.listenerQueue.add(listener);
-                                                            updateTask.flushListeners();
+                                                            updateTask.addOnSuccessListener(executor, dispatcher);
                                                         }
                                                     }
                                                 }
@@ -701,14 +692,12 @@ public final class AddressActivity extends BaseActivity2 {
         super.onResume();
         AppUpdateManager manager = this.appUpdateManager;
         if (manager != null) {
-            UpdateTask updateTask = manager.getAppUpdateInfo();
+            Task<AppUpdateInfo> updateTask = manager.getAppUpdateInfo();
             if (updateTask != null) {
                 AppUpdateInfoHandler handler = new AppUpdateInfoHandler(this);
                 OnSuccessRelay relay = new OnSuccessRelay(handler, 13);
                 Executor executor = TaskExecutors.MAIN_THREAD;
-                ExecutorListener listener = new ExecutorListener(executor, relay);
-                updateTask.listenerQueue.add(listener);
-                updateTask.flushListeners();
+                updateTask.addOnSuccessListener(executor, relay);
             }
         }
 
@@ -733,7 +722,7 @@ public final class AddressActivity extends BaseActivity2 {
             Context brandOffersTabIconPosition = this.getApplicationContext();
             TabLayout tabMenu = this.binding.bottomTabMenu;
 
-            TabBadgeHelper.updateTabs(brandOffersTabIconPosition, targetTabIndex, tabMenu);
+            TabMenuHelper.selectTab(brandOffersTabIconPosition, targetTabIndex, tabMenu);
 
             TabLayout.Tab tab = this.binding.bottomTabMenu.getTabAt(targetTabIndex);
             if (tab != null) {

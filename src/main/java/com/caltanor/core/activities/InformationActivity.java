@@ -107,7 +107,7 @@ public final class InformationActivity extends BaseActivity2 {
 
     // Returns the cached current market, reading it from the preferences when not cached yet
     private static Market loadCurrentMarket() {
-        if (BrandMarketCache.currentMarket == null) {
+        if (BrandMarketCache.market == null) {
             try {
                 PrefsStore prefsStore = AppPreferences.Companion.getStore();
                 // An empty stored value means no market was ever saved, so null is returned
@@ -119,13 +119,13 @@ public final class InformationActivity extends BaseActivity2 {
                 // A parse failure drops into the catch, which leaves the cache null so the next
                 // call tries the preferences again.
                 Market market = (Market) new GsonBuilder().create().fromJson(json, Market.class);
-                BrandMarketCache.currentMarket = market;
+                BrandMarketCache.market = market;
                 return market;
             } catch (Exception e) {
-                BrandMarketCache.currentMarket = null;
+                BrandMarketCache.market = null;
             }
         }
-        return BrandMarketCache.currentMarket;
+        return BrandMarketCache.market;
     }
 
     public final void updateDeliveryInfo() {

@@ -130,7 +130,7 @@ public final class ProductListActivity extends BaseActivity2 {
 
         if (customerId != null) {
             // Use the cached market, falling back to the one saved in preferences
-            Market market = BrandMarketCache.currentMarket;
+            Market market = BrandMarketCache.market;
             if (market == null) {
                 try {
                     PrefsStore prefsStore = CoreApplication.Companion.getPrefsStore();
@@ -138,12 +138,12 @@ public final class ProductListActivity extends BaseActivity2 {
                     if (prefsStore.getString("CURRENT_MARKET_V20").length() != 0) {
                         String json = prefsStore.getString("CURRENT_MARKET_V20");
                         market = (Market) new GsonBuilder().create().fromJson(json, Market.class);
-                        BrandMarketCache.currentMarket = market;
+                        BrandMarketCache.market = market;
                     }
                 } catch (Exception e) {
                     // A failed parse clears the cache, and the request then goes out with an empty
                     // market id.
-                    BrandMarketCache.currentMarket = null;
+                    BrandMarketCache.market = null;
                 }
             }
 

@@ -150,7 +150,7 @@ public final class ProductsSearchActivity extends BaseActivity {
                                             // later lookups skip preferences. An empty stored
                                             // string gives a null market and caches nothing. A
                                             // parse failure clears the cache.
-                                            if (BrandMarketCache.currentMarket == null) {
+                                            if (BrandMarketCache.market == null) {
                                                 try {
                                                     PrefsStore prefs = CoreApplication.Companion.getPrefs();
                                                     if (prefs.getString("CURRENT_MARKET_V20").length() == 0) {
@@ -158,14 +158,14 @@ public final class ProductsSearchActivity extends BaseActivity {
                                                     } else {
                                                         String json = prefs.getString("CURRENT_MARKET_V20");
                                                         market = new GsonBuilder().create().fromJson(json, Market.class);
-                                                        BrandMarketCache.currentMarket = market;
+                                                        BrandMarketCache.market = market;
                                                     }
                                                 } catch (Exception exception) {
-                                                    BrandMarketCache.currentMarket = null;
-                                                    market = BrandMarketCache.currentMarket;
+                                                    BrandMarketCache.market = null;
+                                                    market = BrandMarketCache.market;
                                                 }
                                             } else {
-                                                market = BrandMarketCache.currentMarket;
+                                                market = BrandMarketCache.market;
                                             }
                                             // The scanner is hidden only when a market is known
                                             // and disables it. With no market the button stays
@@ -239,7 +239,7 @@ public final class ProductsSearchActivity extends BaseActivity {
         if (searchTerm.length() > 3 || this.failedBarcode != null) {
             // Loads the current market from preferences when it is not cached yet.
             Market market;
-            if (BrandMarketCache.currentMarket == null) {
+            if (BrandMarketCache.market == null) {
                 try {
                     PrefsStore prefs = CoreApplication.Companion.getPrefs();
                     if (prefs.getString("CURRENT_MARKET_V20").length() == 0) {
@@ -247,14 +247,14 @@ public final class ProductsSearchActivity extends BaseActivity {
                     } else {
                         String json = prefs.getString("CURRENT_MARKET_V20");
                         market = new GsonBuilder().create().fromJson(json, Market.class);
-                        BrandMarketCache.currentMarket = market;
+                        BrandMarketCache.market = market;
                     }
                 } catch (Exception exception) {
-                    BrandMarketCache.currentMarket = null;
-                    market = BrandMarketCache.currentMarket;
+                    BrandMarketCache.market = null;
+                    market = BrandMarketCache.market;
                 }
             } else {
-                market = BrandMarketCache.currentMarket;
+                market = BrandMarketCache.market;
             }
             String marketId = market != null ? market.getId() : null;
             // With no market or no market ID, an empty string is sent as the market ID.
@@ -352,7 +352,7 @@ public final class ProductsSearchActivity extends BaseActivity {
         if (query.length() > 0) {
             // Loads the current market from preferences when it is not cached yet.
             Market market;
-            if (BrandMarketCache.currentMarket == null) {
+            if (BrandMarketCache.market == null) {
                 try {
                     PrefsStore prefs = CoreApplication.Companion.getPrefs();
                     if (prefs.getString("CURRENT_MARKET_V20").length() == 0) {
@@ -360,14 +360,14 @@ public final class ProductsSearchActivity extends BaseActivity {
                     } else {
                         String json = prefs.getString("CURRENT_MARKET_V20");
                         market = new GsonBuilder().create().fromJson(json, Market.class);
-                        BrandMarketCache.currentMarket = market;
+                        BrandMarketCache.market = market;
                     }
                 } catch (Exception exception) {
-                    BrandMarketCache.currentMarket = null;
-                    market = BrandMarketCache.currentMarket;
+                    BrandMarketCache.market = null;
+                    market = BrandMarketCache.market;
                 }
             } else {
-                market = BrandMarketCache.currentMarket;
+                market = BrandMarketCache.market;
             }
             String marketId = "";
             String marketName;
@@ -394,7 +394,7 @@ public final class ProductsSearchActivity extends BaseActivity {
             } else {
                 // Loads the current market from preferences when it is not cached yet.
                 Market currentMarket;
-                if (BrandMarketCache.currentMarket == null) {
+                if (BrandMarketCache.market == null) {
                     try {
                         PrefsStore prefs = CoreApplication.Companion.getPrefs();
                         if (prefs.getString("CURRENT_MARKET_V20").length() == 0) {
@@ -402,14 +402,14 @@ public final class ProductsSearchActivity extends BaseActivity {
                         } else {
                             String json = prefs.getString("CURRENT_MARKET_V20");
                             currentMarket = new GsonBuilder().create().fromJson(json, Market.class);
-                            BrandMarketCache.currentMarket = currentMarket;
+                            BrandMarketCache.market = currentMarket;
                         }
                     } catch (Exception exception) {
-                        BrandMarketCache.currentMarket = null;
-                        currentMarket = BrandMarketCache.currentMarket;
+                        BrandMarketCache.market = null;
+                        currentMarket = BrandMarketCache.market;
                     }
                 } else {
-                    currentMarket = BrandMarketCache.currentMarket;
+                    currentMarket = BrandMarketCache.market;
                 }
                 String currentMarketId = currentMarket != null ? currentMarket.getId() : null;
                 if (currentMarketId != null) {

@@ -652,7 +652,7 @@ public final class ProductsActivity extends BaseActivity2 implements ProductsLis
                 // the activity finishes. When it is the root, there is nothing to return to, so
                 // AddressActivity starts as a fresh task instead.
                 if (!activity.isTaskRoot()) {
-                    BrandMarketCache.currentMarket = null;
+                    BrandMarketCache.market = null;
                     try {
                         String tag = CoreApplication.logTag;
                         CoreApplication.serviceLocator.getDatabase()

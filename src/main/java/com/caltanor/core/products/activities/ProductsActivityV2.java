@@ -658,7 +658,7 @@ public final class ProductsActivityV2 extends BaseActivity2 implements CartUpdat
                 // When other activities are below this one, the market choice and delivery method
                 // are cleared and normal back navigation continues.
                 if (!activity.isTaskRoot()) {
-                    BrandMarketCache.currentMarket = null;
+                    BrandMarketCache.market = null;
                     try {
                         CoreApplication.INSTANCE.getDatabase().writeString("CURRENT_MARKET_V20", new GsonBuilder().create().toJson((Object) null));
                     } catch (Exception e) {
