@@ -183,7 +183,7 @@ public final class BrandMarketCache {
             }
 
             final BrandHandler handler = new BrandHandler();
-            final String brandId = config.brandId;
+            final int brandId = config.brandId;
             marketApi.fetchBrand(brandId, handler);
         } else {
             BrandMarketCache.loadMarketThen(marketId, callback);

@@ -8,7 +8,6 @@ import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.SimpleAdapter;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import java.util.Iterator;
@@ -47,16 +46,15 @@ public final class DialogHelper {
 
             final AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AppCompatAlertDialogStyle);
 
-            AlertController.AlertParams alert = builder.a_4;
 
-            alert.d = title;
-            alert.f = message;
+            builder.setTitle(title);
+            builder.setMessage(message);
 
-            builder.h(yesLabel, new DialogClickListener(0, yesCallback));
+            builder.setPositiveButton(yesLabel, new DialogClickListener(0, yesCallback));
             // Unlike the yes/no variant, both buttons carry caller-supplied labels and callbacks.
-            builder.e(noLabel, new DialogActionListener(noCallback, 0));
+            builder.setNegativeButton(noLabel, new DialogActionListener(noCallback, 0));
 
-            final AlertDialog dialog = builder.a();
+            final AlertDialog dialog = builder.create();
             dialog.show();
 
             // Tracking is best effort: a failure is only printed and never hides a dialog already
@@ -85,16 +83,15 @@ public final class DialogHelper {
 
             final AlertDialog.Builder builder = new AlertDialog.Builder((Context) activity, R.style.AppCompatAlertDialogStyle);
 
-            AlertController.AlertParams alert = builder.a_4;
 
-            alert.d = title;
-            alert.f = message;
+            builder.setTitle(title);
+            builder.setMessage(message);
 
-            builder.g(R.string.yes, new DialogClickListener(1, yesCallback));
+            builder.setPositiveButton(R.string.yes, new DialogClickListener(1, yesCallback));
             // No listener on "no": it only dismisses the dialog.
-            builder.d(R.string.no, null);
+            builder.setNegativeButton(R.string.no, null);
 
-            final AlertDialog dialog = builder.a();
+            final AlertDialog dialog = builder.create();
             dialog.show();
 
             try {
@@ -117,8 +114,7 @@ public final class DialogHelper {
         final AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AppCompatAlertDialogStyle);
         final View view = LayoutInflater.from(activity).inflate(R.layout.custom_dialog, null);
 
-        final AlertController.AlertParams alert = builder.a_4;
-        alert.r = view;
+        builder.setView(view);
 
         final EditText edtComment = (EditText) view.findViewById(R.id.editDialog);
         // Prefills only a non-empty value; null or "" leaves the field empty.
@@ -126,15 +122,15 @@ public final class DialogHelper {
             edtComment.setText(value);
         }
 
-        alert.d = title;
-        alert.f = message;
+        builder.setTitle(title);
+        builder.setMessage(message);
 
         // The confirm listener reads the EditText when clicked, so the text is read at that
         // moment, not at build time.
-        builder.g(R.string.confirmar, new CheckoutInputClickListener(edtComment, callback, activity, 1));
-        builder.d(R.string.cancelar, null);
+        builder.setPositiveButton(R.string.confirmar, new CheckoutInputClickListener(edtComment, callback, activity, 1));
+        builder.setNegativeButton(R.string.cancelar, null);
 
-        final AlertDialog dialog = builder.a();
+        final AlertDialog dialog = builder.create();
         // Set before show() so the listener runs on the first display.
         dialog.setOnShowListener(new DialogShowListener(activity, dialog, 1));
         dialog.show();
@@ -157,19 +153,18 @@ public final class DialogHelper {
 
             final AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AppCompatAlertDialogStyle);
             final View view = LayoutInflater.from(context).inflate(R.layout.custom_edit_oneline_cap, null);
-            final AlertController.AlertParams alert = builder.a_4;
 
-            alert.r = view;
+            builder.setView(view);
 
             final EditText editText = (EditText) view.findViewById(R.id.editDialog);
 
-            alert.d = title;
-            alert.f = message;
+            builder.setTitle(title);
+            builder.setMessage(message);
 
-            builder.h(positiveLabel, new MultiActionClickListener(4, editText, positiveCallback));
-            builder.e(negativeLabel, null);
+            builder.setPositiveButton(positiveLabel, new MultiActionClickListener(4, editText, positiveCallback));
+            builder.setNegativeButton(negativeLabel, null);
 
-            final AlertDialog dialog = builder.a();
+            final AlertDialog dialog = builder.create();
             // The button colors can only be set after show, hence the show listener.
             dialog.setOnShowListener(new DialogColorListener(context, dialog));
             dialog.show();
@@ -197,9 +192,8 @@ public final class DialogHelper {
         if (activity != null) {
 
             final AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AppCompatAlertDialogStyle);
-            final AlertController.AlertParams alert = builder.a_4;
 
-            alert.d = title;
+            builder.setTitle(title);
 
             final ArrayAdapter arrayAdapter = new ArrayAdapter(context, android.R.layout.select_dialog_singlechoice);
 
@@ -209,12 +203,12 @@ public final class DialogHelper {
                 arrayAdapter.add(String.valueOf(next));
             }
 
-            builder.b(arrayAdapter, new ProductDetailClickListener(1, callback, list));
+            builder.setAdapter(arrayAdapter, new ProductDetailClickListener(1, callback, list));
             // Lets the user dismiss the dialog without choosing.
-            alert.m = true;
+            builder.setCancelable(true);
 
             // Builds and shows in one call; these dialogs are not tracked, unlike the others.
-            builder.k();
+            builder.show();
         }
     }
 
@@ -233,13 +227,12 @@ public final class DialogHelper {
         if (activity != null) {
 
             final AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AppCompatAlertDialogStyle);
-            final AlertController.AlertParams alert = builder.a_4;
 
-            alert.d = title;
-            builder.b(adapter, new MultiCaseClickListener(3, callback, list));
-            alert.m = true;
+            builder.setTitle(title);
+            builder.setAdapter(adapter, new MultiCaseClickListener(3, callback, list));
+            builder.setCancelable(true);
 
-            builder.k();
+            builder.show();
         }
     }
 }

@@ -212,7 +212,7 @@ public final class AddressActivity extends BaseActivity2 {
                         // Each market becomes a map keyed "id", "name" and "address". Only "name"
                         // and "address" are bound to the title and subtitle rows. A market with no
                         // drive-thru address gets a null subtitle.
-                        ArrayList marketMaps = new ArrayList(CollectionsKt.sizeOf(marketList));
+                        ArrayList marketMaps = new ArrayList(CollectionsKt.collectionSizeOrDefault(marketList, 10));
                         for (Market it : marketList) {
                             Pair[] entries = new Pair[3];
                             entries[0] = new Pair("id", it.getId());
