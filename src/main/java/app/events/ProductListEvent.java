@@ -35,4 +35,9 @@ public final class ProductListEvent extends Lambda implements Function0 {
         RequestHandlersKt.handleRequest(Request.Defaults.withBody(CepFormatter.createDefaultRequest("https://collect.chaordicsystems.com/v7/events/views/category", Method.POST, null, 2), new JSONObject(MapsKt.toMap(linkedHashMapOf)).toString()), IgnoreResponseCallback.INSTANCE);
         return Unit.INSTANCE;
     }
+
+    /** Sends the event; the request runs asynchronously and its answer is ignored. */
+    public final void send() {
+        invoke();
+    }
 }

@@ -23,7 +23,7 @@ public final class ProductViewEvent extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object i() {
+    public final Object invoke() {
         // Pairs keep insertion order, so "pid" and "price" come first, followed by the shared
         // keys; a shared key with the same name would overwrite either.
         LinkedHashMap parameters = MapsKt.linkedMapOf(
@@ -40,5 +40,10 @@ public final class ProductViewEvent extends Lambda implements Function0 {
                 TutorialScreenOneViewHolder.instance
         );
         return Unit.INSTANCE;
+    }
+
+    /** Sends the event; the request runs asynchronously and its answer is ignored. */
+    public final void send() {
+        invoke();
     }
 }

@@ -34,4 +34,9 @@ public final class SearchEmptyEvent extends Lambda implements Function0 {
         RequestHandlersKt.handleRequest(Request.Defaults.withBody(CepFormatter.createDefaultRequest("https://collect.chaordicsystems.com/v7/events/views/emptysearch", Method.POST, null, 2), new JSONObject(MapsKt.toMap(linkedMap)).toString()), IgnoreEmptySearchCallback.INSTANCE);
         return Unit.INSTANCE;
     }
+
+    /** Sends the event; the request runs asynchronously and its answer is ignored. */
+    public final void send() {
+        invoke();
+    }
 }

@@ -34,7 +34,7 @@ public final class SearchViewEvent extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object i() {
+    public final Object invoke() {
         // Products from all mixes are flattened into one list, so a product shared by two mixes is
         // listed twice.
         ArrayList products = new ArrayList();
@@ -58,5 +58,10 @@ public final class SearchViewEvent extends Lambda implements Function0 {
                 NoOpSearchCallback.instance
         );
         return Unit.INSTANCE;
+    }
+
+    /** Sends the event; the request runs asynchronously and its answer is ignored. */
+    public final void send() {
+        invoke();
     }
 }

@@ -48,4 +48,9 @@ public final class SendCartViewEvent extends Lambda implements Function0 {
         RequestHandlersKt.handleRequest(Request.Defaults.withBody(CepFormatter.createDefaultRequest("https://collect.chaordicsystems.com/v7/events/views/cart", Method.POST, null, 2), new JSONObject(MapsKt.toMap(linkedMap)).toString()), DiscardHandlerTwo.INSTANCE);
         return Unit.INSTANCE;
     }
+
+    /** Sends the event; the request runs asynchronously and its answer is ignored. */
+    public final void send() {
+        invoke();
+    }
 }

@@ -29,4 +29,9 @@ public final class SendHomeViewEvent extends Lambda implements Function0 {
         RequestHandlersKt.handleRequest(Request.Defaults.withBody(CepFormatter.createDefaultRequest("https://collect.chaordicsystems.com/v7/events/views/home", Method.POST, null, 2), new JSONObject(MapsKt.toMap(defaultParameters)).toString()), IgnoreHomeViewCallback.INSTANCE);
         return Unit.INSTANCE;
     }
+
+    /** Sends the event; the request runs asynchronously and its answer is ignored. */
+    public final void send() {
+        invoke();
+    }
 }

@@ -33,7 +33,7 @@ public final class TransactionEvent extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object i() {
+    public final Object invoke() {
         Pair totalPair = new Pair("total", Double.valueOf(this.total));
         Pair idPair = new Pair("id", this.cartId);
         ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(this.products, 10));
@@ -58,5 +58,10 @@ public final class TransactionEvent extends Lambda implements Function0 {
                 NoOpTransactionCallback.instance
         );
         return Unit.INSTANCE;
+    }
+
+    /** Sends the event; the request runs asynchronously and its answer is ignored. */
+    public final void send() {
+        invoke();
     }
 }

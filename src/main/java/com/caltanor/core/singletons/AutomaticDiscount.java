@@ -174,7 +174,7 @@ public final class AutomaticDiscount {
           localSingleton =
               discountData.length() > 0
                   ? (AutomaticDiscount)
-                      new GsonBuilder().create().c(AutomaticDiscount.class, discountData)
+                      new GsonBuilder().create().fromJson(discountData, AutomaticDiscount.class)
                   : null;
         } catch (Exception e) {
           // Any read or parse failure is treated the same as having no discount.

@@ -17,8 +17,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.remote.MarketApi;
 
 import kotlin.collections.CollectionsKt;
-import collections.EmptyListHolder;
-import kotlin.collections.EmptyMap;
+import kotlin.comparisons.ComparisonsKt;
+import com.github.kittinunf.fuel.FuelKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -256,6 +256,11 @@ public final class Cart {
         saveCart();
     }
 
+    /** The preferences dialog's name for onPreferenceSelected. */
+    public static void applyPreferenceOption(Product product, Cart cart, Function0<Unit> callback, int which) {
+        onPreferenceSelected(product, cart, callback, which);
+    }
+
     /**
      * Serializes only the singleton. Changes made to the editing cart are not written by this
      * method. Failures are logged and otherwise ignored.
@@ -312,13 +317,13 @@ public final class Cart {
             }
             // When the same product id appears in several mixes, a later entry replaces an earlier
             // one.
-            ArrayList<Pair<Integer, Pair<Product, Integer>>> entries = new ArrayList<>(CollectionsKt.sizeOrDefault(products));
+            ArrayList<Pair<Integer, Pair<Product, Integer>>> entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(products, 10));
             for (Product product : products) {
                 Pair<Product, Integer> pair = cart.cart.get(product.getId());
                 int amount = pair != null ? pair.getSecond().intValue() : 0;
                 entries.add(new Pair<>(product.getId(), new Pair<>(product, amount)));
             }
-            cart.cart = MapsKt.toLinkedMap(MapsKt.asPairs(entries));
+            cart.cart = MapsKt.toMap(entries, new LinkedHashMap<>());
             saveCart();
             Context context = CoreApplication.Companion.getAppContext();
             Log.d("A", "Seu carrinho está pronto, vamos às compras!");
@@ -387,7 +392,7 @@ public final class Cart {
                                     String marketJson = db.readString("CURRENT_MARKET_V20");
 
                                     if (!(marketJson.length() == 0)) {
-                                        market = (Market) new GsonBuilder().create().c(Market.class, marketJson);
+                                        market = (Market) new GsonBuilder().create().fromJson(marketJson, Market.class);
                                         BrandMarketCache.market = market;
                                     }
                                 } catch (Exception e) {
@@ -578,7 +583,7 @@ public final class Cart {
                         String trackingUrl = recommendation.getTrackingUrl();
 
                         if (trackingUrl != null) {
-                            Request request = ViewBindings.createRequest(trackingUrl, null);
+                            Request request = FuelKt.httpGet(trackingUrl, null);
 
                             // The tracking request identifies the user by the device id.
                             if (CoreApplication.uniqueDeviceId == null) {
@@ -599,10 +604,10 @@ public final class Cart {
                                 deviceId = "";
                             }
 
-                            // The value comes first and the header name second in this call.
-                            Request requestWithHeader = request.addHeader(deviceId, "x-user-id");
+                            // The device id goes in the x-user-id header.
+                            Request requestWithHeader = request.header("x-user-id", deviceId);
                             if (requestWithHeader != null) {
-                                RequestHandlersKt.handleRawResponse(requestWithHeader, new Function3<Request, Response, Result, Unit>() {
+                                RequestHandlersKt.handleRawRequest(requestWithHeader, new Function3<Request, Response, Result, Unit>() {
                                     @Override
                                     public Unit invoke(Request request, Response httpResponse, Result result) {
                                         return Unit.INSTANCE;
@@ -615,7 +620,7 @@ public final class Cart {
                     if (recommendation != null) {
                         String url = recommendation.getUrl();
                         if (url != null) {
-                            RequestHandlersKt.handleRawResponse(ViewBindings.createRequest(url, null), new Function3<Request, Response, Result, Unit>() {
+                            RequestHandlersKt.handleRawRequest(FuelKt.httpGet(url, null), new Function3<Request, Response, Result, Unit>() {
                                 @Override
                                 public Unit invoke(Request request, Response httpResponse, Result result) {
                                     return Unit.INSTANCE;
@@ -631,7 +636,7 @@ public final class Cart {
                     if (recommendation != null) {
                         String trackingUrl = recommendation.getTrackingUrl();
                         if (trackingUrl != null) {
-                            Request request = ViewBindings.createRequest(trackingUrl, null);
+                            Request request = FuelKt.httpGet(trackingUrl, null);
 
                             if (CoreApplication.uniqueDeviceId == null) {
                                 CoreApplication.uniqueDeviceId = CoreApplication.Companion.getDatabase()
@@ -651,9 +656,9 @@ public final class Cart {
                                 deviceId = "";
                             }
 
-                            Request requestWithHeader = request.addHeader(deviceId, "x-user-id");
+                            Request requestWithHeader = request.header("x-user-id", deviceId);
                             if (requestWithHeader != null) {
-                                RequestHandlersKt.handleRawResponse(requestWithHeader, new Function3<Request, Response, Result, Unit>() {
+                                RequestHandlersKt.handleRawRequest(requestWithHeader, new Function3<Request, Response, Result, Unit>() {
                                     @Override
                                     public Unit invoke(Request request, Response httpResponse, Result result) {
                                         return Unit.INSTANCE;
@@ -666,7 +671,7 @@ public final class Cart {
                     if (recommendation != null) {
                         String url = recommendation.getUrl();
                         if (url != null) {
-                            RequestHandlersKt.handleRawResponse(ViewBindings.createRequest(url, null), new Function3<Request, Response, Result, Unit>() {
+                            RequestHandlersKt.handleRawRequest(FuelKt.httpGet(url, null), new Function3<Request, Response, Result, Unit>() {
                                 @Override
                                 public Unit invoke(Request request, Response httpResponse, Result result) {
                                     return Unit.INSTANCE;
@@ -702,7 +707,7 @@ public final class Cart {
                     String marketJson = db.readString("CURRENT_MARKET_V20");
 
                     if (!(marketJson.length() == 0)) {
-                        market = (Market) new GsonBuilder().create().c(Market.class, marketJson);
+                        market = (Market) new GsonBuilder().create().fromJson(marketJson, Market.class);
                         BrandMarketCache.market = market;
                     }
                 } catch (Exception e) {
@@ -876,7 +881,7 @@ public final class Cart {
     public final ArrayList getCartItemsData() {
         Collection<Pair<Product, Integer>> values = this.cart.values();
 
-        ArrayList items = new ArrayList(CollectionsKt.sizeOrDefault(values));
+        ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
         for (Pair<Product, Integer> it : values) {
             items.add(MapsKt.mapOf(
                             new Pair("item_id", String.valueOf(it.getFirst().getId())),
@@ -937,7 +942,7 @@ public final class Cart {
 
     public final ArrayList<Product> getProducts() {
         Collection<Pair<Product, Integer>> values = this.cart.values();
-        ArrayList<Product> arrayList = new ArrayList<>(CollectionsKt.sizeOrDefault(values));
+        ArrayList<Product> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
         for (Pair<Product, Integer> it : values) {
             arrayList.add(it.getFirst());
         }
@@ -946,7 +951,7 @@ public final class Cart {
 
     public final ArrayList getProductIdAmountList() {
         Collection<Pair<Product, Integer>> values = this.cart.values();
-        ArrayList items = new ArrayList(CollectionsKt.sizeOrDefault(values));
+        ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
         for (Pair<Product, Integer> pair : values) {
             Product first = pair.getFirst();
             Integer second = pair.getSecond();
@@ -990,7 +995,7 @@ public final class Cart {
 
     public final List<Pair<Product, Integer>> getSortedItems() {
         // Sorted by description; a description that cannot be read counts as empty.
-        return CollectionsKt.sortedWith(CollectionsKt.copyToList(cart.values()), new Comparator<Pair<Product, Integer>>() {
+        return CollectionsKt.sortedWith(CollectionsKt.toList(cart.values()), new Comparator<Pair<Product, Integer>>() {
             @Override
             public int compare(Pair<Product, Integer> first, Pair<Product, Integer> second) {
                 String secondDescription = "";
@@ -1003,7 +1008,7 @@ public final class Cart {
                     secondDescription = second.getFirst().getDescription();
                 } catch (Exception e) {
                 }
-                return ViewBindings.compareValues(firstDescription, secondDescription);
+                return ComparisonsKt.compareValues(firstDescription, secondDescription);
             }
         });
     }
@@ -1021,7 +1026,7 @@ public final class Cart {
             }
         }
         Collection<Pair<Product, Integer>> values = matching.values();
-        ArrayList<Integer> amounts = new ArrayList<>(CollectionsKt.sizeOrDefault(values));
+        ArrayList<Integer> amounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
         for (Pair<Product, Integer> pair : values) {
             amounts.add(Integer.valueOf(pair.getSecond().intValue()));
         }
@@ -1110,7 +1115,7 @@ public final class Cart {
         Order order = editingOrder;
         Integer zero = 0;
         if (order != null && (orderItems = order.getOrderItems()) != null) {
-            ArrayList arrayList = new ArrayList(CollectionsKt.sizeOrDefault(orderItems));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(orderItems, 10));
 
             for (OrderItem orderItem : orderItems) {
                 Pair<Product, Integer> pair = this.cart.get(orderItem.getItemId());
@@ -1161,24 +1166,24 @@ public final class Cart {
                         )
                 );
             }
-            list = CollectionsKt.toList(arrayList);
+            list = new ArrayList(arrayList);
         } else {
             // Without an edited order the result starts with one empty map, and the new items are
             // appended after it.
-            list = ListUtils.of(new Map[]{EmptyMap.EMPTY});
+            list = CollectionsKt.arrayListOf(MapsKt.emptyMap());
         }
 
         List itemIds;
         Order order2 = editingOrder;
         List<OrderItem> orderItems2;
         if (order2 != null && (orderItems2 = order2.getOrderItems()) != null) {
-            ArrayList ids = new ArrayList(CollectionsKt.sizeOrDefault(orderItems2));
+            ArrayList ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(orderItems2, 10));
             itemIds = ids;
             for (OrderItem orderItem : orderItems2) {
                 ids.add(Integer.valueOf(orderItem.getItemId()));
             }
         } else {
-            itemIds = EmptyListHolder.EMPTY;
+            itemIds = CollectionsKt.emptyList();
         }
 
         ArrayList<Pair<Product, Integer>> newItems = new ArrayList<>();
@@ -1189,7 +1194,7 @@ public final class Cart {
             }
         }
 
-        ArrayList arrayList2 = new ArrayList(CollectionsKt.sizeOrDefault(newItems));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(newItems, 10));
         for (Pair<Product, Integer> item : newItems) {
             Product first = item.getFirst();
             int amount = item.getSecond().intValue();
@@ -1229,13 +1234,23 @@ public final class Cart {
         return list;
     }
 
+    /** The order request's name for merconnectFormattedMap. */
+    public final ArrayList getFormattedItemsMap() {
+        return merconnectFormattedMap();
+    }
+
+    /** The cart check's name for merconnectFormattedMap. */
+    public final ArrayList getMerconnectFormattedMap() {
+        return merconnectFormattedMap();
+    }
+
     /**
      * One map per cart item, including its origin label. The origin is "" when none was recorded.
      */
     public final ArrayList merconnectFormattedMap() {
         Collection<Pair<Product, Integer>> values = this.cart.values();
 
-        ArrayList items = new ArrayList(CollectionsKt.sizeOrDefault(values));
+        ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
         for (Pair<Product, Integer> object : values) {
             Product first = object.getFirst();
             int amount = object.getSecond().intValue();
@@ -1547,7 +1562,7 @@ public final class Cart {
                     String marketJson = db.readString("CURRENT_MARKET_V20");
 
                     if (!(marketJson.length() == 0)) {
-                        market = (Market) new GsonBuilder().create().c(Market.class, marketJson);
+                        market = (Market) new GsonBuilder().create().fromJson(marketJson, Market.class);
                         BrandMarketCache.market = market;
                     }
                 } catch (Exception e) {
@@ -1606,7 +1621,7 @@ public final class Cart {
 
                 boolean isEmpty = marketJson.length() == 0;
                 if (!isEmpty) {
-                    market = (Market) new GsonBuilder().create().c(Market.class, marketJson);
+                    market = (Market) new GsonBuilder().create().fromJson(marketJson, Market.class);
                     BrandMarketCache.market = market;
                 }
             } catch (Exception unused) {
@@ -1641,7 +1656,7 @@ public final class Cart {
                         CollectionsKt.addAll(mix.getProducts(), products);
                     }
 
-                    ArrayList<Pair<Integer, Pair<Product, Integer>>> list2 = new ArrayList<>(CollectionsKt.sizeOrDefault(products));
+                    ArrayList<Pair<Integer, Pair<Product, Integer>>> list2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(products, 10));
 
                     for (Product product : products) {
 
@@ -1655,7 +1670,7 @@ public final class Cart {
                         list2.add(new Pair<>(num, pair));
                     }
 
-                    LinkedHashMap<Integer, Pair<Product, Integer>> fetched = MapsKt.toLinkedMap(MapsKt.asPairs(list2));
+                    LinkedHashMap<Integer, Pair<Product, Integer>> fetched = MapsKt.toMap(list2, new LinkedHashMap<>());
 
                     Cart cartInstance = Cart.this;
 

@@ -116,7 +116,7 @@ public final class Client {
         // Falls back to an empty string so the map never carries a null device id.
         String visitorIdentifier = CoreApplication.uniqueDeviceId != null ? CoreApplication.uniqueDeviceId : "";
 
-        return MapsKt.f1(
+        return MapsKt.mapOf(
                 new Pair("name", name),
                 new Pair("email", email),
                 new Pair("club_member", clubMember),
@@ -228,7 +228,7 @@ public final class Client {
                 try {
                     String data = CoreApplication.ServiceLocator.getDatabase().getString("CURRENT_CLIENT_V21");
                     loaded = data.length() > 0
-                            ? (Client) new GsonBuilder().create().c(Client.class, data)
+                            ? (Client) new GsonBuilder().create().fromJson(data, Client.class)
                             : new Client();
                 } catch (Exception exception) {
                     loaded = new Client();

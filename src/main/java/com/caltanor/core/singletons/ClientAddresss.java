@@ -111,7 +111,7 @@ public final class ClientAddresss {
                 // Copies the top-level neighborhoods array into the cep object so a single Gson
                 // parse fills both the address fields and the list.
                 json.put("neighborhoods", jsonObject.getJSONArray("neighborhoods"));
-                ClientAddresss.singleton = (ClientAddresss) gson.c(ClientAddresss.class, json.toString());
+                ClientAddresss.singleton = (ClientAddresss) gson.fromJson(json.toString(), ClientAddresss.class);
 
                 String street = null;
 
@@ -168,7 +168,7 @@ public final class ClientAddresss {
             cep = CepFormatter.format(cep);
         }
 
-        return MapsKt.f1(
+        return MapsKt.mapOf(
                 new Pair("street", this.street),
                 new Pair("number", this.number),
                 new Pair("cep", cep),
@@ -309,7 +309,7 @@ public final class ClientAddresss {
                     // An empty stored string or a parse failure gives a blank address, so load()
                     // never returns null.
                     ClientAddresss.singleton = addressData.length() > 0
-                            ? (ClientAddresss) (new GsonBuilder().create()).c(ClientAddresss.class, addressData)
+                            ? (ClientAddresss) (new GsonBuilder().create()).fromJson(addressData, ClientAddresss.class)
                             : new ClientAddresss();
                 } catch (Exception exception) {
                     ClientAddresss.singleton = new ClientAddresss();

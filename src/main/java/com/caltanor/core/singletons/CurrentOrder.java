@@ -129,7 +129,7 @@ public final class CurrentOrder {
                 PrefsStore prefs = CoreApplication.Companion.getObservable();
                 if (prefs.readString("CURRENT_MARKET_V20").length() != 0) {
                     String marketJson = prefs.readString("CURRENT_MARKET_V20");
-                    currentMarket = BrandMarketCache.market = (Market) new GsonBuilder().a().c(Market.class, marketJson);
+                    currentMarket = BrandMarketCache.market = (Market) new GsonBuilder().create().fromJson(marketJson, Market.class);
                 }
             } catch (Exception ignored) {
                 currentMarket = BrandMarketCache.market = null;
@@ -169,7 +169,7 @@ public final class CurrentOrder {
                     // A stored order is restored as is; the constructor does not run then, so
                     // acceptsHigherValueCapturing keeps its saved value.
                     if (ordersJSON.length() > 0) {
-                        singleton = (CurrentOrder) new GsonBuilder().a().c(CurrentOrder.class, ordersJSON);
+                        singleton = (CurrentOrder) new GsonBuilder().create().fromJson(ordersJSON, CurrentOrder.class);
                     } else {
                         singleton = new CurrentOrder();
                     }
@@ -188,7 +188,7 @@ public final class CurrentOrder {
      */
     public final void save() {
         try {
-            String json = new GsonBuilder().a().h(this);
+            String json = new GsonBuilder().create().toJson(this);
             PrefsStore prefs = CoreApplication.Companion.getObservable();
             prefs.writeString("CURRENT_ORDER_JSON_V20", json);
         } catch (Exception err) {
@@ -244,13 +244,13 @@ public final class CurrentOrder {
                 new Pair("higher_value_limit", this.higherValueLimit),
         };
 
-        Map orderMap = MapsKt.f1(pairs);
+        Map orderMap = MapsKt.mapOf(pairs);
         Pair[] rootPairs = new Pair[]{
                 new Pair("cpf", CrmOffers.searchTerm),
                 new Pair("order", orderMap),
         };
 
-        return new JSONObject(MapsKt.f1(rootPairs));
+        return new JSONObject(MapsKt.mapOf(rootPairs));
     }
 
     /**
@@ -275,7 +275,7 @@ public final class CurrentOrder {
                 PrefsStore prefs = CoreApplication.Companion.getObservable();
                 if (prefs.readString("CURRENT_MARKET_V20").length() != 0) {
                     String marketJson = prefs.readString("CURRENT_MARKET_V20");
-                    currentMarket = BrandMarketCache.market = (Market) new GsonBuilder().a().c(Market.class, marketJson);
+                    currentMarket = BrandMarketCache.market = (Market) new GsonBuilder().create().fromJson(marketJson, Market.class);
                 }
             } catch (Exception ignored) {
                 currentMarket = BrandMarketCache.market = null;

@@ -6,7 +6,7 @@ import android.os.Looper;
 import kotlin.Unit;
 import com.caltanor.core.model.Customer;
 
-import formatting.StringFormatter;
+import helpers.StringFormatter;
 
 import services.ServiceLocator;
 

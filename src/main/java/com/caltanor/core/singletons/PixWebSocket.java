@@ -30,17 +30,17 @@ public final class PixWebSocket {
 
             final String url = UrlFormatter.formatUrl("https://realtime.example/websockets/orders/", lastPixOrder);
 
-            Request.a builder = new Request.a();
-            builder.d(url);
-            final Request request = builder.a();
+            Request.Builder builder = new Request.Builder();
+            builder.url(url);
+            final Request request = builder.build();
             // Only one socket is kept; the previous one is closed with normal close code 1000
             // before replacing it.
             if (webSocket != null) {
-                webSocket.a(1000, "Starting another");
+                webSocket.close(1000, "Starting another");
             }
 
             OkHttpClient realWebSocket = new OkHttpClient();
-            webSocket = realWebSocket.a(request, new PixWebSocketListener());
+            webSocket = realWebSocket.newWebSocket(request, new PixWebSocketListener());
         }
 
 
