@@ -1130,7 +1130,7 @@ public final class Cart {
                 if (preferencePair != null) {
                     // Both preference parts are joined with a newline, and a null part becomes an
                     // empty line.
-                    preference = CollectionsKt.joinToString$default(KotlinExtensions.toList(preferencePair), "\n", null, null, new Function1<String, CharSequence>() {
+                    preference = CollectionsKt.joinToString(KotlinExtensions.toList(preferencePair), "\n", "", "", -1, "...", new Function1<String, CharSequence>() {
                         @Override
                         public CharSequence invoke(String it) {
                             String result = "";
@@ -1139,7 +1139,7 @@ public final class Cart {
                             }
                             return result;
                         }
-                    }, 30);
+                    });
                 }
 
                 Double unitPrice = product != null ? product.getPrice() : orderItem.getPrice();
@@ -1202,7 +1202,7 @@ public final class Cart {
             Pair<String, String> pair = preferences.get(first.getId());
             String preference = "";
             if (pair != null) {
-                preference = CollectionsKt.joinToString$default(KotlinExtensions.toList(pair), "\n", null, null, new Function1<String, CharSequence>() {
+                preference = CollectionsKt.joinToString(KotlinExtensions.toList(pair), "\n", "", "", -1, "...", new Function1<String, CharSequence>() {
                     @Override
                     public CharSequence invoke(String it) {
                         String result = "";
@@ -1211,7 +1211,7 @@ public final class Cart {
                         }
                         return result;
                     }
-                }, 30);
+                });
             }
 
             double total = first.getTotalInCart();
@@ -1257,7 +1257,7 @@ public final class Cart {
             Pair<String, String> preferencePair = this.preferences.get(first.getId());
             String preference = "";
             if (preferencePair != null) {
-                preference = CollectionsKt.joinToString$default(KotlinExtensions.toList(preferencePair), "\n", null, null, new Function1<String, CharSequence>() {
+                preference = CollectionsKt.joinToString(KotlinExtensions.toList(preferencePair), "\n", "", "", -1, "...", new Function1<String, CharSequence>() {
                     @Override
                     public CharSequence invoke(String it) {
                         String result = "";
@@ -1266,7 +1266,7 @@ public final class Cart {
                         }
                         return result;
                     }
-                }, 30);
+                });
             }
 
             OrderItemOrigin itemOrigin = this.origins.get(first.getId());
