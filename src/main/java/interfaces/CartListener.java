@@ -1,0 +1,9 @@
+package interfaces;
+
+/**
+ * A screen that shows the cart and is told when a cart check changed it.
+ */
+public interface CartListener {
+
+    void onCartChanged();
+}
