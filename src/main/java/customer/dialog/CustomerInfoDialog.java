@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.afollestad.vvalidator.DestroyLifecycleObserver;
+import app.form.FormScope;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.caltanor.core.CoreApplication;
@@ -35,7 +36,6 @@ import app.click.ClickDispatcher;
 
 import dialogs.ActiveDialogHolder;
 
-import listeners.CustomerConfirmListener;
 
 import services.ServiceLocator;
 import androidx.fragment.app.FragmentActivity;
@@ -199,7 +199,7 @@ public final class CustomerInfoDialog extends Dialog {
      * activityContext is required and checked for null; the listener becomes onConfirm and is
      * called with the saved customer.
      */
-    public CustomerInfoDialog(FragmentActivity activityContext, CustomerConfirmListener onConfirm) {
+    public CustomerInfoDialog(FragmentActivity activityContext, Function1<Customer, Unit> onConfirm) {
         super(activityContext);
         Intrinsics.checkNotNullParameter(activityContext, "activityContext");
         this.activityContext = activityContext;
@@ -230,7 +230,7 @@ public final class CustomerInfoDialog extends Dialog {
         ValidationCallback validationCallback = new ValidationCallback(cachedCustomer, onFetched, this);
         // ValidationCallback keeps the stored customer, so onFetched later receives that object
         // unless CustomerResolver substitutes another.
-        AuthApi.fetchAccessToken(normalizedDocument, new CaptureUpRefuseListener(validationCallback));
+        AuthApi.fetchAccessToken(normalizedDocument, new AccessTokenCallback(validationCallback));
     }
 
     @Override
@@ -384,15 +384,15 @@ public final class CustomerInfoDialog extends Dialog {
                                                                 // example 01021990 shows as 01/02/1990.
                                                                 birthDateEditText.addTextChangedListener(new rf.a("[00]/[00]/[0000]", emptyList, 1, birthDateEditText));
                                                                 // Builds the validation form and ties it to the activity lifecycle
-                                                                CustomerFormRules formRules = new CustomerFormRules(this);
+                                                                SignupFormConfigurer formRules = new SignupFormConfigurer(this);
                                                                 FragmentActivity activityContext = this.activityContext;
-                                                                MapUtils formContainer = new MapUtils(this, activityContext);
+                                                                FragmentViewFinder formContainer = new FragmentViewFinder(this, activityContext);
                                                                 // The form rules are applied here and the form is
                                                                 // tied to the activity's lifecycle, so the observer
                                                                 // receives the form when the activity is destroyed.
-                                                                e5.b form = new e5.b(formContainer);
+                                                                FormScope form = new FormScope(formContainer);
                                                                 formRules.invoke(form);
-                                                                activityContext.getLifecycle().a(new DestroyLifecycleObserver(form));
+                                                                activityContext.getLifecycle().addObserver(new DestroyLifecycleObserver(form));
                                                                 // Stores the fetched customer as currentCustomer and
                                                                 // fills the form with it; the birth date field is
                                                                 // not filled.
