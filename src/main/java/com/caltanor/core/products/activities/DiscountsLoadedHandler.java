@@ -105,7 +105,7 @@ public final class DiscountsLoadedHandler extends Lambda implements Function2 {
                         .writeString("DISCOUNTS", "");
             } else {
                 String tag = CoreApplication.logTag;
-                jsonDiscount = gson.h(selectedCoupon);
+                jsonDiscount = gson.toJson(selectedCoupon);
                 CoreApplication.serviceLocator.getDatabase().writeString("DISCOUNTS", jsonDiscount);
             }
         }
