@@ -52,6 +52,11 @@ public final class CategoryColors {
         return null;
     }
 
+    /** The name the category screens and the exit use for reset. */
+    public static void clear() {
+        reset();
+    }
+
     /**
      * Replaces the map rather than clearing it, so a reference to the old map keeps its entries.
      * currentCategoryId and both product lists are left untouched.

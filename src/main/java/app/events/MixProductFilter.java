@@ -76,7 +76,7 @@ public final class MixProductFilter extends Lambda implements Function2 {
             int globalCache = 0;
             // When no entry 0 exists, the cache is set to the constant from bg.t_2.a and the mixes
             // are not added.
-            List<Mix> cachedList = (List<Mix>) CategoryColors.cache.get(Integer.valueOf(globalCache));
+            List<Mix> cachedList = (List<Mix>) CategoryColors.mixesByCategory.get(Integer.valueOf(globalCache));
             List<Mix> existingCache = cachedList != null ? (List<Mix>) CollectionsKt.toMutableList((Collection) cachedList) : null;
             if (existingCache != null) {
                 existingCache.clear();
@@ -88,9 +88,9 @@ public final class MixProductFilter extends Lambda implements Function2 {
                 existingCache.addAll((Collection<? extends Mix>) filteredList);
             }
             if (existingCache == null) {
-                existingCache = (List<Mix>) CollectionsKt.emptyList();
+                existingCache = CollectionsKt.<Mix>emptyList();
             }
-            CategoryColors.cache.put(Integer.valueOf(0), existingCache);
+            CategoryColors.mixesByCategory.put(Integer.valueOf(0), existingCache);
             cb.invoke(existingCache, null);
         } else {
             // On error the mixes from the constructor are returned with a fixed message.
