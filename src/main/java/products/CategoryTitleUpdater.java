@@ -21,11 +21,11 @@ public final class CategoryTitleUpdater extends Lambda implements Function1 {
    @Override
    public Object invoke(Object value) {
       Category category = (Category)value;
-      androidx.appcompat.app.ActionBar actionBar = this.activity.z();
+      androidx.appcompat.app.ActionBar actionBar = this.activity.getSupportActionBar();
       // With no action bar the category is never read, so a null category passes without error.
       if(actionBar != null) {
          String displayName = category.getDisplayName();
-         actionBar.q(displayName);
+         actionBar.setTitle(displayName);
       }
 
       return Unit.INSTANCE;

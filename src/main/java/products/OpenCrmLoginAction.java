@@ -25,7 +25,7 @@ public final class OpenCrmLoginAction extends Lambda implements Function0 {
       MercaCRMForYouLoginActivity loginActivity = new MercaCRMForYouLoginActivity();
       Intent intent = new Intent(this.activity, MercaCRMForYouLoginActivity.class);
       intent.putExtra("resultCode", 1);
-      this.activity.crmLoginLauncher.a(intent);
+      this.activity.crmLoginLauncher.launch(intent);
       return Unit.INSTANCE;
    }
 

@@ -25,7 +25,7 @@ public final class OpenCrmLoginV2Action extends Lambda implements Function0 {
       MercaCRMForYouLoginActivity loginActivity = new MercaCRMForYouLoginActivity();
       Intent intent = new Intent(this.activity, MercaCRMForYouLoginActivity.class);
       intent.putExtra("resultCode", 1);
-      this.activity.activityResultLauncher.a(intent);
+      this.activity.activityResultLauncher.launch(intent);
       return Unit.INSTANCE;
    }
 
