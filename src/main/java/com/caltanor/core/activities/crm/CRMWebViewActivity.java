@@ -1,6 +1,7 @@
 package com.caltanor.core.activities.crm;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -19,13 +20,19 @@ public class CRMWebViewActivity extends BaseActivity {
 
     public WebView webView;
 
-    @Override
+    /** A web view that runs the club pages' scripts and keeps their storage. */
     @SuppressLint("SetJavaScriptEnabled")
+    public static WebView createClubWebView(Context context) {
+        WebView view = new WebView(context);
+        view.getSettings().setJavaScriptEnabled(true);
+        view.getSettings().setDomStorageEnabled(true);
+        return view;
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.webView = new WebView(this);
-        this.webView.getSettings().setJavaScriptEnabled(true);
-        this.webView.getSettings().setDomStorageEnabled(true);
+        this.webView = createClubWebView(this);
         // Links stay inside the screen rather than opening a browser.
         this.webView.setWebViewClient(new WebViewClient());
         setContentView(this.webView);

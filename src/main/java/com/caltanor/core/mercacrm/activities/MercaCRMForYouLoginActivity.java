@@ -1,11 +1,11 @@
 package com.caltanor.core.mercacrm.activities;
 
-import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 
 import com.caltanor.core.CoreApplication;
+import com.caltanor.core.activities.crm.CRMWebViewActivity;
 import com.caltanor.core.model.BrandCRM;
 import com.caltanor.core.model.crm.CRMModule;
 
@@ -25,12 +25,9 @@ public class MercaCRMForYouLoginActivity extends BaseActivity {
     public WebView webView;
 
     @Override
-    @SuppressLint("SetJavaScriptEnabled")
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.webView = new WebView(this);
-        this.webView.getSettings().setJavaScriptEnabled(true);
-        this.webView.getSettings().setDomStorageEnabled(true);
+        this.webView = CRMWebViewActivity.createClubWebView(this);
         CookieManager.getInstance().setAcceptCookie(true);
         int resultCode = getIntent().getIntExtra("resultCode", RESULT_OK);
         this.webView.setWebViewClient(new CrmLoginWebViewClient(this, resultCode));
