@@ -1,9 +1,16 @@
 package cart;
 
+import interfaces.CartListener;
+
 /**
- * A screen told after a product was added to or removed from the cart, so it can update its cart
- * badge and totals.
+ * Brand 349's products home screen, which refreshes in onCartUpdated when the cart changed.
  */
-public interface CartUpdateListener {
+public interface CartUpdateListener extends CartListener {
+
     void onCartUpdated();
+
+    @Override
+    default void onCartChanged() {
+        onCartUpdated();
+    }
 }
