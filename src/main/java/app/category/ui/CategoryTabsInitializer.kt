@@ -70,4 +70,9 @@ class CategoryTabsInitializer(
         val selectedCategory = fragment.viewModel.selectedCategory.value as Category?
         tabLayout.addOnTabSelectedListener(CategoryTabSelectedListener(fragment, selectedCategory))
     }
+
+    /** Builds the tabs once the category's subcategories are known. */
+    fun onLoaded() {
+        invoke()
+    }
 }

@@ -43,7 +43,7 @@ import androidx.fragment.app.FragmentActivity;
  */
 public abstract class ProductFragment extends ActiveFragment {
     public static final int DEFAULT_VALUE = 0;
-    public final ViewModelLazy viewModel;
+    private final ViewModelLazy viewModel;
 
     public ProductFragment() {
         KClass categoryViewModel = Reflection.of(CategoryViewModel.class);

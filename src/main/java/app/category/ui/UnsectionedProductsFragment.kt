@@ -1,7 +1,7 @@
 package app.category.ui
 
 import account.currentCustomer
-import adapters.DisplayMode
+import app.ui.adapter.DisplayMode
 import app.ui.adapter.MixAdapter
 import app.ui.adapter.ResultCallback
 import alerts.ActiveDialogHolder
@@ -23,7 +23,7 @@ import com.caltanor.core.model.Customer
 import com.caltanor.core.model.Market
 import com.caltanor.core.products.model.Category
 import androidx.core.content.ContextCompat
-import databinding.CategoriesBinding
+import ui.binding.UnsectionedProductsBinding as CategoriesBinding
 import dialogs.DialogUtils
 import caltanor.fgl.com.diretodocampo.R
 import services.ServiceLocator
