@@ -6,7 +6,7 @@ import java.util.Comparator;
 import kotlin.comparisons.ComparisonsKt;
 
 // Orders banners by their position.
-public final class BannerPositionComparator<T> implements Comparator {
+public final class BannerPositionComparator<T> implements Comparator<T> {
     @Override
     public final int compare(Object a, Object b) {
         // Compares by position so lower positions sort first.

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards a mix and its int argument to the unsectioned products fragment.
  */
-public final class HostMixHandler extends Lambda implements Function2 {
+public final class HostMixHandler extends Lambda<Unit> implements Function2<Mix, Integer, Unit> {
     public final UnsectionedProductsFragment this$0;
 
     public HostMixHandler(UnsectionedProductsFragment unsectionedProductsFragment) {
@@ -18,7 +18,7 @@ public final class HostMixHandler extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(Mix obj, Integer obj2) {
         Mix mix = (Mix) obj;
         // The second argument has to be a Number; any other type throws ClassCastException.
         int intValue = ((Number) obj2).intValue();

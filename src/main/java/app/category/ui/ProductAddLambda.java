@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Lambda;
  * Callback that passes the product it receives to addToCartDirect on the fragment and returns
  * Unit.
  */
-public final class ProductAddLambda extends Lambda implements Function1 {
+public final class ProductAddLambda extends Lambda<Unit> implements Function1<Product, Unit> {
     public final UnsectionedProductsFragment fragment;
 
     @Override
-    public final Object invoke(Object object) {
+    public final Unit invoke(Product object) {
         Product product = (Product) object;
         Intrinsics.checkNotNullParameter(product, "it");
         fragment.addToCartDirect(product);

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards the product to the fragment's direct add-to-cart path, with no tracking.
  */
-public final class ProductDetailHandler extends Lambda implements Function1 {
+public final class ProductDetailHandler extends Lambda<Unit> implements Function1<Product, Unit> {
     public final OrderPaymentFragment this$0;
 
     public ProductDetailHandler(OrderPaymentFragment orderPaymentFragment) {
@@ -18,7 +18,7 @@ public final class ProductDetailHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Product obj) {
         Product product = (Product) obj;
         this.this$0.addToCartDirect(product);
         return Unit.INSTANCE;

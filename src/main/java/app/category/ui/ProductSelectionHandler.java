@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Adds the product to the cart, then records the click when the product is selected.
  */
-public final class ProductSelectionHandler extends Lambda implements Function1 {
+public final class ProductSelectionHandler extends Lambda<Unit> implements Function1<Product, Unit> {
     public final OrderPaymentFragment this$0;
 
     public ProductSelectionHandler(OrderPaymentFragment orderPaymentFragment) {
@@ -19,7 +19,7 @@ public final class ProductSelectionHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Product obj) {
         Product product = (Product) obj;
         this.this$0.addToCart(product);
         // Tracking runs after the cart update, so it still happens even if the add does nothing.

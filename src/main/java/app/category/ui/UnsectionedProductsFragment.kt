@@ -87,7 +87,7 @@ class UnsectionedProductsFragment : ProductFragment() {
                         SearchFragment(this),
                         ProductAddLambda(this)
                     )
-                    adapter.j()
+                    adapter.setHasStableIds(true)
                     binding.productsRecyclerView.adapter = adapter
                 }
             }
@@ -152,14 +152,14 @@ class UnsectionedProductsFragment : ProductFragment() {
 
             val setupListeners = SubcategoriesLoadedCallback(this, it)
 
-            viewModel.isLoading().k(true)
+            viewModel.isLoading().value = true
             val currentCategory = viewModel.category().value
             val subcategories = currentCategory?.subcategories
             if (subcategories != null && !subcategories.isEmpty()) {
                 // Only the first subcategory is selected by default, and loading is cleared before
                 // selection so the indicator does not linger when no request is made.
                 val category1 = currentCategory!!.subcategories?.firstOrNull()
-                viewModel.isLoading().k(false)
+                viewModel.isLoading().value = false
                 viewModel.selectSubcategory(category1)
                 setupListeners.onLoaded()
             } else if (currentCategory == null || currentCategory.id != Category.createBrandCategory().id) {
@@ -174,7 +174,7 @@ class UnsectionedProductsFragment : ProductFragment() {
                             val string = prefs.getString("CURRENT_MARKET_V20")
                             val gsonBuilder = GsonBuilder()
                             val gson = gsonBuilder.create()
-                            val marketInCache = gson.c(Market::class.java, string) as Market?
+                            val marketInCache = gson.fromJson(string, Market::class.java) as Market?
                             BrandMarketCache.market = marketInCache
                             market = marketInCache
                         }
@@ -202,7 +202,7 @@ class UnsectionedProductsFragment : ProductFragment() {
                 // accepts.
                 brandCategory.color = "#" + Integer.toHexString(
                     ContextCompat.getColor(
-                        CoreApplication.appContext,
+                        CoreApplication.context,
                         R.color.app_color
                     )
                 )
@@ -210,7 +210,7 @@ class UnsectionedProductsFragment : ProductFragment() {
                 if (crm != null && crm.hasThirdPrice) {
                     val personalized = Category.createPersonalizedCategory()
                     personalized.color =
-                        "#" + Integer.toHexString(ContextCompat.getColor(CoreApplication.appContext, R.color.app_color))
+                        "#" + Integer.toHexString(ContextCompat.getColor(CoreApplication.context, R.color.app_color))
                     // The personalized tab is added only when the brand CRM reports hasThirdPrice;
                     // the list always starts with the brand category, so it is the default
                     // selection.
@@ -229,7 +229,7 @@ class UnsectionedProductsFragment : ProductFragment() {
                 if (subcategories2 != null) {
                     defaultSubcategory = subcategories2.firstOrNull()
                 }
-                viewModel.isLoading().k(false)
+                viewModel.isLoading().value = false
                 viewModel.selectSubcategory(defaultSubcategory)
                 setupListeners.onLoaded()
             }
@@ -245,15 +245,15 @@ class UnsectionedProductsFragment : ProductFragment() {
             binding.filtersTabLayout.tabMode = TabLayout.MODE_SCROLLABLE
             val filtersTabLayout = binding.filtersTabLayout
             // Existing tabs are removed before rebuilding so repeated calls do not duplicate them.
-            filtersTabLayout.c0.clear()
-            filtersTabLayout.k()
+            filtersTabLayout.clearOnTabSelectedListeners()
+            filtersTabLayout.removeAllTabs()
             val tabAll: TabLayout.Tab = binding.filtersTabLayout.newTab()
-            tabAll.c("Todos")
-            binding.filtersTabLayout.b(tabAll)
+            tabAll.setText("Todos")
+            binding.filtersTabLayout.addTab(tabAll)
             subcategories.forEach {
                 val tab: TabLayout.Tab = binding.filtersTabLayout.newTab()
-                tab.c(it.displayName)
-                binding.filtersTabLayout.b(tab)
+                tab.setText(it.displayName)
+                binding.filtersTabLayout.addTab(tab)
             }
 
             // Right margin on the first tab views, one per subcategory
@@ -272,7 +272,7 @@ class UnsectionedProductsFragment : ProductFragment() {
         val currentCategory = viewModel.category().value
         val rootCategory = viewModel.rootCategory().value
         // A new tab listener is added on every call, whether or not tabs were rebuilt.
-        binding.filtersTabLayout.a(
+        binding.filtersTabLayout.addOnTabSelectedListener(
             CategorySubcategoryTabListener(
                 this,
                 rootCategory,

@@ -94,10 +94,6 @@ public class CategoryViewModel extends ViewModel {
         return loading;
     }
 
-    public MutableLiveData<Boolean> getIsLoading() {
-        return loading;
-    }
-
     public MutableLiveData<Boolean> refreshState() {
         return refreshState;
     }
