@@ -369,6 +369,9 @@ class OrderPaymentFragment : ProductFragment() {
         savedScrollPosition = 0
     }
 
+    /** The shared home view model, as the capture-up buttons' handlers read it. */
+    fun lastState(): viewmodels.CategoryViewModel = viewModel
+
     override fun onCartUpdated() {
         // The whole list is redrawn, since the change in the cart is not tied to specific
         // positions.
