@@ -7,7 +7,7 @@ import okhttp3.Response;
 import okhttp3.WebSocket;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
-import websocket.RealWebSocket;
+import okhttp3.WebSocket;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
@@ -23,7 +23,7 @@ public final class LegacyChatWebSocketListener extends WebSocketListener {
     }
 
     @Override
-    public final void j(RealWebSocket webSocket, Response response) {
+    public final void j(WebSocket webSocket, Response response) {
         Intrinsics.checkNotNullParameter(webSocket, "webSocket");
         System.out.print("ABRIU A CANEX\u00c3O");
     }

@@ -112,7 +112,7 @@ public final class CouponsBottomSheet extends BottomSheetDialogFragment {
                         this.binding = new CouponsBottomSheetBinding((ConstraintLayout) view, recyclerView, refuseButton, title, topContainer, 5);
                         // Reads the second element of the screen size pair and hands it to the
                         // show listener.
-                        int intValue = ((Number) ScreenSizeHelper.getScreenSize(requireActivity()).b).intValue();
+                        int intValue = ((Number) ScreenSizeHelper.getScreenSize(requireActivity()).getSecond()).intValue();
                         onCreateDialog.setOnShowListener(new BottomSheetShowListener(intValue, 0));
                         CouponsBottomSheetBinding couponsBottomSheetBinding = this.binding;
                         if (couponsBottomSheetBinding == null) {

@@ -163,7 +163,7 @@ public final class InformationBottomSheet extends BottomSheetDialogFragment {
       Dialog dialog = super.onCreateDialog(savedInstanceState);
       // Screen height is passed to the show listener, which sizes the sheet once the dialog
       // appears.
-      int screenHeight = ((Number) ScreenSizeHelper.getScreenSize(requireActivity()).b).intValue();
+      int screenHeight = ((Number) ScreenSizeHelper.getScreenSize(requireActivity()).getSecond()).intValue();
       dialog.setOnShowListener(new BottomSheetShowListener(screenHeight, 1));
       View view = getLayoutInflater().inflate(R.layout.information_bottom_sheet, null, false);
       // id always holds the view being looked up, so the exception below names the first view that

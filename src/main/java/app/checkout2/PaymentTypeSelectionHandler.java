@@ -37,7 +37,7 @@ public final class PaymentTypeSelectionHandler extends Lambda implements Functio
                 Pair groups = (Pair) viewModel.getPaymentTypeGroups().d();
                 // Searches only the first list of the pair, which holds the online groups passed
                 // in.
-                List<PaymentTypeGroup> list = groups != null ? (List<PaymentTypeGroup>) groups.a : null;
+                List<PaymentTypeGroup> list = groups != null ? (List<PaymentTypeGroup>) groups.getFirst() : null;
                 if (list != null) {
                     for (PaymentTypeGroup group : list) {
                         // A saved id of 0 or a stale id simply finds no match and nothing is

@@ -188,7 +188,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 Pair value = (Pair) holder.getViewModel().getSelectedPayment().d();
                 // With a chosen payment its type and group are copied to the shared order;
                 // otherwise the type picker opens.
-                if ((value != null ? (PaymentType) value.a : null) != null) {
+                if ((value != null ? (PaymentType) value.getFirst() : null) != null) {
                     CurrentOrder.Companion.getInstance().setPaymentType(holder.getViewModel().getSelectedPaymentType());
                     CurrentOrder.Companion.getInstance().setPaymentTypeGroup(holder.getViewModel().getSelectedPaymentTypeGroup());
                     DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
@@ -198,7 +198,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     }
                 } else {
                     Pair typesPair = (Pair) holder.getViewModel().getPaymentTypes().d();
-                    List result = typesPair != null ? (List) typesPair.a : null;
+                    List result = typesPair != null ? (List) typesPair.getFirst() : null;
                     // Missing payment types open the sheet with an empty list rather than passing
                     // null.
                     if (result == null) {

@@ -35,7 +35,7 @@ public final class CustomerParser extends Lambda<Unit> implements Function1<Fuel
         // and unwrapped. In that case the callback is not invoked.
         try {
             Intrinsics.checkNotNullParameter(it, "it");
-            JSONObject jSONObject = it.getJson().getJSONObject("payload");
+            JSONObject jSONObject = it.obj().getJSONObject("payload");
             Intrinsics.checkNotNullExpressionValue(jSONObject, "json");
             // The payload is mapped onto the customer model with Gson
             IzioCRMCustomer customer = (IzioCRMCustomer) new GsonBuilder().create()

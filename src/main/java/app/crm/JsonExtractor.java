@@ -29,7 +29,7 @@ public final class JsonExtractor extends Lambda<Unit> implements Function1<FuelJ
 
     public final void invoke2(FuelJson it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        JSONObject json = it.getJson();
+        JSONObject json = it.obj();
         this.$callback.invoke(json);
     }
 }

@@ -1,10 +1,10 @@
 package app.network;
 
-import app.http.ApiException;
-import app.http.ApiRequest;
-import app.http.HttpResponse;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
 import app.json.JsonUtils;
-import app.result.ApiResult;
+import com.github.kittinunf.result.Result;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,13 +15,13 @@ import kotlin.jvm.internal.Lambda;
  * Called with a fresh token after a refresh; replays the raw request with that token.
  */
 public final class BearerAuthorizeAction extends Lambda implements Function2 {
-    public final Function3<ApiRequest, HttpResponse, ApiResult<byte[], ? extends ApiException>, Unit> $callback;
-    public final ApiRequest $request;
+    public final Function3<Request, Response, Result<byte[], ? extends FuelError>, Unit> $callback;
+    public final Request $request;
 
-    public BearerAuthorizeAction(ApiRequest apiRequest, Function3<? super ApiRequest, ? super HttpResponse, ? super ApiResult<byte[], ? extends ApiException>, Unit> function3) {
+    public BearerAuthorizeAction(Request apiRequest, Function3<? super Request, ? super Response, ? super Result<byte[], ? extends FuelError>, Unit> function3) {
         super(2);
         this.$request = apiRequest;
-        this.$callback = (Function3<ApiRequest, HttpResponse, ApiResult<byte[], ? extends ApiException>, Unit>) function3;
+        this.$callback = (Function3<Request, Response, Result<byte[], ? extends FuelError>, Unit>) function3;
     }
 
     @Override // kotlin.jvm.functions.Function2

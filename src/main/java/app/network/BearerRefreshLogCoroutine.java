@@ -1,6 +1,6 @@
 package app.network;
 
-import app.http.ApiException;
+import com.github.kittinunf.fuel.core.FuelError;
 import app.util.FormatUtils;
 
 import com.google.firebase.crashlytics.ktx.FirebaseCrashlyticsKt;
@@ -20,9 +20,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 @DebugMetadata(c = "com.caltanor.core.extensions.Fuel_ExtensionsKt$bearerTokenRefreshResponse$1$2$1", f = "Fuel+Extensions.kt", l = {}, m = "invokeSuspend")
 public final class BearerRefreshLogCoroutine extends SuspendLambda implements Function2 {
-    public final ApiException $response;
+    public final FuelError $response;
 
-    public BearerRefreshLogCoroutine(ApiException apiException, Continuation<? super BearerRefreshLogCoroutine> continuation) {
+    public BearerRefreshLogCoroutine(FuelError apiException, Continuation<? super BearerRefreshLogCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.$response = apiException;
     }
@@ -44,7 +44,7 @@ public final class BearerRefreshLogCoroutine extends SuspendLambda implements Fu
         try {
             // Body bytes are decoded as UTF-8; any failure is printed and swallowed so logging
             // never breaks the flow.
-            FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).log(new String(this.$response.response.getBody(), Charsets.UTF_8));
+            FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).log(new String(this.$response.response.getData(), Charsets.UTF_8));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -2,11 +2,11 @@ package app.network;
 
 import com.caltanor.core.CoreApplication;
 
-import app.http.ApiException;
-import app.http.ApiRequest;
-import app.http.HttpResponse;
-import app.http.ResponseConverter;
-import app.result.ApiResult;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.ResponseDeserializable;
+import com.github.kittinunf.result.Result;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,15 +18,15 @@ import kotlin.jvm.internal.Lambda;
  * converter.
  */
 public final class BearerRetryAction extends Lambda implements Function2 {
-    public final Function3<ApiRequest, HttpResponse, ApiResult<Object, ? extends ApiException>, Unit> $callback;
-    public final ResponseConverter<Object> $converter;
-    public final ApiRequest $request;
+    public final Function3<Request, Response, Result<Object, ? extends FuelError>, Unit> $callback;
+    public final ResponseDeserializable<Object> $converter;
+    public final Request $request;
 
-    public BearerRetryAction(ApiRequest apiRequest, ResponseConverter<Object> responseConverter, Function3<? super ApiRequest, ? super HttpResponse, ? super ApiResult<Object, ? extends ApiException>, Unit> function3) {
+    public BearerRetryAction(Request apiRequest, ResponseDeserializable<Object> responseConverter, Function3<? super Request, ? super Response, ? super Result<Object, ? extends FuelError>, Unit> function3) {
         super(2);
         this.$request = apiRequest;
         this.$converter = responseConverter;
-        this.$callback = (Function3<ApiRequest, HttpResponse, ApiResult<Object, ? extends ApiException>, Unit>) function3;
+        this.$callback = (Function3<Request, Response, Result<Object, ? extends FuelError>, Unit>) function3;
     }
 
     @Override // kotlin.jvm.functions.Function2

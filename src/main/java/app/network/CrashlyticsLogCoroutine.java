@@ -1,6 +1,6 @@
 package app.network;
 
-import app.http.ApiException;
+import com.github.kittinunf.fuel.core.FuelError;
 import app.util.FormatUtils;
 
 import com.google.firebase.crashlytics.ktx.FirebaseCrashlyticsKt;
@@ -20,9 +20,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 @DebugMetadata(c = "com.caltanor.core.extensions.Fuel_ExtensionsKt$idlingResourceDecrementingResponseObject$1$2$1", f = "Fuel+Extensions.kt", l = {}, m = "invokeSuspend")
 public final class CrashlyticsLogCoroutine extends SuspendLambda implements Function2 {
-    public final ApiException $response;
+    public final FuelError $response;
 
-    public CrashlyticsLogCoroutine(ApiException apiException, Continuation<? super CrashlyticsLogCoroutine> continuation) {
+    public CrashlyticsLogCoroutine(FuelError apiException, Continuation<? super CrashlyticsLogCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.$response = apiException;
     }
@@ -43,7 +43,7 @@ public final class CrashlyticsLogCoroutine extends SuspendLambda implements Func
         FormatUtils.throwOnFailure(obj);
         try {
             // The body bytes are decoded as UTF-8 and sent as one log line.
-            FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).log(new String(this.$response.response.getBody(), Charsets.UTF_8));
+            FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).log(new String(this.$response.response.getData(), Charsets.UTF_8));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,9 +1,9 @@
 package app.network;
 
-import app.http.ApiException;
-import app.http.ApiRequest;
-import app.http.HttpResponse;
-import app.result.ApiResult;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,17 +14,17 @@ import kotlin.jvm.internal.Lambda;
  * Runs the caller's block with the original failed result, used when reauthorization is declined.
  */
 public final class DeferredAction extends Lambda implements Function0 {
-    public final Function3<ApiRequest, HttpResponse, ApiResult<byte[], ? extends ApiException>, Unit> $block;
-    public final ApiResult<byte[], ApiException> $continuation;
-    public final HttpResponse $context;
-    public final ApiRequest $request;
+    public final Function3<Request, Response, Result<byte[], ? extends FuelError>, Unit> $block;
+    public final Result<byte[], FuelError> $continuation;
+    public final Response $context;
+    public final Request $request;
 
-    public DeferredAction(Function3<? super ApiRequest, ? super HttpResponse, ? super ApiResult<byte[], ? extends ApiException>, Unit> function3, ApiRequest apiRequest, HttpResponse httpResponse, ApiResult<byte[], ? extends ApiException> apiResult) {
+    public DeferredAction(Function3<? super Request, ? super Response, ? super Result<byte[], ? extends FuelError>, Unit> function3, Request apiRequest, Response httpResponse, Result<byte[], ? extends FuelError> apiResult) {
         super(0);
-        this.$block = (Function3<ApiRequest, HttpResponse, ApiResult<byte[], ? extends ApiException>, Unit>) function3;
+        this.$block = (Function3<Request, Response, Result<byte[], ? extends FuelError>, Unit>) function3;
         this.$request = apiRequest;
         this.$context = httpResponse;
-        this.$continuation = (ApiResult<byte[], ApiException>) apiResult;
+        this.$continuation = (Result<byte[], FuelError>) apiResult;
     }
 
     @Override // kotlin.jvm.functions.Function0

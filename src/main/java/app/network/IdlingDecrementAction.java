@@ -2,12 +2,12 @@ package app.network;
 
 import android.util.Log;
 
-import app.http.ApiException;
-import app.http.ApiRequest;
-import app.http.HttpResponse;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
 import app.idling.IdlingResourceCounter;
-import app.response.ApiResponse;
-import app.result.ApiResult;
+import com.github.kittinunf.fuel.json.FuelJson;
+import com.github.kittinunf.result.Result;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,22 +25,22 @@ import kotlinx.coroutines.GlobalScope;
  * idling-resource count for this request.
  */
 public final class IdlingDecrementAction extends Lambda implements Function1 {
-    public final Function3<ApiRequest, HttpResponse, ApiResult<ApiResponse, ? extends ApiException>, Unit> $block;
-    public final ApiResult<ApiResponse, ApiException> $continuation;
-    public final HttpResponse $context;
-    public final ApiRequest $request;
+    public final Function3<Request, Response, Result<FuelJson, ? extends FuelError>, Unit> $block;
+    public final Result<FuelJson, FuelError> $continuation;
+    public final Response $context;
+    public final Request $request;
 
-    public IdlingDecrementAction(Function3<? super ApiRequest, ? super HttpResponse, ? super ApiResult<ApiResponse, ? extends ApiException>, Unit> function3, ApiRequest apiRequest, HttpResponse httpResponse, ApiResult<ApiResponse, ? extends ApiException> apiResult) {
+    public IdlingDecrementAction(Function3<? super Request, ? super Response, ? super Result<FuelJson, ? extends FuelError>, Unit> function3, Request apiRequest, Response httpResponse, Result<FuelJson, ? extends FuelError> apiResult) {
         super(1);
-        this.$block = (Function3<ApiRequest, HttpResponse, ApiResult<ApiResponse, ? extends ApiException>, Unit>) function3;
+        this.$block = (Function3<Request, Response, Result<FuelJson, ? extends FuelError>, Unit>) function3;
         this.$request = apiRequest;
         this.$context = httpResponse;
-        this.$continuation = (ApiResult<ApiResponse, ApiException>) apiResult;
+        this.$continuation = (Result<FuelJson, FuelError>) apiResult;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        ApiException apiException = (ApiException) obj;
+        FuelError apiException = (FuelError) obj;
         Intrinsics.checkNotNullParameter(apiException, "it");
         // The log runs on the IO dispatcher in the global scope, so reading the error body never
         // blocks this thread and is not tied to any lifecycle.

@@ -2,11 +2,11 @@ package app.network;
 
 import android.util.Log;
 
-import app.http.ApiException;
-import app.http.ApiRequest;
-import app.http.HttpResponse;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
 import app.idling.IdlingResourceCounter;
-import app.result.ApiResult;
+import com.github.kittinunf.result.Result;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,17 +19,17 @@ import kotlin.jvm.internal.Lambda;
  * request, with no logging of the failure.
  */
 public final class IdlingDecrementAnyAction extends Lambda implements Function1 {
-    public final Function3<ApiRequest, HttpResponse, ApiResult<Object, ? extends ApiException>, Unit> $block;
-    public final ApiResult<Object, ApiException> $continuation;
-    public final HttpResponse $context;
-    public final ApiRequest $request;
+    public final Function3<Request, Response, Result<Object, ? extends FuelError>, Unit> $block;
+    public final Result<Object, FuelError> $continuation;
+    public final Response $context;
+    public final Request $request;
 
-    public IdlingDecrementAnyAction(Function3<? super ApiRequest, ? super HttpResponse, ? super ApiResult<Object, ? extends ApiException>, Unit> function3, ApiRequest apiRequest, HttpResponse httpResponse, ApiResult<Object, ? extends ApiException> apiResult) {
+    public IdlingDecrementAnyAction(Function3<? super Request, ? super Response, ? super Result<Object, ? extends FuelError>, Unit> function3, Request apiRequest, Response httpResponse, Result<Object, ? extends FuelError> apiResult) {
         super(1);
-        this.$block = (Function3<ApiRequest, HttpResponse, ApiResult<Object, ? extends ApiException>, Unit>) function3;
+        this.$block = (Function3<Request, Response, Result<Object, ? extends FuelError>, Unit>) function3;
         this.$request = apiRequest;
         this.$context = httpResponse;
-        this.$continuation = (ApiResult<Object, ApiException>) apiResult;
+        this.$continuation = (Result<Object, FuelError>) apiResult;
     }
 
     @Override // kotlin.jvm.functions.Function1

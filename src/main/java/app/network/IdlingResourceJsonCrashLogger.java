@@ -38,7 +38,7 @@ public final class IdlingResourceJsonCrashLogger extends SuspendLambda
       // completes normally.
       try {
          FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).
-             log(new String(response.httpResponse.getBody(), Charsets.UTF_8));
+             log(new String(response.getResponse().getData(), Charsets.UTF_8));
       } catch (Exception e) {
          e.printStackTrace();
       }

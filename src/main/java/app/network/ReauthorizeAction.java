@@ -1,9 +1,9 @@
 package app.network;
 
-import app.http.ApiException;
-import app.http.ApiRequest;
-import app.http.HttpResponse;
-import app.result.ApiResult;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Lambda;
  * Retries a raw request unchanged, used when the user accepts reauthorization.
  */
 public final class ReauthorizeAction extends Lambda implements Function0 {
-    public final Function3<ApiRequest, HttpResponse, ApiResult<byte[], ? extends ApiException>, Unit> $callback;
-    public final ApiRequest $request;
+    public final Function3<Request, Response, Result<byte[], ? extends FuelError>, Unit> $callback;
+    public final Request $request;
 
-    public ReauthorizeAction(ApiRequest apiRequest, Function3<? super ApiRequest, ? super HttpResponse, ? super ApiResult<byte[], ? extends ApiException>, Unit> function3) {
+    public ReauthorizeAction(Request apiRequest, Function3<? super Request, ? super Response, ? super Result<byte[], ? extends FuelError>, Unit> function3) {
         super(0);
         this.$request = apiRequest;
-        this.$callback = (Function3<ApiRequest, HttpResponse, ApiResult<byte[], ? extends ApiException>, Unit>) function3;
+        this.$callback = (Function3<Request, Response, Result<byte[], ? extends FuelError>, Unit>) function3;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -8,10 +8,10 @@ import com.caltanor.core.activities.MaintenanceActivity;
 
 import app.checkout.ReauthorizeDialog;
 import app.crm.AuthApi;
-import app.http.ApiException;
-import app.http.ApiRequest;
-import app.http.HttpResponse;
-import app.result.ApiResult;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,24 +28,24 @@ import kotlinx.coroutines.GlobalScope;
  * Routes a failed raw request by status code: -1, 401, 503 or anything else.
  */
 public final class ResponseHandlerAction extends Lambda implements Function1 {
-    public final Function3<ApiRequest, HttpResponse, ApiResult<byte[], ? extends ApiException>, Unit> $callback;
-    public final ApiResult<byte[], ApiException> $continuation;
-    public final HttpResponse $context;
-    public final ApiRequest $request;
-    public final ApiRequest $this_handleRawResponse;
+    public final Function3<Request, Response, Result<byte[], ? extends FuelError>, Unit> $callback;
+    public final Result<byte[], FuelError> $continuation;
+    public final Response $context;
+    public final Request $request;
+    public final Request $this_handleRawResponse;
 
-    public ResponseHandlerAction(Function3<? super ApiRequest, ? super HttpResponse, ? super ApiResult<byte[], ? extends ApiException>, Unit> function3, ApiRequest apiRequest, HttpResponse httpResponse, ApiResult<byte[], ? extends ApiException> apiResult, ApiRequest apiRequest2) {
+    public ResponseHandlerAction(Function3<? super Request, ? super Response, ? super Result<byte[], ? extends FuelError>, Unit> function3, Request apiRequest, Response httpResponse, Result<byte[], ? extends FuelError> apiResult, Request apiRequest2) {
         super(1);
-        this.$callback = (Function3<ApiRequest, HttpResponse, ApiResult<byte[], ? extends ApiException>, Unit>) function3;
+        this.$callback = (Function3<Request, Response, Result<byte[], ? extends FuelError>, Unit>) function3;
         this.$request = apiRequest;
         this.$context = httpResponse;
-        this.$continuation = (ApiResult<byte[], ApiException>) apiResult;
+        this.$continuation = (Result<byte[], FuelError>) apiResult;
         this.$this_handleRawResponse = apiRequest2;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        ApiException apiException = (ApiException) obj;
+        FuelError apiException = (FuelError) obj;
         Intrinsics.checkNotNullParameter(apiException, "it");
         // The error body is logged on IO in the background before routing, for every status.
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new BearerRefreshLogCoroutine(apiException, null));

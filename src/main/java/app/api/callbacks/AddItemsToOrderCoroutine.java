@@ -6,8 +6,8 @@ import com.caltanor.core.model.OrderTotals;
 import java.nio.charset.Charset;
 import java.util.List;
 
-import app.api.ApiException;
-import app.api.HttpResponse;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Response;
 import app.common.FormatUtils;
 import app.dialog.ActiveDialogHolder;
 import kotlinx.coroutines.Dispatchers;
@@ -40,7 +40,7 @@ public final class AddItemsToOrderCoroutine extends SuspendLambda implements Fun
     /**
      * Exception raised by the failed request.
      */
-    public final ApiException response;
+    public final FuelError response;
 
     /**
      * A default error message - default if response error body is empty.
@@ -55,11 +55,11 @@ public final class AddItemsToOrderCoroutine extends SuspendLambda implements Fun
     /**
      * Http response data.
      */
-    public final HttpResponse response2;
+    public final Response response2;
 
-    public AddItemsToOrderCoroutine(ApiException response, String defaultMessage,
+    public AddItemsToOrderCoroutine(FuelError response, String defaultMessage,
             Function4<? super Integer, ? super OrderTotals, ? super List<CartCheckingProblem>, ? super String, Unit> callback,
-            HttpResponse response2, Continuation<? super AddItemsToOrderCoroutine> completion) {
+            Response response2, Continuation<? super AddItemsToOrderCoroutine> completion) {
         super(2, (Continuation) completion);
         this.response = response;
         this.defaultMessage = defaultMessage;

@@ -5,7 +5,7 @@ import com.caltanor.core.model.OrderTotals;
 
 import java.util.List;
 
-import app.api.HttpResponse;
+import com.github.kittinunf.fuel.core.Response;
 import app.common.FormatUtils;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
@@ -33,7 +33,7 @@ public final class AddItemsToOrderFailureCoroutine extends SuspendLambda impleme
     /**
      * Http response data.
      */
-    public final HttpResponse response2;
+    public final Response response2;
 
     /**
      * Exception thrown while handling the response.
@@ -41,7 +41,7 @@ public final class AddItemsToOrderFailureCoroutine extends SuspendLambda impleme
     public final Exception exception;
 
     public AddItemsToOrderFailureCoroutine(Function4<? super Integer, ? super OrderTotals, ? super List<CartCheckingProblem>, ? super String, Unit> callback,
-            HttpResponse response2, Exception response, Continuation<? super AddItemsToOrderFailureCoroutine> completion) {
+            Response response2, Exception response, Continuation<? super AddItemsToOrderFailureCoroutine> completion) {
         super(2, (Continuation) completion);
         this.callback = (Function4<Integer, OrderTotals, List<CartCheckingProblem>, String, Unit>) callback;
         this.response2 = response2;

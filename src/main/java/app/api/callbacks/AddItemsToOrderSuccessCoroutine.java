@@ -5,8 +5,8 @@ import com.caltanor.core.model.OrderTotals;
 
 import java.util.List;
 
-import app.api.ApiException;
-import app.api.HttpResponse;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Response;
 import app.common.FormatUtils;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
@@ -35,7 +35,7 @@ public final class AddItemsToOrderSuccessCoroutine extends SuspendLambda impleme
     /**
      * Http response data.
      */
-    public final HttpResponse response2;
+    public final Response response2;
 
     /**
      * List of parsed problems.
@@ -50,10 +50,10 @@ public final class AddItemsToOrderSuccessCoroutine extends SuspendLambda impleme
     /**
      * Exception raised by the failed request.
      */
-    public final ApiException response;
+    public final FuelError response;
 
     public AddItemsToOrderSuccessCoroutine(Function4<? super Integer, ? super OrderTotals, ? super List<CartCheckingProblem>, ? super String, Unit> callback,
-            HttpResponse response2, Ref.ObjectRef<List<CartCheckingProblem>> toList, String error, ApiException response, Continuation<? super AddItemsToOrderSuccessCoroutine> completion) {
+            Response response2, Ref.ObjectRef<List<CartCheckingProblem>> toList, String error, FuelError response, Continuation<? super AddItemsToOrderSuccessCoroutine> completion) {
         super(2, (Continuation) completion);
         this.callback = (Function4<Integer, OrderTotals, List<CartCheckingProblem>, String, Unit>) callback;
         this.response2 = response2;

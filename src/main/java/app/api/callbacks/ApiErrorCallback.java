@@ -1,6 +1,6 @@
 package app.api.callbacks;
 
-import app.json.ApiResponse;
+import com.github.kittinunf.fuel.json.FuelJson;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Success handler for calls whose only outcome is an error string; success is reported as null.
  */
-public final class ApiErrorCallback extends Lambda<Unit> implements Function1<ApiResponse, Unit> {
+public final class ApiErrorCallback extends Lambda<Unit> implements Function1<FuelJson, Unit> {
     public final Function1<String, Unit> callback;
 
     public ApiErrorCallback(@NotNull Function1<? super String, Unit> callback) {
@@ -19,7 +19,7 @@ public final class ApiErrorCallback extends Lambda<Unit> implements Function1<Ap
     }
 
     @Override
-    public Unit invoke(ApiResponse apiResponse) {
+    public Unit invoke(FuelJson apiResponse) {
         Function1<String, Unit> localCallback = this.callback;
         Intrinsics.checkNotNullParameter(apiResponse, "it");
         localCallback.invoke(null);

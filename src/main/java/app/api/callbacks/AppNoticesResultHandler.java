@@ -3,9 +3,9 @@ package app.api.callbacks;
 import app.crm.NoticesDisplayer;
 import app.util.ListUtils;
 
-import com.caltanor.core.api.ApiRequest;
-import com.caltanor.core.api.HttpResponse;
-import com.caltanor.core.api.ApiResult;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
 import com.caltanor.core.model.AppNotices;
 
 import java.util.List;
@@ -21,14 +21,14 @@ import kotlin.jvm.internal.Intrinsics;
  * with one notices callback shared by both.
  */
 public final class AppNoticesResultHandler extends Lambda implements
-        Function3<ApiRequest, HttpResponse, ApiResult, Unit> {
+        Function3<Request, Response, Result, Unit> {
 
     public final Function2<List<AppNotices>, String, Unit> onNotices;
 
     @Override
     public Unit invoke(
-            ApiRequest p1,
-            HttpResponse p2, ApiResult result) {
+            Request p1,
+            Response p2, Result result) {
 
         Intrinsics.checkNotNullParameter((Object)p1,
                 "<anonymous parameter 0>");

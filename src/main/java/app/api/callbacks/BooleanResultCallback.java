@@ -1,9 +1,9 @@
 package app.api.callbacks;
 
-import app.api.ApiRequest;
-import app.api.HttpResponse;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
 import app.orders.callbacks.CancelOrderResultHandler;
-import app.result.ApiResult;
+import com.github.kittinunf.result.Result;
 import app.utils.ListUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Adapts a request result to a Boolean callback for order cancellation.
  */
-public final class BooleanResultCallback extends Lambda<Unit> implements Function3<ApiRequest, HttpResponse, ApiResult, Unit> {
+public final class BooleanResultCallback extends Lambda<Unit> implements Function3<Request, Response, Result, Unit> {
 
     public final Function1<Boolean, Unit> callback;
 
@@ -24,7 +24,7 @@ public final class BooleanResultCallback extends Lambda<Unit> implements Functio
     }
 
     @Override
-    public Unit invoke(ApiRequest apiRequest, HttpResponse httpResponse, ApiResult apiResult) {
+    public Unit invoke(Request apiRequest, Response httpResponse, Result apiResult) {
         Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");
         Intrinsics.checkNotNullParameter(apiResult, "result");

@@ -1,7 +1,7 @@
 package app.api.callbacks;
 
 import com.caltanor.core.api.responses.BrandAcceptancesResponse;
-import com.caltanor.core.api.ApiException;
+import com.github.kittinunf.fuel.core.FuelError;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
  * On failure, reports a null response instead of an error message, so callers must treat null as
  * failure.
  */
-public final class BrandAcceptancesErrorHandler extends Lambda<Unit> implements Function1<ApiException, Unit> {
+public final class BrandAcceptancesErrorHandler extends Lambda<Unit> implements Function1<FuelError, Unit> {
     public final Function1<BrandAcceptancesResponse, Unit> onResult;
     
     @Override
-    public Unit invoke(ApiException it) {
+    public Unit invoke(FuelError it) {
         Intrinsics.checkNotNullParameter((Object)it, "it");
         this.onResult.invoke(null);
         return Unit.INSTANCE;

@@ -4,9 +4,9 @@ import app.brands.BrandAcceptancesCallback;
 import app.util.ListUtils;
 
 import com.caltanor.core.api.responses.BrandAcceptancesResponse;
-import com.caltanor.core.api.ApiRequest;
-import com.caltanor.core.api.HttpResponse;
-import com.caltanor.core.api.ApiResult;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,18 +18,18 @@ import kotlin.jvm.internal.Intrinsics;
  * Routes brand acceptances: success passes the parsed response, failure passes null, so the single
  * callback must treat null as failure.
  */
-public final class BrandAcceptancesResultHandler extends Lambda<Unit> implements Function3<ApiRequest, HttpResponse, ApiResult, Unit> {
+public final class BrandAcceptancesResultHandler extends Lambda<Unit> implements Function3<Request, Response, Result, Unit> {
     public final Function1<BrandAcceptancesResponse, Unit> onResult;
     
     @Override
-    public Unit invoke(ApiRequest p1, HttpResponse p2, ApiResult result) {
+    public Unit invoke(Request p1, Response p2, Result result) {
         Intrinsics.checkNotNullParameter((Object)p1, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter((Object)p2, "<anonymous parameter 1>");
         Intrinsics.checkNotNullParameter((Object)result, "result");
         // Failure carries no error message here; only the missing response tells the callback the
         // request failed.
-        ListUtils.onSuccess((ApiResult)result, (Function1)new BrandAcceptancesHandler((Function1)this.onResult));
-        ListUtils.onFailure((ApiResult)result, (Function1)new BrandAcceptancesErrorHandler((Function1)this.onResult));
+        ListUtils.onSuccess((Result)result, (Function1)new BrandAcceptancesHandler((Function1)this.onResult));
+        ListUtils.onFailure((Result)result, (Function1)new BrandAcceptancesErrorHandler((Function1)this.onResult));
         return Unit.INSTANCE;
     }
     

@@ -1,6 +1,6 @@
 package app.api.callbacks;
 
-import com.caltanor.core.api.ApiException;
+import com.github.kittinunf.fuel.core.FuelError;
 import com.caltanor.core.model.CartCheckingProblem;
 
 import java.util.List;
@@ -19,12 +19,12 @@ import kotlinx.coroutines.GlobalScope;
  * Handles cart-check failures. A 406 carries the problem list and is parsed in the background; any
  * other status reports only the message.
  */
-public final class CartCheckErrorHandler extends Lambda<Unit> implements Function1<ApiException, Unit>
+public final class CartCheckErrorHandler extends Lambda<Unit> implements Function1<FuelError, Unit>
 {
     public final Function2<List<CartCheckingProblem>, String, Unit> onProblems;
     
     @Override
-    public Unit invoke(ApiException error) {
+    public Unit invoke(FuelError error) {
         Intrinsics.checkNotNullParameter((Object)error, "fuelError");
         // 406 responses carry the list of cart problems in their body
         if (error.getResponse().getStatusCode() == 406) {

@@ -2,7 +2,7 @@ package app.api.callbacks;
 
 import app.common.FormatUtils;
 
-import com.caltanor.core.api.ApiException;
+import com.github.kittinunf.fuel.core.FuelError;
 import com.caltanor.core.model.CartCheckingProblem;
 
 import java.util.List;
@@ -27,7 +27,7 @@ import kotlinx.coroutines.GlobalScope;
  */
 @DebugMetadata(c="com.caltanor.core.api.service.MerconnectApiService$peformCartPricesCheck$1$2$1", f="MerconnectApiService.kt", l={}, m="invokeSuspend")
 public final class CartCheckProblemsContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final ApiException responseBody;
+    public final FuelError responseBody;
     public final Function2<List<CartCheckingProblem>, String, Unit> callback;
     
     @Override
@@ -39,7 +39,7 @@ public final class CartCheckProblemsContinuation extends SuspendLambda implement
             // Requires a JSON object body with a "problems" array; any JSON error propagates out
             // of the coroutine and the callback is never called.
             List<CartCheckingProblem> problems = CartCheckingProblem.Companion.parseCartCheckingProblems(
-                new JSONObject(new String(responseBody.getResponse().getBody(), Charsets.UTF_8)).getJSONArray("problems")
+                new JSONObject(new String(responseBody.getResponse().getData(), Charsets.UTF_8)).getJSONArray("problems")
             );
             // The callback runs on the main dispatcher, so listeners may touch UI state; a null
             // continuation starts a fresh coroutine.
@@ -55,7 +55,7 @@ public final class CartCheckProblemsContinuation extends SuspendLambda implement
         return ((CartCheckProblemsContinuation)create(p1, p2)).invokeSuspend(Unit.INSTANCE);
     }
     
-    public CartCheckProblemsContinuation(ApiException responseBody, Continuation continuation, final Function2<? super List<CartCheckingProblem>, ? super String, Unit> function2) {
+    public CartCheckProblemsContinuation(FuelError responseBody, Continuation continuation, final Function2<? super List<CartCheckingProblem>, ? super String, Unit> function2) {
         super(2, (Continuation)continuation);
         this.responseBody = responseBody;
         this.callback = (Function2<List<CartCheckingProblem>, String, Unit>) (Function2) function2;

@@ -2,9 +2,9 @@ package app.api.callbacks;
 
 import app.util.ListUtils;
 
-import com.caltanor.core.api.ApiRequest;
-import com.caltanor.core.api.HttpResponse;
-import com.caltanor.core.api.ApiResult;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
 import com.caltanor.core.model.CartCheckingProblem;
 
 import java.util.List;
@@ -21,13 +21,13 @@ import app.crm.UiDispatcher;
  * Routes a cart check: success goes to CartCheckingProblemsHandler, failure to
  * CartCheckErrorHandler, which may parse problems from a 406 body.
  */
-public final class CartCheckResultHandler extends Lambda<Unit> implements Function3<ApiRequest,
-        HttpResponse, ApiResult, Unit>
+public final class CartCheckResultHandler extends Lambda<Unit> implements Function3<Request,
+        Response, Result, Unit>
 {
     public final Function2<List<CartCheckingProblem>, String, Unit> onProblems;
     
     @Override
-    public Unit invoke(ApiRequest p1, HttpResponse p2, ApiResult result) {
+    public Unit invoke(Request p1, Response p2, Result result) {
         Intrinsics.checkNotNullParameter((Object)p1, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter((Object)p2, "<anonymous parameter 1>");
         Intrinsics.checkNotNullParameter((Object)result, "result");

@@ -4,7 +4,7 @@ import com.caltanor.core.products.model.Category;
 
 import java.util.List;
 
-import app.api.ApiException;
+import com.github.kittinunf.fuel.core.FuelError;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
  * Failure handler for categories: reports a null list together with the exception's localized
  * message.
  */
-public final class CategoriesFailureCallback extends Lambda<Unit> implements Function1<ApiException, Unit> {
+public final class CategoriesFailureCallback extends Lambda<Unit> implements Function1<FuelError, Unit> {
     public final Function2<List<Category>, String, Unit> callback;
 
     public CategoriesFailureCallback(@NotNull Function2<? super List<Category>, ? super String, Unit> callback) {
@@ -25,9 +25,9 @@ public final class CategoriesFailureCallback extends Lambda<Unit> implements Fun
     }
 
     @Override
-    public Unit invoke(ApiException apiException) {
+    public Unit invoke(FuelError apiException) {
         Function2<List<Category>, String, Unit> localCallback = this.callback;
-        ApiException it = apiException;
+        FuelError it = apiException;
         Intrinsics.checkNotNullParameter(it, "it");
         String errorMessage = it.getLocalizedMessage();
         localCallback.invoke(null, errorMessage);

@@ -2,7 +2,7 @@ package app.api.callbacks;
 
 import android.util.Log;
 
-import app.json.ApiResponse;
+import com.github.kittinunf.fuel.json.FuelJson;
 import com.caltanor.core.products.model.Category;
 
 import java.util.List;
@@ -20,7 +20,7 @@ import org.json.JSONException;
  * Success handler for the categories request: parses the "categories" array of the response and
  * reports it through the two-argument callback, whose second argument is always null here.
  */
-public final class CategoriesParseCallback extends Lambda<Unit> implements Function1<ApiResponse, Unit> {
+public final class CategoriesParseCallback extends Lambda<Unit> implements Function1<FuelJson, Unit> {
     public final Function2<List<Category>, String, Unit> callback;
 
     public CategoriesParseCallback(@NotNull Function2<? super List<Category>, ? super String, Unit> callback) {
@@ -29,9 +29,9 @@ public final class CategoriesParseCallback extends Lambda<Unit> implements Funct
     }
 
     @Override
-    public Unit invoke(ApiResponse apiResponse) {
+    public Unit invoke(FuelJson apiResponse) {
         Function2<List<Category>, String, Unit> localCallback = this.callback;
-        ApiResponse it = apiResponse;
+        FuelJson it = apiResponse;
         Intrinsics.checkNotNullParameter(it, "it");
         // A missing or malformed "categories" array lands in the catch, which logs it and reports
         // (null, null), so callers see neither a list nor an error message.

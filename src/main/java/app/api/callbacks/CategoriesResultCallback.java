@@ -4,9 +4,9 @@ import com.caltanor.core.products.model.Category;
 
 import java.util.List;
 
-import app.api.ApiRequest;
-import app.api.HttpResponse;
-import app.result.ApiResult;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
 import app.utils.ListUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
  * Routes a categories result: success is parsed by CategoriesParseCallback and failure is reported
  * by CategoriesFailureCallback, both through one callback.
  */
-public final class CategoriesResultCallback extends Lambda<Unit> implements Function3<ApiRequest, HttpResponse, ApiResult, Unit> {
+public final class CategoriesResultCallback extends Lambda<Unit> implements Function3<Request, Response, Result, Unit> {
 
     public final Function2<List<Category>, String, Unit> callback;
 
@@ -29,7 +29,7 @@ public final class CategoriesResultCallback extends Lambda<Unit> implements Func
     }
 
     @Override
-    public Unit invoke(ApiRequest apiRequest, HttpResponse httpResponse, ApiResult apiResult) {
+    public Unit invoke(Request apiRequest, Response httpResponse, Result apiResult) {
         Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");
         Intrinsics.checkNotNullParameter(apiResult, "result");

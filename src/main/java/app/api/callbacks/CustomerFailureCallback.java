@@ -2,7 +2,7 @@ package app.api.callbacks;
 
 import com.caltanor.core.model.Customer;
 
-import app.api.ApiException;
+import com.github.kittinunf.fuel.core.FuelError;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Failure handler for the customer request: reports a null customer together with the exception's
  * localized message.
  */
-public final class CustomerFailureCallback extends Lambda<Unit> implements Function1<ApiException, Unit> {
+public final class CustomerFailureCallback extends Lambda<Unit> implements Function1<FuelError, Unit> {
     public final Function2<Customer, String, Unit> callback;
 
     public CustomerFailureCallback(@NotNull Function2<? super Customer, ? super String, Unit> callback) {
@@ -23,9 +23,9 @@ public final class CustomerFailureCallback extends Lambda<Unit> implements Funct
     }
 
     @Override
-    public Unit invoke(ApiException apiException) {
+    public Unit invoke(FuelError apiException) {
         Function2<Customer, String, Unit> localCallback = this.callback;
-        ApiException it = apiException;
+        FuelError it = apiException;
         Intrinsics.checkNotNullParameter(it, "it");
         String errorMessage = it.getLocalizedMessage();
         localCallback.invoke(null, errorMessage);

@@ -2,9 +2,9 @@ package app.api.callbacks;
 
 import com.caltanor.core.model.Customer;
 
-import app.api.ApiRequest;
-import app.api.HttpResponse;
-import app.result.ApiResult;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
 import app.utils.ListUtils;
 import customer.dialog.CustomerResolver;
 import kotlin.Unit;
@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
  * Routes a customer result: success goes to CustomerResponseCallback and failure to
  * CustomerFailureCallback, both through one callback.
  */
-public final class CustomerResultCallback extends Lambda<Unit> implements Function3<ApiRequest, HttpResponse, ApiResult, Unit> {
+public final class CustomerResultCallback extends Lambda<Unit> implements Function3<Request, Response, Result, Unit> {
     public final Function2<Customer, String, Unit> callback;
 
     public CustomerResultCallback(@NotNull CustomerResolver callback) {
@@ -27,7 +27,7 @@ public final class CustomerResultCallback extends Lambda<Unit> implements Functi
     }
 
     @Override
-    public Unit invoke(ApiRequest apiRequest, HttpResponse httpResponse, ApiResult apiResult) {
+    public Unit invoke(Request apiRequest, Response httpResponse, Result apiResult) {
         Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");
         Intrinsics.checkNotNullParameter(apiResult, "result");

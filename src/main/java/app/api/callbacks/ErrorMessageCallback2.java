@@ -1,6 +1,6 @@
 package app.api.callbacks;
 
-import app.api.ApiException;
+import com.github.kittinunf.fuel.core.FuelError;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Failure handler that passes only the exception's localized message to a string callback.
  */
-public final class ErrorMessageCallback2 extends Lambda<Unit> implements Function1<ApiException, Unit> {
+public final class ErrorMessageCallback2 extends Lambda<Unit> implements Function1<FuelError, Unit> {
     public final Function1<String, Unit> callback;
 
     public ErrorMessageCallback2(@NotNull Function1<? super String, Unit> callback) {
@@ -19,9 +19,9 @@ public final class ErrorMessageCallback2 extends Lambda<Unit> implements Functio
     }
 
     @Override
-    public Unit invoke(ApiException exception) {
+    public Unit invoke(FuelError exception) {
         Function1<String, Unit> localCallback = this.callback;
-        ApiException it = exception;
+        FuelError it = exception;
         Intrinsics.checkNotNullParameter(it, "it");
         // The message may be null when the exception carries none.
         String errorMessage = it.getLocalizedMessage();

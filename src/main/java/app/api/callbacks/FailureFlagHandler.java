@@ -1,6 +1,6 @@
 package app.api.callbacks;
 
-import com.caltanor.core.api.ApiException;
+import com.github.kittinunf.fuel.core.FuelError;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Reports failure as FALSE and ignores the exception details; SuccessFlagHandler is the TRUE
  * counterpart.
  */
-public final class FailureFlagHandler extends Lambda<Unit> implements Function1<ApiException, Unit> {
+public final class FailureFlagHandler extends Lambda<Unit> implements Function1<FuelError, Unit> {
     public final Function1<Boolean, Unit> onFlag;
     
     @Override
-    public Unit invoke(ApiException it) {
+    public Unit invoke(FuelError it) {
         Intrinsics.checkNotNullParameter((Object)it, "it");
         this.onFlag.invoke(Boolean.FALSE);
         return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import com.caltanor.core.model.MarketAppInfo;
 
 import java.util.List;
 
-import app.json.ApiResponse;
+import com.github.kittinunf.fuel.json.FuelJson;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -16,7 +16,7 @@ import org.json.JSONArray;
  * Success handler that parses the "app_infos" array into MarketAppInfo items and passes them with
  * a null error message.
  */
-public final class MarketAppInfoListCallback extends Lambda<Unit> implements Function1<ApiResponse, Unit> {
+public final class MarketAppInfoListCallback extends Lambda<Unit> implements Function1<FuelJson, Unit> {
     public final Function2<List<MarketAppInfo>, String, Unit> callback;
 
     public MarketAppInfoListCallback(@NotNull Function2<? super List<MarketAppInfo>, ? super String, Unit> callback) {
@@ -25,9 +25,9 @@ public final class MarketAppInfoListCallback extends Lambda<Unit> implements Fun
     }
 
     @Override
-    public Unit invoke(ApiResponse apiResponse) {
+    public Unit invoke(FuelJson apiResponse) {
         Function2<List<MarketAppInfo>, String, Unit> localCallback = this.callback;
-        ApiResponse it = apiResponse;
+        FuelJson it = apiResponse;
         // Reads the "app_infos" array from the response.
         JSONArray appInfosJson = androidx.fragment.app.q0_2.e(it, "it", "app_infos");
         MarketAppInfo.Companion companion = MarketAppInfo.Companion;

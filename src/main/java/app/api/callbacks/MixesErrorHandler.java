@@ -1,6 +1,6 @@
 package app.api.callbacks;
 
-import com.caltanor.core.api.ApiException;
+import com.github.kittinunf.fuel.core.FuelError;
 import com.caltanor.core.products.model.Mix;
 
 import java.util.List;
@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
  * On failure, gives a null mix list and the message; MixesFailureHandler gives an empty list
  * instead.
  */
-public final class MixesErrorHandler extends Lambda<Unit> implements Function1<ApiException, Unit> {
+public final class MixesErrorHandler extends Lambda<Unit> implements Function1<FuelError, Unit> {
     public final Function2<List<Mix>, String, Unit> onMixes;
     
     @Override
-    public Unit invoke(ApiException it) {
+    public Unit invoke(FuelError it) {
         Intrinsics.checkNotNullParameter((Object)it, "it");
         final String p = it.getLocalizedMessage();
         // Callers must check the list for null before using it.

@@ -1,6 +1,6 @@
 package app.api.callbacks;
 
-import com.caltanor.core.api.ApiException;
+import com.github.kittinunf.fuel.core.FuelError;
 import com.caltanor.core.products.model.Mix;
 
 import java.util.List;
@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * On failure, reports an empty mix list with the exception message, so the list is never null.
  */
-public final class MixesFailureHandler extends Lambda<Unit> implements Function1<ApiException, Unit> {
+public final class MixesFailureHandler extends Lambda<Unit> implements Function1<FuelError, Unit> {
     public final Function2<List<Mix>, String, Unit> onMixes;
     
     @Override
-    public Unit invoke(ApiException it) {
+    public Unit invoke(FuelError it) {
         Intrinsics.checkNotNullParameter((Object)it, "it");
         final String p = it.getLocalizedMessage();
         // An empty list together with a non-null message distinguishes failure from an empty

@@ -1,6 +1,6 @@
 package app.api.callbacks;
 
-import com.caltanor.core.api.ApiResponse;
+import com.github.kittinunf.fuel.json.FuelJson;
 import com.caltanor.core.products.model.Mix;
 
 import java.util.List;
@@ -18,15 +18,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Parses "mixes" from a successful response; on any exception the callback still runs, with an
  * empty list and the message.
  */
-public final class MixesJsonHandler extends Lambda<Unit> implements Function1<ApiResponse, Unit> {
+public final class MixesJsonHandler extends Lambda<Unit> implements Function1<FuelJson, Unit> {
     public final Function2<List<Mix>, String, Unit> onMixes;
     
     @Override
-    public Unit invoke(ApiResponse it) {
+    public Unit invoke(FuelJson it) {
         Function2<List<Mix>, String, Unit> callback = this.onMixes;
         Intrinsics.checkNotNullParameter((Object)it, "it");
         try {
-            JSONArray mixesJSON = it.getJsonObject().getJSONArray("mixes");
+            JSONArray mixesJSON = it.obj().getJSONArray("mixes");
             final Mix.Companion companion = Mix.Companion;
             Intrinsics.checkNotNullExpressionValue((Object)mixesJSON, "mixesJSON");
             // A null message marks success.

@@ -3,9 +3,9 @@ package app.api.callbacks;
 import app.events.MixesEventSource;
 import app.util.ListUtils;
 
-import com.caltanor.core.api.ApiRequest;
-import com.caltanor.core.api.HttpResponse;
-import com.caltanor.core.api.ApiResult;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
 import com.caltanor.core.products.model.Mix;
 
 import java.util.List;
@@ -21,17 +21,17 @@ import kotlin.jvm.internal.Intrinsics;
  * Routes a mixes result: success takes the offers' mixes and failure gives a null list plus the
  * message.
  */
-public final class MixesResultHandler2 extends Lambda<Unit> implements Function3<ApiRequest, HttpResponse, ApiResult, Unit> {
+public final class MixesResultHandler2 extends Lambda<Unit> implements Function3<Request, Response, Result, Unit> {
     public final Function2<List<Mix>, String, Unit> onMixes;
     
     @Override
-    public Unit invoke(ApiRequest p1, HttpResponse p2, ApiResult result) {
+    public Unit invoke(Request p1, Response p2, Result result) {
         Intrinsics.checkNotNullParameter((Object)p1, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter((Object)p2, "<anonymous parameter 1>");
         Intrinsics.checkNotNullParameter((Object)result, "result");
         // Success and failure share one callback, so a null list means failure here.
-        ListUtils.onSuccess((ApiResult)result, (Function1)new MixesResponseHandler2(this.onMixes));
-        ListUtils.onFailure((ApiResult)result, (Function1)new MixesErrorHandler(this.onMixes));
+        ListUtils.onSuccess((Result)result, (Function1)new MixesResponseHandler2(this.onMixes));
+        ListUtils.onFailure((Result)result, (Function1)new MixesErrorHandler(this.onMixes));
         return Unit.INSTANCE;
     }
     

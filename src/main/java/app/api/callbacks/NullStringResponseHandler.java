@@ -1,6 +1,6 @@
 package app.api.callbacks;
 
-import com.caltanor.core.api.ApiResponse;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Reports success with a null string and ignores the body, so callers read null as no error.
  */
-public final class NullStringResponseHandler extends Lambda<Unit> implements Function1<ApiResponse, Unit> {
+public final class NullStringResponseHandler extends Lambda<Unit> implements Function1<FuelJson, Unit> {
     public final Function1<String, Unit> onText;
     
     @Override
-    public Unit invoke(ApiResponse it) {
+    public Unit invoke(FuelJson it) {
         Intrinsics.checkNotNullParameter((Object)it, "it");
         this.onText.invoke(null);
         return Unit.INSTANCE;

@@ -22,7 +22,7 @@ public final class OperatingDayErrorHandler extends Lambda<Unit> implements Func
     public Unit invoke(FuelError apiException) {
         Intrinsics.checkNotNullParameter(apiException, "it");
         String message = apiException.getLocalizedMessage();
-        callback.t(null, null, message);
+        callback.invoke(null, null, message);
         return Unit.INSTANCE;
     }
 

@@ -4,7 +4,7 @@ import com.caltanor.core.model.OperatingDay;
 
 import java.util.List;
 
-import app.api.ApiException;
+import com.github.kittinunf.fuel.core.FuelError;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
  * Failure handler for the operating days request: reports a null list together with the
  * exception's localized message.
  */
-public final class OperatingDayFailureCallback extends Lambda<Unit> implements Function1<ApiException, Unit> {
+public final class OperatingDayFailureCallback extends Lambda<Unit> implements Function1<FuelError, Unit> {
     public final Function2<List<OperatingDay>, String, Unit> callback;
 
     public OperatingDayFailureCallback(@NotNull Function2<? super List<OperatingDay>, ? super String, Unit> callback) {
@@ -25,9 +25,9 @@ public final class OperatingDayFailureCallback extends Lambda<Unit> implements F
     }
 
     @Override
-    public Unit invoke(ApiException apiException) {
+    public Unit invoke(FuelError apiException) {
         Function2<List<OperatingDay>, String, Unit> localCallback = this.callback;
-        ApiException it = apiException;
+        FuelError it = apiException;
         Intrinsics.checkNotNullParameter(it, "it");
         String errorMessage = it.getLocalizedMessage();
         localCallback.invoke(null, errorMessage);

@@ -4,9 +4,9 @@ import com.caltanor.core.model.OperatingDay;
 
 import java.util.List;
 
-import app.api.ApiRequest;
-import app.api.HttpResponse;
-import app.result.ApiResult;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
 import app.utils.ListUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
  * Routes an operating days result: success goes to OperatingDaysJsonHandler and failure to
  * OperatingDayFailureCallback, both sharing one callback.
  */
-public final class OperatingDayResultCallback extends Lambda<Unit> implements Function3<ApiRequest, HttpResponse, ApiResult, Unit> {
+public final class OperatingDayResultCallback extends Lambda<Unit> implements Function3<Request, Response, Result, Unit> {
     public final Function2<List<OperatingDay>, String, Unit> callback;
 
     public OperatingDayResultCallback(@NotNull Function2 callback) {
@@ -28,7 +28,7 @@ public final class OperatingDayResultCallback extends Lambda<Unit> implements Fu
     }
 
     @Override
-    public Unit invoke(ApiRequest apiRequest, HttpResponse httpResponse, ApiResult apiResult) {
+    public Unit invoke(Request apiRequest, Response httpResponse, Result apiResult) {
         Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");
         Intrinsics.checkNotNullParameter(apiResult, "result");

@@ -1,6 +1,6 @@
 package app.api.callbacks;
 
-import com.caltanor.core.api.ApiResponse;
+import com.github.kittinunf.fuel.json.FuelJson;
 import com.caltanor.core.model.OperatingDay;
 
 import java.util.List;
@@ -18,14 +18,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Parses "operating_times" from a successful response and passes the days to the callback with a
  * null error.
  */
-public final class OperatingDaysJsonHandler extends Lambda<Unit> implements Function1<ApiResponse, Unit> {
+public final class OperatingDaysJsonHandler extends Lambda<Unit> implements Function1<FuelJson, Unit> {
     public final Function2<List<OperatingDay>, String, Unit> onDays;
     
     @Override
-    public Unit invoke(ApiResponse it) {
+    public Unit invoke(FuelJson it) {
         try {
             Intrinsics.checkNotNullParameter((Object)it, "it");
-            final JSONObject jsonObject = it.getJsonObject();
+            final JSONObject jsonObject = it.obj();
             final OperatingDay.Companion companion = OperatingDay.Companion;
             // A missing or non-array key throws out of the handler, so the callback is not called
             // with a partial result.

@@ -5,8 +5,8 @@ import com.caltanor.core.model.OrderTotals;
 
 import java.util.List;
 
-import app.api.HttpResponse;
-import app.json.ApiResponse;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.json.FuelJson;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -19,24 +19,24 @@ import org.json.JSONObject;
  * Success handler for order totals: parses the "order" object and reports the HTTP status code
  * together with the totals, with null problems and null error message.
  */
-public final class OrderTotalsCallback extends Lambda<Unit> implements Function1<ApiResponse, Unit> {
+public final class OrderTotalsCallback extends Lambda<Unit> implements Function1<FuelJson, Unit> {
     public final Function4<Integer, OrderTotals, List<CartCheckingProblem>, String, Unit> callback;
-    public final HttpResponse response;
+    public final Response response;
 
-    public OrderTotalsCallback(@NotNull Function4<? super Integer, ? super OrderTotals, ? super List<CartCheckingProblem>, ? super String, Unit> callback, HttpResponse response) {
+    public OrderTotalsCallback(@NotNull Function4<? super Integer, ? super OrderTotals, ? super List<CartCheckingProblem>, ? super String, Unit> callback, Response response) {
         super(1);
         this.callback = (Function4<Integer, OrderTotals, List<CartCheckingProblem>, String, Unit>) callback;
         this.response = response;
     }
 
     @Override
-    public Unit invoke(ApiResponse apiResponse) {
+    public Unit invoke(FuelJson apiResponse) {
         // The whole body is wrapped so that JSONException, a checked exception, can escape invoke,
         // whose signature declares none.
         try {
             Function4<Integer, OrderTotals, List<CartCheckingProblem>, String, Unit> localCallback = this.callback;
-            HttpResponse localResponse = this.response;
-            ApiResponse it = apiResponse;
+            Response localResponse = this.response;
+            FuelJson it = apiResponse;
             Intrinsics.checkNotNullParameter(it, "it");
             // A missing "order" key throws here and is rethrown unchanged, so the callback is not
             // invoked at all.

@@ -4,7 +4,7 @@ import com.caltanor.core.model.ProductListItem;
 
 import java.util.List;
 
-import app.api.ApiException;
+import com.github.kittinunf.fuel.core.FuelError;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  * Failure handler for the product list request. The callback takes the list, a flag, a category
  * name and an error message.
  */
-public final class ProductListFailureCallback extends Lambda<Unit> implements Function1<ApiException, Unit> {
+public final class ProductListFailureCallback extends Lambda<Unit> implements Function1<FuelError, Unit> {
     public final Function4<List<ProductListItem>, Boolean, String, String, Unit> callback;
 
     public ProductListFailureCallback(@NotNull Function4<? super List<ProductListItem>, ? super Boolean, ? super String, ? super String, Unit> callback) {
@@ -26,9 +26,9 @@ public final class ProductListFailureCallback extends Lambda<Unit> implements Fu
     }
 
     @Override
-    public Unit invoke(ApiException apiException) {
+    public Unit invoke(FuelError apiException) {
         Function4<List<ProductListItem>, Boolean, String, String, Unit> localCallback = this.callback;
-        ApiException it = apiException;
+        FuelError it = apiException;
         Intrinsics.checkNotNullParameter(it, "it");
         // On failure the callback gets an empty list, false and an empty category name rather than
         // nulls, with the exception's localized message last.

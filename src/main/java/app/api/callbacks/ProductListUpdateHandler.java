@@ -1,6 +1,6 @@
 package app.api.callbacks;
 
-import com.caltanor.core.api.ApiResponse;
+import com.github.kittinunf.fuel.json.FuelJson;
 import com.caltanor.core.model.ProductListItem;
 
 import java.util.List;
@@ -18,14 +18,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Parses a product list update and passes the items, shared flag and last-update time, with a null
  * error, to the callback.
  */
-public final class ProductListUpdateHandler extends Lambda<Unit> implements Function1<ApiResponse, Unit> {
+public final class ProductListUpdateHandler extends Lambda<Unit> implements Function1<FuelJson, Unit> {
     public final Function4<List<ProductListItem>, Boolean, String, String, Unit> onListUpdate;
     
     @Override
-    public Unit invoke(ApiResponse it) {
+    public Unit invoke(FuelJson it) {
         try {
             Intrinsics.checkNotNullParameter((Object)it, "it");
-            final JSONObject jsonObject = it.getJsonObject();
+            final JSONObject jsonObject = it.obj();
             // "last_update", "list_items" and "is_shared" are all required; a missing key throws
             // out of the handler and the callback is not called.
             final JSONObject lastUpdate = jsonObject.getJSONObject("last_update");

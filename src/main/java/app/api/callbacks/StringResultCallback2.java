@@ -1,9 +1,9 @@
 package app.api.callbacks;
 
-import app.api.ApiRequest;
-import app.api.HttpResponse;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
 import app.orders.ui.OperatingTimeCheckHandler;
-import app.result.ApiResult;
+import com.github.kittinunf.result.Result;
 import app.utils.ListUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
  * Routes a result to a string callback: the success path uses StringResultHandler, and the failure
  * path passes the error's localized message.
  */
-public final class StringResultCallback2 extends Lambda<Unit> implements Function3<ApiRequest, HttpResponse, ApiResult, Unit> {
+public final class StringResultCallback2 extends Lambda<Unit> implements Function3<Request, Response, Result, Unit> {
 
     public final Function1<String, Unit> callback;
 
@@ -26,7 +26,7 @@ public final class StringResultCallback2 extends Lambda<Unit> implements Functio
     }
 
     @Override
-    public Unit invoke(ApiRequest apiRequest, HttpResponse httpResponse, ApiResult apiResult) {
+    public Unit invoke(Request apiRequest, Response httpResponse, Result apiResult) {
         Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");
         Intrinsics.checkNotNullParameter(apiResult, "result");

@@ -2,9 +2,9 @@ package app.api.callbacks;
 
 import app.util.ListUtils;
 
-import com.caltanor.core.api.ApiRequest;
-import com.caltanor.core.api.HttpResponse;
-import com.caltanor.core.api.ApiResult;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,19 +16,19 @@ import kotlin.jvm.internal.Intrinsics;
  * Routes a string result: success goes to BrandCustomerSaver, failure forwards the error message,
  * and one string callback serves both.
  */
-public final class StringResultHandler2 extends Lambda<Unit> implements Function3<ApiRequest, HttpResponse, ApiResult, Unit> {
+public final class StringResultHandler2 extends Lambda<Unit> implements Function3<Request, Response, Result, Unit> {
     
     public final Function1<String, Unit> onMessage;
     
     @Override
-    public Unit invoke(ApiRequest p1, HttpResponse p2, ApiResult result) {
+    public Unit invoke(Request p1, Response p2, Result result) {
         Intrinsics.checkNotNullParameter((Object)p1, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter((Object)p2, "<anonymous parameter 1>");
         Intrinsics.checkNotNullParameter((Object)result, "result");
         // Both handlers call the same callback, so it must cope with either a success value or an
         // error text.
-        ListUtils.onSuccess((ApiResult)result, (Function1)new BrandCustomerSaver((Function1)this.onMessage));
-        ListUtils.onFailure((ApiResult)result, (Function1)new ThrowableMessageForwarder((Function1)this.onMessage));
+        ListUtils.onSuccess((Result)result, (Function1)new BrandCustomerSaver((Function1)this.onMessage));
+        ListUtils.onFailure((Result)result, (Function1)new ThrowableMessageForwarder((Function1)this.onMessage));
         return Unit.INSTANCE;
     }
     

@@ -1,6 +1,6 @@
 package app.api.callbacks;
 
-import com.caltanor.core.api.ApiResponse;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Reports success as TRUE and ignores the response body; FailureFlagHandler is the FALSE
  * counterpart.
  */
-public final class SuccessFlagHandler extends Lambda<Unit> implements Function1<ApiResponse, Unit> {
+public final class SuccessFlagHandler extends Lambda<Unit> implements Function1<FuelJson, Unit> {
     public final Function1<Boolean, Unit> onFlag;
     
     @Override
-    public Unit invoke(ApiResponse it) {
+    public Unit invoke(FuelJson it) {
         Intrinsics.checkNotNullParameter((Object)it, "it");
         this.onFlag.invoke(Boolean.TRUE);
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.api.callbacks;
 
-import com.caltanor.core.api.ApiException;
+import com.github.kittinunf.fuel.core.FuelError;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Reports a failed request by passing the exception's localized message, which may be null, to the
  * callback.
  */
-public final class ThrowableMessageForwarder extends Lambda<Unit> implements Function1<ApiException, Unit> {
+public final class ThrowableMessageForwarder extends Lambda<Unit> implements Function1<FuelError, Unit> {
     public final Function1<String, Unit> onMessage;
     
     @Override
-    public Unit invoke(ApiException it) {
+    public Unit invoke(FuelError it) {
         Intrinsics.checkNotNullParameter((Object)it, "it");
         this.onMessage.invoke(it.getLocalizedMessage());
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.api.callbacks;
 
-import com.caltanor.core.api.ApiException;
+import com.github.kittinunf.fuel.core.FuelError;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards the localized message of a failed request to the string callback; that message may be
  * null.
  */
-public final class ThrowableMessageRelay extends Lambda<Unit> implements Function1<ApiException, Unit> {
+public final class ThrowableMessageRelay extends Lambda<Unit> implements Function1<FuelError, Unit> {
     public final Function1<String, Unit> onMessage;
     
     @Override
-    public Unit invoke(ApiException it) {
+    public Unit invoke(FuelError it) {
         Intrinsics.checkNotNullParameter((Object)it, "it");
         this.onMessage.invoke(it.getLocalizedMessage());
         return Unit.INSTANCE;

@@ -1,9 +1,9 @@
 package app.api.callbacks2;
 
-import com.caltanor.core.api.ApiException;
-import com.caltanor.core.api.ApiRequest;
-import com.caltanor.core.api.ApiResult;
-import com.caltanor.core.api.HttpResponse;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.result.Result;
+import com.github.kittinunf.fuel.core.Response;
 import com.caltanor.core.api.responses.BrandAcceptancesResponse;
 import com.caltanor.core.util.ListUtils;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Routes one API result to a callback that takes the brand acceptances response. Both the request
  * and the raw HTTP response are ignored; only the result decides which branch runs.
  */
-public final class BrandAcceptancesHandler2 extends Lambda<Unit> implements Function3<ApiRequest<Object>, HttpResponse, ApiResult<? extends BrandAcceptancesResponse, ? extends ApiException>, Unit> {
+public final class BrandAcceptancesHandler2 extends Lambda<Unit> implements Function3<Request<Object>, Response, Result<? extends BrandAcceptancesResponse, ? extends FuelError>, Unit> {
 
     public final Function1<BrandAcceptancesResponse, Unit> callback;
 
@@ -29,10 +29,10 @@ public final class BrandAcceptancesHandler2 extends Lambda<Unit> implements Func
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public final Unit invoke(ApiRequest<Object> apiRequest, HttpResponse httpResponse, ApiResult<? extends BrandAcceptancesResponse, ? extends ApiException> apiResult) {
-        ApiRequest<Object> apiRequest2 = apiRequest;
-        HttpResponse httpResponse2 = httpResponse;
-        ApiResult<? extends BrandAcceptancesResponse, ? extends ApiException> result = apiResult;
+    public final Unit invoke(Request<Object> apiRequest, Response httpResponse, Result<? extends BrandAcceptancesResponse, ? extends FuelError> apiResult) {
+        Request<Object> apiRequest2 = apiRequest;
+        Response httpResponse2 = httpResponse;
+        Result<? extends BrandAcceptancesResponse, ? extends FuelError> result = apiResult;
         Intrinsics.checkNotNullParameter(apiRequest2, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(httpResponse2, "<anonymous parameter 1>");
         Intrinsics.checkNotNullParameter(result, "result");

@@ -1,9 +1,9 @@
 package app.api.callbacks2;
 
-import com.caltanor.core.api.ApiException;
-import com.caltanor.core.api.ApiRequest;
-import com.caltanor.core.api.ApiResult;
-import com.caltanor.core.api.HttpResponse;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.result.Result;
+import com.github.kittinunf.fuel.core.Response;
 import com.caltanor.core.model.BrandCustomer;
 import com.caltanor.core.util.ListUtils;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Routes a brand customer result. Success saves the brand customer to storage and reports a null
  * error, and failure reports the message.
  */
-public final class BrandCustomerResponseHandler extends Lambda<Unit> implements Function3<ApiRequest<Object>, HttpResponse, ApiResult<? extends BrandCustomer, ? extends ApiException>, Unit> {
+public final class BrandCustomerResponseHandler extends Lambda<Unit> implements Function3<Request<Object>, Response, Result<? extends BrandCustomer, ? extends FuelError>, Unit> {
 
     public final Function1<String, Unit> callback;
 
@@ -27,10 +27,10 @@ public final class BrandCustomerResponseHandler extends Lambda<Unit> implements 
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public final Unit invoke(ApiRequest<Object> apiRequest, HttpResponse httpResponse, ApiResult<? extends BrandCustomer, ? extends ApiException> apiResult) {
-        ApiRequest<Object> apiRequest2 = apiRequest;
-        HttpResponse httpResponse2 = httpResponse;
-        ApiResult<? extends BrandCustomer, ? extends ApiException> result = apiResult;
+    public final Unit invoke(Request<Object> apiRequest, Response httpResponse, Result<? extends BrandCustomer, ? extends FuelError> apiResult) {
+        Request<Object> apiRequest2 = apiRequest;
+        Response httpResponse2 = httpResponse;
+        Result<? extends BrandCustomer, ? extends FuelError> result = apiResult;
         Intrinsics.checkNotNullParameter(apiRequest2, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(httpResponse2, "<anonymous parameter 1>");
         Intrinsics.checkNotNullParameter(result, "result");

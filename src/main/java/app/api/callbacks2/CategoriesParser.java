@@ -1,6 +1,6 @@
 package app.api.callbacks2;
 
-import com.caltanor.core.api.ApiResponse;
+import com.github.kittinunf.fuel.json.FuelJson;
 import com.caltanor.core.products.model.Category;
 
 import java.util.List;
@@ -21,7 +21,7 @@ import kotlinx.coroutines.GlobalScope;
  * Parses the mock categories response and delivers the result through a coroutine rather than
  * calling the callback directly.
  */
-public final class CategoriesParser extends Lambda<Unit> implements Function1<ApiResponse, Unit> {
+public final class CategoriesParser extends Lambda<Unit> implements Function1<FuelJson, Unit> {
 
     public final Function2<List<Category>, String, Unit> callback;
 
@@ -31,7 +31,7 @@ public final class CategoriesParser extends Lambda<Unit> implements Function1<Ap
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Unit invoke(ApiResponse apiResponse) {
+    public final Unit invoke(FuelJson apiResponse) {
         JSONArray categoriesJson = androidx.fragment.app.q0_2.e(apiResponse, "mock", "categories");
         Category.Companion companion = Category.Companion;
         Intrinsics.checkNotNullExpressionValue(categoriesJson, "categoriesJson");

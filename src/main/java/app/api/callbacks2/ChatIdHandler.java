@@ -27,7 +27,7 @@ public final class ChatIdHandler extends Lambda implements Function1 {
             Intrinsics.checkNotNullParameter(response, "it");
             // A missing or non-integer "chat_id" throws a JSONException, which is rethrown
             // unchanged below.
-            Integer chatId = response.object().getInt("chat_id");
+            Integer chatId = response.obj().getInt("chat_id");
             this.callback.invoke(chatId, null);
             return Unit.INSTANCE;
         } catch (Throwable thrown) {

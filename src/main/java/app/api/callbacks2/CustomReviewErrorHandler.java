@@ -28,7 +28,7 @@ public final class CustomReviewErrorHandler extends Lambda implements Function1 
         Throwable it = (FuelError) value;
         Intrinsics.checkNotNullParameter(it, "it");
         // The status code comes from the stored response, not from the error.
-        int statusCode = this.response.b;
+        int statusCode = this.response.getStatusCode();
         Function2<CustomReview, String, Unit> function2 = this.callback;
         // a 404 reaches the callback as an empty result without an error message
         if (statusCode == 404) {

@@ -27,7 +27,7 @@ public final class CustomReviewParser extends Lambda implements Function1 {
 
         Intrinsics.checkNotNullParameter(apiResponse, "it");
         CustomReview.Companion companion = CustomReview.Companion;
-        JSONObject jSONObject2 = apiResponse.getJson();
+        JSONObject jSONObject2 = apiResponse.obj();
         // Only forces a null check on the companion reference. It has no other effect.
         companion.getClass();
 

@@ -1,6 +1,6 @@
 package app.api.callbacks2;
 
-import com.caltanor.core.api.ApiException;
+import com.github.kittinunf.fuel.core.FuelError;
 import com.caltanor.core.model.Customer;
 
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Error branch for a customer lookup. It reports no customer together with the exception's
  * localized message.
  */
-public final class CustomerErrorHandler2 extends Lambda<Unit> implements Function1<ApiException, Unit> {
+public final class CustomerErrorHandler2 extends Lambda<Unit> implements Function1<FuelError, Unit> {
 
     public final Function2<Customer, String, Unit> callback;
 
@@ -23,8 +23,8 @@ public final class CustomerErrorHandler2 extends Lambda<Unit> implements Functio
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Unit invoke(ApiException apiException) {
-        ApiException it = apiException;
+    public final Unit invoke(FuelError apiException) {
+        FuelError it = apiException;
         Intrinsics.checkNotNullParameter(it, "it");
         // A null customer with a message is how the callback tells failure from success.
         this.callback.invoke(null, it.getLocalizedMessage());

@@ -1,9 +1,9 @@
 package app.api.callbacks2;
 
-import com.caltanor.core.api.ApiException;
-import com.caltanor.core.api.ApiRequest;
-import com.caltanor.core.api.ApiResult;
-import com.caltanor.core.api.HttpResponse;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.result.Result;
+import com.github.kittinunf.fuel.core.Response;
 import com.caltanor.core.model.Customer;
 import com.caltanor.core.util.ListUtils;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Routes a customer result to a callback that takes a customer and an error string. Success passes
  * the customer on; failure passes null plus a message.
  */
-public final class CustomerLookupHandler extends Lambda<Unit> implements Function3<ApiRequest<Object>, HttpResponse, ApiResult<? extends Customer, ? extends ApiException>, Unit> {
+public final class CustomerLookupHandler extends Lambda<Unit> implements Function3<Request<Object>, Response, Result<? extends Customer, ? extends FuelError>, Unit> {
 
     public final Function2<Customer, String, Unit> callback;
 
@@ -29,10 +29,10 @@ public final class CustomerLookupHandler extends Lambda<Unit> implements Functio
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public final Unit invoke(ApiRequest<Object> apiRequest, HttpResponse httpResponse, ApiResult<? extends Customer, ? extends ApiException> apiResult) {
-        ApiRequest<Object> apiRequest2 = apiRequest;
-        HttpResponse httpResponse2 = httpResponse;
-        ApiResult<? extends Customer, ? extends ApiException> result = apiResult;
+    public final Unit invoke(Request<Object> apiRequest, Response httpResponse, Result<? extends Customer, ? extends FuelError> apiResult) {
+        Request<Object> apiRequest2 = apiRequest;
+        Response httpResponse2 = httpResponse;
+        Result<? extends Customer, ? extends FuelError> result = apiResult;
         Intrinsics.checkNotNullParameter(apiRequest2, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(httpResponse2, "<anonymous parameter 1>");
         Intrinsics.checkNotNullParameter(result, "result");

@@ -1,6 +1,6 @@
 package app.api.callbacks2;
 
-import com.caltanor.core.api.ApiResponse;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Success branch for calls whose body is not needed. It reports completion by passing a null
  * error.
  */
-public final class EmptyResponseHandler extends Lambda<Unit> implements Function1<ApiResponse, Unit> {
+public final class EmptyResponseHandler extends Lambda<Unit> implements Function1<FuelJson, Unit> {
 
     public final Function1<String, Unit> callback;
 
@@ -21,8 +21,8 @@ public final class EmptyResponseHandler extends Lambda<Unit> implements Function
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Unit invoke(ApiResponse apiResponse) {
-        ApiResponse it = apiResponse;
+    public final Unit invoke(FuelJson apiResponse) {
+        FuelJson it = apiResponse;
         Intrinsics.checkNotNullParameter(it, "it");
         // Null means success; any non-null string passed to this callback is treated as an error.
         this.callback.invoke(null);

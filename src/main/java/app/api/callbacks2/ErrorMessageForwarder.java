@@ -1,6 +1,6 @@
 package app.api.callbacks2;
 
-import com.caltanor.core.api.ApiException;
+import com.github.kittinunf.fuel.core.FuelError;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards the exception's localized message as the callback's error text.
  */
-public final class ErrorMessageForwarder extends Lambda<Unit> implements Function1<ApiException, Unit> {
+public final class ErrorMessageForwarder extends Lambda<Unit> implements Function1<FuelError, Unit> {
 
     public final Function1<String, Unit> callback;
 
@@ -20,8 +20,8 @@ public final class ErrorMessageForwarder extends Lambda<Unit> implements Functio
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Unit invoke(ApiException apiException) {
-        ApiException it = apiException;
+    public final Unit invoke(FuelError apiException) {
+        FuelError it = apiException;
         Intrinsics.checkNotNullParameter(it, "it");
         this.callback.invoke(it.getLocalizedMessage());
         return Unit.INSTANCE;

@@ -1,8 +1,8 @@
 package app.api.callbacks2;
 
 import com.google.gson.Gson;
-import com.caltanor.core.api.HttpResponse;
-import com.caltanor.core.api.ResponseConverter;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.ResponseDeserializable;
 import com.caltanor.core.api.responses.PaymentTypesResponse;
 
 import java.io.InputStream;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Reads a payment types response body with the given Gson. The ignore methods consume nothing and
  * only check their argument for null.
  */
-public final class GsonBodyConverter implements ResponseConverter<PaymentTypesResponse> {
+public final class GsonBodyConverter implements ResponseDeserializable<PaymentTypesResponse> {
     public final Gson gson;
 
     public GsonBodyConverter(Gson gson) {
@@ -45,9 +45,9 @@ public final class GsonBodyConverter implements ResponseConverter<PaymentTypesRe
     }
 
     @Override // com.caltanor.core.api.ResponseConverter
-    public final Object convert(HttpResponse httpResponse) {
+    public final Object convert(Response httpResponse) {
         Intrinsics.checkNotNullParameter(httpResponse, "response");
         // Uses the interface's default conversion, which in turn calls readBody.
-        return ResponseConverter.DefaultImpls.convert(this, httpResponse);
+        return ResponseDeserializable.DefaultImpls.convert(this, httpResponse);
     }
 }

@@ -37,7 +37,7 @@ public final class MarketsResponseHandler extends Lambda implements Function1 {
         FuelJson apiResponse = (FuelJson) obj;
 
         Intrinsics.checkNotNullParameter(apiResponse, "mock");
-        JSONObject json = apiResponse.object();
+        JSONObject json = apiResponse.obj();
         JSONArray marketsJson = ActiveDialogHolder.getJSONArray(json, "markets");
         ClientAddresss.Companion companion = ClientAddresss.Companion;
         // Persisting the address happens synchronously here, before the callback. Later readers of

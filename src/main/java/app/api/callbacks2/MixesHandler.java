@@ -1,9 +1,9 @@
 package app.api.callbacks2;
 
-import com.caltanor.core.api.ApiException;
-import com.caltanor.core.api.ApiRequest;
-import com.caltanor.core.api.ApiResult;
-import com.caltanor.core.api.HttpResponse;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.result.Result;
+import com.github.kittinunf.fuel.core.Response;
 import com.caltanor.core.api.responses.MixesResponse;
 import com.caltanor.core.products.model.Mix;
 import com.caltanor.core.util.ListUtils;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
  * Routes a mixes result to a callback that takes a list and an error string. The product search
  * callback is cast to that shape, so it must actually implement a two-argument function.
  */
-public final class MixesHandler extends Lambda<Unit> implements Function3<ApiRequest<Object>, HttpResponse, ApiResult<? extends MixesResponse, ? extends ApiException>, Unit> {
+public final class MixesHandler extends Lambda<Unit> implements Function3<Request<Object>, Response, Result<? extends MixesResponse, ? extends FuelError>, Unit> {
 
     public final Function2<List<Mix>, String, Unit> mixesResponse;
 
@@ -32,10 +32,10 @@ public final class MixesHandler extends Lambda<Unit> implements Function3<ApiReq
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public final Unit invoke(ApiRequest<Object> apiRequest, HttpResponse httpResponse, ApiResult<? extends MixesResponse, ? extends ApiException> apiResult) {
-        ApiRequest<Object> apiRequest2 = apiRequest;
-        HttpResponse httpResponse2 = httpResponse;
-        ApiResult<? extends MixesResponse, ? extends ApiException> result = apiResult;
+    public final Unit invoke(Request<Object> apiRequest, Response httpResponse, Result<? extends MixesResponse, ? extends FuelError> apiResult) {
+        Request<Object> apiRequest2 = apiRequest;
+        Response httpResponse2 = httpResponse;
+        Result<? extends MixesResponse, ? extends FuelError> result = apiResult;
         Intrinsics.checkNotNullParameter(apiRequest2, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(httpResponse2, "<anonymous parameter 1>");
         Intrinsics.checkNotNullParameter(result, "result");

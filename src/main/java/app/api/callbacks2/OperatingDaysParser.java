@@ -29,7 +29,7 @@ public final class OperatingDaysParser extends Lambda implements Function1 {
             FuelJson apiResponse = (FuelJson) o;
 
             Intrinsics.checkNotNullParameter(apiResponse, "it");
-            JSONObject jSONObject2 = apiResponse.getJson();
+            JSONObject jSONObject2 = apiResponse.obj();
             OperatingDay.Companion companion = OperatingDay.Companion;
             // getJSONArray throws a JSONException when the key is missing or is not an array, so
             // the callback is then never called.

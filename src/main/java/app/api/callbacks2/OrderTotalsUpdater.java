@@ -2,8 +2,8 @@ package app.api.callbacks2;
 
 import android.util.Log;
 
-import com.caltanor.core.api.ApiResponse;
-import com.caltanor.core.api.HttpResponse;
+import com.github.kittinunf.fuel.json.FuelJson;
+import com.github.kittinunf.fuel.core.Response;
 import com.caltanor.core.model.CartCheckingProblem;
 import com.caltanor.core.model.DeliveryMethod;
 import com.caltanor.core.model.OrderTotals;
@@ -26,21 +26,21 @@ import org.json.JSONObject;
  * status code, order number and id. A JSON error is only logged, and in that case the callback is
  * never invoked.
  */
-public final class OrderTotalsUpdater extends Lambda<Unit> implements Function1<ApiResponse, Unit> {
+public final class OrderTotalsUpdater extends Lambda<Unit> implements Function1<FuelJson, Unit> {
 
     public final Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit> callback;
 
-    public final HttpResponse response;
+    public final Response response;
 
-    public OrderTotalsUpdater(Function5<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, Unit> function5, HttpResponse httpResponse) {
+    public OrderTotalsUpdater(Function5<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, Unit> function5, Response httpResponse) {
         super(1);
         this.callback = (Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit>) (Function5) function5;
         this.response = httpResponse;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Unit invoke(ApiResponse apiResponse) {
-        ApiResponse it = apiResponse;
+    public final Unit invoke(FuelJson apiResponse) {
+        FuelJson it = apiResponse;
         Intrinsics.checkNotNullParameter(it, "it");
         try {
             // A missing "order" object throws here, before any field of the current order has been

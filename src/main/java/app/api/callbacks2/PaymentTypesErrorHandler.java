@@ -1,6 +1,6 @@
 package app.api.callbacks2;
 
-import com.caltanor.core.api.ApiException;
+import com.github.kittinunf.fuel.core.FuelError;
 import com.caltanor.core.model.PaymentTypeGroup;
 
 import java.util.List;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Failure branch for payment types. It passes two empty lists, presential and online, along with
  * the error message.
  */
-public final class PaymentTypesErrorHandler extends Lambda<Unit> implements Function1<ApiException, Unit> {
+public final class PaymentTypesErrorHandler extends Lambda<Unit> implements Function1<FuelError, Unit> {
 
     public final Function3<List<PaymentTypeGroup>, List<PaymentTypeGroup>, String, Unit> callback;
 
@@ -26,8 +26,8 @@ public final class PaymentTypesErrorHandler extends Lambda<Unit> implements Func
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Unit invoke(ApiException apiException) {
-        ApiException it = apiException;
+    public final Unit invoke(FuelError apiException) {
+        FuelError it = apiException;
         Intrinsics.checkNotNullParameter(it, "it");
         List emptyList = EmptyList.INSTANCE;
         // The same empty list is used for both groups, so callers can iterate either one without a

@@ -1,6 +1,6 @@
 package app.api.callbacks2;
 
-import com.caltanor.core.api.ApiResponse;
+import com.github.kittinunf.fuel.json.FuelJson;
 import com.caltanor.core.model.SimplifiedMarket;
 
 import app.callbacks.BrandMarketsLoadedCallback;
@@ -23,7 +23,7 @@ import kotlinx.coroutines.GlobalScope;
  * Parses the mock markets array for a brand and delivers it through a coroutine. The brand markets
  * callback is cast to a two-argument function, so it must implement one.
  */
-public final class SimplifiedMarketsParser extends Lambda<Unit> implements Function1<ApiResponse, Unit> {
+public final class SimplifiedMarketsParser extends Lambda<Unit> implements Function1<FuelJson, Unit> {
 
     public final Function2<List<SimplifiedMarket>, String, Unit> callback;
 
@@ -33,8 +33,8 @@ public final class SimplifiedMarketsParser extends Lambda<Unit> implements Funct
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Unit invoke(ApiResponse apiResponse) {
-        ApiResponse mock = apiResponse;
+    public final Unit invoke(FuelJson apiResponse) {
+        FuelJson mock = apiResponse;
         Intrinsics.checkNotNullParameter(mock, "mock");
         SimplifiedMarket.Companion companion = SimplifiedMarket.Companion;
         JSONArray array = mock.array();

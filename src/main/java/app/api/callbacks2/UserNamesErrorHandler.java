@@ -1,6 +1,6 @@
 package app.api.callbacks2;
 
-import com.caltanor.core.api.ApiException;
+import com.github.kittinunf.fuel.core.FuelError;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Failure branch for the list of users. It reports an empty list rather than null, together with
  * the error message.
  */
-public final class UserNamesErrorHandler extends Lambda<Unit> implements Function1<ApiException, Unit> {
+public final class UserNamesErrorHandler extends Lambda<Unit> implements Function1<FuelError, Unit> {
     public final Function2<List<String>, String, Unit> callback;
 
     public UserNamesErrorHandler(Function2<? super List<String>, ? super String, Unit> function2) {
@@ -24,8 +24,8 @@ public final class UserNamesErrorHandler extends Lambda<Unit> implements Functio
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Unit invoke(ApiException apiException) {
-        ApiException it = apiException;
+    public final Unit invoke(FuelError apiException) {
+        FuelError it = apiException;
         Intrinsics.checkNotNullParameter(it, "it");
         // An empty list keeps callers from having to null-check the names on error.
         List emptyList = EmptyList.INSTANCE;

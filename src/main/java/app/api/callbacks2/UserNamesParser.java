@@ -1,6 +1,6 @@
 package app.api.callbacks2;
 
-import com.caltanor.core.api.ApiResponse;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Success branch for the list of users. It collects every user's name in array order and passes
  * the list with no error.
  */
-public final class UserNamesParser extends Lambda<Unit> implements Function1<ApiResponse, Unit> {
+public final class UserNamesParser extends Lambda<Unit> implements Function1<FuelJson, Unit> {
 
     public final Function2<List<String>, String, Unit> callback;
 
@@ -29,9 +29,9 @@ public final class UserNamesParser extends Lambda<Unit> implements Function1<Api
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Unit invoke(ApiResponse apiResponse) {
+    public final Unit invoke(FuelJson apiResponse) {
         try {
-            ApiResponse it = apiResponse;
+            FuelJson it = apiResponse;
             Intrinsics.checkNotNullParameter(it, "it");
             // A missing "users" array or a missing "name" field throws JSONException. That
             // exception is rethrown unchecked and the callback is not invoked.

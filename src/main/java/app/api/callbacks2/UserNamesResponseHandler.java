@@ -1,10 +1,10 @@
 package app.api.callbacks2;
 
-import com.caltanor.core.api.ApiException;
-import com.caltanor.core.api.ApiRequest;
-import com.caltanor.core.api.ApiResponse;
-import com.caltanor.core.api.ApiResult;
-import com.caltanor.core.api.HttpResponse;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.json.FuelJson;
+import com.github.kittinunf.result.Result;
+import com.github.kittinunf.fuel.core.Response;
 import com.caltanor.core.util.ListUtils;
 
 import app.callbacks.ShareListUsersCallback;
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
  * Routes a shared-list users result. Success parses the user names, and failure reports an empty
  * list with a message.
  */
-public final class UserNamesResponseHandler extends Lambda<Unit> implements Function3<ApiRequest<Object>, HttpResponse, ApiResult<? extends ApiResponse, ? extends ApiException>, Unit> {
+public final class UserNamesResponseHandler extends Lambda<Unit> implements Function3<Request<Object>, Response, Result<? extends FuelJson, ? extends FuelError>, Unit> {
     public final Function2<List<String>, String, Unit> callback;
 
     public UserNamesResponseHandler(ShareListUsersCallback shareListUsersCallback) {
@@ -32,10 +32,10 @@ public final class UserNamesResponseHandler extends Lambda<Unit> implements Func
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public final Unit invoke(ApiRequest<Object> apiRequest, HttpResponse httpResponse, ApiResult<? extends ApiResponse, ? extends ApiException> apiResult) {
-        ApiRequest<Object> apiRequest2 = apiRequest;
-        HttpResponse httpResponse2 = httpResponse;
-        ApiResult<? extends ApiResponse, ? extends ApiException> result = apiResult;
+    public final Unit invoke(Request<Object> apiRequest, Response httpResponse, Result<? extends FuelJson, ? extends FuelError> apiResult) {
+        Request<Object> apiRequest2 = apiRequest;
+        Response httpResponse2 = httpResponse;
+        Result<? extends FuelJson, ? extends FuelError> result = apiResult;
         Intrinsics.checkNotNullParameter(apiRequest2, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(httpResponse2, "<anonymous parameter 1>");
         Intrinsics.checkNotNullParameter(result, "result");

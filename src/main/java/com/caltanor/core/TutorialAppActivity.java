@@ -94,7 +94,7 @@ public final class TutorialAppActivity extends BaseActivity {
                                 final ViewGroup.LayoutParams layoutParams = ((FrameLayout) containerHolder.headerView).getLayoutParams();
                                 // Header height is 30% of the second value of the screen size,
                                 // truncated; for example, 2000 px gives 600 px.
-                                final int screenHeight = (int) (((Number) ScreenSizeHelper.getScreenSize(this).b).intValue() * 0.3);
+                                final int screenHeight = (int) (((Number) ScreenSizeHelper.getScreenSize(this).getSecond()).intValue() * 0.3);
                                 // If the header has no layout params, the height is not set and
                                 // null params are applied back to it.
                                 if (layoutParams != null) {

@@ -130,7 +130,7 @@ public final class Order {
                     market = null;
                 } else {
                     String marketJson = appContext.getPreferences().getString("CURRENT_MARKET_V7");
-                    market = (Market) new GsonBuilder().a().c(marketJson, Market.class);
+                    market = (Market) new GsonBuilder().create().fromJson(marketJson, Market.class);
                     MarketCache.cachedMarket = market;
                 }
             } catch (Exception e) {
@@ -196,7 +196,7 @@ public final class Order {
                     loadedMarket = null;
                 } else {
                     String marketJson = appContext.getPreferences().getString("CURRENT_MARKET_V7");
-                    loadedMarket = (Market) new GsonBuilder().a().c(marketJson, Market.class);
+                    loadedMarket = (Market) new GsonBuilder().create().fromJson(marketJson, Market.class);
                     MarketCache.cachedMarket = loadedMarket;
                 }
             } catch (Exception e) {
@@ -325,7 +325,7 @@ public final class Order {
      * restored.
      */
     public final void save() {
-        String json = new GsonBuilder().a().h(this);
+        String json = new GsonBuilder().create().h(this);
         AppContext appContext = AppContext.INSTANCE;
         appContext.getPreferences().putString("CURRENT_ORDER_JSON_V7", json);
     }
