@@ -336,6 +336,18 @@ public final class AnalyticsTracker {
         logContentSelected(content, contentType);
     }
 
+    /** A chosen content with its type, under the name other callers use. */
+    public static void track(String content, String contentType) {
+        logContentSelected(content, contentType);
+    }
+
+    /** A product put in the cart from a screen, under the name other callers use. */
+    public static void track(android.content.Context context, Product product) {
+        if (context instanceof FragmentActivity) {
+            logAddToCart((FragmentActivity) context, product);
+        }
+    }
+
     /** A Firebase event with its parameters. */
     public static void logEvent(String eventName, Map<String, ? extends Object> eventData) {
         logFirebaseEvent(eventName, eventData);

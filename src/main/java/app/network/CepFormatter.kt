@@ -351,3 +351,24 @@ fun String.buildBasicAuthRequest(
 
     return request
 }
+
+/** The digits of a masked value ("88010-000" gives "88010000"), under the names callers use. */
+fun digitsOnly(text: String): String = text.stripPunctuation()
+
+fun removeMask(text: String): String = text.stripPunctuation()
+
+fun unmask(text: String): String = text.stripPunctuation()
+
+fun normalize(text: String): String = text.stripPunctuation()
+
+fun clean(text: String): String = text.stripPunctuation()
+
+/** A phone number as the app shows it, e.g. "11987654321" gives "(11) 9 8765-4321". */
+fun format(text: String): String = text.formatPhone()
+
+/**
+ * A request to url with the app's JSON headers and bearer token: network.RequestBuilder's, whose
+ * last argument's bits mean 1 = GET, 2 = no body, 4 = no queries.
+ */
+fun build(url: String, method: HttpMethod?, body: String?, queries: List<Pair<String, Any?>>?, defaults: Int): ApiRequest =
+    network.RequestBuilder.buildRequest(url, method, body, queries, defaults)

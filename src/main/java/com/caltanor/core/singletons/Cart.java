@@ -1353,6 +1353,11 @@ public final class Cart {
         return this.wholeSaleMode;
     }
 
+    /** The wholesale flag as Kotlin callers read it (the wholeSaleMode property). */
+    public final boolean getWholeSaleMode() {
+        return isWholeSale();
+    }
+
     public final void setWholeSaleMode(boolean z3) {
         this.wholeSaleMode = z3;
     }

@@ -42,6 +42,14 @@ public final class ClientAddresss {
         return Companion.load();
     }
 
+    public static ClientAddresss getCurrent() {
+        return Companion.load();
+    }
+
+    public static ClientAddresss current() {
+        return Companion.load();
+    }
+
     public static final int $stable = 8;
 
     @SerializedName("cep")

@@ -28,6 +28,10 @@ data class Brand(
     @SerializedName("impulse_secret_key") val impulseSecretKey: String? = null,
     @SerializedName("offer_images") val offerImages: Map<String, String>? = null
 ) {
+    /** The key of the brand's ad conversion account, set from the brand or by the screens. */
+    @SerializedName("ads_api_key")
+    var adsApiKey: String? = null
+
     fun hasModule(module: Module): Boolean = modules?.contains(module) == true
 
     /** The badge image the brand shows on products with an offer of this kind, if it has one. */
