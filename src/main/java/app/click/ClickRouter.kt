@@ -34,7 +34,6 @@ import app.checkout.RecommendedProductsBottomSheet
 import app.checkout.RecommendedProductsSheet
 import dialogs.ShouldCloseDialog
 import extensions.storedCustomerId
-import app.network.CepFormatter
 import helpers.ActiveDialogHolder
 import caltanor.fgl.com.diretodocampo.R
 import services.ServiceLocator
