@@ -55,7 +55,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 readMarket: {
                     // A cache miss reads the stored JSON. An empty stored string, or a parse
                     // failure, leaves the market null.
-                    if (BrandMarketCache.currentMarket == null) {
+                    if (BrandMarketCache.market == null) {
                         currentMarket = null;
                         try {
                             String tag = CoreApplication.TAG;
@@ -66,13 +66,13 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                             String marketJson = prefsStore.getString("CURRENT_MARKET_V20");
                             // A successful parse also fills the shared cache, so later calls skip
                             // the preferences read.
-                            currentMarket = BrandMarketCache.currentMarket = (Market) new GsonBuilder().create().fromJson(marketJson, Market.class);
+                            currentMarket = BrandMarketCache.market = (Market) new GsonBuilder().create().fromJson(marketJson, Market.class);
                             break readMarket;
                         } catch (Exception e) {
-                            BrandMarketCache.currentMarket = null;
+                            BrandMarketCache.market = null;
                         }
                     }
-                    currentMarket = BrandMarketCache.currentMarket;
+                    currentMarket = BrandMarketCache.market;
                 }
                 String id;
                 // A missing market or market id falls back to an empty id string rather than

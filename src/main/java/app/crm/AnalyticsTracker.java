@@ -116,7 +116,7 @@ public final class AnalyticsTracker {
         Market currentMarket;
         // Uses the cached market if there is one. Otherwise it rebuilds the market from the stored
         // preference and caches it.
-        if (BrandMarketCache.currentMarket == null) {
+        if (BrandMarketCache.market == null) {
             try {
                 PrefsStore prefs = CoreApplication.Companion.getPrefsStore();
                 // An empty stored value leaves the cache null, so the next call reads the
@@ -125,16 +125,16 @@ public final class AnalyticsTracker {
                     currentMarket = null;
                 } else {
                     currentMarket = (Market) new GsonBuilder().create().fromJson(prefs.getString("CURRENT_MARKET_V20"), Market.class);
-                    BrandMarketCache.currentMarket = currentMarket;
+                    BrandMarketCache.market = currentMarket;
                 }
             } catch (Exception e) {
                 // Any failure while reading the market clears the cache. The market name then
                 // falls back to "".
-                BrandMarketCache.currentMarket = null;
-                currentMarket = BrandMarketCache.currentMarket;
+                BrandMarketCache.market = null;
+                currentMarket = BrandMarketCache.market;
             }
         } else {
-            currentMarket = BrandMarketCache.currentMarket;
+            currentMarket = BrandMarketCache.market;
         }
         String marketName = currentMarket != null ? currentMarket.getName() : null;
         if (marketName == null) {
@@ -238,21 +238,21 @@ public final class AnalyticsTracker {
 
     public static void logProductView(BaseActivity2 activity, Product product) {
         Market currentMarket;
-        if (BrandMarketCache.currentMarket == null) {
+        if (BrandMarketCache.market == null) {
             try {
                 PrefsStore prefs = CoreApplication.Companion.getPrefsStore();
                 if (prefs.getString("CURRENT_MARKET_V20").length() == 0) {
                     currentMarket = null;
                 } else {
                     // Same lookup and caching rules as in logPurchase.
-                    currentMarket = BrandMarketCache.currentMarket = (Market) new GsonBuilder().create().fromJson(prefs.getString("CURRENT_MARKET_V20"), Market.class);
+                    currentMarket = BrandMarketCache.market = (Market) new GsonBuilder().create().fromJson(prefs.getString("CURRENT_MARKET_V20"), Market.class);
                 }
             } catch (Exception e) {
-                BrandMarketCache.currentMarket = null;
-                currentMarket = BrandMarketCache.currentMarket;
+                BrandMarketCache.market = null;
+                currentMarket = BrandMarketCache.market;
             }
         } else {
-            currentMarket = BrandMarketCache.currentMarket;
+            currentMarket = BrandMarketCache.market;
         }
         String marketName = currentMarket != null ? currentMarket.getName() : null;
         if (marketName == null) {

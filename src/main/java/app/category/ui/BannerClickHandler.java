@@ -68,22 +68,22 @@ public final class BannerClickHandler extends Lambda implements Function1 {
                 ActiveDialogHolder.showLoading(activity2);
                 // Use the cached market, loading it from preferences when not cached yet
                 Market market;
-                if (BrandMarketCache.currentMarket == null) {
+                if (BrandMarketCache.market == null) {
                     market = null;
                     try {
                         PrefsStore prefs = CoreApplication.Companion.getPreferences();
                         // An empty stored string is not parsed, so the market stays null.
                         if (prefs.getString("CURRENT_MARKET_V20").length() != 0) {
                             String json = prefs.getString("CURRENT_MARKET_V20");
-                            market = BrandMarketCache.currentMarket = (Market) new GsonBuilder().create().fromJson(json, Market.class);
+                            market = BrandMarketCache.market = (Market) new GsonBuilder().create().fromJson(json, Market.class);
                         }
                     } catch (Exception e) {
                         // A parse failure clears the cache and leaves market null, so the fetch
                         // goes ahead with an empty id.
-                        BrandMarketCache.currentMarket = null;
+                        BrandMarketCache.market = null;
                     }
                 } else {
-                    market = BrandMarketCache.currentMarket;
+                    market = BrandMarketCache.market;
                 }
                 String marketId;
                 if (market == null || (marketId = market.getId()) == null) {

@@ -104,7 +104,7 @@ class CallbackAdapter(
                     // and written back to the cache. An empty stored string, or a parse failure,
                     // leaves the market null.
                     val market: Market? = run {
-                        if (BrandMarketCache.currentMarket == null) {
+                        if (BrandMarketCache.market == null) {
                             try {
                                 val prefs = CoreApp.prefs()
                                 if (prefs.getString("CURRENT_MARKET_V20").isEmpty()) {
@@ -112,14 +112,14 @@ class CallbackAdapter(
                                 }
                                 val json = prefs.getString("CURRENT_MARKET_V20")
                                 val parsed = GsonBuilder().create().fromJson(json, Market::class.java)
-                                BrandMarketCache.currentMarket = parsed
+                                BrandMarketCache.market = parsed
                                 return@run parsed
                             } catch (e: Exception) {
                                 // A parse failure clears the cache, so the block then yields null.
-                                BrandMarketCache.currentMarket = null
+                                BrandMarketCache.market = null
                             }
                         }
-                        BrandMarketCache.currentMarket
+                        BrandMarketCache.market
                     }
                     // With no market, the chat screen still opens, and "market_id" is an empty
                     // string.

@@ -493,7 +493,7 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
                     // which then also gives null.
                     loadMarket:
                     {
-                        if (BrandMarketCache.currentMarket == null) {
+                        if (BrandMarketCache.market == null) {
                             try {
                                 String logTag = CoreApplication.logTag;
                                 PrefsStore prefs = CoreApplication.ServiceLocator.getDatabase();
@@ -503,13 +503,13 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
                                 }
                                 String json = prefs.readString("CURRENT_MARKET_V20");
                                 market = (Market) new GsonBuilder().create().fromJson(json, Market.class);
-                                BrandMarketCache.currentMarket = market;
+                                BrandMarketCache.market = market;
                                 break loadMarket;
                             } catch (Exception ex) {
-                                BrandMarketCache.currentMarket = null;
+                                BrandMarketCache.market = null;
                             }
                         }
-                        market = BrandMarketCache.currentMarket;
+                        market = BrandMarketCache.market;
                     }
                     // With no market the phone number is null and the text is joined without it.
                     String message = TextJoin.join("Olá, seu pedido não pôde ser atendido pela nossa loja. Ligue para ",
@@ -564,7 +564,7 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
                             Market market;
                             loadMarket:
                             {
-                                if (BrandMarketCache.currentMarket == null) {
+                                if (BrandMarketCache.market == null) {
                                     try {
                                         String logTag = CoreApplication.logTag;
                                         PrefsStore prefs = CoreApplication.ServiceLocator.getDatabase();
@@ -574,13 +574,13 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
                                         }
                                         String json = prefs.readString("CURRENT_MARKET_V20");
                                         market = (Market) new GsonBuilder().create().fromJson(json, Market.class);
-                                        BrandMarketCache.currentMarket = market;
+                                        BrandMarketCache.market = market;
                                         break loadMarket;
                                     } catch (Exception ex) {
-                                        BrandMarketCache.currentMarket = null;
+                                        BrandMarketCache.market = null;
                                     }
                                 }
-                                market = BrandMarketCache.currentMarket;
+                                market = BrandMarketCache.market;
                             }
                             String brand;
                             if (market == null || (brand = market.getId()) == null) {
@@ -622,7 +622,7 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
                             Market market;
                             loadMarket:
                             {
-                                if (BrandMarketCache.currentMarket == null) {
+                                if (BrandMarketCache.market == null) {
                                     try {
                                         String logTag = CoreApplication.logTag;
                                         PrefsStore prefs = CoreApplication.ServiceLocator.getDatabase();
@@ -632,13 +632,13 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
                                         }
                                         String json = prefs.readString("CURRENT_MARKET_V20");
                                         market = (Market) new GsonBuilder().create().fromJson(json, Market.class);
-                                        BrandMarketCache.currentMarket = market;
+                                        BrandMarketCache.market = market;
                                         break loadMarket;
                                     } catch (Exception ex) {
-                                        BrandMarketCache.currentMarket = null;
+                                        BrandMarketCache.market = null;
                                     }
                                 }
-                                market = BrandMarketCache.currentMarket;
+                                market = BrandMarketCache.market;
                             }
                             String marketId;
                             if (market == null || (marketId = market.getId()) == null) {
@@ -793,7 +793,7 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
                     Market bdMarket;
                     loadMarket:
                     {
-                        if (BrandMarketCache.currentMarket == null) {
+                        if (BrandMarketCache.market == null) {
                             try {
                                 PrefsStore prefs = CoreApplication.ServiceLocator.getDatabase();
                                 if (prefs.readString("CURRENT_MARKET_V20").length() == 0) {
@@ -802,13 +802,13 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
                                 }
                                 String json = prefs.readString("CURRENT_MARKET_V20");
                                 bdMarket = (Market) new GsonBuilder().create().fromJson(json, Market.class);
-                                BrandMarketCache.currentMarket = bdMarket;
+                                BrandMarketCache.market = bdMarket;
                                 break loadMarket;
                             } catch (Exception ex) {
-                                BrandMarketCache.currentMarket = null;
+                                BrandMarketCache.market = null;
                             }
                         }
-                        bdMarket = BrandMarketCache.currentMarket;
+                        bdMarket = BrandMarketCache.market;
                     }
                     String marketName;
                     if (bdMarket == null || (marketName = bdMarket.getName()) == null) {
@@ -846,7 +846,7 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
                     Market bdMarketId;
                     loadMarket:
                     {
-                        if (BrandMarketCache.currentMarket == null) {
+                        if (BrandMarketCache.market == null) {
                             try {
                                 String logTag2 = CoreApplication.logTag;
                                 PrefsStore prefs = CoreApplication.ServiceLocator.getDatabase();
@@ -855,13 +855,13 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
                                     break loadMarket;
                                 }
                                 String json = prefs.readString("CURRENT_MARKET_V20");
-                                bdMarketId = BrandMarketCache.currentMarket = (Market) new GsonBuilder().create().fromJson(json, Market.class);
+                                bdMarketId = BrandMarketCache.market = (Market) new GsonBuilder().create().fromJson(json, Market.class);
                                 break loadMarket;
                             } catch (Exception ex) {
-                                BrandMarketCache.currentMarket = null;
+                                BrandMarketCache.market = null;
                             }
                         }
-                        bdMarketId = BrandMarketCache.currentMarket;
+                        bdMarketId = BrandMarketCache.market;
                     }
                     Object marketId;
                     if (bdMarketId == null || (marketId = bdMarketId.getId()) == null) {
@@ -888,7 +888,7 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
      * sends the typed card data plus a billing address.
      */
     public final void authorizePayment() {
-        Market cachedMarket = BrandMarketCache.currentMarket;
+        Market cachedMarket = BrandMarketCache.market;
         Market market;
         loadMarket:
         {
@@ -902,13 +902,13 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
                     }
                     String json = prefs.readString("CURRENT_MARKET_V20");
                     market = (Market) new GsonBuilder().create().fromJson(json, Market.class);
-                    BrandMarketCache.currentMarket = market;
+                    BrandMarketCache.market = market;
                     break loadMarket;
                 } catch (Exception ex) {
-                    BrandMarketCache.currentMarket = null;
+                    BrandMarketCache.market = null;
                 }
             }
-            market = BrandMarketCache.currentMarket;
+            market = BrandMarketCache.market;
         }
         // With no antifraud app code for the market, a successful payment goes straight to
         // confirmation and skips the status check.
@@ -978,7 +978,7 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
                     Market market1;
                     loadMarket:
                     {
-                        if (BrandMarketCache.currentMarket == null) {
+                        if (BrandMarketCache.market == null) {
                             try {
                                 String logTag = CoreApplication.logTag;
                                 PrefsStore prefs = CoreApplication.ServiceLocator.getDatabase();
@@ -988,13 +988,13 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
                                 }
                                 String json = prefs.readString("CURRENT_MARKET_V20");
                                 market1 = (Market) new GsonBuilder().create().fromJson(json, Market.class);
-                                BrandMarketCache.currentMarket = market1;
+                                BrandMarketCache.market = market1;
                                 break loadMarket;
                             } catch (Exception ex) {
-                                BrandMarketCache.currentMarket = null;
+                                BrandMarketCache.market = null;
                             }
                         }
-                        market1 = BrandMarketCache.currentMarket;
+                        market1 = BrandMarketCache.market;
                     }
                     String marketId;
                     if (market1 == null || (marketId = market1.getId()) == null) {
@@ -1082,7 +1082,7 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
             Market market1;
             loadMarket:
             {
-                if (BrandMarketCache.currentMarket == null) {
+                if (BrandMarketCache.market == null) {
                     try {
                         String logTag = CoreApplication.logTag;
                         PrefsStore prefs = CoreApplication.ServiceLocator.getDatabase();
@@ -1092,13 +1092,13 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
                         }
                         String json = prefs.readString("CURRENT_MARKET_V20");
                         market1 = (Market) new GsonBuilder().create().fromJson(json, Market.class);
-                        BrandMarketCache.currentMarket = market1;
+                        BrandMarketCache.market = market1;
                         break loadMarket;
                     } catch (Exception ex) {
-                        BrandMarketCache.currentMarket = null;
+                        BrandMarketCache.market = null;
                     }
                 }
-                market1 = BrandMarketCache.currentMarket;
+                market1 = BrandMarketCache.market;
             }
             String id;
             if (market1 == null || (id = market1.getId()) == null) {
@@ -1188,7 +1188,7 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
         Market bdMarket;
         loadMarket:
         {
-            if (BrandMarketCache.currentMarket == null) {
+            if (BrandMarketCache.market == null) {
                 try {
                     String logTag = CoreApplication.logTag;
                     PrefsStore prefs = CoreApplication.ServiceLocator.getDatabase();
@@ -1198,13 +1198,13 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
                     }
                     String json = prefs.readString("CURRENT_MARKET_V20");
                     bdMarket = (Market) new GsonBuilder().create().fromJson(json, Market.class);
-                    BrandMarketCache.currentMarket = bdMarket;
+                    BrandMarketCache.market = bdMarket;
                     break loadMarket;
                 } catch (Exception ex) {
-                    BrandMarketCache.currentMarket = null;
+                    BrandMarketCache.market = null;
                 }
             }
-            bdMarket = BrandMarketCache.currentMarket;
+            bdMarket = BrandMarketCache.market;
         }
         if (bdMarket != null) {
             DiscountManager discountManager = (DiscountManager) getViewModel().getDiscountManager().d();
@@ -1430,7 +1430,7 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         String trackerTag = AnalyticsTracker.tag;
-        Market cachedMarket = BrandMarketCache.currentMarket;
+        Market cachedMarket = BrandMarketCache.market;
         Market bdMarket;
         loadMarket:
         {
@@ -1444,13 +1444,13 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
                     }
                     String json = prefs.readString("CURRENT_MARKET_V20");
                     bdMarket = (Market) new GsonBuilder().create().fromJson(json, Market.class);
-                    BrandMarketCache.currentMarket = bdMarket;
+                    BrandMarketCache.market = bdMarket;
                     break loadMarket;
                 } catch (Exception ex) {
-                    BrandMarketCache.currentMarket = null;
+                    BrandMarketCache.market = null;
                 }
             }
-            bdMarket = BrandMarketCache.currentMarket;
+            bdMarket = BrandMarketCache.market;
         }
         String code;
         if (bdMarket == null || (code = bdMarket.getName()) == null) {
@@ -1736,7 +1736,7 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
             Market market;
             loadMarket:
             {
-                if (BrandMarketCache.currentMarket == null) {
+                if (BrandMarketCache.market == null) {
                     try {
                         String logTag = CoreApplication.logTag;
                         PrefsStore prefs = CoreApplication.ServiceLocator.getDatabase();
@@ -1746,13 +1746,13 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
                         }
                         String json = prefs.readString("CURRENT_MARKET_V20");
                         market = (Market) new GsonBuilder().create().fromJson(json, Market.class);
-                        BrandMarketCache.currentMarket = market;
+                        BrandMarketCache.market = market;
                         break loadMarket;
                     } catch (Exception ex) {
-                        BrandMarketCache.currentMarket = null;
+                        BrandMarketCache.market = null;
                     }
                 }
-                market = BrandMarketCache.currentMarket;
+                market = BrandMarketCache.market;
             }
             if (market != null) {
                 String antiFraudAppCode = market.getAntiFraudAppCode();
