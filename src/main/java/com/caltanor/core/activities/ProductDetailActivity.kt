@@ -46,7 +46,7 @@ import ext.applyTextStyle
 import ext.highlightTexts
 import formatting.CurrencyFormatter
 import helpers.CheckoutHelper
-import app.events.DialogHelper
+import helpers.DialogHelper
 import helpers.ImpulseHelper
 import helpers.MarketHelper
 import app.events.ProductViewEvent
@@ -54,9 +54,10 @@ import loading.LoadingDialog
 import caltanor.fgl.com.diretodocampo.R
 import messages.ToastHelper
 import util.HttpRequests
+import util.withHeader
 import java.util.UUID
 
-class ProductDetailActivity : BaseActivity() {
+open class ProductDetailActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -27,7 +27,7 @@ import app.ui.ToastHolder
 import app.ui.adapter.ProductListItemAdapter
 import app.ui.listeners.CallbackAdapter
 import app.ui.BaseActivity
-import app.util.StringFormatter
+import format.FormatUtils as StringFormatter
 
 import caltanor.fgl.com.diretodocampo.R
 import caltanor.fgl.com.diretodocampo.databinding.ProductListDetailActivityBinding
