@@ -36,16 +36,22 @@ class TouchHintViewHolder(
         startHintAnimation()
     }
 
+    /** Starts the hint loop when the page is bound; from then on reset restarts it. */
+    fun bind() {
+        running = true
+        startHintAnimation()
+    }
+
     fun startHintAnimation() {
         val binding = binding
         // Density converts dp to pixels; at density 2 the -5 offset becomes -10 px.
         val heightRatio = binding.contentView.resources.displayMetrics.density
         binding.bounceView.animate().translationX(0f)
             .translationY((-5).toFloat() * heightRatio).setDuration(1000L)
-        // withEndAction attaches to the animation just set on bounceView, so BounceEndAction runs
+        // withEndAction attaches to the animation just set on bounceView, so CartAnimationRunnable runs
         // once, when the bounce finishes.
         binding.bounceView.animate().withEndAction(
-            BounceEndAction(
+            CartAnimationRunnable(
                 this,
                 heightRatio
             )

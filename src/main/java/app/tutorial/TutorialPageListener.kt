@@ -1,5 +1,7 @@
 package app.tutorial
 
+import android.view.View
+import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import app.animation.AnimationClickListener
 import app.click.ClickDispatcher2
@@ -14,9 +16,9 @@ class TutorialPageListener(private val activity: TutorialAppActivity) : ViewPage
 
     override fun onPageSelected(position: Int) {
         val binding = activity.bindingTutorial
-        binding.payload.setOnClickListener(ClickDispatcher2(activity, 2))
+        (binding.payload as View).setOnClickListener(ClickDispatcher2(activity, 2))
 
-        val adapter = binding.subtitleView.adapter as TutorialAdapter
+        val adapter = (binding.subtitleView as ViewPager2).adapter as TutorialAdapter
         // The adapter may not have bound this page yet, so a missing holder is skipped; page 0 and
         // every later page use different holder types.
         val viewHolder = adapter.viewHolders[position]
@@ -28,16 +30,16 @@ class TutorialPageListener(private val activity: TutorialAppActivity) : ViewPage
             }
         }
         when (position) {
-            0 -> binding.titleView.text = "Pressione e arraste o produto até o carrinho para adicioná-lo"
-            1 -> binding.titleView.text = "Clique no carrinho para entrar e sair da sua lista de compra"
+            0 -> (binding.titleView as TextView).text = "Pressione e arraste o produto até o carrinho para adicioná-lo"
+            1 -> (binding.titleView as TextView).text = "Clique no carrinho para entrar e sair da sua lista de compra"
         }
         // Only the last page gets "Entendi" with the finishing listener; the footer on every other
         // page advances with "Próximo".
         if (position == activity.tutorials.size - 1) {
-            binding.footerView.text = "Entendi"
+            (binding.footerView as TextView).text = "Entendi"
             binding.footerView.setOnClickListener(AnimationClickListener(activity, 1))
         } else {
-            binding.footerView.text = "Próximo"
+            (binding.footerView as TextView).text = "Próximo"
             binding.footerView.setOnClickListener(ClickDispatcher(activity, 1))
         }
     }
