@@ -1,6 +1,6 @@
 package app.ui.adapter
 
-import actions.CartClickListener2
+import app.ui2.CartClickListener2
 import android.graphics.Color
 import android.text.Editable
 import android.text.TextWatcher
@@ -25,7 +25,7 @@ import db.CaptureUpAcceptListener
 import app.network.DrawableTint
 import app.network.SpannableTextStyler
 import formatting.FormatUtils
-import listeners.ClickListener
+import authui.ClickListener
 import caltanor.fgl.com.diretodocampo.R
 
 class CartProductAdapter (
@@ -168,7 +168,7 @@ class CartProductAdapter (
                 amountInKiloTextView.text = product.amountInKiloString
 
                 // With no color for the category, the kilo badge falls back to the app color.
-                CategoryColors.getColorHex(product.categoryId)?.let { colorHex ->
+                CategoryColors.findCategoryColor(product.categoryId)?.let { colorHex ->
                     DrawableTint.applyTint(
                         amountInKiloTextView.background,
                         Color.parseColor(colorHex)
@@ -286,7 +286,7 @@ class CartProductAdapter (
             }
 
             addButton.setOnClickListener(
-                CartClickListener(1, productHolder, product)
+                MultiClickListener(1, productHolder, product)
             )
             removeButton.setOnClickListener(
                 CartClickListener2(2, productHolder, product)

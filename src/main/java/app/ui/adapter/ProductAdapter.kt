@@ -40,12 +40,12 @@ class ProductAdapter(
      * The item id is the product id, so two entries for the same product share an id.
      */
     override fun getItemId(position: Int): Long {
-        return products[position].id
+        return products[position].id.toLong()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ProductViewHolder2(
-            ProductItemBinding.inflate(LayoutInflater.from(parent.context), parent),
+            ProductItemBinding.inflate(LayoutInflater.from(parent.context), parent as RecyclerView),
             onProductClick,
             onAddClick,
         )
@@ -85,10 +85,10 @@ class ProductAdapter(
             descriptionTextView.text = product.description
 
             // Update product image
-            val context = CoreApplication.appContext
+            val context = CoreApplication.getAppContext()
             (Glide.with(context)
                 .load(product.imageUrl)
-                .i() as RequestBuilder<*>)
+                .fitCenter() as RequestBuilder<*>)
                 .into(imageView)
 
             // Update badges
@@ -185,7 +185,7 @@ class ProductAdapter(
 
                 // The section colour tints the amount background. If the section has no colour,
                 // the app colour is used so that a recycled tint is overwritten.
-                val color = CategoryColors.colorFor(product.sectionId)
+                val color = CategoryColors.findCategoryColor(product.sectionId)
                 if (color != null) {
                     val wrapped = amountInKiloTextView.getBackground()
                     DrawableTint.tint(wrapped, Color.parseColor(color))
