@@ -296,7 +296,7 @@ class OrderPaymentFragment : ProductFragment() {
                             // 150) / 600 = 0.75, passed on as 75. It is only reached when
                             // remainingTime is positive, so seconds is at least 0.
                             val progress = (duration - seconds.toDouble()) / duration
-                            binding.timer.setProgress(progress * 100)
+                            binding.timer.setProgress((progress * 100).toFloat())
                         }
 
                         val number = it.number
