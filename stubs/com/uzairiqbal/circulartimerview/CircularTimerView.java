@@ -21,7 +21,8 @@ public class CircularTimerView extends View {
     private float strokeWidth;
     private float progress;
     private String text = "";
-    private CountDownTimer countDownTimer;
+    /** The countdown set up by the listener setter, or null before one is set. */
+    public CountDownTimer L;
 
     public CircularTimerView(Context context) {
         this(context, null);
@@ -52,6 +53,11 @@ public class CircularTimerView extends View {
         invalidate();
     }
 
+    /** Part of the ring filled, from 0 to 100, as a double. */
+    public void setProgress(double progress) {
+        setProgress((float) progress);
+    }
+
     public float getProgress() {
         return progress;
     }
@@ -69,7 +75,7 @@ public class CircularTimerView extends View {
         cancelTimer();
         final long total = time * timeFormat.millis;
         text = listener.updateDataOnTick(total);
-        countDownTimer = new CountDownTimer(total, intervalDurationMs) {
+        L = new CountDownTimer(total, intervalDurationMs) {
             @Override
             public void onTick(long millisUntilFinished) {
                 text = listener.updateDataOnTick(millisUntilFinished);
@@ -86,17 +92,22 @@ public class CircularTimerView extends View {
         invalidate();
     }
 
+    /** Sets up a countdown of the given minutes that ticks every second. */
+    public void b(CircularTimerListener listener, long minutes) {
+        setCircularTimerListener(listener, minutes, TimeFormatEnum.MINUTES, 1000L);
+    }
+
     public boolean startTimer() {
-        if (countDownTimer == null) {
+        if (L == null) {
             return false;
         }
-        countDownTimer.start();
+        L.start();
         return true;
     }
 
     public void cancelTimer() {
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
+        if (L != null) {
+            L.cancel();
         }
     }
 

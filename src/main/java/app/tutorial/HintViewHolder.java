@@ -13,7 +13,7 @@ import ui.binding.TutorialScreenOneBinding;
  * Tutorial hint row that loops an upward hint slide followed by the arrow phase in
  * ArrowAnimationRunnable.
  */
-public final class HintViewHolder extends RecyclerView.ViewHolder {
+public class HintViewHolder extends RecyclerView.ViewHolder {
 
     public static final int VIEW_TYPE = 0;
     public boolean animating;

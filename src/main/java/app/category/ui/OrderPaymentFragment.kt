@@ -47,7 +47,7 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 
 class OrderPaymentFragment : ProductFragment() {
-    private lateinit var binding: StorefrontBinding
+    lateinit var binding: StorefrontBinding
     private var lastState: Int = 0
     private var savedScrollPosition: Int = 0
 
@@ -371,6 +371,23 @@ class OrderPaymentFragment : ProductFragment() {
 
     /** The shared home view model, as the capture-up buttons' handlers read it. */
     fun lastState(): viewmodels.CategoryViewModel = viewModel
+
+    /** Last scroll state the banner pager reported, kept by PageChangeListener. */
+    @JvmField
+    var pagerState: Int = ViewPager2.SCROLL_STATE_IDLE
+
+    /**
+     * Moves the banner pager one page on, back to the first after the last; skipped while the
+     * user is moving the pager or once the screen's view is gone.
+     */
+    fun showNextBanner() {
+        if (view == null) return
+        val pager = binding.bannersViewPager
+        val count = pager.adapter?.itemCount ?: 0
+        if (count > 1 && pagerState == ViewPager2.SCROLL_STATE_IDLE) {
+            pager.currentItem = (pager.currentItem + 1) % count
+        }
+    }
 
     override fun onCartUpdated() {
         // The whole list is redrawn, since the change in the cart is not tied to specific
