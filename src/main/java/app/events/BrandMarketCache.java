@@ -231,6 +231,11 @@ public final class BrandMarketCache {
         return mod != null;
     }
 
+    /** Whether the cached brand has the module turned on; false while no brand is cached. */
+    public static boolean isModuleEnabled(Module module) {
+        return hasModule(module);
+    }
+
     public static boolean hasModule(Module moduleName) {
         Brand brand = BrandMarketCache.getBrand();
         if (brand != null) {

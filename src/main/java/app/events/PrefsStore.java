@@ -91,4 +91,8 @@ public final class PrefsStore {
     public final void putBoolean(String key, Boolean value) {
         writeBoolean(key, value);
     }
+
+    public final void put(String key, Boolean value) {
+        writeBoolean(key, value);
+    }
 }

@@ -27,6 +27,8 @@ import java.util.Locale
 
 @Keep
 data class Customer(
+    // The property's own JVM getter is renamed so getId() below can exist for Kotlin callers too.
+    @get:JvmName("idValue")
     @SerializedName("id") var id: Int? = null,
     @SerializedName("firebase_uid") var firebaseUid: String? = null,
     @SerializedName("name") var name: String? = "",
@@ -55,6 +57,13 @@ data class Customer(
         pushId = id
     }
 
+    /** The id, callable as getId() from Kotlin as well as Java. */
+    fun getId(): Int? = id
+
+    /** Age in whole years, callable as getAge() from Kotlin as well as Java. */
+    fun getAge(): Int = age
+
+    @get:JvmName("ageInYears")
     val age: Int
         get() {
             // Birth date is "dd/MM/yyyy"; a null, unparseable or empty date gives age 0 rather
@@ -107,6 +116,11 @@ data class Customer(
      * Formats the raw number, then drops a "+55" prefix, so a missing number yields whatever the
      * formatter returns for "".
      */
+    /** The formatted phone number, as Kotlin callers read it; the same as getPhoneNumber(). */
+    @get:JvmName("phoneNumberText")
+    val phoneNumber: String
+        get() = getPhoneNumber()
+
     fun getPhoneNumber(): String = CepFormatter.format(storedPhoneNumber ?: "").replace("+55", "")
 
     /**
@@ -131,6 +145,9 @@ data class Customer(
         fun fromJson(value: String?): Customer? {
             return JsonUtils.getGson().fromJson(value, object : TypeToken<Customer?>() {}.type)
         }
+
+        /** The customer saved on this device; an empty Customer when none is stored. */
+        fun current(): Customer = loadFromStorage()
 
         fun loadFromStorage(): Customer {
             val stringStored = storage.readString(STORAGE_KEY)

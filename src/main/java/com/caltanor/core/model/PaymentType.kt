@@ -87,7 +87,7 @@ data class PaymentType(val id: Int = 0,
     return this.kind == "online"
   }
 
-  fun getDisplayName(): String {
+  val displayName: String get() {
     return this.name?.replace("Pagamento na entrega - ", "") ?: ""
   }
 

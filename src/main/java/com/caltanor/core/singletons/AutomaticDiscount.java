@@ -144,6 +144,11 @@ public final class AutomaticDiscount {
 
   public static final Companion Companion = new Companion();
 
+  /** Forgets the cached discount and empties its stored value. */
+  public static void clear() {
+    Companion.clear();
+  }
+
   /** The stored discount or null, as Kotlin callers reach it. */
   public static AutomaticDiscount load() {
     return Companion.load();

@@ -102,7 +102,7 @@ public final class Cart {
 
     private static Cart singleton;
     private static Cart editingInstance;
-    private static Order editingOrder;
+    public static Order editingOrder;
 
     private boolean wholeSaleMode;
 
@@ -125,6 +125,99 @@ public final class Cart {
     private Map<Integer, OrderItemOrigin> origins = new LinkedHashMap<>();
 
     private OrderItemOrigin origin;
+
+    /** Set while the cart is being refilled from an order; not stored with the cart. */
+    private transient boolean updating;
+
+    /** The order being edited, or null when the normal cart is in use. */
+    public static Order getEditingOrder() {
+        return editingOrder;
+    }
+
+    /** Starts editing the given order (null ends editing) and stores that choice. */
+    public static void setEditingOrderAndSave(Order order) {
+        Companion.setEditingOrderAndSave(order);
+    }
+
+    /** Lowers the product's amount by one, removing it at zero. */
+    public static void decrementProduct(Cart cart, Product product) {
+        decreaseProductAmount(cart, product);
+    }
+
+    /**
+     * Adds one unit of the product (or the dialog's choice), under the name of the Kotlin
+     * default-argument helper: the bits of defaults mark the arguments left at their defaults.
+     */
+    public static void addProduct$default(Cart cart, Product product, Context context, OrderItemOrigin origin,
+            List<ImpulseRecommendation> impulseRecommendations, List<ImpulseRecommendation> impulseAdsRecommendations,
+            Function0<Unit> addedCallback, int defaults) {
+        addProduct(cart, product, context, origin, impulseRecommendations, impulseAdsRecommendations, addedCallback,
+                defaults);
+    }
+
+    /** The live map of product id to (product, amount). */
+    public final Map<Integer, Pair<Product, Integer>> getItems() {
+        return this.cart;
+    }
+
+    /** The items sorted by description, as (product, amount) pairs. */
+    public final List<Pair<Product, Integer>> getSortedCartItems() {
+        return getSortedItems();
+    }
+
+    /** The price of everything in the cart. */
+    public final double total() {
+        return getTotalPrice();
+    }
+
+    public final void remove(Product product) {
+        removeProduct(product);
+    }
+
+    /** Sets the product's amount, checking the limits and stock first when checkLimits is on. */
+    public final void setAmount(Product product, int amount, boolean checkLimits, Context activity,
+            OrderItemOrigin origin, Function0<Unit> onChanged) {
+        changeProductAmountAndPreferences(product, amount, checkLimits, activity, origin, onChanged);
+    }
+
+    /** A wholesale cart is bought by a company, so its orders need a CNPJ rather than a CPF. */
+    public final boolean isCompanyOrder() {
+        return isWholeSale();
+    }
+
+    /** Empties the cart, as the empty-cart button does. */
+    public final void clear() {
+        clearCart();
+    }
+
+    /**
+     * Empties the cart together with the origins kept for its items, so nothing of the previous
+     * order or market survives.
+     */
+    public final void reset() {
+        origins.clear();
+        clearCart();
+    }
+
+    /**
+     * Empties the cart's items, preferences and origins so it can be filled again, as is done when
+     * an order starts being edited and its items are put into the editing cart.
+     */
+    public final void refresh() {
+        cart.clear();
+        preferences.clear();
+        origins.clear();
+        CartUtils.isMarketResolved = false;
+        saveCart();
+    }
+
+    public final boolean isUpdating() {
+        return updating;
+    }
+
+    public final void setUpdating(Boolean updating) {
+        this.updating = updating != null && updating;
+    }
 
     public static final class Companion {
         /**

@@ -75,6 +75,28 @@ public final class Client {
     @SerializedName("state_registration")
     private String stateRegistration;
 
+    /** The coupon code the client last entered; emptied once an order is placed. */
+    @SerializedName("coupon_code")
+    private String couponCode;
+
+    public final String getCouponCode() {
+        return couponCode;
+    }
+
+    public final void setCouponCode(String couponCode) {
+        this.couponCode = couponCode;
+    }
+
+    /**
+     * Makes this client the stored one and writes it. The empty varargs only give Kotlin callers,
+     * which cannot reach the static save() through an instance, a client.save() to call; Java's
+     * Client.save() still resolves to the static one.
+     */
+    public final void save(Void... unused) {
+        singleton = this;
+        save();
+    }
+
     /**
      * Static, so it always writes the shared singleton; if none was loaded or set, the field is
      * null and toJson produces "null".

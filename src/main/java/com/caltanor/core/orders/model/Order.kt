@@ -73,7 +73,7 @@ data class Order(
     val originalDeliveryTax: Double?,
 ) : Serializable {
 
-    fun getDeliveryTimeRangeString(): String {
+    val deliveryTimeRangeString: String get() {
         val formattedDeliveryTimeStart = FormatUtils.formatTime(this.deliverStartTime)
         val formattedDeliveryTimeEnd = FormatUtils.formatTime(this.deliverEndTime)
         // The date comes from the start time only, so a window that crosses midnight still shows

@@ -92,6 +92,9 @@ data class Category(
             return Category(id = -10, displayName = "Para você", name = "Para você")
         }
 
+        /** The category used when a screen is opened without one: the empty category. */
+        fun defaultCategory(): Category = createEmptyCategory()
+
         fun createEmptyCategory() : Category {
             return Category(id = 1, name = "")
         }

@@ -252,11 +252,16 @@ data class Product(
         return offers.maxByOrNull { it.priority }
     }
 
-    fun getPromotionFullDescription() : String {
+    val promotionFullDescription: String get() {
         // Empty or null parts are dropped, so a single description has no blank-line separator.
         return listOf(promotionLongDescription, promotionDescription).filterNot { it.isNullOrEmpty() }.joinToString("\n\n")
     }
 
+
+    /** The same total as getTotalInCart(), for Kotlin callers reading it as a property. */
+    @get:JvmName("totalInCartValue")
+    val totalInCart: Double
+        get() = getTotalInCart()
 
     fun getTotalInCart(): Double {
         val amountInCart = Cart.getInstance().getAmountInCart(this)
