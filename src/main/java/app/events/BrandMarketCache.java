@@ -220,6 +220,11 @@ public final class BrandMarketCache {
      * If a BrandCRM is stored, only its active value decides; the brand's CRM module is checked
      * only when no BrandCRM exists.
      */
+    /** The cached brand's CRM module, as getCrmModule gives it. */
+    public static CRMModule getCrmModuleValue() {
+        return getCrmModule();
+    }
+
     public static boolean hasCrm() {
         final BrandCRM crm = BrandMarketCache.getBrandCrm();
         if (crm != null) {

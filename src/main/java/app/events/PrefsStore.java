@@ -95,4 +95,15 @@ public final class PrefsStore {
     public final void put(String key, Boolean value) {
         writeBoolean(key, value);
     }
+
+    /** readString under the short name some callers use; a missing key reads as "". */
+    public final String get(String key) {
+        return readString(key);
+    }
+
+    /** The stored API access token (CURRENT_ACCESS_TOKEN_V2), or fallback when none is stored. */
+    public final String getAccessToken(String fallback) {
+        String token = readString("CURRENT_ACCESS_TOKEN_V2");
+        return token.isEmpty() ? fallback : token;
+    }
 }

@@ -211,6 +211,59 @@ public final class Cart {
         saveCart();
     }
 
+    /** The map of product id to (product, amount), under the name the order requests read. */
+    public final Map<Integer, Pair<Product, Integer>> getItemsMap() {
+        return this.cart;
+    }
+
+    /** Units in the cart (amounts summed), as the analytics item count. */
+    public final int getItemCount() {
+        return getTotalAmount();
+    }
+
+    /** Units in the cart as a double, so dividing by a bag's capacity keeps the fraction. */
+    public final double getItemsCount() {
+        return getTotalAmount();
+    }
+
+    /** The items as a JSON array of {id, quantity}, the analytics content description. */
+    public final String getContentDescription() {
+        return getCartJson();
+    }
+
+    /** Product ids as a JSON array, in the order of getPrices and getQuantities. */
+    public final String getContentIds() {
+        return getProductIdsJson();
+    }
+
+    /** Each item's total price as a JSON array. */
+    public final String getPrices() {
+        return getTotalPricesJson();
+    }
+
+    /** Each item's amount as a JSON array. */
+    public final String getQuantities() {
+        return getAmountsJson();
+    }
+
+    /** The cart's price before delivery, service and discounts. */
+    public final double getSubtotal() {
+        return getTotalPrice();
+    }
+
+    /** The items as the discount request sends them: item_id with total_price. */
+    public final ArrayList getOrderItems() {
+        return getCartItemsData();
+    }
+
+    public final Product getProductById(long id) {
+        return getProduct(id);
+    }
+
+    public final boolean isWholesale() {
+        return isWholeSale();
+    }
+
     public final boolean isUpdating() {
         return updating;
     }
@@ -311,6 +364,14 @@ public final class Cart {
          * Passing null ends editing mode: the stored value becomes an empty string, which
          * restoreEditingOrder reads as no order.
          */
+        /**
+         * Sets the order being edited. It is stored too, since an order only in memory would be
+         * replaced by the stored one on the next getInstance.
+         */
+        public static void setEditingOrder(Order order) {
+            setEditingOrderAndSave(order);
+        }
+
         public static void setEditingOrderAndSave(Order order) {
             editingOrder = order;
 
