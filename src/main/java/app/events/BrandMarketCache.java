@@ -220,6 +220,11 @@ public final class BrandMarketCache {
      * If a BrandCRM is stored, only its active value decides; the brand's CRM module is checked
      * only when no BrandCRM exists.
      */
+    /** The cached brand's CRM module, as getCrmModule gives it. */
+    public static CRMModule getCrmModuleValue() {
+        return getCrmModule();
+    }
+
     public static boolean hasCrm() {
         final BrandCRM crm = BrandMarketCache.getBrandCrm();
         if (crm != null) {
@@ -229,6 +234,11 @@ public final class BrandMarketCache {
         final Brand brand = BrandMarketCache.getBrand();
         final CRMModule mod = brand != null ? brand.getCrmModule() : null;
         return mod != null;
+    }
+
+    /** Whether the cached brand has the module turned on; false while no brand is cached. */
+    public static boolean isModuleEnabled(Module module) {
+        return hasModule(module);
     }
 
     public static boolean hasModule(Module moduleName) {
