@@ -77,7 +77,7 @@ public final class CardPaymentSubmitter extends Lambda implements Function1 {
         {
             // The market is read from preferences only while the cache is empty; a parse failure
             // leaves the cache null and falls through to it.
-            if (BrandMarketCache.cachedMarket == null) {
+            if (BrandMarketCache.market == null) {
                 currentMarket = null;
                 try {
                     String logTag = CoreApplication.logTag;
@@ -88,13 +88,13 @@ public final class CardPaymentSubmitter extends Lambda implements Function1 {
                         break marketLookup;
                     }
                     String marketJson = prefsStore.getString("CURRENT_MARKET_V20");
-                    currentMarket = BrandMarketCache.cachedMarket = (Market) new GsonBuilder().create().fromJson(marketJson, Market.class);
+                    currentMarket = BrandMarketCache.market = (Market) new GsonBuilder().create().fromJson(marketJson, Market.class);
                     break marketLookup;
                 } catch (Exception e) {
-                    BrandMarketCache.cachedMarket = null;
+                    BrandMarketCache.market = null;
                 }
             }
-            currentMarket = BrandMarketCache.cachedMarket;
+            currentMarket = BrandMarketCache.market;
         }
         Object id = currentMarket != null ? currentMarket.getId() : null;
         // With no market or no id, market_id is sent as 0 rather than omitted.

@@ -36,6 +36,7 @@ import com.caltanor.core.products.model.Category
 import com.caltanor.core.products.model.Mix
 import com.caltanor.core.products.model.Product
 import com.caltanor.core.singletons.Cart
+import com.caltanor.core.singletons.add
 import com.caltanor.core.singletons.CurrentOrder
 import com.caltanor.core.ui.ClearFocusEditText
 import customer.currentCustomerId
