@@ -321,7 +321,7 @@ public final class AddressActivity extends BaseActivity2 {
         }
 
         DeliveryMethodsDialog fragment = new DeliveryMethodsDialog();
-        fragment.deliveryMethods = filtered;
+        fragment.setDeliveryMethods(filtered);
 
         // Use the cached market, restoring it from storage when nothing is cached yet
         Market market = BrandMarketCache.market;
@@ -339,9 +339,9 @@ public final class AddressActivity extends BaseActivity2 {
                 market = null;
             }
         }
-        fragment.market = market;
+        fragment.setMarket(market);
 
-        fragment.onMethodSelected = new Function2() {
+        fragment.setOnMethodSelected(new Function2() {
             @Override
             public Object invoke(Object o, Object o1) {
                 DeliveryMethod method = (DeliveryMethod) o;
@@ -359,7 +359,7 @@ public final class AddressActivity extends BaseActivity2 {
                 }
                 return Unit.INSTANCE;
             }
-        };
+        });
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         String tag = fragment.getTag();

@@ -128,7 +128,7 @@ class ConfirmationActivity : BaseActivity() {
             AntifraudStatus.APPROVED
         }
 
-        AnalyticsTracker.logAntifraudStatus(this, antifraudStatus)
+        AnalyticsTracker.logPurchase(this, antifraudStatus)
 
         // Envia a conversão do pedido para a API de anúncios
         if(BrandMarketCache.hasModule(Module.ADS)){
@@ -409,7 +409,7 @@ class ConfirmationActivity : BaseActivity() {
 
         if(CurrentOrder.getInstance().deliveryMethod?.isDrivethru == true){
             val drivethruMarketId = BrandMarketCache.getMarket()?.id ?: ""
-            ServiceLocator.marketAppInfo().fetchMarketAppInfo(drivethruMarketId, ConfirmationTextUpdater(this))
+            ServiceLocator.marketAppInfo().fetchMarketAppInfo(drivethruMarketId) { infos, error -> ConfirmationTextUpdater(this).invoke(infos, error) }
             binding.addressTextView.visibility = View.GONE
         }else {
             val clientAddress = ClientAddresss.getInstance()

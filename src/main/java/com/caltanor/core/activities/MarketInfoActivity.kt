@@ -76,7 +76,7 @@ class MarketInfoActivity : BaseActivity() {
         // With no market, the fetch is made for id 0 (defaultIndex) rather than skipped.
         ServiceLocator.marketApi.fetchOperatingDays(null, null, null, (currentMarket?.id ?: defaultIndex).toString(), MarketOperatingDaysHandler(this))
 
-        ServiceLocator.marketApi.fetchPaymentTypes(null, (currentMarket?.id ?: defaultIndex).toString(), PaymentTypesLoadedCallback(this))
+        ServiceLocator.marketApi.fetchPaymentTypes(null, (currentMarket?.id ?: defaultIndex).toString(), { types, error -> PaymentTypesLoadedCallback(this).invoke(types, error) })
 
         intent.apply {
             // A view intent with data restarts the app at SplashActivity in a fresh task, clearing

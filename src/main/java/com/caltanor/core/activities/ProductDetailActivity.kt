@@ -21,6 +21,7 @@ import adapters.RelatedProductsAdapter
 import app.crm.AnalyticsTracker
 import api.ServiceLocator
 import base.BaseActivity
+import base.BaseActivity2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.caltanor.core.AppConfigHolder
@@ -58,7 +59,7 @@ import util.HttpRequests
 import util.withHeader
 import java.util.UUID
 
-open class ProductDetailActivity : BaseActivity() {
+open class ProductDetailActivity : BaseActivity2() {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -550,7 +551,7 @@ open class ProductDetailActivity : BaseActivity() {
                     // Results replace the previous page's items and are dropped on error, leaving
                     // the old list.
                     relatedItems.clear()
-                    relatedItems.addAll(list)
+                    relatedItems.add(Mix(0, list))
                     binding.relatedProductsRecyclerView.adapter?.notifyDataSetChanged()
                 }
             }
@@ -643,7 +644,7 @@ open class ProductDetailActivity : BaseActivity() {
         )
     }
 
-    override fun onCustomerChanged(customer: Customer) {
+    override fun onCustomerLoaded(customer: Customer) {
         loadShoppingLists()
     }
 

@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.PopupMenu
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.caltanor.core.activities.OrderEditingCheckoutActivity
@@ -28,6 +29,7 @@ import app.ui.adapter.ClickActionListener
 import app.ui.adapter.ClickListener
 import app.ui.adapter.MultiClickListener
 import app.formatting.toCurrency
+import com.caltanor.core.api.responses.CaptureUpResponse
 import ui.binding.ActivityOrderDetailBinding
 import app.api.ServiceLocator
 import caltanor.fgl.com.diretodocampo.R
@@ -174,7 +176,7 @@ class OrderDetailActivity : BaseActivity() {
         ServiceLocator.instance.service().fetchItems(
                 order?.marketId.toString(),
                 itemIds,
-                OrderItemsRepricer(model, openEditCheckout)
+                { mixes, error -> OrderItemsRepricer(model, openEditCheckout).invoke(mixes, error) }
         )
     }
 
@@ -190,7 +192,7 @@ class OrderDetailActivity : BaseActivity() {
 
         model = OrderViewModel(order)
 
-        model.captureLiveData.observe(this) { response ->
+        (model.captureLiveData.value as MutableLiveData<CaptureUpResponse?>).observe(this) { response ->
             // Aceita ou recusa
             if (response != null) {
                 // Capture buttons are wired only for a "pending" response; other statuses leave
@@ -333,7 +335,8 @@ class OrderDetailActivity : BaseActivity() {
         // A fresh model is built on every resume and its item data is observed with this activity
         // as owner.
         model = OrderViewModel(intent?.extras?.get("order_description") as Order)
-        model.itemsLiveData.observe(this, OrderItemsLoadedHandler(this))
+        val itemsHandler = OrderItemsLoadedHandler(this)
+        (model.itemsLiveData.value as MutableLiveData<Any?>).observe(this) { itemsHandler.invoke(it) }
 
         AnalyticsTracker.trackScreen(this, "tela_detalhes_pedido")
     }

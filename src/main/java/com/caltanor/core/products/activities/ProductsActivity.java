@@ -25,7 +25,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
@@ -38,7 +38,7 @@ import base.BaseActivity2;
 
 import app.ui.listeners.CallbackAdapter;
 
-import clicks.ClickDispatcher;
+import app.click.ClickDispatcher2;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.AppBarLayout;
@@ -93,9 +93,9 @@ import app.orders.callbacks.OrderMenuItemClickListener;
 
 import caltanor.fgl.com.diretodocampo.R;
 
-import observers.CategoryObserver;
-import observers.CrmOfferAction;
-import observers.CrmStateObserver;
+import products.CategoryTitleUpdater;
+import products.OpenCrmLoginAction;
+import products.ProductsReloadAction;
 
 import panels.ContentBinding;
 
@@ -144,8 +144,7 @@ public final class ProductsActivity extends BaseActivity2 implements ProductsLis
         DefaultViewModelFactoryProvider defaultViewModelFactory =
                 new DefaultViewModelFactoryProvider(this);
         viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CategoryViewModel.class),
-                new ViewModelStoreProvider(this), defaultViewModelFactory,
-                new CreationExtrasProvider(this));
+                new ViewModelStoreProvider(this), defaultViewModelFactory);
         // Handles the CRM login result: only a RESULT_OK carrying IS_CRM_LOGGED set to true opens
         // the brand category. A missing intent, missing extras or false all leave the screen
         // unchanged.
@@ -154,8 +153,8 @@ public final class ProductsActivity extends BaseActivity2 implements ProductsLis
             public final void onActivityResult(Object resultStruct) {
                 ProductsActivity activity2 = ProductsActivity.this;
                 ActivityResult result = (ActivityResult) resultStruct;
-                if (result.a == RESULT_OK) {
-                    Intent data = result.b;
+                if (result.getResultCode() == RESULT_OK) {
+                    Intent data = result.getData();
                     Boolean isLoggedInCrm;
                     if (data != null) {
                         Bundle extras = data.getExtras();
@@ -273,7 +272,7 @@ public final class ProductsActivity extends BaseActivity2 implements ProductsLis
         }
 
         CategoriesBinding headerViewBinding = CategoriesBinding.bind(
-                ((NavigationView) binding.sideNavigationView).w.b.getChildAt(0));
+                ((NavigationView) binding.sideNavigationView).getHeaderView(0));
         Market market = BrandMarketCache.getMarket();
         // The empty string default means Glide still gets a model when there is no market or logo,
         // instead of a null.
@@ -289,7 +288,7 @@ public final class ProductsActivity extends BaseActivity2 implements ProductsLis
         String tag = CoreApplication.logTag;
         Context context = CoreApplication.serviceLocator.getContext();
         ImageView imageView = (ImageView) headerViewBinding.logoImageView;
-        Glide.with(context).load(logoUrl).v(imageView);
+        Glide.with(context).load(logoUrl).into(imageView);
 
         DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
         // updateStatus only becomes non-null when a delivery method exists; the null check further
@@ -410,7 +409,7 @@ public final class ProductsActivity extends BaseActivity2 implements ProductsLis
                                         // causing a crash.
                                         if (Build.VERSION.SDK_INT >= 33) {
                                             Bundle extras = getIntent().getExtras();
-                                            intentCategory = extras != null ? (Category) Bundle.d(extras) : null;
+                                            intentCategory = extras != null ? extras.getSerializable("initial_section", Category.class) : null;
                                         } else {
                                             Bundle extras = getIntent().getExtras();
                                             Object extra = extras != null ? extras.get("initial_section") : null;
@@ -437,34 +436,34 @@ public final class ProductsActivity extends BaseActivity2 implements ProductsLis
                                         // This is read before the observers are attached, so the
                                         // action bar title reflects the category picked from the
                                         // intent, if there was one.
-                                        final Category selectedCategory = (Category) getViewModel().getSelectedCategory().d();
+                                        final Category selectedCategory = (Category) getViewModel().getSelectedCategory().getValue();
 
                                         // Header content bind
-                                        CategoriesBinding catBinding = CategoriesBinding.bind(((NavigationView) binding.sideNavigationView).w.b.getChildAt(0));
+                                        CategoriesBinding catBinding = CategoriesBinding.bind(((NavigationView) binding.sideNavigationView).getHeaderView(0));
                                         updateHeader();
 
                                         LinearLayout headerLayout = (LinearLayout) catBinding.headerLayout;
-                                        headerLayout.setOnClickListener(new ClickDispatcher(this, 8));
+                                        headerLayout.setOnClickListener(new ClickDispatcher2(this, 8));
 
                                         // Set listener
                                         ((NavigationView) binding.sideNavigationView).setNavigationItemSelectedListener(new CallbackAdapter(this, 9));
 
                                         Toolbar actToolbar = (Toolbar) topBar.toolbar;
-                                        y().x(actToolbar);
+                                        setSupportActionBar(actToolbar);
 
-                                        ActionBar supportActionBar = z();
+                                        ActionBar supportActionBar = getSupportActionBar();
                                         if (supportActionBar != null) {
-                                            supportActionBar.q(selectedCategory != null ? selectedCategory.getDisplayName() : null);
+                                            supportActionBar.setTitle(selectedCategory != null ? selectedCategory.getDisplayName() : null);
                                         }
 
                                         // Registering the toggle and then syncing it makes the
                                         // hamburger icon match the drawer's current state.
-                                        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, (DrawerLayout) binding.drawerLayout, (Toolbar) topBar.toolbar);
-                                        ((DrawerLayout) binding.drawerLayout).a(toggle);
-                                        toggle.f();
+                                        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, (DrawerLayout) binding.drawerLayout, (Toolbar) topBar.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+                                        ((DrawerLayout) binding.drawerLayout).addDrawerListener(toggle);
+                                        toggle.syncState();
 
-                                        getViewModel().getSelectedCategory().e(this, new ObserverAdapter(new CategoryObserver(this)));
-                                        ((LiveData) getViewModel().crmLoginState.getValue()).e(this, new ObserverAdapter(new CrmStateObserver(this)));
+                                        getViewModel().getSelectedCategory().observe(this, new ObserverAdapter(new CategoryTitleUpdater(this)));
+                                        ((LiveData) getViewModel().crmLoginState.getValue()).observe(this, new ObserverAdapter(new ProductsReloadAction(this)));
 
                                         // Runs once the cart prices have been renewed
                                         final class CartRefreshAction extends Lambda implements Function0 {
@@ -475,7 +474,7 @@ public final class ProductsActivity extends BaseActivity2 implements ProductsLis
                                             @Override
                                             public final Object invoke() {
                                                 ProductsActivity activity = ProductsActivity.this;
-                                                activity.getViewModel().getPricesRenewed().k(Boolean.TRUE);
+                                                activity.getViewModel().getPricesRenewed().setValue(Boolean.TRUE);
                                                 activity.updateCartButton();
                                                 return Unit.INSTANCE;
                                             }
@@ -488,7 +487,7 @@ public final class ProductsActivity extends BaseActivity2 implements ProductsLis
                                         CoreApplication.serviceLocator.getDatabase().writeBoolean("SHOWED_RECOMMENDED_CART_PRODUCTS", Boolean.FALSE);
                                         // Shows the initial section only after the observers and
                                         // the cart refresh have been set up.
-                                        showSection((Category) getViewModel().getSelectedCategory().d());
+                                        showSection((Category) getViewModel().getSelectedCategory().getValue());
 
                                         if (BrandMarketCache.hasModule(Module.CRM)) {
                                             CrmSetup.INSTANCE.start();
@@ -511,7 +510,7 @@ public final class ProductsActivity extends BaseActivity2 implements ProductsLis
                                                 BrandCRM brandCrm2 = BrandMarketCache.getBrandCrm();
                                                 String popupMessage = JsonUtils.format("Conheça as ofertas do ", brandCrm2 != null ? brandCrm2.getName() : null);
 
-                                                CrmOfferAction onConfirm = new CrmOfferAction(this);
+                                                OpenCrmLoginAction onConfirm = new OpenCrmLoginAction(this);
                                                 ErrorDialog dialog = new ErrorDialog(this, popupTitle, 8, popupMessage, null, onConfirm, 1008);
                                                 dialog.show();
                                             }
@@ -544,8 +543,8 @@ public final class ProductsActivity extends BaseActivity2 implements ProductsLis
         }
 
         // Re-posts the current refresh state so that observers run again on every resume.
-        getViewModel().refreshState().k(
-                getViewModel().refreshState().d());
+        getViewModel().refreshState().setValue(
+                getViewModel().refreshState().getValue());
         updateCartButton();
 
         loadDiscounts();
@@ -629,7 +628,7 @@ public final class ProductsActivity extends BaseActivity2 implements ProductsLis
         Intrinsics.checkNotNull(appConfig);
         String marketId = String.valueOf(appConfig.marketId);
         String clientDocument = Customer.Companion.loadFromStorage().getDocument();
-        String clientId = Customer.Companion.loadFromStorage().getId();
+        Integer clientId = Customer.Companion.loadFromStorage().getId();
 
         marketRestService.fetchMarketCoupons(marketId, clientDocument, clientId, DiscountsLoadedHandler.INSTANCE);
     }
@@ -656,7 +655,7 @@ public final class ProductsActivity extends BaseActivity2 implements ProductsLis
                     try {
                         String tag = CoreApplication.logTag;
                         CoreApplication.serviceLocator.getDatabase()
-                                .writeString("CURRENT_MARKET_V20", new GsonBuilder().create().h(null));
+                                .writeString("CURRENT_MARKET_V20", new GsonBuilder().create().toJson((Market) null));
                     } catch (Exception e) {
                         // The stored market is only cleared on a best-effort basis
                     }
@@ -688,45 +687,45 @@ public final class ProductsActivity extends BaseActivity2 implements ProductsLis
 
         if (id != null && (Integer) id == 0) {
             Fragment existingFragment =
-                    getSupportFragmentManager().E("OFFERS_FRAGMENT");
+                    getSupportFragmentManager().findFragmentByTag("OFFERS_FRAGMENT");
             OrderPaymentFragment offersFragment = existingFragment instanceof OrderPaymentFragment ?
                     (OrderPaymentFragment) existingFragment : null;
 
-            if (offersFragment == null || !offersFragment.x()) {
+            if (offersFragment == null || !offersFragment.isAdded()) {
                 OrderPaymentFragment offersFragment2 = new OrderPaymentFragment();
                 Button cartButton = (Button) content.cartButton;
                 Intrinsics.checkNotNullExpressionValue(cartButton, "content.cartButton");
                 // The cart button's drag target is pointed at the new fragment, so products
                 // dropped on it reach the fragment that is currently shown.
                 cartButton.setOnDragListener(new ProductDragListener(offersFragment2));
-                offersFragment2.d0(getIntent().getExtras());
+                offersFragment2.setArguments(getIntent().getExtras());
 
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 fragmentManager.getClass();
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                transaction.e(R.id.fragmentContainer, offersFragment2, "OFFERS_FRAGMENT");
-                transaction.h();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.fragmentContainer, offersFragment2, "OFFERS_FRAGMENT");
+                transaction.commit();
             } else {
                 return;
             }
         } else {
             Fragment existingFragment =
-                    getSupportFragmentManager().E("SECTIONS_FRAGMENT");
+                    getSupportFragmentManager().findFragmentByTag("SECTIONS_FRAGMENT");
             UnsectionedProductsFragment sectionsFragment = existingFragment instanceof UnsectionedProductsFragment ?
                     (UnsectionedProductsFragment) existingFragment : null;
 
-            if (sectionsFragment == null || !sectionsFragment.x()) {
+            if (sectionsFragment == null || !sectionsFragment.isAdded()) {
                 UnsectionedProductsFragment sectionsFragment2 = new UnsectionedProductsFragment();
                 Button cartButton = (Button) content.cartButton;
                 Intrinsics.checkNotNullExpressionValue(cartButton, "content.cartButton");
                 cartButton.setOnDragListener(new ProductDragListener(sectionsFragment2));
-                sectionsFragment2.d0(getIntent().getExtras());
+                sectionsFragment2.setArguments(getIntent().getExtras());
 
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 fragmentManager.getClass();
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                transaction.e(R.id.fragmentContainer, sectionsFragment2, "SECTIONS_FRAGMENT");
-                transaction.h();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.fragmentContainer, sectionsFragment2, "SECTIONS_FRAGMENT");
+                transaction.commit();
             } else {
                 updateToolbarColor(category);
                 return;
