@@ -5,7 +5,7 @@ import androidx.activity.ComponentActivity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import androidx.lifecycle.viewmodel.CreationExtras;
+import android.os.Bundle;
 
 /**
  * Supplies the activity's default creation extras, such as the intent extras, when the view model
@@ -21,8 +21,9 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
-        Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
+        // Lifecycle 2.3 has no CreationExtras; the intent extras are what its default factory hands
+        // a view model.
+        Bundle defaultViewModelCreationExtras = activity.getIntent() != null ? activity.getIntent().getExtras() : null;
         return defaultViewModelCreationExtras;
     }
 }

@@ -703,7 +703,7 @@ public final class ProductsActivity extends BaseActivity2 implements ProductsLis
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 fragmentManager.getClass();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
-                transaction.replace(R.id.fragmentContainer, offersFragment2, "OFFERS_FRAGMENT");
+                transaction.add(R.id.fragmentContainer, offersFragment2, "OFFERS_FRAGMENT");
                 transaction.commit();
             } else {
                 return;
@@ -724,7 +724,7 @@ public final class ProductsActivity extends BaseActivity2 implements ProductsLis
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 fragmentManager.getClass();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
-                transaction.replace(R.id.fragmentContainer, sectionsFragment2, "SECTIONS_FRAGMENT");
+                transaction.add(R.id.fragmentContainer, sectionsFragment2, "SECTIONS_FRAGMENT");
                 transaction.commit();
             } else {
                 updateToolbarColor(category);
@@ -746,6 +746,27 @@ public final class ProductsActivity extends BaseActivity2 implements ProductsLis
                 (Class) CartActivityV2.class : (Class) CartActivity.class;
 
         startActivity(new Intent((Context) this, cartClass));
+    }
+
+    /**
+     * A drawer choice of a category: marks it as the selected one (toolbar title) and shows its
+     * fragment. The caller loads the category's products through the view model.
+     */
+    public final void selectCategory(Category category) {
+        getViewModel().getSelectedCategory().setValue(category);
+        showSection(category);
+    }
+
+    /** The chat needs a signed-in customer: offers to sign in instead of opening it. */
+    public final void showChatUnavailable() {
+        DialogHelper.showTwoButtonDialog(this, "Fale conosco", "Entre na sua conta para conversar com a loja.",
+                "Entrar", "Agora não", new Function0<Unit>() {
+                    @Override
+                    public Unit invoke() {
+                        startSignIn();
+                        return Unit.INSTANCE;
+                    }
+                }, null);
     }
 
     public final void openSearchScreen(View view) {

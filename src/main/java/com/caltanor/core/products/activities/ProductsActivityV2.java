@@ -33,13 +33,13 @@ import androidx.lifecycle.ViewModelLazy;
 
 import api.CoreApi;
 
-import badges.CartBadgeDrawable;
+import com.google.android.material.badge.BadgeDrawable;
 
 import kotlin.Unit;
 import androidx.viewbinding.ViewBindings;
 import cart.CartUpdateListener;
 
-import clicks.ActionClickListener;
+import app.click.ClickDispatcher;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.AppBarLayout;
@@ -68,7 +68,7 @@ import app.checkout.ErrorDialog;
 
 import app.network.CepFormatter;
 
-import fragments.OffersFragment;
+import app.category.ui.OrderPaymentFragment;
 import app.category.ui.UnsectionedProductsFragment;
 
 import kotlin.jvm.functions.Function0;
@@ -89,12 +89,12 @@ import app.callbacks.CartBadgeLayoutListener;
 
 import loading.ProgressBinding;
 
-import menus.NavigationActionListener;
+import app.ui.listeners.TaskHandler;
 
-import productscreen.BrandStateHandler;
-import productscreen.CrmDialogCallback;
-import productscreen.FilterMenuListener;
-import productscreen.SelectedCategoryHandler;
+import products.ProductsV2ListLoader;
+import products.OpenCrmLoginV2Action;
+import products.SortMenuItemClickListener;
+import products.CategoryV2TitleUpdater;
 
 import screens.BaseActivity2;
 
@@ -121,7 +121,7 @@ import caltanor.fgl.com.diretodocampo.R;
 public final class ProductsActivityV2 extends BaseActivity2 implements CartUpdateListener {
     public static final int DEFAULT_INDEX = 0;
     public ProductsActivityBinding binding;
-    public CartBadgeDrawable cartBadgeDrawable;
+    public BadgeDrawable cartBadgeDrawable;
     public boolean showTutorial;
     public ContainerHolder topBar;
     /**
@@ -132,7 +132,7 @@ public final class ProductsActivityV2 extends BaseActivity2 implements CartUpdat
     public final ActivityResultLauncher<Intent> activityResultLauncher;
 
     public ProductsActivityV2() {
-        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CategoryViewModel.class), new ViewModelStoreProvider(this), new DefaultViewModelFactoryProvider(this), new CreationExtrasProvider(this));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CategoryViewModel.class), new ViewModelStoreProvider(this), new DefaultViewModelFactoryProvider(this));
         // Must be registered in the constructor (before the activity is started); registering
         // later in the lifecycle throws.
         ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
@@ -235,7 +235,7 @@ public final class ProductsActivityV2 extends BaseActivity2 implements CartUpdat
         if (category != null) {
             getViewModel().selectCategory(category);
         }
-        this.cartBadgeDrawable = new CartBadgeDrawable(this);
+        this.cartBadgeDrawable = BadgeDrawable.create(this);
         ContainerHolder containerHolder = this.topBar;
         if (containerHolder == null) {
             Intrinsics.throwUninitializedPropertyAccessException("topBar");
@@ -261,13 +261,13 @@ public final class ProductsActivityV2 extends BaseActivity2 implements CartUpdat
         NavHeaderBinding bind = NavHeaderBinding.bind(((NavigationView) productsActivityBinding3.sideNavigationView).getHeaderView(0));
         // Runs after the header is bound; it rebinds the same header view itself.
         updateHeader();
-        ((LinearLayout) bind.headerContainer).setOnClickListener(new ActionClickListener(this, 10));
+        ((LinearLayout) bind.headerContainer).setOnClickListener(new ClickDispatcher(this, 10));
         ProductsActivityBinding productsActivityBinding4 = this.binding;
         if (productsActivityBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             productsActivityBinding4 = null;
         }
-        ((NavigationView) productsActivityBinding4.sideNavigationView).setNavigationItemSelectedListener(new NavigationActionListener(this, 15));
+        ((NavigationView) productsActivityBinding4.sideNavigationView).setNavigationItemSelectedListener(new TaskHandler(this, 15));
         ProductsActivityBinding productsActivityBinding5 = this.binding;
         if (productsActivityBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -293,7 +293,7 @@ public final class ProductsActivityV2 extends BaseActivity2 implements CartUpdat
         Toolbar toolbar2 = (Toolbar) containerHolder2.toolbar;
         // The toggle must be added as a drawer listener and synced so the hamburger icon matches
         // the drawer's current open state.
-        ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawer, toolbar2);
+        ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawer, toolbar2, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         ProductsActivityBinding productsActivityBinding7 = this.binding;
         if (productsActivityBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -302,9 +302,9 @@ public final class ProductsActivityV2 extends BaseActivity2 implements CartUpdat
         ((DrawerLayout) productsActivityBinding7.drawerLayout).addDrawerListener(actionBarDrawerToggle);
         actionBarDrawerToggle.syncState();
         LiveData selectedCategory = getViewModel().getSelectedCategory();
-        selectedCategory.observe(this, new ObserverWrapper(new SelectedCategoryHandler(this)));
+        selectedCategory.observe(this, new ObserverWrapper(new CategoryV2TitleUpdater(this)));
         LiveData liveData = (MutableLiveData) getViewModel().brandState.getValue();
-        liveData.observe(this, new ObserverWrapper(new BrandStateHandler(this)));
+        liveData.observe(this, new ObserverWrapper(new ProductsV2ListLoader(this)));
         final class RenewPricesCallback extends Lambda implements Function0 {
             RenewPricesCallback() {
                 super(0);
@@ -340,7 +340,7 @@ public final class ProductsActivityV2 extends BaseActivity2 implements CartUpdat
                 StringBuilder sbAppend = new StringBuilder().append("Conhe\u00e7a as ofertas do ");
                 BrandCRM brandCrm2 = BrandMarketCache.getBrandCrm();
                 String message = sbAppend.append(brandCrm2 != null ? brandCrm2.getName() : null).toString();
-                ErrorDialog errorDialog = new ErrorDialog(this, string, 8, message, null, new CrmDialogCallback(this), 1008);
+                ErrorDialog errorDialog = new ErrorDialog(this, string, 8, message, null, new OpenCrmLoginV2Action(this), 1008);
                 errorDialog.show();
             }
         }
@@ -379,12 +379,12 @@ public final class ProductsActivityV2 extends BaseActivity2 implements CartUpdat
      * drawable.
      */
     public final void updateCartBadge() {
-        CartBadgeDrawable cartBadgeDrawable = this.cartBadgeDrawable;
+        BadgeDrawable cartBadgeDrawable = this.cartBadgeDrawable;
         if (cartBadgeDrawable == null) {
             Intrinsics.throwUninitializedPropertyAccessException("cartBadgeDrawable");
             cartBadgeDrawable = null;
         }
-        cartBadgeDrawable.setCount(Cart.Companion.getInstance().getTotalAmount());
+        cartBadgeDrawable.setNumber(Cart.Companion.getInstance().getTotalAmount());
     }
 
     public final CategoryViewModel getViewModel() {
@@ -402,7 +402,7 @@ public final class ProductsActivityV2 extends BaseActivity2 implements CartUpdat
             popupMenu.getMenu().add(sortOrder.label);
         }
         popupMenu.getMenuInflater().inflate(R.menu.product_detail, popupMenu.getMenu());
-        popupMenu.setOnMenuItemClickListener(new FilterMenuListener(this));
+        popupMenu.setOnMenuItemClickListener(new SortMenuItemClickListener(this));
         popupMenu.show();
     }
 
@@ -460,13 +460,13 @@ public final class ProductsActivityV2 extends BaseActivity2 implements CartUpdat
             // Fragments are found by tag so a recreated activity reuses the restored one instead
             // of stacking a second copy.
             Fragment fragmentFindFragmentByTag = getSupportFragmentManager().findFragmentByTag("OFFERS_FRAGMENT");
-            OffersFragment offersFragment = fragmentFindFragmentByTag instanceof OffersFragment ? (OffersFragment) fragmentFindFragmentByTag : null;
+            OrderPaymentFragment offersFragment = fragmentFindFragmentByTag instanceof OrderPaymentFragment ? (OrderPaymentFragment) fragmentFindFragmentByTag : null;
             // Returns before updateToolbarColor, so an already shown offers section keeps its
             // current toolbar color.
             if (offersFragment != null && offersFragment.isAdded()) {
                 return;
             }
-            OffersFragment offersFragment2 = new OffersFragment();
+            OrderPaymentFragment offersFragment2 = new OrderPaymentFragment();
             // The fragment receives the activity's own intent extras, including initial_section.
             offersFragment2.setArguments(getIntent().getExtras());
             getSupportFragmentManager().beginTransaction().add(R.id.fragmentContainer, offersFragment2, "OFFERS_FRAGMENT").commit();
@@ -631,6 +631,27 @@ public final class ProductsActivityV2 extends BaseActivity2 implements CartUpdat
         Intrinsics.checkNotNull(appConfig);
         // Brand 349 opens CartActivityV2; all other brands open CartActivity.
         startActivity(new Intent(this, appConfig.brandId == 349 ? CartActivityV2.class : CartActivity.class));
+    }
+
+    /**
+     * A drawer choice of a category: marks it as the selected one (toolbar title) and shows its
+     * fragment. The caller loads the category's products through the view model.
+     */
+    public final void selectCategory(Category category) {
+        getViewModel().getSelectedCategory().setValue(category);
+        showSection(category);
+    }
+
+    /** The chat needs a signed-in customer: offers to sign in instead of opening it. */
+    public final void showLoginPrompt() {
+        DialogHelper.showTwoButtonDialog(this, "Fale conosco", "Entre na sua conta para conversar com a loja.",
+                "Entrar", "Agora não", new Function0<Unit>() {
+                    @Override
+                    public Unit invoke() {
+                        startSignIn();
+                        return Unit.INSTANCE;
+                    }
+                }, null);
     }
 
     public final void openSearchScreen(View view) {
