@@ -23,11 +23,11 @@ import app.network.ScreenSizeHelper;
 import app.tutorial.TutorialAdapter;
 import app.tutorial.TutorialPageListener;
 
-import app.ui.listeners.TabConfigStrategy;
+import app.tabs.TabLayoutConfigurator;
 
 import java.util.List;
 
-import kb.v0_2;
+import kotlin.collections.CollectionsKt;
 
 import caltanor.fgl.com.diretodocampo.R;
 
@@ -48,7 +48,7 @@ public final class TutorialAppActivity extends BaseActivity {
     /**
      * Each page takes its index and a layout name; the adapter shows them in list order.
      */
-    public final List<TypeTutorial> tutorials = v0_2.y(new TypeTutorial[]{new TypeTutorial(0, "tela1"),
+    public final List<TypeTutorial> tutorials = CollectionsKt.listOf(new TypeTutorial[]{new TypeTutorial(0, "tela1"),
             new TypeTutorial(1, "tela2")});
 
     static {
@@ -119,16 +119,16 @@ public final class TutorialAppActivity extends BaseActivity {
                                 }
                                 final TabLayout tabLayout2 = (TabLayout) containerHolder.extra;
                                 final ViewPager2 viewPager3 = (ViewPager2) containerHolder.subtitleView;
-                                final TabConfigStrategy mediator = new TabConfigStrategy(8);
+                                final TabLayoutConfigurator mediator = new TabLayoutConfigurator(8);
                                 // Tabs must be attached only after the adapter is set, so that the
                                 // mediator can create one tab per page.
-                                new TabLayoutMediator(tabLayout2, viewPager3, mediator).a();
+                                new TabLayoutMediator(tabLayout2, viewPager3, mediator).attach();
                                 containerHolder = bindingTutorial;
                                 if (containerHolder == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("bindingTutorial");
                                     throw null;
                                 }
-                                ((ViewPager2) containerHolder.subtitleView).a(new TutorialPageListener(this));
+                                ((ViewPager2) containerHolder.subtitleView).registerOnPageChangeCallback(new TutorialPageListener(this));
                                 return;
                             }
                         }

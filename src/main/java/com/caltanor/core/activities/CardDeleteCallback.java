@@ -62,7 +62,7 @@ public final class CardDeleteCallback extends Lambda implements Function1 {
 
             PagarMeCard card = (PagarMeCard)item;
             // Checks that the list can be changed before removing from it.
-            TypeIntrinsics.a(cards);
+            TypeIntrinsics.asMutableCollection(cards);
             cards.remove(card);
             CardsBinding binding = this.activity.binding;
             if (binding != null) {
