@@ -128,6 +128,10 @@ public class CoreApplication extends Application {
             return ServiceLocator.getDatabase();
         }
 
+        public PrefsStore getStore() {
+            return ServiceLocator.getDatabase();
+        }
+
         public Context getAppContext() {
             return ServiceLocator.getAppContext();
         }

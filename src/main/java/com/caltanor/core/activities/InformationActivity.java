@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.caltanor.core.AppPreferences;
 import com.caltanor.core.model.Customer;
@@ -61,9 +61,8 @@ import app.callbacks.InformationUpdateCallback;
 import app.callbacks.MissingItemsLoadedAction;
 
 import app.click.ClickDispatcher2;
-import click.ClickHandler;
 import app.click.ClickRouter;
-import clicklistener.ClickDispatcher;
+import app.clicklistener.ClickDispatcher;
 
 import app.ui.adapter.OperatingDayAdapter;
 import app.ui.adapter.OperatingTimeAdapter;
@@ -410,7 +409,7 @@ public final class InformationActivity extends BaseActivity2 {
                     // stays in selectedOperatingTime.
                     InformationActivity.selectFirstEnabledTime(activity);
                     if (dayAdapter != null) {
-                        dayAdapter.selectedOperatingDay = activity.selectedOperatingDay;
+                        dayAdapter.selectedDay = activity.selectedOperatingDay;
                     }
                     if (dayAdapter != null) {
                         dayAdapter.notifyDataSetChanged();
@@ -428,7 +427,7 @@ public final class InformationActivity extends BaseActivity2 {
                         timeAdapter.operatingTimes = activity.operatingDays.get(index).getOperatingTimes();
                     }
                     if (timeAdapter != null) {
-                        timeAdapter.selectedOperatingTime = activity.selectedOperatingTime;
+                        timeAdapter.selectedTime = activity.selectedOperatingTime;
                     }
                     if (timeAdapter != null) {
                         timeAdapter.notifyDataSetChanged();
@@ -451,7 +450,7 @@ public final class InformationActivity extends BaseActivity2 {
                 newInformationActivityBinding6 = null;
             }
             // Both pickers scroll horizontally.
-            newInformationActivityBinding6.operatingDayRecyclerView.setLayoutManager(new LinearLayoutManager(0));
+            newInformationActivityBinding6.operatingDayRecyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
             OperatingDay operatingDay2 = this.selectedOperatingDay;
             List operatingTimes;
             // With no selected day, or a day without times, the time list starts empty instead of
@@ -478,7 +477,7 @@ public final class InformationActivity extends BaseActivity2 {
                     OperatingTimeAdapter timeAdapter = adapter instanceof OperatingTimeAdapter ? (OperatingTimeAdapter) adapter : null;
                     activity.selectedOperatingTime = time;
                     if (timeAdapter != null) {
-                        timeAdapter.selectedOperatingTime = time;
+                        timeAdapter.selectedTime = time;
                     }
                     if (timeAdapter != null) {
                         timeAdapter.notifyDataSetChanged();
@@ -498,7 +497,7 @@ public final class InformationActivity extends BaseActivity2 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 newInformationActivityBinding8 = null;
             }
-            newInformationActivityBinding8.operatingTimesRecyclerView.setLayoutManager(new LinearLayoutManager(0));
+            newInformationActivityBinding8.operatingTimesRecyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
         } else {
             NewInformationActivityBinding newInformationActivityBinding9 = this.binding;
             if (newInformationActivityBinding9 == null) {
@@ -726,7 +725,7 @@ public final class InformationActivity extends BaseActivity2 {
                 // 0 is sent when no delivery method is set.
                 int deliveryMethodId = currentDeliveryMethod != null ? currentDeliveryMethod.getId() : 0;
                 ActiveDialogHolder.show(this);
-                MarketApi.DefaultImpls.getNearbyProducts(ServiceLocator.Companion.getInstance(), deliveryMethodId, neighborhoodId, str, new InformationUpdateCallback(this), 4);
+                MarketApi.DefaultImpls.fetchOperatingDays$default(ServiceLocator.Companion.getInstance(), deliveryMethodId, neighborhoodId, str, new InformationUpdateCallback(this), 4);
             } else {
                 setupOrderSections();
             }
@@ -745,7 +744,7 @@ public final class InformationActivity extends BaseActivity2 {
             newInformationActivityBinding = null;
         }
         // Content and click listeners are set again on every start, replacing the previous ones.
-        newInformationActivityBinding.composeView.setContent(ComposableLambdaKt.c(-1987449519, new InformationComposeContent(this), true));
+        newInformationActivityBinding.composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-1987449519, true, new InformationComposeContent(this)));
         NewInformationActivityBinding newInformationActivityBinding2 = this.binding;
         if (newInformationActivityBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -763,7 +762,7 @@ public final class InformationActivity extends BaseActivity2 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             newInformationActivityBinding4 = null;
         }
-        newInformationActivityBinding4.clientInfoEditButton.setOnClickListener(new ClickHandler(this, 5));
+        newInformationActivityBinding4.clientInfoEditButton.setOnClickListener(new app.click.ClickDispatcher(this, 5));
         NewInformationActivityBinding newInformationActivityBinding5 = this.binding;
         if (newInformationActivityBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -778,8 +777,18 @@ public final class InformationActivity extends BaseActivity2 {
         newInformationActivityBinding6.deliveryInfoEditButton.setOnClickListener(new InformationClickListener(this, 1));
     }
 
+    /** Sends a customer without a valid session to sign in; this screen stays below it. */
+    public final void redirectToLogin() {
+        startSignIn();
+    }
+
+    /** The client-info click's name for the same redirect. */
+    public final void onInvalidSession() {
+        redirectToLogin();
+    }
+
     @Override
-    public final void onCustomerChanged(Customer customer) {
+    public final void onCustomerLoaded(Customer customer) {
         Intrinsics.checkNotNullParameter(customer, "customer");
         // When client info was requested, the sheet asks whether to continue; otherwise the shown
         // client data is just refreshed.
@@ -800,7 +809,7 @@ public final class InformationActivity extends BaseActivity2 {
                     return Unit.INSTANCE;
                 }
             }
-            informationBottomSheet.onRefuse = new DismissClientSheetCallback();
+            informationBottomSheet.onRefuseAction = new DismissClientSheetCallback();
             final class ShowClientSheetCallback extends Lambda implements Function0 {
                 ShowClientSheetCallback() {
                     super(0);
@@ -816,12 +825,12 @@ public final class InformationActivity extends BaseActivity2 {
                     return Unit.INSTANCE;
                 }
             }
-            informationBottomSheet.onContinue = new ShowClientSheetCallback();
+            informationBottomSheet.onContinueFlowAction = new ShowClientSheetCallback();
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
             // The sheet is only shown when this fragment manager check passes, so it may be
             // skipped silently.
-            if (!supportFragmentManager.C) {
+            if (!supportFragmentManager.isStateSaved()) {
                 informationBottomSheet.show(supportFragmentManager, "InformationBottomSheet");
             }
         } else {
