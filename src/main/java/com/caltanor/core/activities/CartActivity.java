@@ -125,7 +125,7 @@ public final class CartActivity extends BaseActivity implements CartListener {
         ActivityResultLauncher launcher = registerForActivityResult(new ResultContract(), new ActivityResultCallback() {
             @Override
             public final void onActivityResult(Object result) {
-                Intent resultData = ((ActivityResult) result).b;
+                Intent resultData = ((ActivityResult) result).getData();
                 BaseBundle extras;
                 Object isCrmLogged;
                 if (resultData != null && (extras = resultData.getExtras()) != null) {
@@ -205,21 +205,21 @@ public final class CartActivity extends BaseActivity implements CartListener {
                 if (error == null) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity,
                             R.style.AppCompatAlertDialogStyle);
-                    builder.i(R.string.listas);
+                    builder.setTitle(R.string.listas);
                     Iterable iterable = (Iterable) lists;
                     // The dialog rows are the list names in the order returned.
                     // ListSelectionListener receives the same list, so a row index maps directly
                     // to a ProductList.
-                    ArrayList listNames = new ArrayList<>(CollectionsKt.sizeOrDefault(iterable));
+                    ArrayList listNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (ProductList productList : (Iterable<ProductList>) iterable) {
                         listNames.add(productList.getName());
                     }
                     ArrayAdapter adapter = new ArrayAdapter<>(activity, android.R.layout.select_dialog_singlechoice,
                             listNames);
-                    builder.f(R.string.create_list, new CreateListListener(activity, 0));
-                    builder.d(R.string.cancelar, new CancelListsListener(0));
+                    builder.setNeutralButton(R.string.create_list, new CreateListListener(activity, 0));
+                    builder.setNegativeButton(R.string.cancelar, new CancelListsListener(0));
                     builder.setAdapter(adapter, new ListSelectionListener(1, lists, activity));
-                    builder.k();
+                    builder.show();
                 } else {
                     Log.d("A", "Ocorreram erros ao carregar suas listas.");
                     // Any toast still on screen is cancelled first, so repeated failures do not
@@ -431,7 +431,7 @@ public final class CartActivity extends BaseActivity implements CartListener {
                                                             CartActivity activity = CartActivity.this;
                                                             AlertDialog.Builder builder = new AlertDialog.Builder(activity,
                                                                     R.style.AppCompatAlertDialogStyle);
-                                                            builder.i(R.string.preferences);
+                                                            builder.setTitle(R.string.preferences);
                                                             EditText text = new EditText(activity);
                                                             // multi-line plain text
                                                             text.setInputType(131073);
@@ -439,12 +439,12 @@ public final class CartActivity extends BaseActivity implements CartListener {
                                                             // preferences text. Confirming hands the edited text
                                                             // to PreferencesConfirmListener.
                                                             text.setText(Cart.Companion.getInstance().getProductPreferences(product));
-                                                            builder.j(text);
-                                                            builder.g(R.string.confirmar,
+                                                            builder.setView(text);
+                                                            builder.setPositiveButton(R.string.confirmar,
                                                                     new PreferencesConfirmListener(text, product, activity, 0));
-                                                            builder.d(R.string.cancelar,
+                                                            builder.setNegativeButton(R.string.cancelar,
                                                                     new CancelPreferencesListener(0));
-                                                            builder.k();
+                                                            builder.show();
                                                             return Unit.INSTANCE;
                                                         }
 
@@ -479,7 +479,7 @@ public final class CartActivity extends BaseActivity implements CartListener {
                                                             // The amount is applied only while the recycler
                                                             // view's N() returns false. Otherwise the edit is
                                                             // ignored entirely, including the tax refresh.
-                                                            if (!activity.binding.cartRecyclerView.N()) {
+                                                            if (!activity.binding.cartRecyclerView.isComputingLayout()) {
                                                                 // Text that does not parse as an int, such as an
                                                                 // empty field or "abc", leaves the cart amount
                                                                 // unchanged. The row is still re-rendered through
@@ -537,7 +537,7 @@ public final class CartActivity extends BaseActivity implements CartListener {
                                                             new ActionClickListener(this, 2));
                                                     binding.cartRecyclerView.setAdapter(cartProductAdapter);
                                                     binding.cartRecyclerView.setLayoutManager(
-                                                            new LinearLayoutManager(1));
+                                                            new LinearLayoutManager(this, 1, false));
                                                     Intent intent = getIntent();
                                                     Context applicationContext = getApplicationContext();
                                                     String action = intent.getAction();

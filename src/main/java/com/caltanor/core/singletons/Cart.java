@@ -174,6 +174,39 @@ public final class Cart {
         removeProduct(product);
     }
 
+    /** The cart screens' removal of a row: the product leaves the cart, then onRemoved redraws. */
+    public final void removeProduct(Context context, Product product, Function0<Unit> onRemoved) {
+        removeProduct(product);
+        if (onRemoved != null) {
+            onRemoved.invoke();
+        }
+    }
+
+    /** The free-text preference the cart's preferences field is prefilled with. */
+    public final String getProductPreferences(Product product) {
+        return getPreferenceText(product);
+    }
+
+    /** The second cart screen's name for getProductPreferences. */
+    public final String getPreferences(Product product) {
+        return getPreferenceText(product);
+    }
+
+    /**
+     * The cart screens' typed amount: set with the limits checked when asked. No context is given,
+     * so a refused amount is dropped silently; the bits of defaults are not read.
+     */
+    public static void updateProductAmount(Cart cart, Product product, int amount, boolean checkLimits,
+            Function0<Unit> onChanged, int defaults) {
+        cart.changeProductAmountAndPreferences(product, amount, checkLimits, null, null, onChanged);
+    }
+
+    /** The second cart screen's name for updateProductAmount. */
+    public static void updateQuantity$default(Cart cart, Product product, int amount, boolean checkLimits,
+            Function0<Unit> onChanged, int defaults) {
+        updateProductAmount(cart, product, amount, checkLimits, onChanged, defaults);
+    }
+
     /** Sets the product's amount, checking the limits and stock first when checkLimits is on. */
     public final void setAmount(Product product, int amount, boolean checkLimits, Context activity,
             OrderItemOrigin origin, Function0<Unit> onChanged) {

@@ -1,0 +1,14 @@
+package parsing;
+
+import app.text.NumberUtils;
+
+/** Whole-number parsing (app.text.NumberUtils) under the name the cart screen calls it by. */
+public final class NumberParsing {
+    private NumberParsing() {
+    }
+
+    /** The text as an Integer, or null when it is not a whole number. */
+    public static Integer toIntOrNull(String text) {
+        return NumberUtils.toIntOrNull(text);
+    }
+}
