@@ -23,9 +23,9 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.ActivityStarter;
+import helpers.ActivityStarter;
 import androidx.appcompat.app.AlertDialog;
-import androidx.compose.ui.platform.DispatchingRunnable;
+import tasks.DispatchingRunnable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -146,7 +146,7 @@ public final class CartActivityV2 extends BaseActivity2 implements CartListener 
         ActiveDialogHolder.showLoading(activity);
         Customer.Companion.getClass();
         boolean isUnderage = Customer.Companion.getCurrent().getAge() < 18;
-        CartUtils.verifyAge(activity, new CartErrorHandler(activity), isUnderage);
+        CartUtils.ensureMarketLoaded(activity, new CartErrorHandler(activity), isUnderage);
     }
 
     /**
@@ -208,12 +208,12 @@ public final class CartActivityV2 extends BaseActivity2 implements CartListener 
                         // The list size is only a capacity hint. Names are added in the same order
                         // as the lists, so the position picked in the dialog indexes straight into
                         // the lists given to MultiActionClickListener.
-                        ArrayList<String> listNames = new ArrayList<>(CollectionsKt.sizeOrDefault(iterable));
+                        ArrayList<String> listNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         for (ProductList productList : (Iterable<ProductList>) iterable) {
                             listNames.add(productList.getName());
                         }
                         ArrayAdapter<String> adapter = new ArrayAdapter<>(activity, android.R.layout.select_dialog_singlechoice, listNames);
-                        builder.setNeutralButton(caltanor.fgl.com.diretodocampo.R.string.create_list, new DialogActionClickListener(activity, 0));
+                        builder.setNeutralButton(caltanor.fgl.com.diretodocampo.R.string.create_list, new DialogClickListener2(activity, 0));
                         builder.setNegativeButton(caltanor.fgl.com.diretodocampo.R.string.cancelar, new DismissDialogListener(1));
                         builder.setAdapter(adapter, new MultiActionClickListener(0, lists, activity));
                         builder.show();
@@ -440,7 +440,7 @@ public final class CartActivityV2 extends BaseActivity2 implements CartListener 
                                                                     editText.setText(Cart.Companion.getInstance().getPreferences(product));
                                                                     builder.setView(editText);
                                                                     builder.setPositiveButton(caltanor.fgl.com.diretodocampo.R.string.confirmar,
-                                                                            new DialogClickListener2(editText, product, activity, 1));
+                                                                            new DialogActionClickListener(editText, product, activity, 1));
                                                                     builder.setNegativeButton(caltanor.fgl.com.diretodocampo.R.string.cancelar,
                                                                             new DialogDismissListener(1));
                                                                     builder.show();
@@ -522,7 +522,7 @@ public final class CartActivityV2 extends BaseActivity2 implements CartListener 
                                                             // list.
                                                             this.binding.cartRecyclerView.addOnLayoutChangeListener(new CartBadgeLayoutListener(this, 0));
                                                             this.binding.cartRecyclerView.setAdapter(cartProductAdapter);
-                                                            this.binding.cartRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+                                                            this.binding.cartRecyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
                                                             Intent intent = this.getIntent();
                                                             Context context = this.getApplicationContext();
                                                             String action = intent.getAction();

@@ -2,7 +2,7 @@ package com.caltanor.core.activities;
 
 import kotlin.Unit;
 import androidx.viewbinding.ViewBindings;
-import a1.DialogKt;
+import dialogs.DialogKt;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.caltanor.core.enums.PrivacyMenuItem;
-import com.caltanor.core.menu.activities.MainMenuActivity;
+import com.caltanor.core.menu.activities.MarketMenuActivity;
 import com.caltanor.core.model.Customer;
 
 import d2.LayoutBinding;
@@ -39,7 +39,7 @@ import app.callbacks.PrivacyMenuItemHandler;
 
 import ud.BaseActivity2;
 
-import kotlin.text.MatchResult;
+import helpers.MatchResult;
 import ug.StringUtils;
 
 import app.ui.adapter.PrivacyMenuAdapter;
@@ -83,7 +83,7 @@ public final class PrivacyActivity extends BaseActivity2 {
 
                     LayoutBinding layoutBinding = binding;
                     RecyclerView recyclerView = (RecyclerView) layoutBinding.menuItemsRecyclerView;
-                    LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                    LinearLayoutManager layoutManager = new LinearLayoutManager(PrivacyActivity.this, 1, false);
                     recyclerView.setLayoutManager(layoutManager);
 
                     LayoutBinding layoutBinding2 = binding;
@@ -168,7 +168,7 @@ public final class PrivacyActivity extends BaseActivity2 {
     }
 
     public final void goBackMainMenu (View view) {
-        Intent intent = new Intent(this, MainMenuActivity.class);
+        Intent intent = new Intent(this, MarketMenuActivity.class);
         // This is FLAG_ACTIVITY_CLEAR_TOP, so an existing main menu is brought forward and the
         // screens above it are closed.
         intent.setFlags(67108864);

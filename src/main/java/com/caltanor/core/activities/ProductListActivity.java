@@ -2,7 +2,7 @@ package com.caltanor.core.activities;
 
 import kotlin.Unit;
 import androidx.viewbinding.ViewBindings;
-import a1.DialogKt;
+import dialogs.DialogKt;
 
 import a6.ToastHolder;
 
@@ -100,7 +100,7 @@ public final class ProductListActivity extends BaseActivity2 {
                             setContentView(root);
 
                             binding.recyclerView.setLayoutManager(
-                                    new LinearLayoutManager(1)
+                                    new LinearLayoutManager(ProductListActivity.this, 1, false)
                             );
 
                             ProductListAdapter adapter = new ProductListAdapter(productLists, new DeleteListAction(), new OpenListDetailAction());
@@ -213,6 +213,11 @@ public final class ProductListActivity extends BaseActivity2 {
             // instead.
             handleMissingCustomer();
         }
+    }
+
+    /** Lists belong to a customer: without one, the customer is asked to sign in first. */
+    public final void handleMissingCustomer() {
+        startSignIn();
     }
 
     private void showDeleteListAlert (ProductList productList) {

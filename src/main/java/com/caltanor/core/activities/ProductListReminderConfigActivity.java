@@ -35,8 +35,8 @@ import com.dpro.widgets.WeekdaysPicker;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputLayout;
 
-import f5.FocusListenerHelper;
-import f5.OnItemSelectedAdapter;
+import helpers.FocusListenerHelper;
+import helpers.OnItemSelectedAdapter;
 
 import a6.ToastHolder;
 import o9.FormatUtils;
@@ -78,7 +78,7 @@ public final class ProductListReminderConfigActivity extends BaseActivity
     public ProductListReminderConfigActivity()
     {
         super();
-        this.periodTypes = ArraysKt.asList(PeriodType.DAY, PeriodType.WEEK, PeriodType.MONTH);
+        this.periodTypes = ArraysKt.asList(new PeriodType[]{PeriodType.DAY, PeriodType.WEEK, PeriodType.MONTH});
         this.notificationTime = "08:00";
     }
 

@@ -175,7 +175,7 @@ public final class ProductsSearchActivity extends BaseActivity {
                                             }
                                             Category category = Category.Companion.getDefault();
                                             ((RecyclerView) this.binding.productsRecyclerView).setItemAnimator(null);
-                                            ((RecyclerView) this.binding.productsRecyclerView).setLayoutManager(new GridLayoutManager(3));
+                                            ((RecyclerView) this.binding.productsRecyclerView).setLayoutManager(new GridLayoutManager(this, 3));
                                             ((RecyclerView) this.binding.productsRecyclerView).setAdapter(
                                                     new MixAdapter(this.products, DisplayMode.GRID, category,
                                                             new ProductDetailNavigator(this),

@@ -149,6 +149,15 @@ data class Customer(
         /** The customer saved on this device; an empty Customer when none is stored. */
         fun current(): Customer = loadFromStorage()
 
+        /** The cart's name for current(). */
+        fun getCurrent(): Customer = loadFromStorage()
+
+        /** The profile screen's name for current(). */
+        fun load(): Customer = loadFromStorage()
+
+        /** The privacy screen's name for current(); loading never throws, a bad value gives an empty Customer. */
+        fun safeLoadFromStorage(): Customer = loadFromStorage()
+
         fun loadFromStorage(): Customer {
             val stringStored = storage.readString(STORAGE_KEY)
 

@@ -95,6 +95,12 @@ data class Category(
         /** The category used when a screen is opened without one: the empty category. */
         fun defaultCategory(): Category = createEmptyCategory()
 
+        /** The search screen's name for defaultCategory(), read as Category.Companion.getDefault(). */
+        fun getDefault(): Category = defaultCategory()
+
+        /** The drawer's highlights entry (item -10): the "Para você" category. */
+        fun highlightsCategory(): Category = createForYouCategory()
+
         fun createEmptyCategory() : Category {
             return Category(id = 1, name = "")
         }
