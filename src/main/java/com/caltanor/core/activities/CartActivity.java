@@ -33,6 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.remote.MarketApi;
 
 import base.BaseActivity;
+import base.BaseActivity2;
 
 import bindings.CartBinding;
 
@@ -100,7 +101,7 @@ import toasts.ToastHolder;
 import unnamed.ResultContract;
 import com.google.gson.GsonBuilder;
 
-public final class CartActivity extends BaseActivity implements CartListener {
+public final class CartActivity extends BaseActivity2 implements CartListener {
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -609,6 +610,17 @@ public final class CartActivity extends BaseActivity implements CartListener {
     @Override
     public final void onStop() {
         super.onStop();
+    }
+
+    /** Saving the cart as a list needs a customer: the customer is asked to sign in first. */
+    public final void requestLogin() {
+        startSignIn();
+    }
+
+    /** After signing in from the save-list button, the customer's lists are offered. */
+    @Override
+    public final void onCustomerLoaded(Customer customer) {
+        showShoppingLists();
     }
 
     @Override

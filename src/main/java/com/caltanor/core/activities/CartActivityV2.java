@@ -372,9 +372,9 @@ public final class CartActivityV2 extends BaseActivity2 implements CartListener 
                                                             } else {
                                                                 this.binding.emptyCartView.setVisibility(8);
                                                             }
-                                                            this.binding.saveListButton.setOnClickListener(new ClickDispatcher(this, 3));
-                                                            this.binding.continueButton.setOnClickListener(new ClickDispatcher2(this, 3));
-                                                            this.binding.clearCartButton.setOnClickListener(new ClickRouter(this, 4));
+                                                            this.binding.saveListButton.setOnClickListener(new ClickRouter(this, 3));
+                                                            this.binding.continueButton.setOnClickListener(new ClickDispatcher(this, 3));
+                                                            this.binding.clearCartButton.setOnClickListener(new ClickDispatcher2(this, 4));
                                                             ArrayList list = companion.getInstance().getProducts();
                                                             CartEvents cartEvents = new CartEvents(list);
                                                             // CRM mode is switched on only when the brand has
@@ -560,6 +560,16 @@ public final class CartActivityV2 extends BaseActivity2 implements CartListener 
     @Override
     public final void onCustomerLoaded(Customer customer) {
         this.loadProductLists();
+    }
+
+    /** The save-list click with a valid session: the customer's lists are offered. */
+    public final void onValidSession() {
+        loadProductLists();
+    }
+
+    /** The save-list click without a session: sign in first; onCustomerLoaded then loads the lists. */
+    public final void onInvalidSession() {
+        startSignIn();
     }
 
     @Override
