@@ -23,9 +23,13 @@ public final class LocalBackend {
     public static final Path DATA = Paths.get("stubs/server/backend/data.json");
 
     private final BackendServer server;
+    private final Function1<Function1<? super Request, ? extends Request>, Function1<Request, Request>> interceptor;
+    private boolean stopped;
 
-    private LocalBackend(BackendServer server) {
+    private LocalBackend(BackendServer server,
+            Function1<Function1<? super Request, ? extends Request>, Function1<Request, Request>> interceptor) {
         this.server = server;
+        this.interceptor = interceptor;
     }
 
     /** Starts a server seeded from the given data file and points Fuel at it. */
@@ -33,8 +37,8 @@ public final class LocalBackend {
         BackendServer server = new BackendServer(data);
         server.start(0);
         String local = "http://127.0.0.1:" + server.port();
-        FuelManager.Companion.getInstance().addRequestInterceptor(
-                (Function1<? super Request, ? extends Request> next) -> request -> {
+        Function1<Function1<? super Request, ? extends Request>, Function1<Request, Request>> interceptor =
+                next -> request -> {
                     URL url = request.getUrl();
                     String query = url.getQuery() == null ? "" : "?" + url.getQuery();
                     try {
@@ -43,8 +47,9 @@ public final class LocalBackend {
                         throw new IllegalStateException(e);
                     }
                     return next.invoke(request);
-                });
-        return new LocalBackend(server);
+                };
+        FuelManager.Companion.getInstance().addRequestInterceptor(interceptor);
+        return new LocalBackend(server, interceptor);
     }
 
     public static LocalBackend start() throws IOException {
@@ -55,7 +60,16 @@ public final class LocalBackend {
         return server.port();
     }
 
-    public void stop() {
+    /** Closes the port but keeps the app pointed at it, so every call fails to connect. */
+    public void refuseConnections() {
         server.stop();
+        stopped = true;
+    }
+
+    public void stop() {
+        FuelManager.Companion.getInstance().removeRequestInterceptor(interceptor);
+        if (!stopped) {
+            server.stop();
+        }
     }
 }

@@ -1,0 +1,119 @@
+package caltanor.fgl.com.diretodocampo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.checkout.DeliveryMethodsDialog;
+
+import caltanor.fgl.com.diretodocampo.support.LocalBackend;
+import caltanor.fgl.com.diretodocampo.support.Screens;
+
+import com.caltanor.core.CoreApplication;
+import com.caltanor.core.activities.AddressActivity;
+import com.caltanor.core.model.Market;
+import com.caltanor.core.products.activities.ProductsActivity;
+import com.caltanor.core.singletons.CurrentOrder;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J02: on the address screen the user finds a market by CEP or drive-thru and picks how to receive. */
+@RunWith(RobolectricTestRunner.class)
+public class MarketChoiceTest {
+
+    private LocalBackend backend;
+    private AddressActivity address;
+
+    @Before
+    public void openAddressScreen() throws Exception {
+        backend = LocalBackend.start();
+        address = Robolectric.buildActivity(AddressActivity.class).setup().get();
+        // The CEP box shows once the brand has loaded.
+        Screens.await(() -> address.binding.cepEditTextContainer.getVisibility() == View.VISIBLE);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void cepLeadsThroughMarketAndDeliveryMethodToTheHomeScreen() throws Exception {
+        address.binding.editTextCEP.setText("88010-000");
+        address.binding.findMarketsButton.performClick();
+
+        pickDeliveryMethod("Retirada no drive-thru");
+
+        Intent home = Screens.awaitStarted(address);
+        assertEquals(ProductsActivity.class.getName(), home.getComponent().getClassName());
+        Market saved = new Gson().fromJson(
+                CoreApplication.Companion.getPreferences().readString("CURRENT_MARKET_V20"), Market.class);
+        assertEquals("132", saved.getId());
+        assertEquals(2, CurrentOrder.Companion.getInstance().getDeliveryMethod().getId());
+    }
+
+    @Test
+    public void shortCepIsRefusedWithoutAsking() throws Exception {
+        address.binding.editTextCEP.setText("8801");
+        address.binding.findMarketsButton.performClick();
+
+        assertEquals("CEP Inválido", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void cepOutsideEveryMarketSaysTheMarketIsUnavailable() throws Exception {
+        address.binding.editTextCEP.setText("01001-000");
+        address.binding.findMarketsButton.performClick();
+
+        assertEquals(address.getString(R.string.mercadoLinkIndisponivel),
+                Screens.await(ShadowToast::getTextOfLatestToast));
+        assertNull(shadowOf(address).getNextStartedActivity());
+    }
+
+    @Test
+    public void drivethruListsThePickupMarkets() throws Exception {
+        address.binding.drivethruSelect.performClick();
+
+        AlertDialog markets = Screens.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView() != null
+                ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
+        assertEquals(1, markets.getListView().getAdapter().getCount());
+        markets.getListView().performItemClick(null, 0, 0);
+
+        pickDeliveryMethod("Retirada no drive-thru");
+
+        Intent home = Screens.awaitStarted(address);
+        assertEquals(ProductsActivity.class.getName(), home.getComponent().getClassName());
+    }
+
+    /** Taps the row of the delivery method sheet that shows the given name. */
+    private void pickDeliveryMethod(String name) throws Exception {
+        DeliveryMethodsDialog sheet = Screens.await(() -> (DeliveryMethodsDialog) address.getSupportFragmentManager()
+                .getFragments().stream().filter(DeliveryMethodsDialog.class::isInstance).findFirst().orElse(null));
+        RecyclerView list = Screens.await(() -> sheet.binding.optionsRecycleView.getChildCount() > 0
+                ? sheet.binding.optionsRecycleView : null);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (((android.widget.TextView) row.findViewById(R.id.displayNameTextView)).getText().toString().equals(name)) {
+                row.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("No delivery method " + name);
+    }
+}
