@@ -35,6 +35,8 @@ import utils.ListUtils;
  */
 public final class CrmRequests implements CrmEnvironment {
     public static final CrmRequests INSTANCE = new CrmRequests();
+    /** The same instance under the name the login screen reads. */
+    public static final CrmRequests instance = INSTANCE;
 
     /**
      * skuId is sent as a query parameter. The parsed result goes to the callback through

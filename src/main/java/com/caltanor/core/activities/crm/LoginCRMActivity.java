@@ -41,7 +41,7 @@ import app.crm3.LoginNoticeCallback;
 import app.crm3.LoginResultCallback;
 import app.crm3.ZoomboxFormOptionsCallback;
 
-import clicks.ClickDispatcher;
+import app.clicklistener.ClickDispatcher;
 
 import collections.EmptyListHolder;
 import kotlin.collections.MapsKt;
@@ -57,7 +57,7 @@ import app.crm.ZoomboxRegisterHandler;
 
 import ui.binding.LoginActivityBinding;
 
-import dialogs.NoticeDialog;
+import app.checkout.NoticeDialog;
 
 import focus.PhoneFocusListener;
 
@@ -66,7 +66,6 @@ import kotlin.jvm.functions.Function2;
 import com.github.kittinunf.fuel.core.Method;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import links.ClickHandler;
 import app.click.ClickRouter;
 
 import app.callbacks.DialogButtonListener;
@@ -80,12 +79,12 @@ import loading.ActiveDialogHolder;
 
 import locator.ServiceLocator;
 
-import masks.MaskTextWatcher;
+import mask.MaskTextWatcher;
 
 import caltanor.fgl.com.diretodocampo.R;
 
 import app.network.CepFormatter;
-import network.LinkSpan;
+import app.network.ClickableLinkSpan;
 import app.network.RequestHandlersKt;
 
 import kotlin.Pair;
@@ -115,6 +114,19 @@ public final class LoginCRMActivity extends BaseActivity2 {
     public boolean isBusy;
 
     public final FocusChangeListener focusListener = new FocusChangeListener(this, 1);
+
+    /** Constant read by the login callbacks before they use the screen. */
+    public static final int defaultCode = 0;
+
+    /** Switches the screen to sign-up: the CPF is unknown to the club. */
+    public static final void configureRegistrationMode(LoginCRMActivity activity) {
+        onCpfNotRegistered(activity);
+    }
+
+    /** Shows a message to the user in the screen's error dialog. */
+    public final void showMessage(String message) {
+        showError(message);
+    }
 
     public static final void onCpfNotRegistered(LoginCRMActivity activity) {
         CRMModule module = BrandMarketCache.getCrmModule();
@@ -199,7 +211,7 @@ public final class LoginCRMActivity extends BaseActivity2 {
         String jsonBody = new JSONObject(MapsKt.mapOf(new Pair<>("cod_cpf", cleanCpf))).toString();
         Intrinsics.checkNotNullExpressionValue(jsonBody, "JSONObject(parameters).toString()");
         CRMModule module2 = BrandMarketCache.getCrmModule();
-        RequestHandlersKt.handleRequest(CepFormatter.buildTokenPost(url, module2 != null ? module2.getToken() : null, jsonBody), new PersonResultCallback(crmCallback));
+        RequestHandlersKt.handleRequest(CepFormatter.buildTokenPostRequest(url, module2 != null ? module2.getToken() : null, jsonBody), new PersonResultCallback(crmCallback));
     }
 
     public final void loadZoomboxFormOptions() {
@@ -213,7 +225,7 @@ public final class LoginCRMActivity extends BaseActivity2 {
                 Intrinsics.checkNotNull(config);
                 AppConfig config2 = appConfigHolder.getInstance().config;
                 Intrinsics.checkNotNull(config2);
-                RequestHandlersKt.handleRequest(CepFormatter.buildRequest(config2.baseUrl + "/zoombox/form_options?brand_id=" + config.brandId, Method.GET, null, 6), new ZoomboxRegisterHandler(callback));
+                RequestHandlersKt.handleRequest(CepFormatter.buildRequest(config2.baseUrl + "/zoombox/form_options?brand_id=" + config.brandId, Method.GET, null), new ZoomboxRegisterHandler(callback));
             }
         }
     }
@@ -317,7 +329,7 @@ public final class LoginCRMActivity extends BaseActivity2 {
                     }
                     String url = str + "/loyalty/" + CepFormatter.digitsOnly(loyaltyCpf);
                     CRMModule module3 = BrandMarketCache.getCrmModule();
-                    RequestHandlersKt.handleRequest(CepFormatter.buildTokenGet(14, null, url, module3 != null ? module3.getToken() : null, null), new LoyaltyResultHandler(loginResultCallback));
+                    RequestHandlersKt.handleRequest(CepFormatter.buildBearerRequest(url, Method.GET, module3 != null ? module3.getToken() : null, null), new LoyaltyResultHandler(loginResultCallback));
                     return;
                 } else if (validateInputs()) {
                     LoginActivityBinding binding6 = this.binding;
@@ -405,7 +417,7 @@ public final class LoginCRMActivity extends BaseActivity2 {
                     JSONObject params = new JSONObject(MapsKt.mapOf(new Pair<>("login", cleanCpf), new Pair<>("senha", pass), new Pair<>("brand_id", config2.brandId)));
                     String jsonBody = params.toString();
                     Intrinsics.checkNotNullExpressionValue(jsonBody, "JSONObject(parameters).toString()");
-                    RequestHandlersKt.handleRequest(CepFormatter.buildRequest(url2, Method.POST, jsonBody, 4), new CustomerZoomboxResultHandler(callback));
+                    RequestHandlersKt.handleRequest(CepFormatter.buildRequest(url2, Method.POST, jsonBody), new CustomerZoomboxResultHandler(callback));
                 }
                 return;
             }
@@ -450,7 +462,7 @@ public final class LoginCRMActivity extends BaseActivity2 {
                     if (baseUrl == null) {
                         baseUrl = "http://crm.loyalty-club.example:8001";
                     }
-                    RequestHandlersKt.handleRequest(CepFormatter.buildJsonRequest(12, Method.POST, baseUrl + "/login", jsonBody2, null), new LoyaltyCustomerHandler(cleanCpf, callback));
+                    RequestHandlersKt.handleRequest(CepFormatter.buildJsonRequest(baseUrl + "/login", Method.POST, jsonBody2, null), new LoyaltyCustomerHandler(cleanCpf, callback));
                 }
                 return;
             }
@@ -581,7 +593,7 @@ public final class LoginCRMActivity extends BaseActivity2 {
                                                                         Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
                                                                         pairs[1] = new Pair<>(lowerCase, new ClickRouter(this, 6));
                                                                         String string3 = getString(R.string.use_terms);
-                                                                        pairs[2] = new Pair<>(string3, new ClickHandler(this, 6));
+                                                                        pairs[2] = new Pair<>(string3, new app.click.ClickDispatcher(this, 6));
                                                                         List values = ListUtils.listOf(pairs);
                                                                         LoginActivityBinding binding3 = this.binding;
                                                                         if (binding3 == null) {
@@ -603,9 +615,9 @@ public final class LoginCRMActivity extends BaseActivity2 {
                                                                         Iterator it = values.iterator();
                                                                         while (it.hasNext()) {
                                                                             Pair pair = (Pair) it.next();
-                                                                            LinkSpan clickableSpan = new LinkSpan(textView2, pair);
-                                                                            int start = StringUtils2.indexOf(textView2.getText().toString(), (String) pair.first, 0, false, 6);
-                                                                            spannableString.setSpan(clickableSpan, start, ((String) pair.first).length() + start, 33);
+                                                                            ClickableLinkSpan clickableSpan = new ClickableLinkSpan(textView2, pair);
+                                                                            int start = StringUtils2.indexOf(textView2.getText().toString(), (String) pair.getFirst(), 0, false, 6);
+                                                                            spannableString.setSpan(clickableSpan, start, ((String) pair.getFirst()).length() + start, 33);
                                                                         }
                                                                         textView2.setMovementMethod(LinkMovementMethod.getInstance());
                                                                         textView2.setText(spannableString, TextView.BufferType.SPANNABLE);
@@ -758,7 +770,7 @@ public final class LoginCRMActivity extends BaseActivity2 {
     }
 
     @Override
-    public final void showCustomerPhone(Customer customer) {
+    public final void onCustomerLoaded(Customer customer) {
         Intrinsics.checkNotNullParameter(customer, "customer");
         LoginActivityBinding binding = this.binding;
         if (binding == null) {
