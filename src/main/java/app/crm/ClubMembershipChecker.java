@@ -39,14 +39,14 @@ public final class ClubMembershipChecker extends Lambda<Unit> implements Functio
     @Override
     public final Unit invoke(FuelJson apiResponse) {
         Intrinsics.checkNotNullParameter(apiResponse, "it");
-        // If the payload field is blank, nothing happens and the callback is never invoked.
-        if (!StringsKt.isBlank(apiResponse.array)) {
+        // If the payload is blank, nothing happens and the callback is never invoked.
+        if (StringsKt.isBlank(apiResponse.getContent())) {
             return Unit.INSTANCE;
         }
         Response httpResponse = this.response;
         String str = "";
-        List destination = new ArrayList(httpResponse.d.size());
-        for (Object next : httpResponse.d.entrySet()) {
+        List destination = new ArrayList(httpResponse.getHeaders().size());
+        for (Object next : httpResponse.getHeaders().entrySet()) {
             destination.add(next);
         }
         // first response header named "Authorization", if any
@@ -87,7 +87,7 @@ public final class ClubMembershipChecker extends Lambda<Unit> implements Functio
             }
             // The customer id is appended to the path as given, so an empty id still sends a
             // request.
-            RequestHandlersKt.handleRequest(CepFormatter.buildRequest(6, Method.GET, new StringBuilder().append(baseUrl).append("/cliente/belongsToClub/").append(this.customerId).toString(), null, str), new ClubMembershipCallback(clubFlagCallback));
+            RequestHandlersKt.handleRequest(CepFormatter.buildJsonRequest(new StringBuilder().append(baseUrl).append("/cliente/belongsToClub/").append(this.customerId).toString(), Method.GET, null, str), new ClubMembershipCallback(clubFlagCallback));
         } else {
             this.callback.invoke(Boolean.FALSE);
         }

@@ -1,7 +1,7 @@
 package app.crm;
 
 import app.events.BrandMarketCache;
-import app.json.JsonUtils;
+import app.support.JsonUtils;
 import app.network.CepFormatter;
 import app.network.RequestHandlersKt;
 import app.providers.CrmProvider;
@@ -39,7 +39,7 @@ public final class CrmClient implements CrmProvider {
     @Override // CrmProvider
     public final void loadCustomer(Integer num, String localCpf, Function3 callback) {
         // A null CPF is sent as an empty string rather than skipped.
-        fetchCustomer(localCpf == null ? "" : localCpf, new CustomerLoadedHandler(callback));
+        fetchCustomer(localCpf == null ? "" : localCpf, new app.crm.CustomerCallback(callback));
     }
 
     /**
@@ -118,7 +118,7 @@ public final class CrmClient implements CrmProvider {
         String str = getBaseUrl() + "/PessoaRest/api/Pessoa/GerarTokenAutoLogin";
         String jSONObject2 = JsonUtils.toJsonString(MapsKt.mapOf(new Pair("cod_cpf", userCpf), new Pair("nom_senha", password)), "JSONObject(parameters).toString()");
         CRMModule crmModule = BrandMarketCache.getCrmModule();
-        RequestHandlersKt.handleRequest(CepFormatter.tokenPost(str, crmModule != null ? crmModule.getToken() : null, jSONObject2), new TokenCallback(function1));
+        RequestHandlersKt.handleRequest(CepFormatter.buildTokenPostRequest(str, crmModule != null ? crmModule.getToken() : null, jSONObject2), new TokenCallback(function1));
     }
 
     public final void fetchCustomer(String userCpf, Function1<? super IzioCRMCustomer, Unit> callback) {
@@ -127,6 +127,6 @@ public final class CrmClient implements CrmProvider {
         // The lookup body holds only cod_cpf. An empty CPF is still sent.
         String jSONObject2 = JsonUtils.toJsonString(MapsKt.mapOf(new Pair("cod_cpf", userCpf)), "JSONObject(parameters).toString()");
         CRMModule crmModule = BrandMarketCache.getCrmModule();
-        RequestHandlersKt.handleRequest(CepFormatter.tokenPost(str, crmModule != null ? crmModule.getToken() : null, jSONObject2), new CustomerCallback(callback));
+        RequestHandlersKt.handleRequest(CepFormatter.buildTokenPostRequest(str, crmModule != null ? crmModule.getToken() : null, jSONObject2), new CustomerCallback(callback));
     }
 }

@@ -57,7 +57,7 @@ public final class CrmRequests implements CrmEnvironment {
         }
         CRMModule crmModuleValue3 = BrandMarketCache.getCrmModuleValue();
         String secret = crmModuleValue3 != null ? crmModuleValue3.getSecret() : null;
-        RequestHandlersKt.handleRequest(CepFormatter.buildBasicAuthRequest(12, null, concat, token, secret != null ? secret : "", null, queryParams), new ProductListResultCallback(callback));
+        RequestHandlersKt.handleRequest(CepFormatter.buildBasicAuthRequest(concat, Method.GET, token, secret != null ? secret : "", null, queryParams), new ProductListResultCallback(callback));
     }
 
     @Override
@@ -91,10 +91,9 @@ public final class CrmRequests implements CrmEnvironment {
         }
         CRMModule crmModuleValue3 = BrandMarketCache.getCrmModuleValue();
         String secret = crmModuleValue3 != null ? crmModuleValue3.getSecret() : null;
-        // Unlike the other requests, this one applies withDefaults() before build(). The result
-        // passes through OfferListResultCallback, then OfferProductIdsResolver, then
+        // The result passes through OfferListResultCallback, then OfferProductIdsResolver, then
         // PromotionsFetcher.
-        RequestHandlersKt.handleRequest(CepFormatter.buildBasicAuthRequest(12, null, concat, token, secret != null ? secret : "", null, queryParamsList).withDefaults().build(), new OfferListResultCallback(offerProductIdsResolver));
+        RequestHandlersKt.handleRequest(CepFormatter.buildBasicAuthRequest(concat, Method.GET, token, secret != null ? secret : "", null, queryParamsList), new OffersResultHandler(offerProductIdsResolver));
     }
 
     /**
@@ -129,7 +128,7 @@ public final class CrmRequests implements CrmEnvironment {
         String secret = crmModuleValue3 != null ? crmModuleValue3.getSecret() : null;
         // The mutable map is copied to a read-only map before it is serialized.
         String jSONObject = new JSONObject(MapsKt.toMap(mutableMapOf)).toString();
-        RequestHandlersKt.handleRequest(CepFormatter.buildBasicAuthRequest(16, Method.POST, concat, token, secret != null ? secret : "", jSONObject, null), new LoyaltyStateHandler(callback));
+        RequestHandlersKt.handleRequest(CepFormatter.buildBasicAuthRequest(concat, Method.POST, token, secret != null ? secret : "", jSONObject, null), new LoyaltyStateHandler(callback));
     }
 
     @Override

@@ -4,6 +4,7 @@ import a7.JsonUtils;
 import com.caltanor.core.model.crm.CRMModule;
 import app.events.BrandMarketCache;
 import app.network.CepFormatter;
+import com.github.kittinunf.fuel.core.Method;
 import app.network.RequestHandlersKt;
 import kotlin.jvm.functions.Function3;
 import ne.CrmOperation;
@@ -31,6 +32,6 @@ public final class CrmUserSalesRequester implements CrmOperation {
         String concat = JsonUtils.concat(string, "/user-sales/", userId);
         CRMModule cRMModule2 = BrandMarketCache.getCrmModule();
         // The token is null when no CRM module is cached; the request is still sent.
-        RequestHandlersKt.handleRequest(CepFormatter.buildRequest(14, null, concat, cRMModule2 != null ? cRMModule2.getToken() : null, null), new HtmlTextUtils(callback));
+        RequestHandlersKt.handleRequest(CepFormatter.buildBearerRequest(concat, Method.GET, cRMModule2 != null ? cRMModule2.getToken() : null, null), new OfferListHandler(callback));
     }
 }

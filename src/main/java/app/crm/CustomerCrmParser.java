@@ -1,6 +1,6 @@
 package app.crm;
 
-import app.json.JsonUtils;
+import utils.JsonUtils;
 
 import com.caltanor.core.model.crm.CustomerCRMPropz;
 
@@ -36,7 +36,7 @@ public final class CustomerCrmParser extends Lambda implements Function1 {
             JSONObject jSONObject = b.getJSONObject("customer");
             Intrinsics.checkNotNullExpressionValue(jSONObject, "responseJson.getJSONObject(\"customer\")");
             companion.getClass();
-            CustomerCRMPropz customerCRMPropz = (CustomerCRMPropz) JsonUtils.gson().c(CustomerCRMPropz.class, jSONObject.toString());
+            CustomerCRMPropz customerCRMPropz = (CustomerCRMPropz) JsonUtils.gson().fromJson(jSONObject.toString(), CustomerCRMPropz.class);
             Intrinsics.checkNotNullExpressionValue(customerCRMPropz, "gson.fromJson(jsonCRMPro\u2026omerCRMPropz::class.java)");
             // On success the error argument is always null.
             this.$callback.invoke(customerCRMPropz, null);

@@ -39,7 +39,7 @@ public final class CustomerParser extends Lambda<Unit> implements Function1<Fuel
             Intrinsics.checkNotNullExpressionValue(jSONObject, "json");
             // The payload is mapped onto the customer model with Gson
             IzioCRMCustomer customer = (IzioCRMCustomer) new GsonBuilder().create()
-                    .fromJson(IzioCRMCustomer.class, jSONObject.toString());
+                    .fromJson(jSONObject.toString(), IzioCRMCustomer.class);
             this.$callback.invoke(customer);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -18,9 +18,9 @@ import com.github.kittinunf.result.Result;
 public final class CustomerResultHandler extends Lambda implements Function3 {
     public final Function1<Customer, Unit> $onCustomer;
 
-    public CustomerResultHandler(CustomerCallback callback) {
+    public CustomerResultHandler(Function1<? super Customer, Unit> callback) {
         super(3);
-        this.$onCustomer = callback;
+        this.$onCustomer = (Function1<Customer, Unit>) callback;
     }
 
     @Override // lg.Function3
@@ -34,8 +34,8 @@ public final class CustomerResultHandler extends Lambda implements Function3 {
         Function1<Customer, Unit> function1 = $onCustomer;
         // Both registrations are made; only the branch matching the result's state is expected to
         // run.
-        ResultKt.onFailure(result, new CustomerErrorHandler2(function1));
-        ResultKt.onSuccess(result, new CustomerBirthDateParser(function1));
+        ResultKt.failure(result, new CustomerErrorHandler2(function1));
+        ResultKt.success(result, new CustomerBirthDateParser(function1));
         return Unit.INSTANCE;
     }
 }

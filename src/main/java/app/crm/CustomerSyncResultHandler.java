@@ -32,9 +32,9 @@ public final class CustomerSyncResultHandler extends Lambda implements Function3
         Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");
         Intrinsics.checkNotNullParameter(result, "result");
         Function1<String, Unit> function1 = this.$callback;
-        ResultKt.onSuccess(result, new StringErrorHandler2(function1));
+        ResultKt.success(result, new StringErrorHandler2(function1));
         // Failure is parsed asynchronously, so the callback may fire after this method returns.
-        ResultKt.onFailure(result, new IzioClientLauncher(function1));
+        ResultKt.failure(result, new IzioClientLauncher(function1));
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class CustomerZoomboxIdHandler extends Lambda implements Function1 
         FuelError exception = (FuelError) obj;
         Intrinsics.checkNotNullParameter(exception, "it");
         // String.valueOf turns a null value into the text "null" rather than passing null.
-        this.$callback.invoke(null, String.valueOf(exception.getResponse.b));
+        this.$callback.invoke(null, String.valueOf(exception.getResponse().getStatusCode()));
         return Unit.INSTANCE;
     }
 }

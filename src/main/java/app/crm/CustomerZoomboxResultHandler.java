@@ -18,9 +18,9 @@ import com.github.kittinunf.result.Result;
 public final class CustomerZoomboxResultHandler extends Lambda implements Function3 {
     public final Function2<CustomerCRMZoombox, String, Unit> $callback;
 
-    public CustomerZoomboxResultHandler(CustomerZoomboxCallback callback) {
+    public CustomerZoomboxResultHandler(Function2<? super CustomerCRMZoombox, ? super String, Unit> callback) {
         super(3);
-        this.$callback = callback;
+        this.$callback = (Function2<CustomerCRMZoombox, String, Unit>) callback;
     }
 
     @Override // lg.Function3
@@ -33,8 +33,8 @@ public final class CustomerZoomboxResultHandler extends Lambda implements Functi
         Intrinsics.checkNotNullParameter(result, "result");
         Function2<CustomerCRMZoombox, String, Unit> function2 = this.$callback;
         // The callback receives either a customer or an error string, never both from these paths.
-        ResultKt.onFailure(result, new CustomerZoomboxIdHandler(function2));
-        ResultKt.onSuccess(result, new CustomerZoomboxParser(function2));
+        ResultKt.failure(result, new CustomerZoomboxIdHandler(function2));
+        ResultKt.success(result, new CustomerZoomboxParser(function2));
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.caltanor.core.utils.helpers.IzioApiHelper$Shared$createIzioClient$1$2$1$1", f = "IzioApiHelper.kt", l = {}, m = "invokeSuspend")
-public final class ErrorsReporter extends SuspendLambda implements Function2 {
+public final class ErrorsReporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1<String, Unit> callback;
     public final List<String> errors;
 
@@ -37,7 +37,7 @@ public final class ErrorsReporter extends SuspendLambda implements Function2 {
         FormatUtils.throwOnFailure(obj);
         // Messages are joined with newlines, e.g. ["A","B"] becomes "A\nB"; an empty list yields
         // an empty string, not null.
-        String str = CollectionsKt.V((Iterable) errors, "\n", null, null, null, 62);
+        String str = CollectionsKt.joinToString((Iterable) errors, "\n", "", "", -1, "...", null);
         this.callback.invoke(str);
         return Unit.INSTANCE;
     }

@@ -29,7 +29,7 @@ import com.github.kittinunf.fuel.core.FuelError;
         l = {},
         m = "invokeSuspend"
 )
-public final class IzioErrorParser extends SuspendLambda implements Function2 {
+public final class IzioErrorParser extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FuelError responseBody;
     public final Function1<String, Unit> callback;
 
@@ -48,7 +48,7 @@ public final class IzioErrorParser extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(response);
         try {
             // Collect the "message" of every entry in the error body's "errors" array
-            JSONObject errorJSON = new JSONObject(new String(this.responseBody.getResponse.a(), Charsets.UTF_8));
+            JSONObject errorJSON = new JSONObject(new String(this.responseBody.getResponse().getData(), Charsets.UTF_8));
             JSONArray msgArray = errorJSON.getJSONArray("errors");
             ArrayList<String> errorsList = new ArrayList<>();
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.CoroutineStart;
 
 @DebugMetadata(c = "com.caltanor.core.utils.helpers.IzioApiHelper$Shared$createIzioClient$1$2$1", f = "IzioApiHelper.kt", l = {}, m = "invokeSuspend")
-public final class IzioErrorParser2 extends SuspendLambda implements Function2 {
+public final class IzioErrorParser2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1<String, Unit> callback;
     public final FuelError response;
 
@@ -48,7 +48,7 @@ public final class IzioErrorParser2 extends SuspendLambda implements Function2 {
         try {
             // Expects a body shaped like {"errors":[{"message":...}]}; a missing key, a non-object
             // entry or invalid JSON throws and falls to the catch below.
-            JSONArray jSONArray = new JSONObject(new String(response.getResponse.a(), Charsets.UTF_8)).getJSONArray("errors");
+            JSONArray jSONArray = new JSONObject(new String(response.getResponse().getData(), Charsets.UTF_8)).getJSONArray("errors");
             ArrayList<String> arrayList = new ArrayList<>();
             int length = jSONArray.length();
             for (int i = 0; i < length; i++) {

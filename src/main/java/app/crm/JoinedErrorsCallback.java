@@ -21,7 +21,7 @@ import java.util.List;
         l = {},
         m = "invokeSuspend"
 )
-public final class JoinedErrorsCallback extends SuspendLambda implements Function2 {
+public final class JoinedErrorsCallback extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1<String, Unit> callback;
     public final List<String> errors;
 
@@ -46,7 +46,7 @@ public final class JoinedErrorsCallback extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(response);
         // Messages are joined with newlines, e.g. ["a", "b"] gives "a\nb"; an empty list gives an
         // empty string.
-        String msg = CollectionsKt.joinToString$default(this.errors, "\n", null, null, 0, null, null, 62, null);
+        String msg = CollectionsKt.joinToString(this.errors, "\n", "", "", -1, "...", null);
         this.callback.invoke(msg);
         return Unit.INSTANCE;
     }

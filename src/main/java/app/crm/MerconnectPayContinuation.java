@@ -129,7 +129,7 @@ public final class MerconnectPayContinuation extends SuspendLambda implements Fu
             String localizedMessage = response.getLocalizedMessage();
             // A null response, a non-JSON body or a missing "message" key all throw here. Each
             // case ends in ErrorCallback instead of SuccessCallback.
-            Response httpResponse = response.response;
+            Response httpResponse = response.getResponse();
             // Prefer the "message" of the error body; fall back to the exception text when the body is empty
             String message = new String(httpResponse.getData(), Charsets.UTF_8).length() != 0
                     ? new JSONObject(new String(httpResponse.getData(), Charsets.UTF_8)).getString("message") : localizedMessage;

@@ -28,14 +28,13 @@ public final class NoticesLoader {
             screenName = "ceps_screen";
             AppConfig config = AppConfigHolder.accessor.getInstance().config;
             Intrinsics.checkNotNull(config);
-            // String.valueOf turns a null cpf into the text "null" rather than failing.
-            String identityC = String.valueOf(config.cpf);
+            String identityC = String.valueOf(config.brandId);
             MarketApi marketApi = ServiceLocator.factory.getMarketApi();
             marketApi.recoverPassword(identityC, null, screenName, new NoticesDisplayer(context));
         } else {
             AppConfig config1 = AppConfigHolder.accessor.getInstance().config;
             Intrinsics.checkNotNull(config1);
-            String identityC1 = String.valueOf(config1.cpf);
+            String identityC1 = String.valueOf(config1.brandId);
             Market market1 = null;
             // Load the current market from preferences when it is not cached yet
             if (BrandMarketCache.market == null) {

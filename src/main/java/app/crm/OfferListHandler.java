@@ -27,7 +27,7 @@ public final class OfferListHandler extends Lambda implements Function3 {
     }
 
     @Override
-    public Object t(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object obj, Object obj2, Object obj3) {
         invoke((Request) obj, (Response) obj2, (Result) obj3);
         return Unit.INSTANCE;
     }

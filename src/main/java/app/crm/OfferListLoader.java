@@ -33,7 +33,7 @@ public final class OfferListLoader extends Lambda implements Function2 {
             if (list != null) {
                 // Product ids are joined with commas into one query value; a null list sends an
                 // empty string.
-                string = CollectionsKt.V((Iterable) list, ",", null, null, ProductIdSelector.INSTANCE, 30);
+                string = CollectionsKt.joinToString((Iterable) list, ",", "", "", -1, "...", ProductIdSelector.INSTANCE);
             }
             CrmRequests.fetchSku(string, new OfferDetailsMerger2(list, this.$offers, function3));
         } else {

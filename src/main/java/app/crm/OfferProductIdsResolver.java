@@ -62,7 +62,7 @@ public final class OfferProductIdsResolver extends Lambda implements Function2 {
 
                 if (offerCRMPropz != null) {
                     // Ids are joined with commas, e.g. "12" and "34" give "12,34".
-                    ids = CollectionsKt.joinToString$default(offerCRMPropz, ",", null, null, 0, null, ProductIdInclusionSelector.INSTANCE, 30, null);
+                    ids = CollectionsKt.joinToString(offerCRMPropz, ",", "", "", -1, "...", ProductIdInclusionSelector.INSTANCE);
                 }
 
                 if (ids.length() > 0) {

@@ -38,7 +38,7 @@ public final class OffersParser extends Lambda<Unit> implements Function1<FuelJs
         OfferCRMPropz.Companion companion = OfferCRMPropz.Companion;
         // If no array is returned, this throws and the callback is never invoked.
         Intrinsics.checkNotNullExpressionValue(array, "itemsJson");
-        parse = companion.parse(array);
+        parse = companion.fromJson(array);
         this.$callback.invoke(parse, null);
     }
 }

@@ -31,6 +31,12 @@ public final class OffersResultHandler extends Lambda<Unit> implements Function3
         this.$callback = (Function2<List<OfferCRMPropz>, String, Unit>) (Function2) offerListLoader;
     }
 
+    /** The same routing for the personalized promotions, whose ids are resolved next. */
+    public OffersResultHandler(OfferProductIdsResolver offerProductIdsResolver) {
+        super(3);
+        this.$callback = (Function2<List<OfferCRMPropz>, String, Unit>) (Function2) offerProductIdsResolver;
+    }
+
     @Override // kotlin.jvm.functions.Function3
     public Unit invoke(Request apiRequest, Response httpResponse, Result apiResult) {
         invoke2(apiRequest, httpResponse, apiResult);

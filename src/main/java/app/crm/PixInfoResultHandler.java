@@ -15,7 +15,7 @@ public final class PixInfoResultHandler extends Lambda implements Function3 {
     public final Function2<Boolean, String, Unit> callback;
 
     @Override
-    public Object t(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object obj, Object obj2, Object obj3) {
         invoke(((String) obj), (PixInfo) obj2, (String) obj3);
         return Unit.INSTANCE;
     }

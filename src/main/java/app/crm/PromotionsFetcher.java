@@ -2,6 +2,7 @@ package app.crm;
 
 import app.events.BrandMarketCache;
 import app.network.CepFormatter;
+import com.github.kittinunf.fuel.core.Method;
 import app.network.RequestHandlersKt;
 import app.providers.CrmCartCallback;
 import app.util.ListUtils;
@@ -71,7 +72,7 @@ public final class PromotionsFetcher extends Lambda implements Function2 {
         if (secret == null) {
             secret = "";
         }
-        RequestHandlersKt.handleRequest(CepFormatter.crmGet(12, null, d, token, secret, null, y).a().p(), new PromotionsResponseHandler(offerListLoader));
+        RequestHandlersKt.handleRequest(CepFormatter.buildBasicAuthRequest(d, Method.GET, token, secret, null, y), new OffersResultHandler(offerListLoader));
         return Unit.INSTANCE;
     }
 }

@@ -32,11 +32,11 @@ public final class TokenResultHandler extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(response, "<anonymous parameter 1>");
         Intrinsics.checkNotNullParameter(result, "result");
         Function1<String, Unit> function1 = this.$callback;
-        StringResultFailureHandler errorHandler = new StringResultFailureHandler(function1);
+        ErrorMessageCallback errorHandler = new ErrorMessageCallback(function1);
         // Failure is handled before success. Only one of the two handlers should act for a given
         // result.
         ListUtils.onFailure(result, errorHandler);
-        StringResultSuccessHandler successHandler = new StringResultSuccessHandler(function1);
+        StringErrorHandler successHandler = new StringErrorHandler(function1);
         ListUtils.onSuccess(result, successHandler);
         return Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
         l = {},
         m = "invokeSuspend"
 )
-public final class UnknownErrorCallback extends SuspendLambda implements Function2 {
+public final class UnknownErrorCallback extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1<String, Unit> callback;
 
     @Override

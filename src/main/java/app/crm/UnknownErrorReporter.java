@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.caltanor.core.utils.helpers.IzioApiHelper$Shared$createIzioClient$1$2$1$2", f = "IzioApiHelper.kt", l = {}, m = "invokeSuspend")
-public final class UnknownErrorReporter extends SuspendLambda implements Function2 {
+public final class UnknownErrorReporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1<String, Unit> callback;
 
     public UnknownErrorReporter(Function1<? super String, Unit> function1, Continuation<? super UnknownErrorReporter> dVar) {

@@ -24,7 +24,7 @@ public final class ZoomboxErrorHandler extends Lambda<Unit> implements Function1
     @Override
     public final Unit invoke(FuelError apiException) {
         Intrinsics.checkNotNullParameter(apiException, "it");
-        this.callback.invoke(null, String.valueOf(apiException.getResponse.b));
+        this.callback.invoke(null, String.valueOf(apiException.getResponse().getStatusCode()));
         return Unit.INSTANCE;
     }
 }

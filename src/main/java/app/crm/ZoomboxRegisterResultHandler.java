@@ -42,7 +42,7 @@ public final class ZoomboxRegisterResultHandler extends Lambda<Unit> implements 
                 // On a stack overflow during parsing the options are null and the error is still
                 // null. The failure then looks like an empty success.
                 options = (ZoomboxRegisterFormOptions) new GsonBuilder().create()
-                        .c(ZoomboxRegisterFormOptions.class, zoomboxJson.toString());
+                        .fromJson(zoomboxJson.toString(), ZoomboxRegisterFormOptions.class);
             } catch (StackOverflowError e) {
                 String str = "ZoomboxRegister";
                 Log.e(str, e.toString());

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import ne.PagingState;
+import app.loyalty.CrmOfferInfo;
 import ui.binding.PagerBinding;
 import kotlin.collections.CollectionsKt;
 
@@ -39,11 +39,11 @@ public final class OffersLoadedAction extends Lambda implements Function4 {
 
     @Override
     public Object invoke(Object object, Object object2, Object object3, Object object4) {
-        this.invoke((List) object, (List) object2, (PagingState) object3, (String) object4);
+        this.invoke((List) object, (List) object2, (CrmOfferInfo) object3, (String) object4);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(List items, List mixes, PagingState pagingState, String error) {
+    public final void invoke(List items, List mixes, CrmOfferInfo pagingState, String error) {
         ClubOffersFragment fragment = this.offersFragment;
         PagerBinding binding = fragment.binding;
         if (binding == null) {

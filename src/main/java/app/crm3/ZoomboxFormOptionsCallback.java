@@ -45,7 +45,7 @@ public final class ZoomboxFormOptionsCallback extends Lambda implements Function
             Intent intent = new Intent(loginCRMActivity, ZoomboxUserRegistrationActivity.class);
             // The options are passed as JSON through the extra; the receiving screen must read
             // "OPTION_FORM".
-            intent.putExtra("OPTION_FORM", GsonHolder.gson.h(zoomboxRegisterFormOptions));
+            intent.putExtra("OPTION_FORM", GsonHolder.gson.toJson(zoomboxRegisterFormOptions));
             loginCRMActivity.startActivity(intent);
         }
         return Unit.INSTANCE;
