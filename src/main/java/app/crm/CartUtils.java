@@ -81,8 +81,13 @@ public final class CartUtils {
      * Applies server-reported cart problems and returns one error message per problem, in input
      * order. A null input returns an empty list.
      */
+    /** The messages of the cart problems, under the name the error dispatch uses. */
+    public static List errorMessages(List list) {
+        return resolveCartProblems(list);
+    }
+
     public static List resolveCartProblems(List list) {
-        List emptyList = bg.EmptyList.a;
+        List emptyList = CollectionsKt.emptyList();
         if (list != null) {
             Iterable<CartCheckingProblem> list3 = (Iterable<CartCheckingProblem>) list;
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list3, 10));
@@ -97,15 +102,15 @@ public final class CartUtils {
                     Product productById = companion.getProductById(itemIdToRemove != null ? itemIdToRemove.intValue() : 0L);
                     if (productById != null) {
                         Cart.Companion.getInstance().removeProduct(productById);
-                        CategoryColors.onProductRemoved(productById);
+                        CategoryColors.removeProduct(productById);
                     }
                 } else if (action == CartCheckingActionType.REPLACE) {
-                    LinkedHashMap linkedHashMap = CategoryColors.mixesBySection;
+                    LinkedHashMap linkedHashMap = CategoryColors.mixesByCategory;
                     // The REPLACE path requires a non-null fixed item; a null one fails the check
                     // on the next line.
                     Product productToChange = cartCheckingProblem.getFixedItem();
                     Intrinsics.checkNotNullParameter(productToChange, "productToChange");
-                    Cart.Companion.getInstance().adjustAmountToStock(productToChange);
+                    Cart.Companion.getInstance().adjustToStock(productToChange);
                     // The fixed item is patched both in its own section's mixes and in the mixes
                     // stored under section 0.
                     int[] elements = {productToChange.getSectionId(), 0};
@@ -115,7 +120,7 @@ public final class CartUtils {
                         // Only the first mix containing the product is updated. In that mix, equal
                         // products are swapped for the fixed instance so the new stock-adjusted
                         // amount is visible.
-                        List list4 = (List) CategoryColors.mixesBySection.get(Integer.valueOf(i3));
+                        List list4 = (List) CategoryColors.mixesByCategory.get(Integer.valueOf(i3));
                         if (list4 != null) {
                             Iterator it = list4.iterator();
                             Object found;
@@ -142,9 +147,9 @@ public final class CartUtils {
                                     newProducts.add(product);
                                 }
                                 mix.setProducts(newProducts);
-                                LinkedHashMap linkedHashMap2 = CategoryColors.mixesBySection;
+                                LinkedHashMap linkedHashMap2 = CategoryColors.mixesByCategory;
                                 Integer valueOf = Integer.valueOf(i3);
-                                List sectionMixes = (List) CategoryColors.mixesBySection.get(Integer.valueOf(i3));
+                                List sectionMixes = (List) CategoryColors.mixesByCategory.get(Integer.valueOf(i3));
                                 Object updatedMixes;
                                 if (sectionMixes != null) {
                                     Iterable<Mix> iterable2 = sectionMixes;

@@ -31,6 +31,9 @@ public final class CrmClient implements CrmProvider {
      */
     public static final CrmClient instance = new CrmClient();
 
+    /** The same instance under the name the password callbacks use. */
+    public static final CrmClient INSTANCE = instance;
+
     @Override // CrmProvider
     public final boolean isEnabled() {
         return CrmProvider.Defaults.isEnabled();

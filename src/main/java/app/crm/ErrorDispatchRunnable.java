@@ -31,7 +31,7 @@ public final class ErrorDispatchRunnable implements Runnable {
     public final void run() {
         String message;
         // With no error code, per-item messages are joined by newlines, and a CartListener
-        // activity is told to refresh. With no messages, CartUtils.succeeded is set and null is
+        // activity is told to refresh. With no messages, CartUtils.isMarketResolved is set and null is
         // passed.
         if (this.$errors2 == null) {
             List errorMessages = CartUtils.errorMessages(this.$errors);
@@ -42,7 +42,7 @@ public final class ErrorDispatchRunnable implements Runnable {
                 }
                 return;
             }
-            CartUtils.succeeded = true;
+            CartUtils.isMarketResolved = true;
             message = null;
         } else {
             // An error code replaces the list entirely, and succeeded is left unchanged.

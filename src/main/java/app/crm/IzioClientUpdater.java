@@ -1,4 +1,5 @@
 package app.crm;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +23,7 @@ public final class IzioClientUpdater extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         // The parse runs on the default dispatcher; the parser switches back to main itself before
         // calling back.
-        BuildersKt.launch$default(GlobalScope.INSTANCE, Dispatchers.getDefault(), null, new IzioErrorParser(it, this.callback, null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new IzioErrorParser(it, this.callback, null));
         return Unit.INSTANCE;
     }
 

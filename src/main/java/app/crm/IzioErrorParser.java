@@ -1,4 +1,5 @@
 package app.crm;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -65,9 +66,9 @@ public final class IzioErrorParser extends SuspendLambda implements Function2<Ob
 
             // The callback is switched to the main dispatcher because this parse runs on the
             // default dispatcher.
-            BuildersKt.launch$default(p, Dispatchers.getMain(), null, new JoinedErrorsCallback(callback, errorsList, null), 2, null);
+            BuildersKt.launch(p, Dispatchers.getMain(), CoroutineStart.DEFAULT, new JoinedErrorsCallback(callback, errorsList, null));
         } catch (Exception e) {
-            BuildersKt.launch$default(p, Dispatchers.getMain(), null, new UnknownErrorCallback(callback, null), 2, null);
+            BuildersKt.launch(p, Dispatchers.getMain(), CoroutineStart.DEFAULT, new UnknownErrorCallback(callback, null));
         }
         return Unit.INSTANCE;
     }

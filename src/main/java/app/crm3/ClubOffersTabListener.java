@@ -18,16 +18,16 @@ public final class ClubOffersTabListener implements TabLayout.OnTabSelectedListe
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         Fragment fragment;
         FragmentTransaction transaction;
         String key;
-        Integer tabId = tab != null ? tab.i : null;
+        Integer tabId = tab != null ? tab.getId() : null;
         if (tabId != null && tabId == activity.offersTabId) {
             fragment = new ClubOffersFragment();
             // Only the offers fragment receives the activity's intent extras.
-            fragment.d0(activity.getIntent().getExtras());
-            transaction = new FragmentTransaction(activity.getSupportFragmentManager());
+            fragment.setArguments(activity.getIntent().getExtras());
+            transaction = activity.getSupportFragmentManager().beginTransaction();
             key = "OFFERS_FRAGMENT";
         } else {
             // A null tab, or an id matching neither tab, returns before any transaction is built.
@@ -35,22 +35,22 @@ public final class ClubOffersTabListener implements TabLayout.OnTabSelectedListe
                 return;
             }
             fragment = new CrmWebViewFragment();
-            transaction = new FragmentTransaction(activity.getSupportFragmentManager());
+            transaction = activity.getSupportFragmentManager().beginTransaction();
             key = "WEBVIEW_FRAGMENT";
         }
 
         // Tags let each fragment be found later as OFFERS_FRAGMENT or WEBVIEW_FRAGMENT.
-        transaction.e(R.id.fragmentContainer, fragment, key);
-        transaction.g();
+        transaction.replace(R.id.fragmentContainer, fragment, key);
+        transaction.commit();
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 

@@ -1,4 +1,6 @@
 package app.crm3;
+import com.afollestad.vvalidator.field.input.InputField;
+import com.afollestad.vvalidator.assertion.input.InputAssertions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,9 +15,9 @@ public final class CpfInputConfig extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        d5.a $this$input = (d5.a) obj;
+        InputField $this$input = (InputField) obj;
         Intrinsics.checkNotNullParameter($this$input, "$this$input");
-        $this$input.f().b = "Digite seu CPF";
+        $this$input.isNotEmpty().description("Digite seu CPF");
         return Unit.INSTANCE;
     }
 

@@ -1,4 +1,6 @@
 package app.crm3;
+import com.afollestad.vvalidator.field.input.InputField;
+import com.afollestad.vvalidator.assertion.input.InputAssertions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,13 +12,13 @@ public final class EmailInputConfig extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        d5.a $this$input = (d5.a) obj;
+        InputField $this$input = (InputField) obj;
         Intrinsics.checkNotNullParameter($this$input, "$this$input");
-        $this$input.f().b = "Digite seu email";
-        // The b5.a instance gets its invalid-email text after being passed to a().
-        a5.a validator = new b5.a();
-        $this$input.a(validator);
-        validator.b = "O email não é válido";
+        $this$input.isNotEmpty().description("Digite seu email");
+        // The email assertion gets its invalid-email text after being registered.
+        InputAssertions.EmailAssertion validator = new InputAssertions.EmailAssertion();
+        $this$input.assertThat(validator);
+        validator.description("O email não é válido");
         return Unit.INSTANCE;
     }
 

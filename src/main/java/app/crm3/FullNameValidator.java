@@ -18,7 +18,7 @@ public final class FullNameValidator extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         Editable text = it.getText();
         Intrinsics.checkNotNullExpressionValue(text, "it.text");
-        Iterable $this$filter$iv = (Iterable) StringsKt.r1(text, new String[]{" "});
+        Iterable $this$filter$iv = (Iterable) StringsKt.split(text, new String[]{" "}, false, 0);
         ArrayList destination$iv$iv = new ArrayList();
         Iterator iterator = $this$filter$iv.iterator();
         while (true) {

@@ -23,7 +23,7 @@ public final class HideLoadingTask extends Lambda implements Function0 {
      * Undoes what OffersScrollListener set up once a page has loaded.
      */
     @Override
-    public Object i() {
+    public Object invoke() {
         ClubOffersFragment fragment = this.fragment;
         PagerBinding binding = fragment.binding;
         if (binding == null) {
@@ -45,7 +45,7 @@ public final class HideLoadingTask extends Lambda implements Function0 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView) binding2.thirdView).e0(this.position - 3);
+        ((RecyclerView) binding2.thirdView).scrollToPosition(this.position - 3);
         // Cleared last so the scroll listener can request the next page only after this work is
         // done.
         fragment.loading = false;

@@ -23,7 +23,7 @@ public final class HideLoadingTaskCopy extends Lambda implements Function0 {
      * Same steps as HideLoadingTask: hide the indicator, refresh the list, then clear loading.
      */
     @Override
-    public Object i() {
+    public Object invoke() {
         ClubOffersFragment fragment = this.fragment;
         PagerBinding binding = fragment.binding;
         if (binding == null) {
@@ -45,7 +45,7 @@ public final class HideLoadingTaskCopy extends Lambda implements Function0 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView) binding2.thirdView).e0(this.position - 3);
+        ((RecyclerView) binding2.thirdView).scrollToPosition(this.position - 3);
         // Cleared last so another page can be requested only after this work is done.
         fragment.loading = false;
         return Unit.INSTANCE;

@@ -1,4 +1,6 @@
 package app.crm3;
+import com.afollestad.vvalidator.field.input.InputField;
+import com.afollestad.vvalidator.assertion.input.InputAssertions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,12 +12,12 @@ public final class NameInputConfig extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        d5.a $this$input = (d5.a) obj;
+        InputField $this$input = (InputField) obj;
         Intrinsics.checkNotNullParameter($this$input, "$this$input");
-        $this$input.f().b = "Digite seu nome completo";
+        $this$input.isNotEmpty().description("Digite seu nome completo");
         // Pairs the first-and-last-name message with FullNameValidator, which fails unless two
         // non-empty pieces exist.
-        $this$input.e("É necessario nome e sobrenome", FullNameValidator.INSTANCE);
+        $this$input.assertThat("É necessario nome e sobrenome", FullNameValidator.INSTANCE);
         return Unit.INSTANCE;
     }
 

@@ -1,4 +1,6 @@
 package app.crm3;
+import com.afollestad.vvalidator.field.input.InputField;
+import com.afollestad.vvalidator.assertion.input.InputAssertions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,14 +12,14 @@ public final class PhoneInputConfig extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        d5.a $this$input = (d5.a) obj;
+        InputField $this$input = (InputField) obj;
         Intrinsics.checkNotNullParameter($this$input, "$this$input");
-        $this$input.f().b = "Digite seu celular";
-        // The 13, the 14 and the invalid-phone text are all applied to the same g() object.
-        b5.b $this$invoke$iv = $this$input.g();
-        $this$invoke$iv.c(13);
-        $this$invoke$iv.d(14);
-        $this$invoke$iv.b = "O celular inserido é inválido";
+        $this$input.isNotEmpty().description("Digite seu celular");
+        // The 13, the 14 and the invalid-phone text are all applied to the same length assertion.
+        InputAssertions.LengthAssertion $this$invoke$iv = $this$input.length();
+        $this$invoke$iv.atLeast(13);
+        $this$invoke$iv.atMost(14);
+        $this$invoke$iv.description("O celular inserido é inválido");
         return Unit.INSTANCE;
     }
 

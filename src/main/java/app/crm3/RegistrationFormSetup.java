@@ -1,4 +1,5 @@
 package app.crm3;
+import com.afollestad.vvalidator.form.Form;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.caltanor.core.activities.crm.ZoomboxUserRegistrationActivity;
@@ -24,11 +25,11 @@ public final class RegistrationFormSetup extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object object) {
-        this.invoke((e5.b) object);
+        this.invoke((Form) object);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(e5.b form) {
+    public final void invoke(Form form) {
         Intrinsics.checkNotNullParameter(form, "$this$form");
         ZoomboxUserRegistrationActivity activity = this.activity;
         FormBinding binding = activity.binding;
@@ -38,10 +39,10 @@ public final class RegistrationFormSetup extends Lambda implements Function1 {
         }
         TextInputEditText documentInput = binding.codeInput;
         Intrinsics.checkNotNullExpressionValue(documentInput, "binding.documentCpfEditText");
-        form.a(documentInput, "CPF", false, CpfValidator.INSTANCE);
+        form.input(documentInput, "CPF", false, CpfInputConfig.INSTANCE);
         // The phone field is registered by resource id rather than through the binding, unlike the
         // other fields.
-        e5.b.b(form, R.id.phoneNumberEditText, "Celular", PhoneValidator.INSTANCE);
+        form.input(R.id.phoneNumberEditText, "Celular", PhoneInputConfig.INSTANCE);
         binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -49,7 +50,7 @@ public final class RegistrationFormSetup extends Lambda implements Function1 {
         }
         TextInputEditText emailInput = binding.categoryInput;
         Intrinsics.checkNotNullExpressionValue(emailInput, "binding.emailEditText");
-        form.a(emailInput, "Email", false, EmailValidator.INSTANCE);
+        form.input(emailInput, "Email", false, EmailInputConfig.INSTANCE);
         binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -57,7 +58,7 @@ public final class RegistrationFormSetup extends Lambda implements Function1 {
         }
         TextInputEditText passwordInput = binding.minStockInput;
         Intrinsics.checkNotNullExpressionValue(passwordInput, "binding.passwordEditText");
-        form.a(passwordInput, "Senha", false, PasswordValidator.INSTANCE);
+        form.input(passwordInput, "Senha", false, PasswordInputConfig.INSTANCE);
         binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -65,7 +66,7 @@ public final class RegistrationFormSetup extends Lambda implements Function1 {
         }
         TextInputEditText fullNameInput = binding.supplierInput;
         Intrinsics.checkNotNullExpressionValue(fullNameInput, "binding.fullNameEditText");
-        form.a(fullNameInput, "Nome completo", false, NameValidator.INSTANCE);
+        form.input(fullNameInput, "Nome completo", false, NameInputConfig.INSTANCE);
         binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -73,8 +74,8 @@ public final class RegistrationFormSetup extends Lambda implements Function1 {
         }
         TextInputEditText birthDateInput = binding.nameInput;
         Intrinsics.checkNotNullExpressionValue(birthDateInput, "binding.birthDateEditText");
-        form.a(birthDateInput, "Data de nascimento", false, BirthDateValidator.INSTANCE);
+        form.input(birthDateInput, "Data de nascimento", false, DateInputConfig.INSTANCE);
         // Save is wired last, after every validator is registered.
-        form.c(R.id.saveButton, new SaveRegistrationAction(activity));
+        form.submitWith(R.id.saveButton, new SaveRegistrationAction(activity));
     }
 }

@@ -1,4 +1,5 @@
 package app.crm3;
+import com.afollestad.vvalidator.form.FormResult;
 
 import android.text.Editable;
 import android.util.Log;
@@ -39,7 +40,7 @@ public final class SaveRegistrationAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object object) {
-        this.invoke((e5.c_2) object);
+        this.invoke((FormResult) object);
         return Unit.INSTANCE;
     }
 
@@ -47,7 +48,7 @@ public final class SaveRegistrationAction extends Lambda implements Function1 {
      * The argument is only null-checked and never otherwise used; all data comes from the
      * activity's binding and fieldMap.
      */
-    public final void invoke(e5.c_2 result) {
+    public final void invoke(FormResult result) {
         Intrinsics.checkNotNullParameter(result, "it");
         ZoomboxUserRegistrationActivity activity = this.activity;
         // The binding is read again before every access instead of being cached; each read throws
@@ -408,7 +409,7 @@ public final class SaveRegistrationAction extends Lambda implements Function1 {
         Intrinsics.checkNotNull(urlConfig);
         String url = urlConfig.baseUrl + "/zoombox/register?brand_id=" + brandConfig.brandId;
         String body = JsonUtils.toJson(userMap, "JSONObject(userMap).toString()");
-        RequestHandlersKt.handleRequest(CepFormatter.buildRequest(url, Method.POST, body, 4),
+        RequestHandlersKt.handleRequest(CepFormatter.buildRequest(url, Method.POST, body),
                 new ZoomboxResultHandler(callback));
     }
 }
