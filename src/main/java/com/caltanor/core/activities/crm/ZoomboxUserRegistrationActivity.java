@@ -14,9 +14,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import androidx.viewbinding.ViewBindings;
-import b1.LiveDataObserver;
+import observers.LiveDataObserver;
 
-import bg.EmptyListHolder;
+import collections.EmptyListHolder;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -38,12 +38,12 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import app.network.JsonHelper;
+import utils.JsonUtils;
 
 import caltanor.fgl.com.diretodocampo.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import rf.MaskTextWatcher;
+import mask.MaskTextWatcher;
 
 import app.callbacks.FocusChangeHandler;
 
@@ -81,7 +81,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
         // any base-class setup runs; a missing "OPTION_FORM" extra leaves it null, and every later
         // options-driven step is then skipped.
         this.registerFormOptions = (ZoomboxRegisterFormOptions) (options != null
-                ? JsonHelper.INSTANCE.fromJson(ZoomboxRegisterFormOptions.class, options) : null);
+                ? JsonUtils.gson().fromJson(options, ZoomboxRegisterFormOptions.class) : null);
         // Only the form options are read from the Intent; savedInstanceState is passed to the base
         // class and not used for the form here.
         super.onCreate(savedInstanceState);
@@ -937,7 +937,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                                         Intrinsics.checkNotNullExpressionValue(maskedInput, "binding.documentCpfEditText");
                                         // The same EmptyListHolder instance is shared by all four
                                         // masks.
-                                        EmptyListHolder emptyList = EmptyListHolder.INSTANCE;
+                                        List emptyList = EmptyListHolder.INSTANCE;
                                         // The CPF mask groups 11 digits as 3.3.3-2, so typing
                                         // 12345678901 shows 123.456.789-01.
                                         maskedInput.addTextChangedListener(new MaskTextWatcher("[000].[000].[000]-[00]", emptyList, 1, maskedInput));
