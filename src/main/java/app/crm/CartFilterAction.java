@@ -82,7 +82,7 @@ public final class CartFilterAction extends Lambda<Unit> implements Function1<St
             // Empty or null parts are dropped, so no stray commas appear. For example, removed
             // names "A,B" plus a null str gives "A,B". If both parts are empty, the callback
             // receives null, not "".
-            List parts = ListUtils.listOf(new String[]{CollectionsKt.joinToString(arrayList, ",", "", "", -1, "...", new RemovedProductFormatter(this.$this_with)), str});
+            List parts = ListUtils.listOf(new String[]{CollectionsKt.joinToString(arrayList, ",", "", "", -1, "...", new AgeRestrictionMessage(this.$this_with)), str});
             ArrayList<String> nonEmptyParts = new ArrayList<>();
             for (Object part : parts) {
                 String text = (String) part;

@@ -80,7 +80,7 @@ public final class LoginModeCallback extends Lambda implements Function3 {
                     linearLayout2.addView(editText3);
                     builder2.setTitle(R.string.club_password_hint);
                     builder2.setPositiveButton(R.string.continue_label,
-                            new PasswordConfirmListener(editText2, editText3, loginCRMActivity, loginSubmitCallback, 0));
+                            new DialogClickListener(editText2, editText3, loginCRMActivity, loginSubmitCallback, 0));
                     builder2.setNegativeButton(R.string.cancel, null);
                     AlertDialog alertDialog2 = builder2.create();
                     // An 8 dp inset on every side around the input column.

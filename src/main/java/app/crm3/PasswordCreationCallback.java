@@ -68,7 +68,7 @@ public final class PasswordCreationCallback extends Lambda implements Function1 
                     "JSONObject(parameters).toString()");
             CRMModule tokenModule = BrandMarketCache.getCrmModule();
             // The token may be null when no CRM module is configured.
-            RequestHandlersKt.handleRequest(CepFormatter.createCrmPostRequest(url, tokenModule != null ? tokenModule.getToken() : null, body),
+            RequestHandlersKt.handleRequest(CepFormatter.buildTokenPostRequest(url, tokenModule != null ? tokenModule.getToken() : null, body),
                     new TokenResultHandler(updatePasswordCallback));
             unit = Unit.INSTANCE;
         } else {

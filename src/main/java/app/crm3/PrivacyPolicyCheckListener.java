@@ -2,7 +2,6 @@ package app.crm3;
 
 import android.widget.CompoundButton;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import com.caltanor.core.activities.crm.ZoomboxUserRegistrationActivity;
 import com.caltanor.core.model.crm.zoombox.BasicFieldItem;
@@ -39,15 +38,15 @@ public final class PrivacyPolicyCheckListener implements CompoundButton.OnChecke
                         // areEqual against TRUE makes null visibility or null required count as
                         // false.
                         if (Intrinsics.areEqual(privacyPolicy.getVisibility(), Boolean.TRUE) && Intrinsics.areEqual(privacyPolicy.getRequired(), Boolean.TRUE)) {
-                            AlertDialog.a builder = new AlertDialog.a(zoomboxUserRegistrationActivity, R.style.AppCompatAlertDialogStyle);
-                            AlertController.b params = builder.a_4;
+                            AlertDialog.Builder builder = new AlertDialog.Builder(zoomboxUserRegistrationActivity, R.style.AppCompatAlertDialogStyle);
+                            AlertDialog.Builder params = builder;
                             // The policy text becomes the title and the complement the message.
-                            params.d = privacyPolicy.getText();
-                            params.f = privacyPolicy.getComplement();
-                            builder.g(R.string.accept_privacy_policy, new DialogClickListener(zoomboxUserRegistrationActivity, 2));
-                            builder.d(R.string.cancel, new ActionDialogClickListener(zoomboxUserRegistrationActivity, 3));
+                            params.setTitle(privacyPolicy.getText());
+                            params.setMessage(privacyPolicy.getComplement());
+                            builder.setPositiveButton(R.string.accept_privacy_policy, new DialogClickListener(zoomboxUserRegistrationActivity, 2));
+                            builder.setNegativeButton(R.string.cancel, new ActionDialogClickListener(zoomboxUserRegistrationActivity, 3));
                             // gray negative button
-                            builder.k().d(-2).setTextColor(-7829368);
+                            builder.show().getButton(-2).setTextColor(-7829368);
                         }
                     }
                 }

@@ -37,16 +37,16 @@ public final class ZoomboxRegisterResultCallback extends Lambda implements Funct
         // takes the generic-failure branch.
         if (str == null && customerCRMZoombox != null) {
             Intent intent = new Intent(zoomboxUserRegistrationActivity, LoginCRMActivity.class);
-            AlertDialog.a builder = new AlertDialog.a(zoomboxUserRegistrationActivity, caltanor.fgl.com.diretodocampo.R.style.AppCompatAlertDialogStyle);
-            builder.i(caltanor.fgl.com.diretodocampo.R.string.success);
-            builder.c(caltanor.fgl.com.diretodocampo.R.string.user_register);
+            AlertDialog.Builder builder = new AlertDialog.Builder(zoomboxUserRegistrationActivity, caltanor.fgl.com.diretodocampo.R.style.AppCompatAlertDialogStyle);
+            builder.setTitle(caltanor.fgl.com.diretodocampo.R.string.success);
+            builder.setMessage(caltanor.fgl.com.diretodocampo.R.string.user_register);
             // Pressing OK on the success dialog uses the login intent, leading the user back to
             // login.
-            builder.g(caltanor.fgl.com.diretodocampo.R.string.ok, new MultiCaseClickListener(2, zoomboxUserRegistrationActivity, intent));
-            builder.k();
+            builder.setPositiveButton(caltanor.fgl.com.diretodocampo.R.string.ok, new MultiCaseClickListener(2, zoomboxUserRegistrationActivity, intent));
+            builder.show();
         } else if (!Intrinsics.areEqual(str, "400")) {
             Context context = new ContextThemeWrapper(zoomboxUserRegistrationActivity,
-                    AlertDialog.e(zoomboxUserRegistrationActivity, caltanor.fgl.com.diretodocampo.R.style.AppCompatAlertDialogStyle));
+                    caltanor.fgl.com.diretodocampo.R.style.AppCompatAlertDialogStyle);
             LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService("layout_inflater");
             context.getText(caltanor.fgl.com.diretodocampo.R.string.warning);
             context.getText(caltanor.fgl.com.diretodocampo.R.string.zoombox_register_message_error);
@@ -54,11 +54,11 @@ public final class ZoomboxRegisterResultCallback extends Lambda implements Funct
         } else {
             // A "400" error shows an unsuccessful-registration dialog, and OK also leads to login.
             Intent intent2 = new Intent(zoomboxUserRegistrationActivity, LoginCRMActivity.class);
-            AlertDialog.a builder2 = new AlertDialog.a(zoomboxUserRegistrationActivity, caltanor.fgl.com.diretodocampo.R.style.AppCompatAlertDialogStyle);
-            builder2.i(caltanor.fgl.com.diretodocampo.R.string.alert_somenthing_wrong);
-            builder2.c(caltanor.fgl.com.diretodocampo.R.string.unsuccess_register);
-            builder2.g(caltanor.fgl.com.diretodocampo.R.string.ok, new DetailDialogClickListener(3, zoomboxUserRegistrationActivity, intent2));
-            builder2.k();
+            AlertDialog.Builder builder2 = new AlertDialog.Builder(zoomboxUserRegistrationActivity, caltanor.fgl.com.diretodocampo.R.style.AppCompatAlertDialogStyle);
+            builder2.setTitle(caltanor.fgl.com.diretodocampo.R.string.alert_somenthing_wrong);
+            builder2.setMessage(caltanor.fgl.com.diretodocampo.R.string.unsuccess_register);
+            builder2.setPositiveButton(caltanor.fgl.com.diretodocampo.R.string.ok, new DetailDialogClickListener(3, zoomboxUserRegistrationActivity, intent2));
+            builder2.show();
         }
         return Unit.INSTANCE;
     }
