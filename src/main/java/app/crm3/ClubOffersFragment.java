@@ -133,6 +133,11 @@ public final class ClubOffersFragment extends ActiveFragment {
      * Appends one page of CRM offers and rebuilds the adapter and layout manager over all offers
      * loaded so far.
      */
+    /** Shows the club offers of a page; the name the offer-load handlers use. */
+    public static void showItems(ClubOffersFragment clubOffersFragment, List list) {
+        showCrmOffers(clubOffersFragment, list);
+    }
+
     public static void showCrmOffers(ClubOffersFragment clubOffersFragment, List list) {
         clubOffersFragment.crmOffers.addAll(list);
         RecyclerView offersRecyclerView = (RecyclerView) clubOffersFragment.binding.thirdView;

@@ -16,7 +16,7 @@ import app.network.CepFormatter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import caltanor.fgl.com.diretodocampo.R;
-import ui.binding.ListItemBinding;
+import bindings.AddressDialogBinding;
 import wd.ServiceLocator;
 
 /**
@@ -92,9 +92,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 String id = market.getId();
                 // A market with no id is sent as "0". A missing delivery method is sent as 0.
                 String restId = id != null ? id : "0";
-                ListItemBinding listItemBinding = addressDialog.binding;
+                AddressDialogBinding listItemBinding = addressDialog.binding;
                 if (listItemBinding != null) {
-                    String format = CepFormatter.format(((EditText) listItemBinding.inputEditText).getText().toString());
+                    String format = CepFormatter.format(listItemBinding.cepEditText.getText().toString());
                     int neighborhoodId = companion.getAddress().getNeighborhoodId();
                     DeliveryMethod deliveryMethod = CurrentOrder.Companion.getOrder().getDeliveryMethod();
                     int deliveryMethodId = deliveryMethod != null ? deliveryMethod.getId() : 0;
