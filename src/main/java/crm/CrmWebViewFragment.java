@@ -23,7 +23,7 @@ import android.webkit.WebViewClient;
 import androidx.fragment.app.Fragment;
 
 import app.binding.CrmBinding;
-import app.checkout.DocumentCheckoutFlow;
+import app.checkout.AddressDialog;
 import app.events.CrmOffers;
 import app.events.PrefsStore;
 
@@ -162,7 +162,7 @@ public final class CrmWebViewFragment extends Fragment {
         CrmOffers.searchTerm = searchParam;
         this.sessionStore.writeBoolean("IS_CRM_LOGGED", Boolean.TRUE);
         this.sessionStore.writeString("CRM_USER_ID", searchParam);
-        new DocumentCheckoutFlow(requireContext(), new OpenProductsCallback()).show();
+        new AddressDialog(requireContext(), new OpenProductsCallback()).show();
     }
 
     class OpenProductsCallback extends Lambda implements Function1 {

@@ -31,11 +31,11 @@ public final class CrmWebViewFragment extends Fragment {
 
     @Override
     @SuppressLint("SetJavaScriptEnabled")
-    public View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstance) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstance) {
         String url;
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without a parent; the layout's root must be a WebView or the cast below fails.
-        Object viewObj = m().inflate(caltanor.fgl.com.diretodocampo.R.layout.crm_web_view_fragment, null, false);
+        Object viewObj = getLayoutInflater().inflate(caltanor.fgl.com.diretodocampo.R.layout.crm_web_view_fragment, null, false);
         if (viewObj == null) {
             throw new NullPointerException("rootView");
         }

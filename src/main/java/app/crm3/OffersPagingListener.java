@@ -40,7 +40,7 @@ public final class OffersPagingListener extends EndlessScrollListener {
             Intrinsics.checkNotNullExpressionValue(spinnerView, "binding.loadingOffersIndicator");
             spinnerView.setVisibility(0);
             fragment.loading = true;
-            fragment.loadOffers(false, new DocumentCheckoutFlow(fragment, page));
+            fragment.loadOffers(false, new HideLoadingTaskCopy(fragment, page));
         }
     }
 }
