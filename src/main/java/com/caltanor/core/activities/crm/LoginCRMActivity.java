@@ -66,6 +66,7 @@ import kotlin.jvm.functions.Function2;
 import com.github.kittinunf.fuel.core.Method;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import links.ClickHandler;
 import app.click.ClickRouter;
 
 import app.callbacks.DialogButtonListener;
@@ -79,7 +80,7 @@ import loading.ActiveDialogHolder;
 
 import locator.ServiceLocator;
 
-import mask.MaskTextWatcher;
+import masks.MaskTextWatcher;
 
 import caltanor.fgl.com.diretodocampo.R;
 
@@ -593,7 +594,7 @@ public final class LoginCRMActivity extends BaseActivity2 {
                                                                         Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
                                                                         pairs[1] = new Pair<>(lowerCase, new ClickRouter(this, 6));
                                                                         String string3 = getString(R.string.use_terms);
-                                                                        pairs[2] = new Pair<>(string3, new app.click.ClickDispatcher(this, 6));
+                                                                        pairs[2] = new Pair<>(string3, new ClickHandler(this, 6));
                                                                         List values = ListUtils.listOf(pairs);
                                                                         LoginActivityBinding binding3 = this.binding;
                                                                         if (binding3 == null) {
