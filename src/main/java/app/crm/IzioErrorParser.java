@@ -1,4 +1,5 @@
 package app.crm;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -29,7 +30,7 @@ import com.github.kittinunf.fuel.core.FuelError;
         l = {},
         m = "invokeSuspend"
 )
-public final class IzioErrorParser extends SuspendLambda implements Function2 {
+public final class IzioErrorParser extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FuelError responseBody;
     public final Function1<String, Unit> callback;
 
@@ -48,7 +49,7 @@ public final class IzioErrorParser extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(response);
         try {
             // Collect the "message" of every entry in the error body's "errors" array
-            JSONObject errorJSON = new JSONObject(new String(this.responseBody.getResponse.a(), Charsets.UTF_8));
+            JSONObject errorJSON = new JSONObject(new String(this.responseBody.getResponse().getData(), Charsets.UTF_8));
             JSONArray msgArray = errorJSON.getJSONArray("errors");
             ArrayList<String> errorsList = new ArrayList<>();
 
@@ -65,9 +66,9 @@ public final class IzioErrorParser extends SuspendLambda implements Function2 {
 
             // The callback is switched to the main dispatcher because this parse runs on the
             // default dispatcher.
-            BuildersKt.launch$default(p, Dispatchers.getMain(), null, new JoinedErrorsCallback(callback, errorsList, null), 2, null);
+            BuildersKt.launch(p, Dispatchers.getMain(), CoroutineStart.DEFAULT, new JoinedErrorsCallback(callback, errorsList, null));
         } catch (Exception e) {
-            BuildersKt.launch$default(p, Dispatchers.getMain(), null, new UnknownErrorCallback(callback, null), 2, null);
+            BuildersKt.launch(p, Dispatchers.getMain(), CoroutineStart.DEFAULT, new UnknownErrorCallback(callback, null));
         }
         return Unit.INSTANCE;
     }
