@@ -23,7 +23,7 @@ import animation.FadeFocusListener;
 
 import base.BaseActivity2;
 
-import bg.t_2;
+import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import bindings.EditProfileBinding;
 
@@ -37,7 +37,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.enums.CRMCompany;
 import com.caltanor.core.enums.Gender;
-import com.caltanor.core.menu.activities.MainMenuActivity;
+import com.caltanor.core.menu.activities.MarketMenuActivity;
 import com.caltanor.core.model.Address;
 import com.caltanor.core.model.Customer;
 import com.caltanor.core.model.Market;
@@ -282,7 +282,7 @@ public final class EditProfileActivity extends BaseActivity2 {
             params.put("user", new JSONObject(userParams));
             CRMModule tokenModule = BrandMarketCache.getCrmModule();
             String token = tokenModule != null ? tokenModule.getToken() : null;
-            RequestHandlersKt.execute(CepFormatter.buildRequest(8, Method.POST, url, token, params.toString()), new CustomerResultHandler(onComplete));
+            RequestHandlersKt.responseJson(CepFormatter.buildAuthTokenPostRequest(url, token, params.toString()), new CustomerResultHandler(onComplete));
         } catch (JSONException exception) {
             // JSONException is checked, so rethrow lets it pass out of a method that does not
             // declare it.
@@ -377,7 +377,7 @@ public final class EditProfileActivity extends BaseActivity2 {
         };
         Map afParams = MapsKt.mapOf(eventPairs);
 
-        AnalyticsTracker.logFacebookEvent(this, "fb_mobile_content_view", (Bundle)null, fbParams);
+        AnalyticsTracker.logFacebookEvent(this, "fb_mobile_content_view", (Double) null, fbParams);
         AnalyticsTracker.logEvent("select_content", clevertapParams);
         AnalyticsTracker.logAppsFlyerEvent(this, "af_content_view", afParams);
 
@@ -491,13 +491,13 @@ public final class EditProfileActivity extends BaseActivity2 {
             EditText maskedEditText = this.binding.birthDateEditText;
             // The masks match the formats: birth date dd/mm/yyyy, CPF 000.000.000-00, phone with a
             // two-digit area code and nine digits, and CEP 00000-000.
-            maskedEditText.addTextChangedListener(new MaskTextWatcher("[00]/[00]/[0000]", t_2.a, 1, maskedEditText));
+            maskedEditText.addTextChangedListener(new MaskTextWatcher("[00]/[00]/[0000]", EmptyList.INSTANCE, 1, maskedEditText));
             maskedEditText = this.binding.cpfEditText;
-            maskedEditText.addTextChangedListener(new MaskTextWatcher("[000].[000].[000]-[00]", t_2.a, 1, maskedEditText));
+            maskedEditText.addTextChangedListener(new MaskTextWatcher("[000].[000].[000]-[00]", EmptyList.INSTANCE, 1, maskedEditText));
             maskedEditText = this.binding.phoneEditText;
-            maskedEditText.addTextChangedListener(new MaskTextWatcher("([00])[00000]-[0000]", t_2.a, 1, maskedEditText));
+            maskedEditText.addTextChangedListener(new MaskTextWatcher("([00])[00000]-[0000]", EmptyList.INSTANCE, 1, maskedEditText));
             maskedEditText = this.binding.postalCodeEditText;
-            maskedEditText.addTextChangedListener(new MaskTextWatcher("[00000]-[000]", t_2.a, 1, maskedEditText));
+            maskedEditText.addTextChangedListener(new MaskTextWatcher("[00000]-[000]", EmptyList.INSTANCE, 1, maskedEditText));
             this.binding.phoneEditText.setOnFocusChangeListener(new FadeFocusListener(this, 1));
             // Pre-fills the postal code from the saved client address when one exists. loadProfile
             // may overwrite it later if the customer has an address.
@@ -576,7 +576,7 @@ public final class EditProfileActivity extends BaseActivity2 {
     }
 
     public final void voltarEditarPerfil(View view) {
-        Intent intent = new Intent(this, MainMenuActivity.class);
+        Intent intent = new Intent(this, MarketMenuActivity.class);
         // CLEAR_TOP returns to an existing main menu instead of stacking a new one on top of it.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.startActivity(intent);
