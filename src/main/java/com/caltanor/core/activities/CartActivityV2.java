@@ -562,6 +562,14 @@ public final class CartActivityV2 extends BaseActivity2 implements CartListener 
         this.loadProductLists();
     }
 
+    /**
+     * Whether related products were already offered since the products screen opened (it resets
+     * the flag), so continuing goes straight to checkout.
+     */
+    public final boolean getRecommendationsShown() {
+        return prefs.readBoolean("SHOWED_RECOMMENDED_CART_PRODUCTS");
+    }
+
     /** The save-list click with a valid session: the customer's lists are offered. */
     public final void onValidSession() {
         loadProductLists();
