@@ -1,10 +1,10 @@
-package com.caltanor.core.model;
+package com.caltanor.core.flipbooks.models;
 
 import kotlin.collections.CollectionsKt;
 import androidx.annotation.Keep;
 
 import com.google.gson.annotations.SerializedName;
-import gb.a;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.Serializable;
 import java.util.List;
@@ -71,18 +71,18 @@ public final class Flipbook implements Serializable {
         }
 
         // Carries the generic list type for Gson deserialization.
-        public static final class FlipbookListType extends a<List<? extends Flipbook>> {
+        public static final class FlipbookListType extends TypeToken<List<? extends Flipbook>> {
         }
 
         public final Flipbook fromJson(JSONObject json) {
-            Object fromJson = GsonProvider.getGson().c(json.toString(), Flipbook.class);
+            Object fromJson = GsonProvider.getGson().fromJson(json.toString(), Flipbook.class);
             return (Flipbook) fromJson;
         }
 
         public final List<Flipbook> fromJsonList(JSONArray array) {
             // The anonymous subclass keeps the element type at runtime, so Gson builds Flipbook
             // objects rather than plain maps.
-            return (List) JsonUtils.fromJson(array, GsonProvider.getGson(), new FlipbookListType().b, "gson.fromJson(json.toString(), type)");
+            return (List) GsonProvider.getGson().fromJson(array.toString(), new FlipbookListType().getType());
         }
     }
 }
