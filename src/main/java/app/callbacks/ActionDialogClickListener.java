@@ -81,7 +81,7 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
                         // Adds FLAG_ACTIVITY_NEW_TASK (0x10000000).
                         intent.addFlags(268435456);
                         intent.putExtra("requestCode", 123);
-                        activity.updateLauncher.launch(intent);
+                        activity.addressLauncher.launch(intent);
                         // When no store app exists, the exception skips finish(), so the splash
                         // screen stays open.
                         activity.finish();
@@ -100,7 +100,7 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    formBinding.consentCheckBox.setChecked(false);
+                    formBinding.privacyPolicySwitch.setChecked(false);
                     dialog.cancel();
                     return;
                 }

@@ -80,7 +80,7 @@ public final class DialogActionClickListener implements DialogInterface.OnClickL
                                 // An empty stored string is skipped, so the cache stays null
                                 // rather than failing to parse.
                                 if ((prefs.readString("CURRENT_MARKET_V20").length() == 0 ? 1 : 0) == 0) {
-                                    BrandMarketCache.market = (Market) new GsonBuilder().create().fromJson(Market.class, prefs.readString("CURRENT_MARKET_V20"));
+                                    BrandMarketCache.market = (Market) new GsonBuilder().create().fromJson(prefs.readString("CURRENT_MARKET_V20"), Market.class);
                                 }
                             } catch (Exception unused) {
                                 BrandMarketCache.market = null;
@@ -96,7 +96,7 @@ public final class DialogActionClickListener implements DialogInterface.OnClickL
                                 id = marketId;
                             }
                         }
-                        String cep = CepFormatter.format(addressActivity.binding.cepEditText.getText().toString());
+                        String cep = CepFormatter.format(addressActivity.binding.editTextCEP.getText().toString());
                         int neighborhoodId = companion.getInstance().getNeighborhoodId();
                         DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
                         // Without a delivery method, id 0 is sent.
@@ -126,7 +126,7 @@ public final class DialogActionClickListener implements DialogInterface.OnClickL
                     CartActivityV2 cartActivityV2 = (CartActivityV2) host;
                     // The preference text is stored as typed, even when empty.
                     Cart.Companion.getInstance().setPreference(product, input.getText().toString());
-                    RecyclerView.Adapter adapter = cartActivityV2.binding.recyclerView.getAdapter();
+                    RecyclerView.Adapter adapter = cartActivityV2.binding.cartRecyclerView.getAdapter();
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }

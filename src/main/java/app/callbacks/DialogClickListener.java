@@ -8,7 +8,7 @@ import a1.ActiveDialogHolder;
 import com.caltanor.core.activities.CartActivity;
 import com.caltanor.core.activities.crm.LoginCRMActivity;
 import com.caltanor.core.activities.crm.ZoomboxUserRegistrationActivity;
-import g1.ChatHeaderBinding;
+import layouts.ChatHeaderBinding;
 import kotlin.jvm.functions.Function0;
 import caltanor.fgl.com.diretodocampo.R;
 import androidx.appcompat.app.AlertDialog;

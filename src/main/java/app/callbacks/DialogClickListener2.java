@@ -10,7 +10,7 @@ import com.caltanor.core.activities.CartActivityV2;
 import com.caltanor.core.activities.ProductDetailActivity;
 
 import base.BaseActivity2;
-import databinding.ChatHeaderBinding;
+import layouts.ChatHeaderBinding;
 import dialogs.ActiveDialogHolder;
 import caltanor.fgl.com.diretodocampo.R;
 

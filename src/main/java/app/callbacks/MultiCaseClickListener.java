@@ -62,7 +62,7 @@ public final class MultiCaseClickListener implements DialogInterface.OnClickList
                             // An empty stored string is skipped, so the cache stays null rather
                             // than failing to parse.
                             if ((prefs.readString("CURRENT_MARKET_V20").length() == 0 ? 1 : 0) == 0) {
-                                BrandMarketCache.market = (Market) new GsonBuilder().create().fromJson(Market.class, prefs.readString("CURRENT_MARKET_V20"));
+                                BrandMarketCache.market = (Market) new GsonBuilder().create().fromJson(prefs.readString("CURRENT_MARKET_V20"), Market.class);
                             }
                         } catch (Exception unused) {
                             // A parse failure leaves the cache null, and an empty market id is
@@ -98,7 +98,7 @@ public final class MultiCaseClickListener implements DialogInterface.OnClickList
                         try {
                             PrefsStore prefs = CoreApplication.INSTANCE.getDatabase();
                             if ((prefs.readString("CURRENT_MARKET_V20").length() == 0 ? 1 : 0) == 0) {
-                                BrandMarketCache.market = (Market) new GsonBuilder().create().fromJson(Market.class, prefs.readString("CURRENT_MARKET_V20"));
+                                BrandMarketCache.market = (Market) new GsonBuilder().create().fromJson(prefs.readString("CURRENT_MARKET_V20"), Market.class);
                             }
                         } catch (Exception unused) {
                             BrandMarketCache.market = null;

@@ -1,10 +1,10 @@
 package app.events;
 
-import app.crm.IzioCrmSource;
-import app.crm.MercafacilCrmSource;
-import app.crm.PropzCrmSource;
-import app.crm.RetailerCrmSource;
-import app.crm.ZoomboxCrmSource;
+import app.crm.CrmClient;
+import app.crm.CrmUserSalesRequester;
+import app.crm.CrmRequests;
+import app.crm.CrmSession;
+import app.crm.CrmLogoutHandler;
 import app.loyalty.CrmOfferInfo;
 import app.loyalty.CrmSource;
 import app.remote.MarketApi;
@@ -57,15 +57,15 @@ public final class CrmOffers {
         }
         switch (company) {
             case MERCAFACIL:
-                return MercafacilCrmSource.INSTANCE;
+                return CrmUserSalesRequester.INSTANCE;
             case PROPZ:
-                return PropzCrmSource.INSTANCE;
+                return CrmRequests.INSTANCE;
             case IZIO:
-                return IzioCrmSource.INSTANCE;
+                return CrmClient.instance;
             case ZOOMBOX:
-                return ZoomboxCrmSource.INSTANCE;
+                return CrmLogoutHandler.INSTANCE;
             case EXTRABOM:
-                return RetailerCrmSource.INSTANCE;
+                return CrmSession.INSTANCE;
             default:
                 return null;
         }
@@ -195,7 +195,7 @@ public final class CrmOffers {
                                 offerPairs.add(new Pair(barcode, offer));
                             }
                             // Duplicate barcodes resolve to a single map entry.
-                            offersMap = MapsKt.l1(MapsKt.i1(offerPairs));
+                            offersMap = MapsKt.toMutableMap(MapsKt.toMap(offerPairs));
                             CrmOffers.offersByBarcode = offersMap;
                             Function4 function4 = callback;
                             function4.invoke(offers, null, offerInfo, null);

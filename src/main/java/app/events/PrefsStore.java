@@ -76,6 +76,10 @@ public final class PrefsStore {
         writeString(key, value);
     }
 
+    public final void insert(String key, String value) {
+        writeString(key, value);
+    }
+
     public final int getInt(String key) {
         return readInt(key);
     }

@@ -31,7 +31,7 @@ public final class ProductViewEvent extends Lambda implements Function0 {
                 new Pair<>("price", this.product.getPrice())
         );
         parameters.putAll(EventParams.buildCommonParams());
-        String body = new JSONObject(MapsKt.j1(parameters)).toString();
+        String body = new JSONObject(MapsKt.toMap(parameters)).toString();
         Intrinsics.checkNotNullExpressionValue(body, "JSONObject(parameters.toMap()).toString()");
         // The request is sent as a fire-and-forget POST, and its result goes to the shared
         // callback instance.

@@ -51,7 +51,7 @@ public final class SearchViewEvent extends Lambda implements Function0 {
         // replace those values.
         LinkedHashMap parameters = MapsKt.linkedMapOf(new Pair("query", this.query), new Pair("items", items));
         parameters.putAll(EventParams.buildCommonParams());
-        String body = new JSONObject(MapsKt.j1(parameters)).toString();
+        String body = new JSONObject(MapsKt.toMap(parameters)).toString();
         Intrinsics.checkNotNullExpressionValue(body, "JSONObject(parameters.toMap()).toString()");
         ke.i_2.e(
                 Request.a.a(ke.q0_2.n("https://collect.chaordicsystems.com/v7/events/views/search", Method.POST, null, 2), body),

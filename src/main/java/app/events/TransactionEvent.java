@@ -49,7 +49,7 @@ public final class TransactionEvent extends Lambda implements Function0 {
         // The key order of the body is total, id, items, and then the common params.
         LinkedHashMap parameters = MapsKt.linkedMapOf(totalPair, idPair, new Pair("items", items));
         parameters.putAll(EventParams.buildCommonParams());
-        String body = new JSONObject(MapsKt.j1(parameters)).toString();
+        String body = new JSONObject(MapsKt.toMap(parameters)).toString();
         Intrinsics.checkNotNullExpressionValue(body, "JSONObject(parameters.toMap()).toString()");
         // The transaction goes to the "views/transaction" path, and failures are ignored by the
         // no-op callback.
