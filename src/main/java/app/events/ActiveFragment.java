@@ -9,6 +9,6 @@ public class ActiveFragment extends Fragment {
      * Returns null while the fragment is not attached, so callers must handle a missing host.
      */
     public final FragmentActivity getHostActivity() {
-        return w() ? Y() : null;
+        return isAdded() ? requireActivity() : null;
     }
 }

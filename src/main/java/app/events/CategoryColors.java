@@ -153,7 +153,7 @@ public final class CategoryColors {
                         // Replaces the mix that held the product with its updated copy
                         List current = (List) mixesByCategory.get(i2);
                         if (current != null) {
-                            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(current));
+                            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(current, 10));
                             updated = arrayList3;
                             Iterator it2 = current.iterator();
                             while (it2.hasNext()) {

@@ -24,11 +24,11 @@ public final class DialogColorListener implements DialogInterface.OnShowListener
         int color = ContextCompat.getColor(context, R.color.app_color);
 
         // positive, negative and neutral buttons
-        b.d(-1).setTextColor(color);
+        b.getButton(-1).setTextColor(color);
         // -1, -2 and -3 are the positive, negative and neutral button ids; a missing one fails
         // here.
-        b.d(-2).setTextColor(color);
-        b.d(-3).setTextColor(color);
+        b.getButton(-2).setTextColor(color);
+        b.getButton(-3).setTextColor(color);
     }
 
     public DialogColorListener(Context context, AlertDialog dialog) {

@@ -25,7 +25,7 @@ public final class EventParams {
         Market market = BrandMarketCache.getMarket();
         String id = "";
         if (market == null || (id = market.getId()) == null) id = "";
-        Customer customer = Customer.Companion.getCurrent();
+        Customer customer = Customer.Companion.current();
 
         // The device id is loaded once per process and then reused. Only a first run without a
         // stored value creates a new UUID, and that value is persisted.

@@ -32,7 +32,7 @@ public final class FetchImpulseMixes extends Lambda implements Function3 {
         int[] intArray;
         // A null list still triggers the fetch, just with an empty id array.
         if (list != null) {
-            int collectionSizeOrDefault = CollectionsKt.collectionSizeOrDefault(list);
+            int collectionSizeOrDefault = CollectionsKt.collectionSizeOrDefault(list, 10);
             ArrayList<Integer> arrayList = new ArrayList<>(collectionSizeOrDefault);
             Iterator it = list.iterator();
             while (it.hasNext()) {

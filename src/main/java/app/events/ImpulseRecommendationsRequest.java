@@ -89,7 +89,7 @@ public final class ImpulseRecommendationsRequest extends Lambda implements Funct
                 }
             }
             if (items != null) {
-                int collectionSizeOrDefault = CollectionsKt.collectionSizeOrDefault(items);
+                int collectionSizeOrDefault = CollectionsKt.collectionSizeOrDefault(items, 10);
                 ArrayList<Integer> arrayList = new ArrayList<>(collectionSizeOrDefault);
                 Iterator it2 = items.iterator();
                 while (it2.hasNext()) {

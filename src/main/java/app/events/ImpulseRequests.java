@@ -24,6 +24,7 @@ import com.github.kittinunf.fuel.core.Response;
 import com.github.kittinunf.result.Result;
 import com.github.kittinunf.result.ResultKt;
 import kotlin.collections.ArraysKt;
+import com.github.kittinunf.fuel.core.Method;
 import kotlin.collections.CollectionsKt;
 
 public final class ImpulseRequests {
@@ -91,12 +92,12 @@ public final class ImpulseRequests {
      */
     public static void fetchRecommendations(int productId, final Function4 callback) {
         final String url = "https://recs.chaordicsystems.com/v0/pages/recommendations?productId=" + productId;
-        final List params = ArraysKt.asList(new Pair[]{new Pair("name", "product")});
+        final List params = CollectionsKt.mutableListOf(new Pair("name", "product"));
         // The "name" pair comes first, followed by the shared pairs, so the order of parameters is
         // fixed.
         params.addAll(ImpulseRequests.buildRequestParams());
-        final Request request = CepFormatter.newRequest(url, null, params, 1);
-        final Request enhanced0 = request.d("gzip", "Accept-Encoding");
+        final Request request = CepFormatter.createRequest(url, Method.GET, params);
+        final Request enhanced0 = request.header("Accept-Encoding", "gzip");
         // Create and persist a device id the first time one is needed
         if (CoreApplication.uniqueDeviceId == null) {
             CoreApplication.uniqueDeviceId = CoreApplication.Companion.getPrefs().readString("UNIQUE_DEVICE_ID");
@@ -110,7 +111,7 @@ public final class ImpulseRequests {
         final String uniqueId = CoreApplication.uniqueDeviceId;
         final String headerValue = uniqueId != null ? uniqueId : "";
         // The device id is sent both as a query parameter and in the x-user-id header.
-        final Request enhanced1 = enhanced0.d(headerValue, "x-user-id");
+        final Request enhanced1 = enhanced0.header("x-user-id", headerValue);
 
         final class RecommendationsHandler extends Lambda implements Function3 {
             @Override

@@ -5,6 +5,7 @@ import com.github.kittinunf.fuel.core.Response;
 import com.github.kittinunf.result.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -19,9 +20,10 @@ public final class NoOpTransactionCallback extends Lambda implements Function3 {
     }
 
     @Override
-    public final Object t(Object obj, Object obj2, Object obj3) {
-        a7.d.t((Request) obj, "<anonymous parameter 0>", (Response) obj2, "<anonymous parameter 1>", (Result) obj3,
-                "<anonymous parameter 2>");
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Intrinsics.checkNotNullParameter((Request) obj, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter((Response) obj2, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter((Result) obj3, "<anonymous parameter 2>");
         return Unit.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ public final class PhoneDialogListener implements DialogInterface.OnClickListene
         // return non-null text.
         final String combined = text1 + "" + text2;
         // Drop a single trailing space
-        final String cleaned = StringsKt.R0(combined, " ")
+        final String cleaned = StringsKt.endsWith(combined, " ", false)
                 ? combined.substring(0, combined.length() - 1)
                 : combined;
         Log.i("Telefone dialog", cleaned);

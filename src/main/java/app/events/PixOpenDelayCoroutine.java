@@ -16,7 +16,7 @@ import okhttp3.WebSocket;
  * Posts the stored-order action to the main thread after the computed delay.
  */
 @DebugMetadata(c = "com.caltanor.core.utils.PixWebSocketListener$onOpen$1", f = "PixWebSocketListener.kt", l = {}, m = "invokeSuspend")
-public final class PixOpenDelayCoroutine extends SuspendLambda implements Function2 {
+public final class PixOpenDelayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long delayMillis;
     public final PrefsStore prefs;
     public final WebSocket socket;

@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class PixWebSocketListener extends WebSocketListener {
     @Override
-    public final void i(WebSocket webSocket, String str) {
+    public final void onMessage(WebSocket webSocket, String str) {
         Intrinsics.checkNotNullParameter(webSocket, "webSocket");
         // A message that cannot be parsed throws here, and no coroutine is launched.
         Object parsed = new GsonBuilder().create().fromJson(str, PixWebSocketResponse.class);
@@ -43,7 +43,7 @@ public final class PixWebSocketListener extends WebSocketListener {
     }
 
     @Override
-    public final void j(th.d webSocket, Response response) {
+    public final void onOpen(WebSocket webSocket, Response response) {
         Intrinsics.checkNotNullParameter(webSocket, "webSocket");
         Log.i("PixWebSocket", "CONECTED WITH PIX WEB SOCKET");
 
@@ -69,7 +69,7 @@ public final class PixWebSocketListener extends WebSocketListener {
     }
 
     @Override
-    public final void d(WebSocket webSocket, Throwable th, Response response) {
+    public final void onFailure(WebSocket webSocket, Throwable th, Response response) {
         Intrinsics.checkNotNullParameter(webSocket, "webSocket");
         Log.i("PixWebSocket", "Error: " + th.getMessage());
     }
@@ -79,7 +79,7 @@ public final class PixWebSocketListener extends WebSocketListener {
      * and then closes the socket.
      */
     @DebugMetadata(c = "com.caltanor.core.utils.PixWebSocketListener$onMessage$1", f = "PixWebSocketListener.kt", l = {}, m = "invokeSuspend")
-    public static final class PixCloseCoroutine extends SuspendLambda implements Function2 {
+    public static final class PixCloseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public final WebSocket webSocket;
         public final PixWebSocketResponse response;
 
@@ -113,7 +113,7 @@ public final class PixWebSocketListener extends WebSocketListener {
                 new PixPaymentDialog(activity, this.response).show();
             }
             // 1000 is the WebSocket normal-closure code.
-            this.webSocket.a(1000, "Closed");
+            this.webSocket.close(1000, "Closed");
             return Unit.INSTANCE;
         }
     }

@@ -14,6 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import org.json.JSONObject;
+import kotlin.text.Charsets;
 
 /**
  * Posts a category-view event with the category list under "categories". The response is dropped
@@ -32,7 +33,7 @@ public final class ProductListEvent extends Lambda implements Function0 {
         LinkedHashMap linkedHashMapOf = MapsKt.linkedMapOf(new Pair("categories", this.categories));
         // The common parameters go in after "categories" and win on a key clash.
         linkedHashMapOf.putAll(EventParams.buildCommonParams());
-        RequestHandlersKt.handleRequest(Request.Defaults.withBody(CepFormatter.createDefaultRequest("https://collect.chaordicsystems.com/v7/events/views/category", Method.POST, null, 2), new JSONObject(MapsKt.toMap(linkedHashMapOf)).toString()), IgnoreResponseCallback.INSTANCE);
+        RequestHandlersKt.handleRequest(CepFormatter.createDefaultRequest("https://collect.chaordicsystems.com/v7/events/views/category", Method.POST, null).body(new JSONObject(MapsKt.toMap(linkedHashMapOf)).toString(), Charsets.UTF_8), IgnoreResponseCallback.INSTANCE);
         return Unit.INSTANCE;
     }
 

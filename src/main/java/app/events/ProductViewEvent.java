@@ -5,6 +5,9 @@ import com.caltanor.core.products.model.Product;
 import java.util.LinkedHashMap;
 
 import org.json.JSONObject;
+import app.network.CepFormatter;
+import app.network.RequestHandlersKt;
+import kotlin.text.Charsets;
 import com.github.kittinunf.fuel.core.Method;
 import com.github.kittinunf.fuel.core.Request;
 import kotlin.Pair;
@@ -35,10 +38,8 @@ public final class ProductViewEvent extends Lambda implements Function0 {
         Intrinsics.checkNotNullExpressionValue(body, "JSONObject(parameters.toMap()).toString()");
         // The request is sent as a fire-and-forget POST, and its result goes to the shared
         // callback instance.
-        ke.i_2.e(
-                Request.a.a(ke.q0_2.n("https://collect.chaordicsystems.com/v7/events/views/product", Method.POST, null, 2), body),
-                TutorialScreenOneViewHolder.instance
-        );
+        RequestHandlersKt.handleRequest(CepFormatter.createDefaultRequest("https://collect.chaordicsystems.com/v7/events/views/product", Method.POST, null).body(body, Charsets.UTF_8),
+                IgnoreTrackingCallback.INSTANCE);
         return Unit.INSTANCE;
     }
 

@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.LinkedHashMap;
 
 import org.json.JSONObject;
+import kotlin.text.Charsets;
 
 /**
  * Posts an empty-search event with the query and an empty "items" list. The response is dropped by
@@ -31,7 +32,7 @@ public final class SearchEmptyEvent extends Lambda implements Function0 {
         LinkedHashMap linkedMap = MapsKt.linkedMapOf(new Pair("query", this.query), new Pair("items", EmptyListHolder.EMPTY));
         // The common parameters are applied last and win on a key clash with "query" or "items".
         linkedMap.putAll(EventParams.buildCommonParams());
-        RequestHandlersKt.handleRequest(Request.Defaults.withBody(CepFormatter.createDefaultRequest("https://collect.chaordicsystems.com/v7/events/views/emptysearch", Method.POST, null, 2), new JSONObject(MapsKt.toMap(linkedMap)).toString()), IgnoreEmptySearchCallback.INSTANCE);
+        RequestHandlersKt.handleRequest(CepFormatter.createDefaultRequest("https://collect.chaordicsystems.com/v7/events/views/emptysearch", Method.POST, null).body(new JSONObject(MapsKt.toMap(linkedMap)).toString(), Charsets.UTF_8), IgnoreEmptySearchCallback.INSTANCE);
         return Unit.INSTANCE;
     }
 

@@ -9,6 +9,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import org.json.JSONObject;
+import app.network.CepFormatter;
+import app.network.RequestHandlersKt;
+import kotlin.text.Charsets;
 import com.github.kittinunf.fuel.core.Method;
 import com.github.kittinunf.fuel.core.Request;
 import kotlin.Pair;
@@ -53,10 +56,8 @@ public final class SearchViewEvent extends Lambda implements Function0 {
         parameters.putAll(EventParams.buildCommonParams());
         String body = new JSONObject(MapsKt.toMap(parameters)).toString();
         Intrinsics.checkNotNullExpressionValue(body, "JSONObject(parameters.toMap()).toString()");
-        ke.i_2.e(
-                Request.a.a(ke.q0_2.n("https://collect.chaordicsystems.com/v7/events/views/search", Method.POST, null, 2), body),
-                NoOpSearchCallback.instance
-        );
+        RequestHandlersKt.handleRequest(CepFormatter.createDefaultRequest("https://collect.chaordicsystems.com/v7/events/views/search", Method.POST, null).body(body, Charsets.UTF_8),
+                NoOpSearchCallback.instance);
         return Unit.INSTANCE;
     }
 

@@ -18,6 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import org.json.JSONObject;
+import kotlin.text.Charsets;
 
 /**
  * Posts a cart-view event whose "items" holds one {"pid": id} map per product, in list order,
@@ -34,18 +35,18 @@ public final class SendCartViewEvent extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Pair[] pairArr = new Pair[1];
-        int collectionSizeOrDefault = CollectionsKt.collectionSizeOrDefault(this.products);
+        int collectionSizeOrDefault = CollectionsKt.collectionSizeOrDefault(this.products, 10);
         ArrayList arrayList = new ArrayList(collectionSizeOrDefault);
         Iterator it = this.products.iterator();
         while (it.hasNext()) {
-            arrayList.add(ViewBindings.mapOf(new Pair("pid", String.valueOf(((Product) it.next()).getProductId()))));
+            arrayList.add(MapsKt.mapOf(new Pair("pid", String.valueOf(((Product) it.next()).getProductId()))));
         }
         pairArr[0] = new Pair("items", arrayList);
         LinkedHashMap linkedMap = MapsKt.linkedMapOf(pairArr);
         // The common parameters are added last, so a common key named "items" would replace the
         // product list.
         linkedMap.putAll(EventParams.buildCommonParams());
-        RequestHandlersKt.handleRequest(Request.Defaults.withBody(CepFormatter.createDefaultRequest("https://collect.chaordicsystems.com/v7/events/views/cart", Method.POST, null, 2), new JSONObject(MapsKt.toMap(linkedMap)).toString()), DiscardHandlerTwo.INSTANCE);
+        RequestHandlersKt.handleRequest(CepFormatter.createDefaultRequest("https://collect.chaordicsystems.com/v7/events/views/cart", Method.POST, null).body(new JSONObject(MapsKt.toMap(linkedMap)).toString(), Charsets.UTF_8), DiscardHandlerTwo.INSTANCE);
         return Unit.INSTANCE;
     }
 

@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.LinkedHashMap;
 
 import org.json.JSONObject;
+import kotlin.text.Charsets;
 
 /**
  * Posts a home-view event whose body holds only the common parameters. The response is dropped by
@@ -26,7 +27,7 @@ public final class SendHomeViewEvent extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         LinkedHashMap<String, Object> defaultParameters = EventParams.buildCommonParams();
-        RequestHandlersKt.handleRequest(Request.Defaults.withBody(CepFormatter.createDefaultRequest("https://collect.chaordicsystems.com/v7/events/views/home", Method.POST, null, 2), new JSONObject(MapsKt.toMap(defaultParameters)).toString()), IgnoreHomeViewCallback.INSTANCE);
+        RequestHandlersKt.handleRequest(CepFormatter.createDefaultRequest("https://collect.chaordicsystems.com/v7/events/views/home", Method.POST, null).body(new JSONObject(MapsKt.toMap(defaultParameters)).toString(), Charsets.UTF_8), IgnoreHomeViewCallback.INSTANCE);
         return Unit.INSTANCE;
     }
 

@@ -7,6 +7,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import org.json.JSONObject;
+import app.network.CepFormatter;
+import app.network.RequestHandlersKt;
+import kotlin.text.Charsets;
 import com.github.kittinunf.fuel.core.Method;
 import com.github.kittinunf.fuel.core.Request;
 import kotlin.Pair;
@@ -53,10 +56,8 @@ public final class TransactionEvent extends Lambda implements Function0 {
         Intrinsics.checkNotNullExpressionValue(body, "JSONObject(parameters.toMap()).toString()");
         // The transaction goes to the "views/transaction" path, and failures are ignored by the
         // no-op callback.
-        ke.i_2.e(
-                Request.a.a((ke.q0_2.n("https://collect.chaordicsystems.com/v7/events/views/transaction", Method.POST, null, 2)), body),
-                NoOpTransactionCallback.instance
-        );
+        RequestHandlersKt.handleRequest(CepFormatter.createDefaultRequest("https://collect.chaordicsystems.com/v7/events/views/transaction", Method.POST, null).body(body, Charsets.UTF_8),
+                NoOpTransactionCallback.instance);
         return Unit.INSTANCE;
     }
 
