@@ -71,7 +71,7 @@ public final class DetailDialogClickListener implements android.content.DialogIn
           // With no customer id the dialog closes without a request and without any message.
           if (numCustomerId != null) {
             // The list id is null here, so a new list is created under the typed name.
-            MarketApi.Companion.addProductToList(registry.getToken(), marketId, null, listName, numCustomerId.intValue(), params, false, new ProductSaveResultHandler(activity), 98);
+            MarketApi.DefaultImpls.placeOrder$default(registry.getToken(), marketId, null, listName, numCustomerId.intValue(), params, false, new ProductSaveResultHandler(activity), 98);
             return;
           }
           return;
@@ -94,7 +94,7 @@ public final class DetailDialogClickListener implements android.content.DialogIn
           String marketId2 = detailActivity.getMarketId();
           Number numCustomerId2 = StringFormatter.getCustomerId(Customer.Companion);
           if (numCustomerId2 != null) {
-            MarketApi.Companion.addProductToList(registry.getToken(), marketId2, null, listName2, numCustomerId2.intValue(), params2, false, new SaveListResultCallback2(detailActivity), 98);
+            MarketApi.DefaultImpls.placeOrder$default(registry.getToken(), marketId2, null, listName2, numCustomerId2.intValue(), params2, false, new SaveListResultCallback2(detailActivity), 98);
             return;
           }
           return;
@@ -121,7 +121,7 @@ public final class DetailDialogClickListener implements android.content.DialogIn
             List params3 = MapsKt.toList(MapsKt.mapOf(new Pair("product_id", product3.getId()), new Pair("amount", Integer.valueOf(Math.max(product3.getAmountInCart(), 1)))));
             // Passing the existing list id and its own name adds the product to that list instead
             // of making a new one.
-            MarketApi.Companion.addProductToList(registry.getToken(), marketId3, Integer.valueOf(listId), existingListName, customerId, params3, false, new SaveListResultCallback(listActivity), 96);
+            MarketApi.DefaultImpls.placeOrder$default(registry.getToken(), marketId3, Integer.valueOf(listId), existingListName, customerId, params3, false, new SaveListResultCallback(listActivity), 96);
             return;
           }
           Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -84,7 +84,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // Without a customer id nothing is sent, and the dialog closes silently.
                 if (customerId != null) {
                     int intValue = customerId.intValue();
-                    MarketApi.INSTANCE.placeOrder(ServiceLocator.session.getToken(), id, null, trim, intValue, productIdAmountList, false, new CartSaveResultHandler2(cartActivityV2), 98);
+                    MarketApi.DefaultImpls.placeOrder$default(ServiceLocator.session.getToken(), id, null, trim, intValue, productIdAmountList, false, new CartSaveResultHandler2(cartActivityV2), 98);
                 }
                 return;
             }

@@ -92,7 +92,7 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
                 if (customerId != null) {
                     int customerIntId = customerId.intValue();
                     ArrayList productIdAmountList = Cart.Companion.getInstance().getProductIdAmountList();
-                    MarketApi.Defaults.saveProductsToList$default(provider.getApi(), marketId, id, name, customerIntId, productIdAmountList, true, new CartSaveResultHandler2(cartActivityV2), 32);
+                    MarketApi.DefaultImpls.placeOrder$default(provider.getApi(), marketId, id, name, customerIntId, productIdAmountList, true, new CartSaveResultHandler2(cartActivityV2), 32);
                     return;
                 }
                 return;
@@ -123,7 +123,7 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
                     Integer amount = Math.max(currentProduct.getAmountInCart(), 1);
                     pairs[1] = new Pair<>("amount", amount);
                     List items = ListUtils.toList(MapsKt.mapOf(pairs));
-                    MarketApi.Defaults.saveProductsToList$default(provider.getApi(), selectedMarketId, id2, name2, customerIntId2, items, false, new ProductSaveErrorCallback(productDetailActivity), 96);
+                    MarketApi.DefaultImpls.placeOrder$default(provider.getApi(), selectedMarketId, id2, name2, customerIntId2, items, false, new ProductSaveErrorCallback(productDetailActivity), 96);
                     return;
                 }
                 return;

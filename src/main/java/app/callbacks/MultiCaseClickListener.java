@@ -80,7 +80,7 @@ public final class MultiCaseClickListener implements DialogInterface.OnClickList
                     if (customerId != null) {
                         // Passes null as the list id and false, saving the cart as a new list
                         // rather than into an existing one.
-                        MarketApi.saveCart(serviceLocator.getMarketApi(), marketId, null, listName, customerId.intValue(), productIdAmountList, false, new CartSaveStatusHandler(cartActivity), 98);
+                        MarketApi.DefaultImpls.placeOrder$default(serviceLocator.getMarketApi(), marketId, null, listName, customerId.intValue(), productIdAmountList, false, new CartSaveStatusHandler(cartActivity), 98);
                     }
                     return;
                 }
@@ -115,7 +115,7 @@ public final class MultiCaseClickListener implements DialogInterface.OnClickList
                         ArrayList productIdAmountList = Cart.Companion.getInstance().getProductIdAmountList();
                         // Passes the chosen list id and true, saving the cart into that existing
                         // list.
-                        MarketApi.saveCart(serviceLocator.getMarketApi(), marketId, listId, name, intValue, productIdAmountList, true, new CartSaveResultHandler(cartActivity), 32);
+                        MarketApi.DefaultImpls.placeOrder$default(serviceLocator.getMarketApi(), marketId, listId, name, intValue, productIdAmountList, true, new CartSaveResultHandler(cartActivity), 32);
                     }
                     return;
                 }

@@ -56,7 +56,7 @@ public final class PaymentTypesHandler extends Lambda implements Function2 {
             binding.paymentTypesList.setLayoutManager(linearLayoutManager);
             // Operating hours are requested only after payment types load, so the two requests run
             // one after the other. The trailing 7 is passed through unchanged to fetchBrandInfo.
-            MarketApi.INSTANCE.fetchBrandInfo(ServiceLocator.INSTANCE.getToken(), null, null, this.brandId, new OperatingHoursLoadedCallback(boundActivity, this.brandId), 7);
+            MarketApi.DefaultImpls.fetchOperatingDays$default(ServiceLocator.INSTANCE.getToken(), null, null, this.brandId, new OperatingHoursLoadedCallback(boundActivity, this.brandId), 7);
         } else {
             Dialog currentDialog = ActiveDialogHolder.dialog;
             // On error, any open loading dialog is closed first so the message is not hidden

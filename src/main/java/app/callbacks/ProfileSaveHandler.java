@@ -154,7 +154,7 @@ public final class ProfileSaveHandler extends Lambda implements Function2 {
                             String url = baseUrl.concat("/PessoaRest/api/Pessoa/AtualizarPessoa/{tokenAutenticacao}");
                             String body = new JSONObject(user).toString();
                             CRMModule tokenCrmModule = BrandMarketCache.getCrmModule();
-                            RequestHandlersKt.handleRequest(CepFormatter.createRequest(url, tokenCrmModule != null ? tokenCrmModule.getToken() : null, body), new IzioResponseHandler(showMessageCallback));
+                            RequestHandlersKt.handleRequest(CepFormatter.buildTokenPostRequest(url, tokenCrmModule != null ? tokenCrmModule.getToken() : null, body), new IzioResponseHandler(showMessageCallback));
                         }
                     } catch (Exception e) {
                     }

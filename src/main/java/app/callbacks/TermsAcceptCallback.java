@@ -31,7 +31,7 @@ public final class TermsAcceptCallback extends Lambda<Unit> implements Function0
       customer.setTermsOfUseVersion(version);
       // The update result is ignored because the callback is null. onAccepted runs without waiting
       // for the update to finish.
-      ServiceLocator.instance.getService().updateCustomer(customer, null);
+      ServiceLocator.instance.getService().updateCustomerProfile(customer, null);
       this.onAccepted.invoke();
       return Unit.INSTANCE;
    }

@@ -52,7 +52,7 @@ public final class UserRegistrationCallback extends Lambda implements Function1 
         // The module is read again here, so the token comes from whatever module is cached at send
         // time.
         crmModule = BrandMarketCache.getCrmModule();
-        RequestHandlersKt.execute(CepFormatter.buildRequest(url, crmModule != null ? crmModule.getToken() : null, userJson), new CustomerSyncResultHandler(editProfileUiCallback));
+        RequestHandlersKt.handleRequest(CepFormatter.buildTokenPostRequest(url, crmModule != null ? crmModule.getToken() : null, userJson), new CustomerSyncResultHandler(editProfileUiCallback));
         return Unit.INSTANCE;
     }
 }

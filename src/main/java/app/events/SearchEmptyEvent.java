@@ -40,4 +40,9 @@ public final class SearchEmptyEvent extends Lambda implements Function0 {
     public final void send() {
         invoke();
     }
+
+    /** The search screen's name for send. */
+    public final void track() {
+        send();
+    }
 }

@@ -65,4 +65,9 @@ public final class SearchViewEvent extends Lambda implements Function0 {
     public final void send() {
         invoke();
     }
+
+    /** The search screen's name for send. */
+    public final void track() {
+        send();
+    }
 }
