@@ -11,7 +11,7 @@ import com.google.android.material.badge.BadgeDrawable;
 import ea.BadgeHelper;
 import ui.binding.ContainerHolder;
 import kotlin.jvm.internal.Intrinsics;
-import ud.BaseActivity2;
+import app.login.BaseActivity2;
 
 /**
  * Layout listener shared by two screens. kind 0 means the cart screen; any other value means the

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.caltanor.core.activities.CartActivityV2;
 
-import app.base.BaseActivity;
+import app.login.BaseActivity;
 import app.compat.ResourceCompat;
 import kotlin.jvm.internal.Intrinsics;
 import caltanor.fgl.com.diretodocampo.R;

@@ -72,12 +72,12 @@ public final class InfoLoadResultHandler extends Lambda<Unit> implements Functio
                Function0<Unit> onDone = this.onDone;
                if (!accepted) {
                   PrivacyPolicyDialog policyDialog = new PrivacyPolicyDialog();
-                  policyDialog.context = activity;
+                  policyDialog.setActivityContext(activity);
                   String text = privacyPolicy.getText();
                   // Null policy text is shown as an empty dialog instead of failing.
-                  policyDialog.privacyPolicyText = text == null ? "" : text;
+                  policyDialog.setPrivacyPolicyText(text == null ? "" : text);
                   // On acceptance, the policy version is recorded and onDone is then called.
-                  policyDialog.onAccept = new TermsAcceptCallback(customer, privacyPolicy, onDone);
+                  policyDialog.setOnAccept(new TermsAcceptCallback(customer, privacyPolicy, onDone));
                   FragmentManager fragmentManager = activity.getSupportFragmentManager();
                   Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                   FormatUtils.showFragment(policyDialog, fragmentManager, "privacyPolicy");

@@ -27,7 +27,7 @@ public final class ProductListErrorHandler extends Lambda implements Function1 {
         String error = (String) obj;
         ProductListActivity productListActivity = this.activity;
         if (error == null) {
-            productListActivity.loadFromServer();
+            productListActivity.loadProductLists();
         } else {
             String message = "Ocorreram erros ao recuperar sua lista (" + error + ")";
             Log.d("A", String.valueOf(message));

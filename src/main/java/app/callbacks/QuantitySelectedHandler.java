@@ -3,7 +3,7 @@ package app.callbacks;
 import com.caltanor.core.activities.ProductListReminderConfigActivity;
 
 import kotlin.Unit;
-import ui.binding.ProductListReminderBinding;
+import ui.binding.ProductListReminderConfigActivityBinding;
 import je.PeriodType;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +29,7 @@ public final class QuantitySelectedHandler extends Lambda<Unit> implements Funct
       // The position is used as an index into periodTypes, so it must match the spinner's item
       // order.
       PeriodType periodType = activity.periodTypes.get(index);
-      ProductListReminderBinding binding = activity.binding;
+      ProductListReminderConfigActivityBinding binding = activity.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;

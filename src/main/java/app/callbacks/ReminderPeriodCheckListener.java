@@ -7,7 +7,7 @@ import com.caltanor.core.activities.ProductListReminderConfigActivity;
 
 import caltanor.fgl.com.diretodocampo.R;
 
-import ui.binding.ActivityProductListReminderConfigBinding;
+import ui.binding.ProductListReminderConfigActivityBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,7 +27,7 @@ public final class ReminderPeriodCheckListener implements RadioGroup.OnCheckedCh
         // The preset periods are 30, 15 and 7 days, and each hides the custom field.
         if (checkedId == R.id.monthly) {
             this.this$0.periodValue = 30;
-            ActivityProductListReminderConfigBinding binding = this.this$0.binding;
+            ProductListReminderConfigActivityBinding binding = this.this$0.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -39,7 +39,7 @@ public final class ReminderPeriodCheckListener implements RadioGroup.OnCheckedCh
             otherPeriodContainer.setVisibility(4);
         } else if (checkedId == R.id.biweekly) {
             this.this$0.periodValue = 15;
-            ActivityProductListReminderConfigBinding binding = this.this$0.binding;
+            ProductListReminderConfigActivityBinding binding = this.this$0.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -49,7 +49,7 @@ public final class ReminderPeriodCheckListener implements RadioGroup.OnCheckedCh
             otherPeriodContainer.setVisibility(4);
         } else if (checkedId == R.id.weekly) {
             this.this$0.periodValue = 7;
-            ActivityProductListReminderConfigBinding binding = this.this$0.binding;
+            ProductListReminderConfigActivityBinding binding = this.this$0.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -58,7 +58,7 @@ public final class ReminderPeriodCheckListener implements RadioGroup.OnCheckedCh
             Intrinsics.checkNotNullExpressionValue(otherPeriodContainer, "binding.otherPeriodContainer");
             otherPeriodContainer.setVisibility(4);
         } else {
-            ActivityProductListReminderConfigBinding binding = this.this$0.binding;
+            ProductListReminderConfigActivityBinding binding = this.this$0.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -72,7 +72,7 @@ public final class ReminderPeriodCheckListener implements RadioGroup.OnCheckedCh
             // biweekly; a null period leaves it unchanged.
             if (num != null) {
                 int intValue = num.intValue();
-                ActivityProductListReminderConfigBinding currentBinding = this.this$0.binding;
+                ProductListReminderConfigActivityBinding currentBinding = this.this$0.binding;
                 if (currentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -5,7 +5,7 @@ import com.caltanor.core.activities.ProductListReminderConfigActivity;
 import java.util.List;
 
 import kotlin.Unit;
-import ui.binding.ProductListReminderBinding;
+import ui.binding.ProductListReminderConfigActivityBinding;
 import je.PeriodType;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +29,7 @@ public final class ReminderQuantityHandler extends Lambda<Unit> implements Funct
       Intrinsics.checkNotNullParameter(text, "it");
       ProductListReminderConfigActivity activity = this.activity;
       List<PeriodType> periodTypes = activity.periodTypes;
-      ProductListReminderBinding binding = activity.binding;
+      ProductListReminderConfigActivityBinding binding = activity.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
