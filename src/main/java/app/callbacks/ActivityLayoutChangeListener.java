@@ -2,7 +2,6 @@ package app.callbacks;
 
 import android.view.View;
 
-import androidx.activity.DispatchRunnable;
 
 import com.caltanor.core.activities.ProductDetailActivityV2;
 import com.caltanor.core.chat.activities.ChatActivity;

@@ -62,7 +62,7 @@ public final class CartBadgeLayoutListener implements View.OnLayoutChangeListene
             }
             // The badge is re-attached so it follows the top bar's cart button after layout
             // changes.
-            BadgeHelper.attach(badge, (ImageButton) topBar.cartButton);
+            BadgeHelper.attach(badge, (ImageButton) topBar.headerView);
             BadgeDrawable currentBadge = productsActivity.cartBadgeDrawable;
             if (currentBadge == null) {
                Intrinsics.throwUninitializedPropertyAccessException("cartBadgeDrawable");

@@ -34,7 +34,7 @@ public final class QuantitySelectedHandler extends Lambda<Unit> implements Funct
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      Number number = NumberUtils.toIntOrNull(binding.periodInput.getText().toString());
+      Number number = NumberUtils.toIntOrNull(binding.periodValueEditText.getText().toString());
       Unit result;
       if (number != null) {
          // For example, a quantity of 2 with a multiplier of 30 gives 60.

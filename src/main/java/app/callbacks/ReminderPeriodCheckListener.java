@@ -77,7 +77,7 @@ public final class ReminderPeriodCheckListener implements RadioGroup.OnCheckedCh
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                currentBinding.periodInput.setText(String.valueOf(intValue));
+                currentBinding.periodValueEditText.setText(String.valueOf(intValue));
             }
         }
         // Runs after every change, including the custom choice, whose value may not be set yet.

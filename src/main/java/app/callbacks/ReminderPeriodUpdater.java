@@ -42,7 +42,7 @@ public final class ReminderPeriodUpdater extends Lambda implements Function4 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.notificationTimeText.setText(notificationTime);
+            binding.notificationTimeEditText.setText(notificationTime);
             activity2.weekDay = weekDay;
             Integer currentPeriod = activity2.periodValue;
             // A null period means a weekly reminder on a fixed day. Only that day's picker is
@@ -57,7 +57,7 @@ public final class ReminderPeriodUpdater extends Lambda implements Function4 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    WeekdaysPicker weekdaysPicker = pickerBinding.weekDaysPicker;
+                    WeekdaysPicker weekdaysPicker = pickerBinding.weekdaysPicker;
                     // The picker receives a one-element list, so any previously selected days are
                     // replaced by this single day.
                     weekdaysPicker.setSelectedDays(Collections.singletonList(day));
@@ -73,7 +73,7 @@ public final class ReminderPeriodUpdater extends Lambda implements Function4 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    radioBinding.weekRadio.setChecked(true);
+                    radioBinding.weekly.setChecked(true);
                     activity2.showPeriodContainer();
                     containerBinding = activity2.binding;
                     if (containerBinding == null) {
@@ -90,7 +90,7 @@ public final class ReminderPeriodUpdater extends Lambda implements Function4 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    radioBinding.fortnightRadio.setChecked(true);
+                    radioBinding.biweekly.setChecked(true);
                     activity2.showPeriodContainer();
                     containerBinding = activity2.binding;
                     if (containerBinding == null) {
@@ -117,7 +117,7 @@ public final class ReminderPeriodUpdater extends Lambda implements Function4 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        inputBinding.otherPeriodInput.setText(String.valueOf(days));
+                        inputBinding.periodValueEditText.setText(String.valueOf(days));
                     }
                 } else {
                     ProductListReminderConfigActivityBinding radioBinding = activity2.binding;
@@ -125,7 +125,7 @@ public final class ReminderPeriodUpdater extends Lambda implements Function4 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    radioBinding.monthRadio.setChecked(true);
+                    radioBinding.monthly.setChecked(true);
                     activity2.showPeriodContainer();
                     containerBinding = activity2.binding;
                     if (containerBinding == null) {

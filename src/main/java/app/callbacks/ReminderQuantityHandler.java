@@ -36,7 +36,7 @@ public final class ReminderQuantityHandler extends Lambda<Unit> implements Funct
       }
       // The spinner position is used as an index into periodTypes, so both must list the types in
       // the same order.
-      PeriodType periodType = periodTypes.get(binding.periodSpinner.getSelectedItemPosition());
+      PeriodType periodType = periodTypes.get(binding.periodTypeSpinner.getSelectedItemPosition());
       Number number = NumberUtils.toIntOrNull(text);
       Unit result;
       if (number != null) {
