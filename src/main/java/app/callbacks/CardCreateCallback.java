@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager;
 import com.caltanor.core.activities.CardsActivity;
 
 import kotlin.Unit;
-import app.crm.CardPaymentApi;
+import app.crm.MerconnectPayApi;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -30,10 +30,10 @@ public final class CardCreateCallback extends Lambda implements Function2 {
     FragmentManager sourceComponent = (FragmentManager) source;
     Intrinsics.checkNotNullParameter(cardCreateInfo, "cardCreateInfo");
     Intrinsics.checkNotNullParameter(sourceComponent, "<anonymous parameter 1>");
-    String baseUrl = CardPaymentApi.BASE_URL;
+    String baseUrl = MerconnectPayApi.baseUrl;
     // Only the card info string is sent. The toast and the list reload are left to the result
     // callback.
-    CardPaymentApi.addCard(cardCreateInfo, new CardSaveResultCallback(this.activity));
+    MerconnectPayApi.addCard(cardCreateInfo, new CardSaveResultCallback(this.activity));
     return Unit.INSTANCE;
   }
 }

@@ -28,7 +28,7 @@ public final class CartRecommendationsHandler extends Lambda implements Function
     public final Function0<Unit> onComplete;
     public final CartActivityV2 activity;
 
-    public CartRecommendationsHandler(ProductLongPressListener productLongPressListener, CartActivityV2 cartActivityV2) {
+    public CartRecommendationsHandler(Function0<Unit> productLongPressListener, CartActivityV2 cartActivityV2) {
         super(3);
         this.onComplete = productLongPressListener;
         this.activity = cartActivityV2;

@@ -65,7 +65,7 @@ public final class ConfirmationTextUpdater extends Lambda implements Function2 {
         strSb.append((Object) antifraudMessage);
         strSb.append("\n\n");
         strSb.append(text);
-        confirmationBinding.infoText.setText(StringUtils.cleanText(strSb.toString()));
+        confirmationBinding.customMessageTextView.setText(StringUtils.cleanText(strSb.toString()));
       } else {
         ConfirmationBinding confirmationBinding2 = confirmationActivity.binding;
         if (confirmationBinding2 == null) {
@@ -73,7 +73,7 @@ public final class ConfirmationTextUpdater extends Lambda implements Function2 {
           throw null;
         }
         // Outside antifraud analysis, a missing reminder sets the text to null, which clears it.
-        confirmationBinding2.infoText.setText(marketAppInfo != null ? marketAppInfo.getText() : null);
+        confirmationBinding2.customMessageTextView.setText(marketAppInfo != null ? marketAppInfo.getText() : null);
       }
     }
     return Unit.INSTANCE;

@@ -13,7 +13,7 @@ import app.ui.adapter.CustomBagAdapter;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import ui.binding.InformationBinding;
+import databinding.NewInformationActivityBinding;
 
 /**
  * Fills the custom bags list on the information screen, or hides its title when
@@ -34,11 +34,11 @@ public final class CustomBagListLoader extends Lambda implements Function2 {
     // The list is filled only when there is no error and at least one bag. An empty result is
     // treated like a failure.
     if (message == null && bags != null && !bags.isEmpty()) {
-      InformationBinding informationBinding = this.activity.binding;
+      NewInformationActivityBinding informationBinding = this.activity.binding;
       if (informationBinding != null) {
         // The value 1 is LinearLayoutManager.VERTICAL.
         informationBinding.customBagsRecycler.setLayoutManager(new LinearLayoutManager(this.activity, 1, false));
-        InformationBinding informationBinding2 = this.activity.binding;
+        NewInformationActivityBinding informationBinding2 = this.activity.binding;
         if (informationBinding2 != null) {
           // Each tap goes to CustomBagToggleHandler, which refreshes this same adapter.
           informationBinding2.customBagsRecycler.setAdapter(new CustomBagAdapter(bags, new CustomBagToggleHandler(this.activity)));
@@ -51,7 +51,7 @@ public final class CustomBagListLoader extends Lambda implements Function2 {
         throw null;
       }
     } else {
-      InformationBinding informationBinding3 = this.activity.binding;
+      NewInformationActivityBinding informationBinding3 = this.activity.binding;
       if (informationBinding3 == null) {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
@@ -60,7 +60,7 @@ public final class CustomBagListLoader extends Lambda implements Function2 {
       Intrinsics.checkNotNullExpressionValue(view, "binding.customBagsTitle");
       // Only the title is hidden; the recycler is left without a layout manager or adapter.
       view.setVisibility(8);
-      InformationBinding informationBinding4 = this.activity.binding;
+      NewInformationActivityBinding informationBinding4 = this.activity.binding;
       if (informationBinding4 == null) {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import ui.binding.InformationBinding;
+import databinding.NewInformationActivityBinding;
 
 /**
  * Toggles the selection of a custom bag in the {@link CurrentOrder} singleton.
@@ -38,7 +38,7 @@ public final class CustomBagToggleHandler extends Lambda implements Function1 {
     } else {
       companion.getInstance().setCustomBag(customBag);
     }
-    InformationBinding informationBinding = this.activity.binding;
+    NewInformationActivityBinding informationBinding = this.activity.binding;
     if (informationBinding != null) {
       RecyclerView.Adapter adapter = informationBinding.customBagsRecycler.getAdapter();
       if (adapter != null) {

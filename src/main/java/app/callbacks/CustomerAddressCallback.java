@@ -36,7 +36,7 @@ public final class CustomerAddressCallback extends Lambda implements Function1 {
         editProfileActivity.izioCustomer = izioCRMCustomer;
         // A null customer gives an empty street-number string, while a present one always gives a
         // number string, for example 0 becomes "0".
-        editProfileActivity.customer.setAddress(new Address(0, izioCRMCustomer != null ? izioCRMCustomer.getStreet() : null, izioCRMCustomer != null ? izioCRMCustomer.getState() : null, izioCRMCustomer != null ? izioCRMCustomer.getCity() : null, izioCRMCustomer != null ? izioCRMCustomer.getNeighborhood() : null, izioCRMCustomer != null ? izioCRMCustomer.getCep() : null, izioCRMCustomer != null ? Integer.valueOf(izioCRMCustomer.getStreetNumber()).toString() : "", izioCRMCustomer != null ? izioCRMCustomer.getComplement() : null, 1, null));
+        editProfileActivity.customer.setAddress(new Address(0, izioCRMCustomer != null ? izioCRMCustomer.getStreet() : null, izioCRMCustomer != null ? izioCRMCustomer.getState() : null, izioCRMCustomer != null ? izioCRMCustomer.getCity() : null, izioCRMCustomer != null ? izioCRMCustomer.getNeighborhood() : null, izioCRMCustomer != null ? izioCRMCustomer.getCep() : null, izioCRMCustomer != null ? Integer.valueOf(izioCRMCustomer.getStreetNumber()).toString() : "", izioCRMCustomer != null ? izioCRMCustomer.getComplement() : null));
         editProfileActivity.populateFields();
         return Unit.INSTANCE;
     }

@@ -55,10 +55,10 @@ public final class DragToCartListener implements View.OnDragListener {
                         Intrinsics.checkNotNullExpressionValue(item, "event.clipData.getItemAt(0)");
                         CharSequence text = item.getText();
                         String jsonProduct = text.toString();
-                        Product product = ((Product.Companion) null).fromJson(jsonProduct);
+                        Product product = Product.Companion.fromJson(jsonProduct);
                         // After the product is added, the search results and cart button are
                         // refreshed through the callback.
-                        Cart.addProductWithDefaults(Cart.Companion.getInstance(), product, productsSearchActivity, OrderItemOrigin.SEARCHING, null, null,
+                        Cart.addProduct$default(Cart.Companion.getInstance(), product, productsSearchActivity, OrderItemOrigin.SEARCHING, null, null,
                                 new SearchResultsRefresher(productsSearchActivity), 56);
                         String tag = AnalyticsTracker.TAG;
                         AnalyticsTracker.trackAddToCart(productsSearchActivity, product);
@@ -86,10 +86,10 @@ public final class DragToCartListener implements View.OnDragListener {
                         Intrinsics.checkNotNullExpressionValue(item, "event.clipData.getItemAt(0)");
                         CharSequence text = item.getText();
                         String jsonProduct = text.toString();
-                        Product product = ((Product.Companion) null).fromJson(jsonProduct);
+                        Product product = Product.Companion.fromJson(jsonProduct);
                         // Drops on the banner dialog also use the SEARCHING origin, and no
                         // analytics event is recorded here.
-                        Cart.addProductWithDefaults(Cart.Companion.getInstance(), product, bannerDetailDialog.h(), OrderItemOrigin.SEARCHING, null, null,
+                        Cart.addProduct$default(Cart.Companion.getInstance(), product, bannerDetailDialog.requireContext(), OrderItemOrigin.SEARCHING, null, null,
                                 new BannerRefresher(bannerDetailDialog), 56);
                         view.invalidate();
                         break;
@@ -115,12 +115,12 @@ public final class DragToCartListener implements View.OnDragListener {
                         Intrinsics.checkNotNullExpressionValue(item, "event.clipData.getItemAt(0)");
                         CharSequence text = item.getText();
                         String jsonProduct = text.toString();
-                        Product product = ((Product.Companion) null).fromJson(jsonProduct);
+                        Product product = Product.Companion.fromJson(jsonProduct);
                         // The sheet's own add method is used, followed by an add-to-cart analytics
                         // event.
                         recommendedProductsSheet.addToCart(product, null, null);
                         String tag = AnalyticsTracker.TAG;
-                        AnalyticsTracker.trackAddToCart(recommendedProductsSheet.Y(), product);
+                        AnalyticsTracker.trackAddToCart(recommendedProductsSheet.requireActivity(), product);
                         view.invalidate();
                         break;
                     }

@@ -95,7 +95,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                 // and only if one is set.
                 Function1<EditText, Unit> function1 = productViewHolder.onAmountFocus;
                 if (function1 != null) {
-                    ClearFocusEditText clearFocusEditText = productViewHolder.binding.amountEditText;
+                    EditText clearFocusEditText = productViewHolder.binding.amountEditText;
                     Intrinsics.checkNotNullExpressionValue(clearFocusEditText, "viewBinding.amountEditText");
                     function1.invoke(clearFocusEditText);
                 }

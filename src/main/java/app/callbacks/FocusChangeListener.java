@@ -42,7 +42,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                             if (editProfileActivity.binding.cepEditText.getText().toString().length() == 9) {
                                 // Strips the dash so the lookup URL gets the 8 digits, for example
                                 // 12345678.
-                                String cep = StringsKt.W0(editProfileActivity.binding.cepEditText.getText().toString(), "-", "");
+                                String cep = StringsKt.replace(editProfileActivity.binding.cepEditText.getText().toString(), "-", "", false);
                                 EditProfileActivity.AddressLookupCallback addressLookupCallback = new EditProfileActivity.AddressLookupCallback(editProfileActivity);
                                 RequestHandlersKt.handleRequest(FuelKt.httpGet("https://viacep.com.br/ws/" + cep + "/json/", null), new JsonResultHandler(addressLookupCallback));
                                 ActiveDialogHolder.hideProgressDialog(editProfileActivity);

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 import text.JsonUtils;
-import ui.binding.InformationBinding;
+import databinding.NewInformationActivityBinding;
 
 /**
  * Checks the checkout information in order and stops at the first failure, which shows a toast; if
@@ -117,9 +117,9 @@ public final class InformationConfirmAction extends Lambda implements Function0 
                 CurrentOrder.Companion.getInstance().setDeliveryTimes(start, end);
             }
             // The preferences text is saved to the client before the next screen opens.
-            if (SessionValidator.isValid()) {
+            if (SessionValidator.isSessionValid()) {
                 Client client = Client.Companion.getInstance();
-                InformationBinding informationBinding = informationActivity.binding;
+                NewInformationActivityBinding informationBinding = informationActivity.binding;
                 if (informationBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import caltanor.fgl.com.diretodocampo.R;
 import toasts.ToastHolder;
-import ui.binding.InformationBinding;
+import databinding.NewInformationActivityBinding;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.collections.CollectionsKt;
 
@@ -124,7 +124,7 @@ public final class InformationUpdateCallback extends Lambda implements Function3
                             messageRes = R.string.unavailable_hour;
                         }
                     }
-                    InformationBinding binding = activity.binding;
+                    NewInformationActivityBinding binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -132,7 +132,7 @@ public final class InformationUpdateCallback extends Lambda implements Function3
                     // The chosen message is shown both in the composed screen content and as a
                     // toast.
                     androidx.compose.runtime.internal.ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(-257771659, true, new InformationScreenContent(activity, messageRes));
-                    binding.composeView.setContent(content);
+                    binding.composeView.setContent((kotlin.jvm.functions.Function2) content);
                     Toast toast = ToastHolder.currentToast;
                     if (toast != null) {
                         toast.cancel();
