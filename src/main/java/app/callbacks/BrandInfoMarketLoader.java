@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import caltanor.fgl.com.diretodocampo.R;
 import service.ServiceLocator;
-import tabs.TabConfigurator;
+import app.tabs.TabLayoutConfigurator;
 import ui.binding.BrandInfoBinding;
 
 /**
@@ -69,7 +69,7 @@ public final class BrandInfoMarketLoader extends Lambda implements Function2 {
                 if (tabsBinding != null) {
                     // The mediator links the tab strip to the pager and must be attached only
                     // after the adapter is set, or the tabs are built from an empty pager.
-                    TabLayoutMediator mediator = new TabLayoutMediator(tabsBinding.tabLayout, tabsBinding.photosPager, new TabConfigurator(6));
+                    TabLayoutMediator mediator = new TabLayoutMediator(tabsBinding.tabLayout, tabsBinding.photosPager, new TabLayoutConfigurator(6));
                     mediator.attach();
                     BrandInfoBinding descriptionBinding = brandInfoActivity.binding;
                     if (descriptionBinding != null) {

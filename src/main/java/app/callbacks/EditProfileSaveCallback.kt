@@ -28,6 +28,6 @@ class EditProfileSaveCallback(private val activity: EditProfileActivity) : (Conf
         ActiveDialogHolder.register(activity)
 
         val crmModule = BrandMarketCache.getCrmModule()
-        ServiceLocator.getService().updateCustomerProfile(activity.customer, ProfileSaveHandler(crmModule, activity))
+        ServiceLocator.getService().updateCustomerProfile(activity.customer, ProfileSaveHandler(crmModule, activity) as (com.caltanor.core.model.Customer?, String?) -> Unit)
     }
 }
