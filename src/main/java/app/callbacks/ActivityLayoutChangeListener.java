@@ -8,7 +8,7 @@ import com.caltanor.core.chat.activities.ChatActivity;
 
 import com.google.android.material.badge.BadgeDrawable;
 import ea.BadgeHelper;
-import ui.binding.ProductDetailBinding;
+import databinding.ProductDetailActivityBinding;
 import ui.binding.SearchBinding;
 import kotlin.jvm.internal.Intrinsics;
 import ud.BaseActivity;
@@ -44,7 +44,7 @@ public final class ActivityLayoutChangeListener implements View.OnLayoutChangeLi
                Intrinsics.throwUninitializedPropertyAccessException("cartBadgeDrawable");
                throw null;
             }
-            ProductDetailBinding binding = detailActivity.binding;
+            ProductDetailActivityBinding binding = detailActivity.binding;
             if (binding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;

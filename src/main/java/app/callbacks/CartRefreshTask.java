@@ -12,7 +12,7 @@ import formatting.FormatUtils;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import caltanor.fgl.com.diretodocampo.R;
-import ui.binding.CartBinding;
+import bindings.CartBinding;
 
 /**
  * Refreshes the cart screen after a product change: empty-cart placeholder, total price text and

@@ -22,8 +22,7 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import ug.StringUtils2;
-import ui.binding.MarketInfoBinding;
-import ui.binding.ProductDetailV2Binding;
+import databinding.ProductDetailActivityBinding;
 import wd.ServiceLocator;
 
 /**
@@ -58,7 +57,7 @@ public final class DetailDialogClickListener implements android.content.DialogIn
         // string.
         String listName = StringUtils2.trim(edt.getText().toString()).toString();
         ArrayList products = activity.products;
-        MarketInfoBinding marketInfoBinding = activity.binding;
+        ProductDetailActivityBinding marketInfoBinding = activity.binding;
         if (marketInfoBinding != null) {
           // The product saved is the one on the pager page currently shown, not one fixed when the
           // dialog was built.
@@ -87,7 +86,7 @@ public final class DetailDialogClickListener implements android.content.DialogIn
         Intrinsics.checkNotNullParameter(detailActivity, "this$0");
         String listName2 = StringUtils2.trim(edt2.getText().toString()).toString();
         ArrayList products2 = detailActivity.products;
-        ProductDetailV2Binding productDetailV2Binding = detailActivity.binding;
+        ProductDetailActivityBinding productDetailV2Binding = detailActivity.binding;
         if (productDetailV2Binding != null) {
           Product product2 = (Product) products2.get(productDetailV2Binding.pager.getCurrentItem());
           List params2 = MapsKt.toList(MapsKt.mapOf(new Pair("product_id", product2.getId()), new Pair("amount", Integer.valueOf(Math.max(product2.getAmountInCart(), 1)))));
@@ -115,7 +114,7 @@ public final class DetailDialogClickListener implements android.content.DialogIn
         if (numCustomerId3 != null) {
           int customerId = numCustomerId3.intValue();
           ArrayList products3 = listActivity.products;
-          ProductDetailV2Binding productDetailV2Binding2 = listActivity.binding;
+          ProductDetailActivityBinding productDetailV2Binding2 = listActivity.binding;
           if (productDetailV2Binding2 != null) {
             Product product3 = (Product) products3.get(productDetailV2Binding2.pager.getCurrentItem());
             List params3 = MapsKt.toList(MapsKt.mapOf(new Pair("product_id", product3.getId()), new Pair("amount", Integer.valueOf(Math.max(product3.getAmountInCart(), 1)))));

@@ -16,7 +16,7 @@ import com.caltanor.core.singletons.Cart;
 import java.util.ArrayList;
 import java.util.List;
 
-import binding.ProductDetailBinding;
+import databinding.ProductDetailActivityBinding;
 import app.events.BrandMarketCache;
 import app.events.PrefsStore;
 import helpers.StringFormatter;
@@ -112,7 +112,7 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
                 if (customerId2 != null) {
                     int customerIntId2 = customerId2.intValue();
                     ArrayList products = productDetailActivity.products;
-                    ProductDetailBinding binding = productDetailActivity.binding;
+                    ProductDetailActivityBinding binding = productDetailActivity.binding;
                     // The saved product is the page shown in the view pager, not one chosen in the
                     // dialog.
                     Product currentProduct = (Product) products.get(binding.viewPager.getCurrentItem());

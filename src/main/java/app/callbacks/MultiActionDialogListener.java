@@ -13,7 +13,7 @@ import com.caltanor.core.singletons.Cart;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import caltanor.fgl.com.diretodocampo.R;
-import ui.binding.CartBinding;
+import bindings.CartBinding;
 
 /**
  * Shared click handler for text-input dialogs; actionType picks the behaviour and fixes what
@@ -38,7 +38,7 @@ public final class MultiActionDialogListener implements DialogInterface.OnClickL
                 {
                     Product product = (Product) target;
                     CartActivity activity = (CartActivity) extra;
-                    Cart.Companion.getInstance().setProductNote(product, input.getText().toString());
+                    Cart.Companion.getInstance().setPreferenceText(product, input.getText().toString());
                     CartBinding cartBinding = activity.binding;
                     if (cartBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
