@@ -40,7 +40,7 @@ public final class AutoLoginCallback extends Lambda implements Function1 {
             // A non-null token is stored before finishing, so the CRM login that follows can read
             // it from preferences.
             activity.preferences.putString("IZIO_AUTOLOGIN_TOKEN", newToken);
-            Map<String, OfferCRM> offers = CrmOffers.offers;
+            Map<String, OfferCRM> offers = CrmOffers.offersByBarcode;
             // The search term is set from the token captured at construction, not from the newly
             // received one.
             CrmOffers.searchTerm = token;

@@ -12,7 +12,7 @@ import com.caltanor.core.model.PaymentType;
 import dialogs.ActiveDialogHolder;
 import toasts.ToastHolder;
 import app.remote.MarketApi;
-import adapters.PaymentTypeAdapter;
+import app.ui.adapter.PaymentTypeAdapter2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -47,8 +47,8 @@ public final class PaymentTypesHandler extends Lambda implements Function2 {
             companion.getClass();
             // Types are grouped by kind before display, so the list shows one row per kind, not
             // one per raw type.
-            ArrayList<PaymentType> groupByKind = companion.groupByKind(paymentTypes);
-            PaymentTypeAdapter paymentTypeAdapter = new PaymentTypeAdapter(groupByKind);
+            ArrayList groupByKind = companion.groupByKind(paymentTypes);
+            PaymentTypeAdapter2 paymentTypeAdapter = new PaymentTypeAdapter2(groupByKind);
             boundActivity.binding.paymentTypesList.setAdapter(paymentTypeAdapter);
             BrandInfoBinding binding = boundActivity.binding;
             // Orientation 1 is vertical.

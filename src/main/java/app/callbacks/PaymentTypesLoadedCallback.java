@@ -35,7 +35,7 @@ public final class PaymentTypesLoadedCallback extends Lambda implements Function
         // A null error means success. The payment types are grouped by kind before being handed to
         // the adapter.
         if (str == null) {
-            ArrayList grouped = ((PaymentType.Companion) null).groupByKind(list2);
+            ArrayList grouped = PaymentType.Companion.groupByKind(list2);
             PaymentTypeAdapter2 paymentTypeAdapter2 = new PaymentTypeAdapter2(grouped);
             MarketInfoBinding marketInfoBinding = activity.binding;
             if (marketInfoBinding == null) {

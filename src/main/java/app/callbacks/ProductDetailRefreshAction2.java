@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import ui.binding.MarketInfoBinding;
+import databinding.ProductDetailActivityBinding;
 
 /**
  * Refresh action for the product detail screen.
@@ -26,7 +26,7 @@ public final class ProductDetailRefreshAction2 extends Lambda implements Functio
   @Override
   public final Object invoke() {
     ProductDetailActivity productDetailActivity = this.activity;
-    MarketInfoBinding marketInfoBinding = productDetailActivity.binding;
+    ProductDetailActivityBinding marketInfoBinding = productDetailActivity.binding;
     if (marketInfoBinding != null) {
       RecyclerView.Adapter adapter = marketInfoBinding.recyclerView.getAdapter();
       if (adapter != null) {

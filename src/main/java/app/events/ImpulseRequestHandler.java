@@ -19,13 +19,13 @@ import com.github.kittinunf.result.ResultKt;
 public final class ImpulseRequestHandler extends Lambda implements Function3 {
     public final Function3<List<ImpulseRecommendation>, List<String>, String, Unit> callback;
 
-    public ImpulseRequestHandler(ImpulseRecommendationsCallback resultCallback) {
+    public ImpulseRequestHandler(Function3 resultCallback) {
         super(3);
         this.callback = (Function3<List<ImpulseRecommendation>, List<String>, String, Unit>) (Function3) resultCallback;
     }
 
     @Override
-    public final Object t(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         Request request = (Request) obj;
         Response response = (Response) obj2;
         Result result = (Result) obj3;

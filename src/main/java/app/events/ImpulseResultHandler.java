@@ -22,7 +22,7 @@ public final class ImpulseResultHandler extends Lambda implements Function3 {
     public final Function3<List<ImpulseRecommendation>, List<String>, String, Unit> handler;
 
     @Override
-    public final Object t(Object o, Object o2, Object o3) {
+    public final Object invoke(Object o, Object o2, Object o3) {
         Request apiRequest = (Request) o;
         Response httpResponse = (Response) o2;
         Result result = (Result) o3;
@@ -39,7 +39,7 @@ public final class ImpulseResultHandler extends Lambda implements Function3 {
         return Unit.INSTANCE;
     }
 
-    public ImpulseResultHandler(ImpulseCallback callback) {
+    public ImpulseResultHandler(Function3 callback) {
         super(3);
         // The callback is cast to the generic three-argument type, so it must already implement
         // that interface.

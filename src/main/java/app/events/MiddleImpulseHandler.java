@@ -43,7 +43,7 @@ public final class MiddleImpulseHandler extends Lambda implements Function1 {
             }
             // A parse failure here falls into the catch below, which reports an empty error string
             // instead of the exception.
-            JSONArray array = a1.c_2.Q(it.obj(), "middle");
+            JSONArray array = it.obj().getJSONArray("middle");
             List widgets = ImpulseWidget.Companion.parseWidgets(array);
             Iterable<ImpulseWidget> iterable = widgets;
             // There is one impression URL per widget, in widget order, even when a widget has no

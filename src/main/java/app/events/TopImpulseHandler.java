@@ -41,7 +41,7 @@ public final class TopImpulseHandler extends Lambda implements Function1 {
                 throw (JSONException) null;
             }
             // Malformed JSON ends in the catch, which reports null lists and an empty error.
-            JSONArray array = a1.c_2.Q(it.obj(), "top");
+            JSONArray array = it.obj().getJSONArray("top");
             List widgets = ImpulseWidget.Companion.parseWidgets(array);
             Iterable<ImpulseWidget> iterable = widgets;
             // There is one impression URL per widget, in the same order as the widgets.
