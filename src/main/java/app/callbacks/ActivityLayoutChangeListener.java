@@ -2,14 +2,13 @@ package app.callbacks;
 
 import android.view.View;
 
-import androidx.activity.DispatchRunnable;
 
 import com.caltanor.core.activities.ProductDetailActivityV2;
 import com.caltanor.core.chat.activities.ChatActivity;
 
 import com.google.android.material.badge.BadgeDrawable;
 import ea.BadgeHelper;
-import ui.binding.ProductDetailBinding;
+import databinding.ProductDetailActivityBinding;
 import ui.binding.SearchBinding;
 import kotlin.jvm.internal.Intrinsics;
 import ud.BaseActivity;
@@ -45,7 +44,7 @@ public final class ActivityLayoutChangeListener implements View.OnLayoutChangeLi
                Intrinsics.throwUninitializedPropertyAccessException("cartBadgeDrawable");
                throw null;
             }
-            ProductDetailBinding binding = detailActivity.binding;
+            ProductDetailActivityBinding binding = detailActivity.binding;
             if (binding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;

@@ -11,7 +11,7 @@ import com.google.android.material.badge.BadgeDrawable;
 import ea.BadgeHelper;
 import ui.binding.ContainerHolder;
 import kotlin.jvm.internal.Intrinsics;
-import ud.BaseActivity2;
+import app.login.BaseActivity2;
 
 /**
  * Layout listener shared by two screens. kind 0 means the cart screen; any other value means the
@@ -62,7 +62,7 @@ public final class CartBadgeLayoutListener implements View.OnLayoutChangeListene
             }
             // The badge is re-attached so it follows the top bar's cart button after layout
             // changes.
-            BadgeHelper.attach(badge, (ImageButton) topBar.cartButton);
+            BadgeHelper.attach(badge, (ImageButton) topBar.headerView);
             BadgeDrawable currentBadge = productsActivity.cartBadgeDrawable;
             if (currentBadge == null) {
                Intrinsics.throwUninitializedPropertyAccessException("cartBadgeDrawable");

@@ -62,7 +62,7 @@ public final class MultiCaseClickListener implements DialogInterface.OnClickList
                             // An empty stored string is skipped, so the cache stays null rather
                             // than failing to parse.
                             if ((prefs.readString("CURRENT_MARKET_V20").length() == 0 ? 1 : 0) == 0) {
-                                BrandMarketCache.market = (Market) new GsonBuilder().create().fromJson(Market.class, prefs.readString("CURRENT_MARKET_V20"));
+                                BrandMarketCache.market = (Market) new GsonBuilder().create().fromJson(prefs.readString("CURRENT_MARKET_V20"), Market.class);
                             }
                         } catch (Exception unused) {
                             // A parse failure leaves the cache null, and an empty market id is
@@ -80,7 +80,7 @@ public final class MultiCaseClickListener implements DialogInterface.OnClickList
                     if (customerId != null) {
                         // Passes null as the list id and false, saving the cart as a new list
                         // rather than into an existing one.
-                        MarketApi.saveCart(serviceLocator.getMarketApi(), marketId, null, listName, customerId.intValue(), productIdAmountList, false, new CartSaveStatusHandler(cartActivity), 98);
+                        MarketApi.DefaultImpls.placeOrder$default(serviceLocator.getMarketApi(), marketId, null, listName, customerId.intValue(), productIdAmountList, false, new CartSaveStatusHandler(cartActivity), 98);
                     }
                     return;
                 }
@@ -98,7 +98,7 @@ public final class MultiCaseClickListener implements DialogInterface.OnClickList
                         try {
                             PrefsStore prefs = CoreApplication.INSTANCE.getDatabase();
                             if ((prefs.readString("CURRENT_MARKET_V20").length() == 0 ? 1 : 0) == 0) {
-                                BrandMarketCache.market = (Market) new GsonBuilder().create().fromJson(Market.class, prefs.readString("CURRENT_MARKET_V20"));
+                                BrandMarketCache.market = (Market) new GsonBuilder().create().fromJson(prefs.readString("CURRENT_MARKET_V20"), Market.class);
                             }
                         } catch (Exception unused) {
                             BrandMarketCache.market = null;
@@ -115,7 +115,7 @@ public final class MultiCaseClickListener implements DialogInterface.OnClickList
                         ArrayList productIdAmountList = Cart.Companion.getInstance().getProductIdAmountList();
                         // Passes the chosen list id and true, saving the cart into that existing
                         // list.
-                        MarketApi.saveCart(serviceLocator.getMarketApi(), marketId, listId, name, intValue, productIdAmountList, true, new CartSaveResultHandler(cartActivity), 32);
+                        MarketApi.DefaultImpls.placeOrder$default(serviceLocator.getMarketApi(), marketId, listId, name, intValue, productIdAmountList, true, new CartSaveResultHandler(cartActivity), 32);
                     }
                     return;
                 }

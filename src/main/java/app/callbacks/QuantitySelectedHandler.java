@@ -3,7 +3,7 @@ package app.callbacks;
 import com.caltanor.core.activities.ProductListReminderConfigActivity;
 
 import kotlin.Unit;
-import ui.binding.ProductListReminderBinding;
+import ui.binding.ProductListReminderConfigActivityBinding;
 import je.PeriodType;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,12 +29,12 @@ public final class QuantitySelectedHandler extends Lambda<Unit> implements Funct
       // The position is used as an index into periodTypes, so it must match the spinner's item
       // order.
       PeriodType periodType = activity.periodTypes.get(index);
-      ProductListReminderBinding binding = activity.binding;
+      ProductListReminderConfigActivityBinding binding = activity.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      Number number = NumberUtils.toIntOrNull(binding.periodInput.getText().toString());
+      Number number = NumberUtils.toIntOrNull(binding.periodValueEditText.getText().toString());
       Unit result;
       if (number != null) {
          // For example, a quantity of 2 with a multiplier of 30 gives 60.
