@@ -28,6 +28,8 @@ import com.google.gson.GsonBuilder
 import com.caltanor.core.CoreApp
 import com.caltanor.core.activities.ProductListDetailActivity
 import com.caltanor.core.activities.ProductListReminderConfigActivity
+import com.caltanor.core.activities.ProductSearchHandler
+import com.caltanor.core.activities.ShareListHandler
 import com.caltanor.core.chat.activities.ChatActivity
 import com.caltanor.core.menu.activities.MarketMenuActivity
 import com.caltanor.core.mercacrm.activities.MercaCRMForYouLoginActivity
@@ -89,11 +91,11 @@ class CallbackAdapter(
                                     activity.crmLoginLauncher.launch(intent)
                                 } else {
                                     activity.selectCategory(category)
-                                    activity.viewModel.loadCategory(category)
+                                    activity.getViewModel().loadCategory(category)
                                 }
                             } else {
                                 activity.selectCategory(category)
-                                activity.viewModel.loadCategory(category)
+                                activity.getViewModel().loadCategory(category)
                             }
                         }
                     } else {
@@ -133,7 +135,7 @@ class CallbackAdapter(
             } else {
                 val category = Category.defaultCategory()
                 activity.selectCategory(category)
-                activity.viewModel.loadCategory(category)
+                activity.getViewModel().loadCategory(category)
                 // Opening the default category re-validates the CRM session, but only when the CRM
                 // module is enabled.
                 if (BrandMarketCache.isModuleEnabled(Module.CRM)) {
@@ -143,7 +145,7 @@ class CallbackAdapter(
         } else {
             val category = Category.highlightsCategory()
             activity.selectCategory(category)
-            activity.viewModel.loadCategory(category)
+            activity.getViewModel().loadCategory(category)
         }
         (activity.binding.root as DrawerLayout).closeDrawers()
         return true
@@ -177,7 +179,7 @@ class CallbackAdapter(
         val itemId = item.itemId
         var handled = true
         if (itemId == R.id.share_list) {
-            val shareHandler = ProductListDetailActivity.ShareListHandler(activity)
+            val shareHandler = ProductSearchHandler(activity)
             val manager = activity.getSystemService("input_method") as InputMethodManager
             val builder = AlertDialog.Builder(activity, R.style.AppCompatAlertDialogStyle)
             val layoutInflater: LayoutInflater = activity.layoutInflater
@@ -215,7 +217,7 @@ class CallbackAdapter(
                 title,
                 message,
                 activity.receivedList.name,
-                ProductListDetailActivity.RenameListHandler(activity)
+                ShareListHandler(activity)
             )
         } else if (itemId == R.id.encerrarShare) {
             // The current customer's phone is cleaned first, so the leave request sends the same
