@@ -64,6 +64,12 @@ public final class ProductSponsoredRecyclerItemBinding implements ViewBinding {
         return rootView;
     }
 
+    /** The root under the name the sponsored mixes row reads it by. */
+    @NonNull
+    public ConstraintLayout a() {
+        return rootView;
+    }
+
     @NonNull
     public static ProductSponsoredRecyclerItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);

@@ -31,6 +31,9 @@ public final class ItemCouponTypeBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
+    /** The binding's variant number, read by the coupon type row holder. */
+    public final int type;
+
     public ItemCouponTypeBinding(@NonNull ConstraintLayout rootView,
             @NonNull TextView cardNumberValue, @NonNull CheckBox checkBox,
             @NonNull ConstraintLayout rootLayout, int variant) {
@@ -38,6 +41,7 @@ public final class ItemCouponTypeBinding implements ViewBinding {
         this.cardNumberValue = cardNumberValue;
         this.checkBox = checkBox;
         this.rootLayout = rootLayout;
+        this.type = variant;
     }
 
     @Override

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltanor.core.orders.model.Banner;
 
-import ui.binding.BannerItemBinding;
+import banners.BannerItemBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -4,15 +4,15 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import layouts.LinearLayoutBinding;
+import views.SingleViewBinding;
 
 /**
  * Holder that keeps its LinearLayoutBinding for later binding; the root must be a LinearLayout.
  */
 public final class BindingViewHolder extends RecyclerView.ViewHolder {
-  public final LinearLayoutBinding binding;
+  public final SingleViewBinding binding;
 
-  public BindingViewHolder(LinearLayoutBinding linearLayoutBinding) {
+  public BindingViewHolder(SingleViewBinding linearLayoutBinding) {
     super((LinearLayout) linearLayoutBinding.root);
     this.binding = linearLayoutBinding;
   }

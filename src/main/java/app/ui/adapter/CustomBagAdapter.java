@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.callbacks.CustomBagToggleHandler;
 import formatting.FormatUtils;
-import viewbinding.CustomBagBinding;
+import bags.CustomBagBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -71,7 +71,7 @@ public final class CustomBagAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         View line = (View) binding.line;
         // The divider is hidden under the last row only, compared against the count captured when
         // the holder was created.
-        if (position + 1 == customBagViewHolder.itemCount) {
+        if (position + 1 == customBagViewHolder.index) {
             Intrinsics.checkNotNullExpressionValue(line, "viewBinding.line");
             line.setVisibility(View.GONE);
         } else {

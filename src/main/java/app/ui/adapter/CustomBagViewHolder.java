@@ -12,6 +12,9 @@ import kotlin.jvm.functions.Function1;
  * Holds a bag item binding, its list position and the click callback for the bag.
  */
 public final class CustomBagViewHolder extends RecyclerView.ViewHolder {
+    /** The row view type, read where the click listener first loads this class. */
+    public static final int VIEW_TYPE = 0;
+
     public static final int DEFAULT_VALUE;
     public final CustomBagBinding binding;
     public final int index;

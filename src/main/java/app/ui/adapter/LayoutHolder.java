@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import coupon.ItemCouponTypeBinding;
+import bindings.ItemCouponTypeBinding;
 
 /**
  * Holds a coupon-type row; the root view is taken from the binding.

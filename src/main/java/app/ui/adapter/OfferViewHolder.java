@@ -23,6 +23,9 @@ import caltanor.fgl.com.diretodocampo.R;
  * Offer card holder; the click callback's passed in by the adapter and stored unchanged.
  */
 public final class OfferViewHolder extends RecyclerView.ViewHolder {
+    /** The row view type, read where the click listener first loads this class. */
+    public static final int defaultViewType = 0;
+
     public final OfferItemBinding binding;
     public final Function1<Product, Unit> onClick;
 

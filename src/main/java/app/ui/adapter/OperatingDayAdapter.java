@@ -2,6 +2,7 @@ package app.ui.adapter;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -144,7 +145,7 @@ public final class OperatingDayAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflates day_recycler_item without attaching it; the root view is the CardView itself.
         View itemView = androidx.activity.result.d.i(parent, "parent", R.layout.day_recycler_item, parent, false);
         // This holds the ID reported when a required child is missing. It is overwritten if the

@@ -8,17 +8,17 @@ import com.caltanor.core.model.OperatingDay;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import schedule.OperatingDayItemBinding;
+import ui.binding.DayRecyclerItemBinding;
 
 /**
  * Holder for one operating day. It keeps the day callback, which takes the day and an Integer.
  */
 public final class OperatingDayViewHolder extends RecyclerView.ViewHolder {
-    public final OperatingDayItemBinding binding;
+    public final DayRecyclerItemBinding binding;
     public final Function2<OperatingDay, Integer, Unit> onDayClick;
 
-    public OperatingDayViewHolder(OperatingDayItemBinding binding, Function2<? super OperatingDay, ? super Integer, Unit> function2) {
-        super((CardView) binding.root);
+    public OperatingDayViewHolder(DayRecyclerItemBinding binding, Function2<? super OperatingDay, ? super Integer, Unit> function2) {
+        super((CardView) binding.rootView);
         this.binding = binding;
         this.onDayClick = (Function2<OperatingDay, Integer, Unit>) function2;
     }

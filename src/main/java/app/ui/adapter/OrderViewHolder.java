@@ -15,6 +15,9 @@ import kotlin.jvm.functions.Function1;
  * whether the actions are offered for this row.
  */
 public final class OrderViewHolder extends RecyclerView.ViewHolder {
+    /** The row view type, read where the click listener first loads this class. */
+    public static final int defaultViewType = 0;
+
     public final ListItemBinding binding;
     public final Function1<Order, Unit> onOrderCancel;
     public final Function1<Order, Unit> onOrderDetails;

@@ -12,6 +12,9 @@ import ui.binding.AppBarBinding;
  * Holds a group card binding and the click callback the adapter passes in.
  */
 public final class PaymentTypeGroupViewHolder extends RecyclerView.ViewHolder {
+    /** Read where the click listener first loads this class. */
+    public static final int $r8$clinit = 0;
+
 
     public final static int VIEW_TYPE = 0;
 

@@ -14,6 +14,9 @@ import ui.binding.ProductListItemBinding;
  * Holds a product list item binding with separate callbacks for opening a product and adding it.
  */
 public final class ProductListViewHolder extends RecyclerView.ViewHolder {
+    /** The row view type, read where the click listener first loads this class. */
+    public static final int VIEW_TYPE = 0;
+
     public static final int DEFAULT_VALUE;
     public final ProductListItemBinding binding;
     public final Function1<ProductListItem, Unit> onProductAddClick;

@@ -18,6 +18,9 @@ import kotlin.jvm.functions.Function3;
  * changes and product click.
  */
 public final class ProductViewHolder extends RecyclerView.ViewHolder {
+    /** The row view type, read where the click listener first loads this class. */
+    public static final int defaultValue = 0;
+
     public final CartProductBinding binding;
     public final Function1<EditText, Unit> onAmountFocus;
     /**

@@ -11,7 +11,9 @@ import ui.binding.ProductItemBinding
 // ViewHolder for Products
 class ProductViewHolder2(
     val binding: ProductItemBinding,
+    @JvmField
     val onProductClick: (Product) -> Unit,
+    @JvmField
     val onAddClick: (Product) -> Unit,
 ) : RecyclerView.ViewHolder(binding.rootCard) {
     /**
@@ -26,6 +28,7 @@ class ProductViewHolder2(
          * Switches between the add button and the in-cart amount controls. Exactly one of them is
          * visible after each call.
          */
+        @JvmStatic
         fun updateAmountControls(typedHolder: ProductViewHolder2, product: Product) {
             val binding = typedHolder.binding
             // Adjust margins in case cart amount text view is visible. We want to pull the product image higher.

@@ -5,16 +5,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import label.TextBinding;
+import views.SingleViewBinding;
 
 /**
  * Row holder whose whole item view is a single TextView.
  */
 public final class TextViewHolder extends RecyclerView.ViewHolder {
-    public final TextBinding binding;
+    public final SingleViewBinding binding;
 
-    public TextViewHolder(@NonNull TextBinding binding) {
-        super((TextView) binding.textView);
+    public TextViewHolder(@NonNull SingleViewBinding binding) {
+        super((TextView) binding.view);
         this.binding = binding;
 
     }
