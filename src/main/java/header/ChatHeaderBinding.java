@@ -6,23 +6,25 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding for chat_header: the date header of the chat, whose root is the text itself.
+ * Binding for chat_header: the date header of the chat, whose root is the date text itself.
  */
 public final class ChatHeaderBinding implements ViewBinding {
-    @NonNull
-    public final TextView rootView;
-
+    /** The root view of the row. */
     @NonNull
     public final TextView headerTextView;
 
-    public ChatHeaderBinding(int variant, @NonNull TextView rootView, @NonNull TextView headerTextView) {
-        this.rootView = rootView;
+    /** The date shown by the row; the same view as the root. */
+    @NonNull
+    public final TextView dateTextView;
+
+    public ChatHeaderBinding(int variant, @NonNull TextView headerTextView, @NonNull TextView dateTextView) {
         this.headerTextView = headerTextView;
+        this.dateTextView = dateTextView;
     }
 
     @Override
     @NonNull
     public TextView getRoot() {
-        return rootView;
+        return headerTextView;
     }
 }

@@ -32,8 +32,8 @@ public final class AmountTextWatcher implements TextWatcher {
         // The callback is optional, so text changes are ignored when none was given.
         Function3<Product, Integer, EditText, Unit> onAmountChanged = this.holder.onAmountChanged;
         if (onAmountChanged != null) {
-            // The amount passed is read from the holder at change time, not from the typed text.
-            onAmountChanged.invoke(this.product, this.holder.d(), this.holder.binding.amountEditText);
+            // The row position is read from the holder at change time, not from the typed text.
+            onAmountChanged.invoke(this.product, this.holder.getBindingAdapterPosition(), this.holder.binding.amountEditText);
         }
 
     }

@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import android.view.ViewGroup;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;

@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import android.view.ViewGroup;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageButton;
@@ -83,7 +84,7 @@ public final class CardsAdapter extends RecyclerView.Adapter {
         Context context = CoreApplication.Companion.getAppContext();
         RequestManager f11 = Glide.with(context);
         // The icon is a local drawable resource, loaded through Glide into the image view.
-        f11.m(i12).into((ImageView) simpleViewHolder.binding.appBar);
+        f11.load(i12).into((ImageView) simpleViewHolder.binding.appBar);
         ((ImageButton) simpleViewHolder.binding.actionButton).setOnClickListener(new ClickListener(simpleViewHolder, function1, pagarMeCard, 0));
       }
     }

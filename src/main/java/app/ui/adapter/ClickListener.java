@@ -61,7 +61,7 @@ public final class ClickListener implements View.OnClickListener {
             // With one product the index is always 0; otherwise the holder's current value picks
             // it.
             if (mix.getProducts().size() > 1) {
-                i11 = productViewHolder2.d();
+                i11 = productViewHolder2.getBindingAdapterPosition();
             } else {
                 i11 = 0;
             }

@@ -65,7 +65,7 @@ public final class CustomBagAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         checkBox.setChecked(selectedBag != null && customBag.getId() == selectedBag.getId());
         // The listener is set after setChecked, so setting the state here does not trigger the
         // click handler.
-        checkBox.setOnClickListener(new ItemActionListener(2, customBagViewHolder, customBag));
+        checkBox.setOnClickListener(new MultiClickListener(2, customBagViewHolder, customBag));
         boolean checked = checkBox.isChecked();
         ((TextView) binding.titleTextView).setTypeface(checked ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
         View line = (View) binding.line;

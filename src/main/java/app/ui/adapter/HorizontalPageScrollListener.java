@@ -25,8 +25,7 @@ public final class HorizontalPageScrollListener extends RecyclerView.OnScrollLis
             GridLayoutManager gridLayoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
             if (gridLayoutManager != null) {
                 // Scans children from last to first for one fully visible; -1 if none.
-                View child = gridLayoutManager.findOneVisibleChild(gridLayoutManager.getChildCount() - 1, -1, true, false);
-                lastCompletelyVisibleItemPosition = child == null ? -1 : RecyclerView.LayoutManager.getPosition(child);
+                lastCompletelyVisibleItemPosition = gridLayoutManager.findLastCompletelyVisibleItemPosition();
             } else {
                 lastCompletelyVisibleItemPosition = 0;
             }

@@ -45,7 +45,7 @@ public final class MainMenuAdapter extends RecyclerView.Adapter {
         MainMenuItem item = menuItems.get(i);
         MenuItemBinding viewBinding = holder1.binding;
         TextView textView = (TextView) viewBinding.titleTextView;
-        CardView root = (CardView) viewBinding.root;
+        CardView root = (CardView) viewBinding.rootView;
         // Display name and image are resolved through the row's context so its resources and theme
         // apply.
         Context context = root.getContext();

@@ -17,7 +17,7 @@ public final class MainMenuViewHolder extends RecyclerView.ViewHolder {
     public final Function1<MainMenuItem, Unit> onItemClick;
 
     public MainMenuViewHolder(MenuItemBinding binding, Function1<? super MainMenuItem, Unit> onItemClick) {
-        super((CardView) binding.root);
+        super((CardView) binding.rootView);
         this.binding = binding;
         // Unchecked cast; the handler accepts any supertype of MainMenuItem, so narrowing to
         // MainMenuItem is sound for calls.

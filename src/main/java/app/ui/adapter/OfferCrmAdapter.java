@@ -70,9 +70,9 @@ public final class OfferCrmAdapter extends RecyclerView.Adapter {
 
         Context appContext = CoreApplication.serviceLocator.getAppContext();
         RequestBuilder imageRequest = (RequestBuilder)
-                Glide.with(appContext).load(offerCRM.getImageCMR()).i();
+                Glide.with(appContext).load(offerCRM.getImageCMR()).centerInside();
         OfferItemBinding offerItemBinding = offerCrmViewHolder.binding;
-        imageRequest.v((ImageView) offerItemBinding.offerImageView);
+        imageRequest.into((ImageView) offerItemBinding.offerImageView);
 
         // This value is kept when a Propz offer has no first product.
         double offerPrice = 10000.0d;

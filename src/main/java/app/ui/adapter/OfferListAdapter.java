@@ -78,12 +78,12 @@ public final class OfferListAdapter extends RecyclerView.Adapter {
         RequestManager requestManager = Glide.with(context);
 
         // The offer image URL is loaded and shown in the card's image view.
-        RequestBuilder requestBuilder = (RequestBuilder) requestManager.n(offer.getImageUrl()).i();
+        RequestBuilder requestBuilder = (RequestBuilder) requestManager.load(offer.getImageUrl()).centerInside();
 
         RequestBuilder builder = requestBuilder;
         ImageView imageView = (ImageView) holderView.binding.offerImageView;
 
-        builder.v(imageView);
+        builder.into(imageView);
         double price = offer.getPrice();
         ClickDispatcher clickDispatcher = new ClickDispatcher(offer, 5);
         holderView.binding.buyOnlineButton.setOnClickListener(clickDispatcher);

@@ -50,7 +50,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
         textView.setText(item.getAmountText());
         String tag = CoreApplication.TAG;
         Context appContext = CoreApplication.ServiceLocator.getAppContext();
-        ((RequestBuilder) Glide.with(appContext).load(item.getImage()).i()).into((ImageView) viewBinding.imageView);
+        ((RequestBuilder) Glide.with(appContext).load(item.getImage()).centerInside()).into((ImageView) viewBinding.imageView);
         boolean outOfStock = item.getOutOfStock();
         TextView outOfStockTextView = (TextView) viewBinding.outOfStockTextView;
         // Hidden on every bind, including for out-of-stock items.

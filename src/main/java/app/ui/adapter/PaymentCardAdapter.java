@@ -110,8 +110,8 @@ public final class PaymentCardAdapter extends RecyclerView.Adapter<RecyclerView.
 
             Context context = CoreApplication.ServiceLocator.getAppContext();
             RequestManager requestManager = Glide.with(context);
-            requestManager.m(R.drawable.ic_card_no_brand)
-                    .v(noCardImageView);
+            requestManager.load(R.drawable.ic_card_no_brand)
+                    .into(noCardImageView);
 
             ConstraintLayout cardConstraintLayout = (ConstraintLayout) holderView.binding.cardLayout;
             cardConstraintLayout.setOnClickListener(new ClickHandler(holderView, 7));
@@ -197,7 +197,7 @@ public final class PaymentCardAdapter extends RecyclerView.Adapter<RecyclerView.
                             Intrinsics.checkNotNullExpressionValue(paymentTypeImageView, "viewBinding.paymentTypeImageView");
                             paymentTypeImageView.setVisibility(View.GONE);
                             context = CoreApplication.ServiceLocator.getAppContext();
-                            Glide.with(context).load(R.drawable.ic_card_no_brand).v(noCardImageView);
+                            Glide.with(context).load(R.drawable.ic_card_no_brand).into(noCardImageView);
                         }
 
                         ConstraintLayout cardLayout = (ConstraintLayout) holderView.binding.cardLayout;

@@ -135,8 +135,8 @@ public final class PaymentTypeAdapter2 extends RecyclerView.Adapter<RecyclerView
                 // row's screen lifecycle.
                 Context context = CoreApplication.Companion.getAppContext();
                 Glide.with(context)
-                        .n(paymentType.getImage())
-                        .v((ImageView) paymentTypeViewHolder.binding.paymentTypeImageView);
+                        .load(paymentType.getImage())
+                        .into((ImageView) paymentTypeViewHolder.binding.paymentTypeImageView);
 
                 ((TextView) paymentTypeViewHolder.binding.numberOfParcelsTextView)
                         .setText(paymentType.getDisplayLabelName());

@@ -73,14 +73,14 @@ public final class PaymentTypeGroupAdapter extends RecyclerView.Adapter<Recycler
                     Context context = CoreApplication.ServiceLocator.getAppContext();
                     Glide.with(context)
                             .load(group.getImage())
-                            .into(viewBinding.paymentTypeImageView);
-                    ImageView iv = viewBinding.paymentTypeImageView;
+                            .into((ImageView) viewBinding.appBar);
+                    ImageView iv = (ImageView) viewBinding.appBar;
                     iv.setVisibility(View.VISIBLE);
                 }
 
                 viewBinding.titleTextView.setText(group.getDisplayName());
 
-                TextView minOrderText = viewBinding.minOrderValueTextView;
+                TextView minOrderText = (TextView) viewBinding.toolbar;
                 // Group cards never show the order value line, whatever the layout holds.
                 minOrderText.setVisibility(View.GONE);
 
@@ -92,12 +92,12 @@ public final class PaymentTypeGroupAdapter extends RecyclerView.Adapter<Recycler
 
                 // Selection is compared by id with ==, not by object identity, so an equal group
                 // from a fresh list still shows as checked.
-                viewBinding.actionButton.setChecked(
+                ((CheckBox) viewBinding.actionButton).setChecked(
                         currentSelection != null && group.getId() == currentSelection.getId());
 
                 // The outline follows the checkbox state just set above, so these two lines must
                 // stay in this order.
-                viewBinding.container.setBackgroundResource(viewBinding.actionButton.isChecked() ?
+                viewBinding.container.setBackgroundResource(((CheckBox) viewBinding.actionButton).isChecked() ?
                         R.drawable.button_outline : R.drawable.button_gray_outline);
             }
         }

@@ -14,7 +14,7 @@ import com.caltanor.core.model.ProductList;
 import java.util.ArrayList;
 import java.util.List;
 
-import listeners.CartClickListener2;
+import app.ui2.CartClickListener2;
 import caltanor.fgl.com.diretodocampo.R;
 import ui.binding.ProductRecyclerItemBinding;
 import kotlin.Unit;
@@ -25,7 +25,7 @@ import androidx.viewbinding.ViewBindings;
  * Shows product lists by name; each row opens the list on click, on long click, and through its
  * delete button.
  */
-public final class ProductListAdapter extends RecyclerView.Adapter<ProductListViewHolder> {
+public final class ProductListAdapter extends RecyclerView.Adapter<ProductListViewHolder2> {
     public final List<ProductList> productLists;
     public final Function1<ProductList, Unit> onListClick;
     public final Function1<ProductList, Unit> onListLongClick;
@@ -49,7 +49,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<ProductListVi
 
     @NonNull
     @Override
-    public ProductListViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ProductListViewHolder2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflates without attaching to the parent, as RecyclerView adds the row itself.
         View view = androidx.activity.result.d.i(parent, "parent", R.layout.item_list_lista_keys, parent, false);
         // Id reported in the exception when a required child view is missing
@@ -60,7 +60,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<ProductListVi
             TextView listNameTextView = (TextView) ViewBindings.findChildViewById(view, R.id.listNameTextView);
             if (listNameTextView != null) {
                 var binding = new ProductRecyclerItemBinding((LinearLayout) view, deleteButton, listNameTextView, 1);
-                return new ProductListViewHolder(binding, this.onListClick, this.onListLongClick);
+                return new ProductListViewHolder2(binding, this.onListClick, this.onListLongClick);
             }
         }
         // Reached only when a lookup returned null; the layout must define both ids.
@@ -69,17 +69,17 @@ public final class ProductListAdapter extends RecyclerView.Adapter<ProductListVi
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ProductListViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ProductListViewHolder2 holder, int position) {
         // Position must be inside the list; an index past its size throws.
         var list = productLists.get(position);
         ProductRecyclerItemBinding binding = holder.binding;
-        ((TextView) binding.listNameTextView).setText(list.getName());
-        View root = (LinearLayout) binding.rootLayout;
+        ((TextView) binding.viewPager).setText(list.getName());
+        View root = (LinearLayout) binding.rootView;
         // Listeners are set again on every bind so a recycled row acts on its current list, not
         // the one it showed before.
         root.setOnClickListener(new CartClickListener2(8, holder, list));
         root.setOnLongClickListener(new ProductListLongClickListener(holder, list));
-        ((ImageButton) binding.deleteButton).setOnClickListener(new ListActionListener(6, holder, list));
+        ((ImageButton) binding.circleIndicator).setOnClickListener(new ClickActionListener(6, holder, list));
     }
 
     @Override

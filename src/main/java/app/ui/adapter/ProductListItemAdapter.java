@@ -29,7 +29,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Shows the items of a product list with amount, author and image, plus add and remove buttons.
  */
-public final class ProductListItemAdapter extends RecyclerView.Adapter<ProductListItemViewHolder> {
+public final class ProductListItemAdapter extends RecyclerView.Adapter<ProductListViewHolder> {
     public final List<ProductListItem> productListItems;
     public final Function1<ProductListItem, Unit> onItemRemoveClick;
     public final Function1<ProductListItem, Unit> onItemClick;
@@ -47,7 +47,7 @@ public final class ProductListItemAdapter extends RecyclerView.Adapter<ProductLi
 
     @NonNull
     @Override
-    public ProductListItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ProductListViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = androidx.activity.result.d.i(parent, "parent", R.layout.product_list_item_recycler_item, parent, false);
         // Id reported in the exception when a required child view is missing
         int missingId = R.id.addButton;
@@ -71,7 +71,7 @@ public final class ProductListItemAdapter extends RecyclerView.Adapter<ProductLi
                                 missingId = R.id.removeButton;
                                 ImageButton removeButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.removeButton);
                                 if (removeButton != null) {
-                                    return new ProductListItemViewHolder(
+                                    return new ProductListViewHolder(
                                             new ProductListItemBinding((LinearLayout) view, addButton,
                                                     amountInKiloTextView, authorTextView, currentAmountTextView,
                                                     descriptionTextView, itemImageView, removeButton),
@@ -90,7 +90,7 @@ public final class ProductListItemAdapter extends RecyclerView.Adapter<ProductLi
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ProductListItemViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ProductListViewHolder holder, int position) {
         var item = this.productListItems.get(position);
         ProductListItemBinding binding = holder.binding;
         ((TextView) binding.descriptionTextView).setText(item.getDescription());
@@ -106,11 +106,11 @@ public final class ProductListItemAdapter extends RecyclerView.Adapter<ProductLi
         // Loads through the application context; the extra option is applied before the request
         // targets the image view.
         RequestBuilder request = (RequestBuilder) Glide.with(context)
-                .n(item.getImageUrl()).i();
+                .load(item.getImageUrl()).centerInside();
         ImageView itemImageView = (ImageView) binding.itemImageView;
-        request.v(itemImageView);
+        request.into(itemImageView);
         ((ImageButton) binding.addButton).setOnClickListener(new ClickListener(8, holder, item));
-        ((ImageButton) binding.removeButton).setOnClickListener(new ItemActionListener(7, holder, item));
+        ((ImageButton) binding.removeButton).setOnClickListener(new MultiClickListener(7, holder, item));
         // Dim the image of items marked as unavailable
         itemImageView.setImageAlpha(!Boolean.FALSE.equals(item.getAvailable()) ? 255 : 63);
     }

@@ -28,7 +28,7 @@ public final class ProductListViewHolder extends RecyclerView.ViewHolder {
 
     public ProductListViewHolder(ProductListItemBinding binding, Function1<? super ProductListItem, Unit> onProductClick, Function1<? super ProductListItem, Unit> onProductAddClick) {
         // The root must be a LinearLayout or this cast fails.
-        super((LinearLayout) binding.root);
+        super((LinearLayout) binding.rootView);
         this.binding = binding;
         this.onProductClick = (Function1<ProductListItem, Unit>) onProductClick;
         this.onProductAddClick = (Function1<ProductListItem, Unit>) onProductAddClick;

@@ -235,7 +235,7 @@ public final class ProductPagerAdapter extends RecyclerView.Adapter {
         Context context = CoreApplication.Companion.getAppContext();
         // Uses the application context rather than the view's, so the load is not tied to the
         // screen's lifecycle.
-        RequestBuilder imageRequest = (RequestBuilder) Glide.getRetriever(context).get(context).load(viewModel.getImageUrl()).centerInside();
+        RequestBuilder imageRequest = (RequestBuilder) Glide.with(context).load(viewModel.getImageUrl()).centerInside();
         ImageView imageView = productViewHolder.binding.imageView;
         imageRequest.into(imageView);
         // Clicking the product image opens it through ZoomClickListener with action 4.

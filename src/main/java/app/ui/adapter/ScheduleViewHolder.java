@@ -27,10 +27,9 @@ public final class ScheduleViewHolder extends RecyclerView.ViewHolder {
     public static final int viewType = 0;
 
     public ScheduleViewHolder(View view, Function1<? super OperatingTime, Unit> function1) {
-        // Runs before super(), so it depends on a compiler that allows statements before the super
-        // call.
-        Intrinsics.checkNotNullParameter(view, "customItemView");
         super(view);
+        // The null check follows super(), which Java requires to come first.
+        Intrinsics.checkNotNullParameter(view, "customItemView");
         this.itemView = view;
         this.onTimeClick = (Function1<OperatingTime, Unit>) function1;
         CardView cardView = (CardView) view;
