@@ -7,7 +7,8 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding of a row that binds one view: the section header text (section_item_header, whose root
- * is the text itself) or the brand photo of brand_info_view_pager_item.
+ * is the text itself), the brand photo of brand_info_view_pager_item or the header text of
+ * payment_type_recycler_header.
  */
 public final class SingleViewBinding implements ViewBinding {
     @NonNull
@@ -19,6 +20,10 @@ public final class SingleViewBinding implements ViewBinding {
     public SingleViewBinding(@NonNull View root, @NonNull View view, int variant) {
         this.root = root;
         this.view = view;
+    }
+
+    public SingleViewBinding(@NonNull View root, @NonNull View view) {
+        this(root, view, 0);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.caltanor.core.model.PagarMeCard;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import payments.PaymentCardItemBinding;
+import common.PaymentCardItemBinding;
 
 /**
  * Holds a card item binding and the click callback for the card shown in it.

@@ -67,7 +67,7 @@ public final class PaymentTypeAdapter2 extends RecyclerView.Adapter<RecyclerView
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             return new CardViewHolder2(
-                    new androidx.compose.ui.platform.b3_2((CardView) view, headerTextView)
+                    new views.SingleViewBinding((CardView) view, headerTextView)
             );
         } else {
             View view = LayoutInflater.from(parent.getContext())
@@ -124,7 +124,7 @@ public final class PaymentTypeAdapter2 extends RecyclerView.Adapter<RecyclerView
             } else {
                 name = "";
             }
-            ((TextView) cardViewHolder.binding.b).setText(name);
+            ((TextView) cardViewHolder.binding.view).setText(name);
         } else if (holder instanceof PaymentTypeViewHolder2) {
             PaymentType paymentType = item.paymentType;
             // A payment row whose item has no payment type keeps whatever a recycled view showed
