@@ -113,7 +113,7 @@ public final class OfferItemBinding {
      */
     @NonNull
     public static OfferItemBinding inflate(@NonNull LayoutInflater inflater,
-            @NonNull RecyclerView parent) {
+            @NonNull ViewGroup parent) {
         View rootView = inflater.inflate(R.layout.item_crm_offer_mercafacil, parent, false);
         int id;
         missingId: {

@@ -2,6 +2,7 @@ package ui.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -85,7 +86,7 @@ public final class ProductItemBinding {
      * Inflates against the RecyclerView parent with attachToRoot set to false. This lets the
      * parent's layout params apply while leaving it to the adapter to attach the view.
      */
-    public static ProductItemBinding inflate(LayoutInflater inflater, RecyclerView parent) {
+    public static ProductItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View rootView = inflater.inflate(R.layout.product_item_view_pager_item, parent, false);
         int viewId;
         View view;

@@ -52,7 +52,7 @@ public final class ProductRecyclerItemBinding {
 
     @NonNull
     public static ProductRecyclerItemBinding inflate(@NonNull LayoutInflater inflater,
-            @NonNull RecyclerView parent) {
+            @NonNull ViewGroup parent) {
         View rootView = inflater.inflate(R.layout.product_recycler_item, parent, false);
         int id;
         // Each lookup sets id before it is checked, so on a break id names exactly the first view

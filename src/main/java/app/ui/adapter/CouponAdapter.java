@@ -131,7 +131,7 @@ public final class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             boolean hasAllowedProducts = coupon.getAllowedProducts() != null && !coupon.getAllowedProducts().isEmpty();
             if (hasAllowedProducts) {
                 promotionDetailText = promotionDetailText + "\n - V\u00e1lido para pedidos que contenham: "
-                        + StringsKt.W0(StringsKt.W0(coupon.getAllowedProducts().toString(), "[", ""), "]", "");
+                        + coupon.getAllowedProducts().toString().replace("[", "").replace("]", "");
             }
             // A minimum of zero adds no line.
             if (!(coupon.getMinPurchaseValue() == 0)) {
@@ -140,7 +140,7 @@ public final class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // The replace that follows only converts any remaining dots.
                 String format = String.format(Locale.GERMANY, "%.2f", Arrays.copyOf(new Object[]{minPurchaseValue}, 1));
                 Intrinsics.checkNotNullExpressionValue(format, "format(locale, this, *args)");
-                String formattedMinPrice = StringsKt.W0(format, ".", ",");
+                String formattedMinPrice = format.replace(".", ",");
                 promotionDetailText = promotionDetailText + "\n - Valor m\u00ednimo por produto: " + " " + formattedMinPrice;
             }
 
@@ -162,9 +162,9 @@ public final class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (adapterItem.isExpanded) {
                 Drawable drawable = ContextCompat.getDrawable(couponViewHolder.itemView.getContext(), R.drawable.ic_keyboard_arrow_up_black_24dp);
                 if (drawable != null) {
-                    Drawable wrapped = DrawableCompat.g(drawable);
+                    Drawable wrapped = DrawableCompat.wrap(drawable);
                     int color = ContextCompat.getColor(couponViewHolder.itemView.getContext(), R.color.app_color);
-                    DrawableCompat.b.g(wrapped, color);
+                    DrawableCompat.setTint(wrapped, color);
                     couponViewHolder.detailButton.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
                 }
                 couponViewHolder.detailButton.setText(couponViewHolder.itemView.getContext().getString(R.string.ocult));
@@ -172,9 +172,9 @@ public final class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             } else {
                 Drawable drawable = ContextCompat.getDrawable(couponViewHolder.itemView.getContext(), R.drawable.ic_baseline_keyboard_arrow_down_24);
                 if (drawable != null) {
-                    Drawable wrapped = DrawableCompat.g(drawable);
+                    Drawable wrapped = DrawableCompat.wrap(drawable);
                     int color = ContextCompat.getColor(couponViewHolder.itemView.getContext(), R.color.app_color);
-                    DrawableCompat.b.g(wrapped, color);
+                    DrawableCompat.setTint(wrapped, color);
                     couponViewHolder.detailButton.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
                 }
                 couponViewHolder.detailButton.setText(couponViewHolder.itemView.getContext().getString(R.string.see_details));

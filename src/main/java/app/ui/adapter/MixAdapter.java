@@ -3,6 +3,7 @@ package app.ui.adapter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltanor.core.products.model.Category;
@@ -87,9 +88,9 @@ public final class MixAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         // The inner list is attached to a helper right after creation, once per view holder rather
         // than per bind.
-        RecyclerView recyclerView = (RecyclerView) vh.binding.viewPager;
+        RecyclerView recyclerView = (RecyclerView) vh.getViewBinding().viewPager;
 
-        new androidx.recyclerview.widget.u_2().a(recyclerView);
+        new LinearSnapHelper().attachToRecyclerView(recyclerView);
 
         return vh;
     }

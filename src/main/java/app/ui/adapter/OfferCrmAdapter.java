@@ -20,8 +20,6 @@ import java.util.List;
 import caltanor.fgl.com.diretodocampo.R;
 
 import app.clicklistener.ClickDispatcher;
-import app.crm3.CartClickListener;
-import app.crm3.OfferDetailsListener;
 import app.network.SpannableTextStyler;
 import formatting.FormatUtils;
 import utils.ListUtils;
@@ -161,7 +159,7 @@ public final class OfferCrmAdapter extends RecyclerView.Adapter {
         ((CardView) offerItemBinding.rootView).setOnClickListener(new ClickActionListener(3, offerCrmViewHolder, offerCRM));
     }
 
-    public OfferCrmAdapter(ArrayList offersCRM, CartClickListener onOfferClick, OfferDetailsListener onOfferDetailsClick) {
+    public OfferCrmAdapter(ArrayList offersCRM, Function1<OfferCRM, Unit> onOfferClick, Function1<OfferCRM, Unit> onOfferDetailsClick) {
         Intrinsics.checkNotNullParameter(offersCRM, "offersCRM");
         this.offers = offersCRM;
         this.onOfferClick = onOfferClick;

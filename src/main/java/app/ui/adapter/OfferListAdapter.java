@@ -13,11 +13,10 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ui.binding.OfferItemBinding;
-import clicklistener.ClickDispatcher;
+import app.clicklistener.ClickDispatcher;
 import common.ListUtils;
 import app.events.BrandMarketCache;
 import formatting.FormatUtils;
-import offers.OfferClickAction;
 import app.network.SpannableTextStyler;
 
 import com.caltanor.core.CoreApplication;
@@ -48,7 +47,7 @@ public final class OfferListAdapter extends RecyclerView.Adapter {
      * The list is kept by reference, not copied, so changes to it show only after the adapter is
      * notified.
      */
-    public OfferListAdapter(ArrayList merconnectClubOffers, OfferClickAction onOfferClick) {
+    public OfferListAdapter(ArrayList merconnectClubOffers, Function1<Product, Unit> onOfferClick) {
         super();
         Intrinsics.checkNotNullParameter(merconnectClubOffers, "merconnectClubOffers");
         this.offers = merconnectClubOffers;
@@ -172,7 +171,7 @@ public final class OfferListAdapter extends RecyclerView.Adapter {
         offerInfoView.setVisibility(View.GONE);
         // The card's click listener gets the holder and offer for this position, so it's replaced
         // on every bind.
-        offerCardView.setOnClickListener(new CaptureUpRefuseListener(2, holderView, offer));
+        offerCardView.setOnClickListener(new ClickActionListener(2, holderView, offer));
     }
 
     @Override

@@ -72,7 +72,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
         if (amountChanged) {
             originalAmountTextView.setText(viewBinding.getRoot().getContext().getString(R.string.original_amount,
                     !Objects.equals(item.getUnit(), "unit") ? item.getOriginalAmountInKiloText()
-                    : ag.f.C0(2, item.getOriginalAmount())));
+                    : formatting.DecimalsKt.round(item.getOriginalAmount(), 2)));
         }
         originalAmountTextView.setVisibility(amountChanged ? 0 : 8);
     }

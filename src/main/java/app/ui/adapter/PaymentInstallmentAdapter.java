@@ -91,7 +91,7 @@ public final class PaymentInstallmentAdapter extends RecyclerView.Adapter<Recycl
                             }
                             ((ConstraintLayout) viewBinding.itemLayout).setOnClickListener(new ClickDispatcher(item, 8));
                         } else {
-                            ((ConstraintLayout) viewBinding.itemLayout).setOnClickListener(new CartClickListener(3, installmentViewHolder, item));
+                            ((ConstraintLayout) viewBinding.itemLayout).setOnClickListener(new MultiClickListener(3, installmentViewHolder, item));
                         }
                     }
                     CheckBox checkBox2 = (CheckBox) viewBinding.checkBox;

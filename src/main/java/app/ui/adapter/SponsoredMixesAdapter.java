@@ -171,7 +171,7 @@ public final class SponsoredMixesAdapter extends RecyclerView.Adapter<RecyclerVi
                 gridViewPager.getContext();
                 // Two rows that scroll sideways. With the snap helper below set to 6, one page is
                 // 2 rows by 3 columns.
-                gridViewPager.setLayoutManager(new GridLayoutManager(2, 0));
+                gridViewPager.setLayoutManager(new GridLayoutManager(gridViewPager.getContext(), 2, 0, false));
                 gridViewPager.setNestedScrollingEnabled(false);
                 gridViewPager.setHasFixedSize(true);
                 AnyViewIndicator anyViewIndicator = (AnyViewIndicator) binding.gridCircleIndicator;
@@ -180,8 +180,8 @@ public final class SponsoredMixesAdapter extends RecyclerView.Adapter<RecyclerVi
                 // The count is fixed here and not updated on rebind.
                 anyViewIndicator.setItemCount((int) Math.ceil(((double) arrayList.size()) / 6.0d));
                 anyViewIndicator.setCurrentPosition(0);
-                new PageSnapHelper(6).a(gridViewPager);
-                gridViewPager.h(new GridPageScrollListener(anyViewIndicator));
+                new PageSnapHelper(6).attachToRecyclerView(gridViewPager);
+                gridViewPager.addOnScrollListener(new GridPageScrollListener(anyViewIndicator));
             }
             // The list pager gets the same one-time setup, with pages of 2 items.
             if (listItemHolder.pendingCard == null) {
@@ -191,7 +191,7 @@ public final class SponsoredMixesAdapter extends RecyclerView.Adapter<RecyclerVi
                 listViewPager.setItemAnimator(null);
                 listViewPager.setAdapter(listItemHolder.pendingCard);
                 listViewPager.getContext();
-                listViewPager.setLayoutManager(new GridLayoutManager(2, 0));
+                listViewPager.setLayoutManager(new GridLayoutManager(listViewPager.getContext(), 2, 0, false));
                 listViewPager.setNestedScrollingEnabled(false);
                 listViewPager.setHasFixedSize(true);
                 AnyViewIndicator anyViewIndicator2 = (AnyViewIndicator) binding.listCircleIndicator;
@@ -199,8 +199,8 @@ public final class SponsoredMixesAdapter extends RecyclerView.Adapter<RecyclerVi
                 // For example, 5 items give ceil(5/2) = 3 dots.
                 anyViewIndicator2.setItemCount((int) Math.ceil(((double) arrayList.size()) / 2.0d));
                 anyViewIndicator2.setCurrentPosition(0);
-                new PageSnapHelper(2).a(listViewPager);
-                listViewPager.h(new HorizontalPageScrollListener(anyViewIndicator2));
+                new PageSnapHelper(2).attachToRecyclerView(listViewPager);
+                listViewPager.addOnScrollListener(new HorizontalPageScrollListener(anyViewIndicator2));
             }
             // Only the pager for the current mode is visible. Its adapter is notified because the
             // shared list was refilled above.
@@ -220,7 +220,7 @@ public final class SponsoredMixesAdapter extends RecyclerView.Adapter<RecyclerVi
                 anyViewIndicator4.setVisibility(0);
                 shownAdapter = listItemHolder.selectedCard;
                 if (shownAdapter != null) {
-                    shownAdapter.e();
+                    shownAdapter.notifyDataSetChanged();
                 }
             } else {
                 View listViewPager5 = (RecyclerView) binding.listViewPager;
@@ -237,7 +237,7 @@ public final class SponsoredMixesAdapter extends RecyclerView.Adapter<RecyclerVi
                 anyViewIndicator6.setVisibility(8);
                 shownAdapter = listItemHolder.pendingCard;
                 if (shownAdapter != null) {
-                    shownAdapter.e();
+                    shownAdapter.notifyDataSetChanged();
                 }
             }
             // No indicator when everything fits on one page: at most 6 items in grid mode, or at
@@ -325,7 +325,7 @@ public final class SponsoredMixesAdapter extends RecyclerView.Adapter<RecyclerVi
                 }
                 MixViewHolder mixViewHolder = new MixViewHolder(ProductRecyclerItemBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView), null);
                 // Snaps the mix's inner product list to its items.
-                new androidx.recyclerview.widget.u_2().a((RecyclerView) mixViewHolder.binding.recyclerView);
+                new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView((RecyclerView) mixViewHolder.getViewBinding().viewPager);
                 return mixViewHolder;
             }
             return new ProductViewHolder2(ProductItemBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView), this.onProductClick, this.onProductFavoriteClick);
