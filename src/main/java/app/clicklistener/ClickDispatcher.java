@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -26,7 +25,7 @@ import checkout.ConfirmationDialog;
 import app.checkout.DeliveryAddressSheet;
 import app.checkout.OperatingDaysViewModel;
 import checkout.OptionsSheet;
-import checkout.PixNoticeDialog;
+import app.checkout.PixNoticeDialog;
 import app.checkout.RatingDialog;
 import app.checkout.RecommendedProductsSheet;
 import checkout.SurveyFragment;
@@ -106,14 +105,13 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 // crash, so the dialog is only shown while the activity is alive.
                 if (!this3.isFinishing()) {
                     AlertDialog.Builder alertDialog = new AlertDialog.Builder(this3, R.style.AppCompatAlertDialogStyle);
-                    AlertController.AlertParams params = alertDialog.P;
-                    params.d = empty_cart_title;
-                    params.f = empty_cart_message;
+                    alertDialog.setTitle(empty_cart_title);
+                    alertDialog.setMessage(empty_cart_message);
                     // Only the positive button carries an action; it wraps CartEmptyCallback with
                     // mode 4. The negative button passes null, so it just closes the dialog.
-                    alertDialog.h(yesText, new ActionDialogClickListener(listener, 4));
-                    alertDialog.e(buttonText, null);
-                    alertDialog.a().show();
+                    alertDialog.setPositiveButton(yesText, new ActionDialogClickListener(listener, 4));
+                    alertDialog.setNegativeButton(buttonText, null);
+                    alertDialog.create().show();
                     // Registration failure is logged and ignored, so a dialog that is already on
                     // screen never takes the tap handler down with it.
                     try {
@@ -138,9 +136,8 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 String message = this5.getString(R.string.club_rules);
                 if (!this5.isFinishing()) {
                     AlertDialog.Builder alertDialog = new AlertDialog.Builder(this5, R.style.AppCompatAlertDialogStyle);
-                    AlertController.AlertParams params = alertDialog.P;
-                    params.d = title;
-                    params.f = message;
+                    alertDialog.setTitle(title);
+                    alertDialog.setMessage(message);
                     DialogUtils.showWithButton(null, 3, alertDialog, R.string.ok);
                     try {
                         ActiveDialogHolder.register(this5, message);
@@ -209,9 +206,8 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     // with an Activity context or this cast throws.
                     if (!((Activity) activityContext).isFinishing()) {
                         AlertDialog.Builder alertDialog = new AlertDialog.Builder(activityContext, R.style.AppCompatAlertDialogStyle);
-                        AlertController.AlertParams params = alertDialog.P;
-                        params.d = title;
-                        params.f = message;
+                        alertDialog.setTitle(title);
+                        alertDialog.setMessage(message);
                         DialogUtils.showWithButton(null, 3, alertDialog, R.string.ok);
                         try {
                             ActiveDialogHolder.register(activityContext, message);
@@ -240,9 +236,9 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             }
             case 12: {
                 DeliveryAddressSheet this13 = (DeliveryAddressSheet) target;
-                // i0 runs before onConfirm, and onConfirm is optional, so a sheet without a
-                // callback still completes i0.
-                this13.i0();
+                // dismiss runs before onConfirm, and onConfirm is optional, so a sheet without a
+                // callback still closes.
+                this13.dismiss();
                 Function0<Unit> function0 = this13.onConfirm;
                 if (function0 != null) {
                     function0.invoke();
@@ -283,7 +279,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             }
             case 15: {
                 ClientAddressFragment this16 = (ClientAddressFragment) target;
-                this16.i0();
+                this16.dismiss();
                 break;
             }
             case 16: {
@@ -297,7 +293,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             }
             case 17: {
                 RecommendedProductsSheet this18 = (RecommendedProductsSheet) target;
-                this18.i0();
+                this18.dismiss();
                 break;
             }
             default: {

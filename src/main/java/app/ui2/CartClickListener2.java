@@ -10,7 +10,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LiveData;
 
 import app.category.ui.AcceptedOrderDialogAction;
 import app.category.ui.OrderPaymentFragment;
@@ -244,7 +244,7 @@ public final class CartClickListener2 implements View.OnClickListener {
                     int lastOrderId = CoreApplication.ServiceLocator.getDatabase().getInt("LAST_ORDER_ID_V20");
 
                     // get capture_up_id from live
-                    Object value = ((r_2) lastState.captureUpData.getValue()).d();
+                    Object value = ((LiveData) lastState.captureUpData.getValue()).getValue();
                     CaptureUpResponse captureUpResponse2 = (CaptureUpResponse) value;
 
                     // With no capture-up data, the id sent is 0.
@@ -253,7 +253,7 @@ public final class CartClickListener2 implements View.OnClickListener {
                         captureNumber = captureUpResponse2.getId();
                     }
 
-                    api.updateCaptureUpStatus(lastOrderId,
+                    api.fetchOrderTracking(lastOrderId,
                             captureNumber, "accepted"  ,
                             new AcceptOrderCallback(lambda));
 
@@ -273,7 +273,7 @@ public final class CartClickListener2 implements View.OnClickListener {
                 // 56 is the mask the Kotlin default-argument helper reads to decide which
                 // arguments keep their defaults.
                 Cart.addProduct$default(Cart.Companion.getInstance(), product3, clientAddressFragment.l
-                        (), clientAddressFragment.cartSource, (String) null, (String) null, new BottomSheetDismissAction
+                        (), clientAddressFragment.cartSource, null, null, new BottomSheetDismissAction
                         (clientAddressFragment), 56);
                 String key = AnalyticsTracker.appsFlyerKey;
                 // Add-to-cart is logged right after the cart call, without waiting for the dismiss

@@ -21,6 +21,9 @@ public final class ContainerHolder {
     // The top bar of products_activity_v2 is built with its toolbar in the title slot, and its
     // screen reads it under this name.
     public final View toolbar;
+    // The tutorial screen is built with its carousel in the subtitle slot, and its next button
+    // reads it under this name.
+    public final View viewPager;
 
     /**
      * Every branch returns the same cast, so the result does not depend on `kind`. If the
@@ -49,5 +52,6 @@ public final class ContainerHolder {
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.toolbar = titleView;
+        this.viewPager = subtitleView;
     }
 }

@@ -23,7 +23,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
         switch (i) {
             case 0: {
                 // The chip may have no listener set, so a null one is skipped.
-                CompoundButton.OnCheckedChangeListener listener = ((Chip) obj).w;
+                CompoundButton.OnCheckedChangeListener listener = internalListener((Chip) obj);
                 if (listener != null) {
                     listener.onCheckedChanged(compoundButton, z);
                 }
@@ -49,6 +49,20 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                 }
                 return;
             }
+        }
+    }
+
+    /**
+     * The listener the chip keeps for its own checked changes; Material holds it in a private
+     * field, so it is read by reflection. A chip without one gives null.
+     */
+    private static CompoundButton.OnCheckedChangeListener internalListener(Chip chip) {
+        try {
+            java.lang.reflect.Field field = Chip.class.getDeclaredField("onCheckedChangeListenerInternal");
+            field.setAccessible(true);
+            return (CompoundButton.OnCheckedChangeListener) field.get(chip);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Answer of the request that refuses a price change: with no error message (null) it runs the
- * action that follows the refusal, such as the dialog of the denied order.
+ * Answer of the request that accepts or refuses a price change: with no error message (null) it
+ * runs the action that follows the answer, such as the dialog of the accepted or denied order.
  */
-public final class DeniedOrderCallback extends Lambda implements Function1 {
+public class DeniedOrderCallback extends Lambda implements Function1 {
     public final Function0<Unit> onDenied;
 
     public DeniedOrderCallback(Function0<Unit> onDenied) {

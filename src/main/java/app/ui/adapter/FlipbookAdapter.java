@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import caltanor.fgl.com.diretodocampo.R;
-import ui.binding.PushRequestFactory;
+import ui.binding.FlipbookItemBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
@@ -53,10 +53,10 @@ public final class FlipbookAdapter extends RecyclerView.Adapter {
         // Glide is tied to the application context, not the view's, so the load is not bound to
         // the item's lifecycle.
         RequestBuilder<Drawable> requestBuilder = Glide.with(appContext).load(flipbook.getFirstImage());
-        PushRequestFactory pushRequestFactory = flipbookViewHolder.binding;
-        requestBuilder.v((ImageView) pushRequestFactory.logger);
-        ((TextView) pushRequestFactory.apiClient).setText(flipbook.getName());
-        ((ConstraintLayout) pushRequestFactory.cachedRequest).setOnClickListener(new ClickActionListener(1, flipbookViewHolder, flipbook));
+        FlipbookItemBinding pushRequestFactory = flipbookViewHolder.binding;
+        requestBuilder.into(pushRequestFactory.ivEncartePic);
+        pushRequestFactory.tvEncarteNome.setText(flipbook.getName());
+        pushRequestFactory.rootView.setOnClickListener(new ClickActionListener(1, flipbookViewHolder, flipbook));
     }
 
     @Override
@@ -77,6 +77,6 @@ public final class FlipbookAdapter extends RecyclerView.Adapter {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName2));
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) itemView;
-        return new FlipbookViewHolder(new PushRequestFactory(constraintLayout, constraintLayout, imageView, textView), this.onFlipbookClick);
+        return new FlipbookViewHolder(new FlipbookItemBinding(constraintLayout, imageView, textView), this.onFlipbookClick);
     }
 }

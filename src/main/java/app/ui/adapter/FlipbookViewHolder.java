@@ -8,20 +8,20 @@ import com.caltanor.core.flipbooks.models.Flipbook;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import ui.binding.PushRequestFactory;
+import ui.binding.FlipbookItemBinding;
 
 /**
  * Holds a flipbook item's binding and click callback. The root view is taken from the binding's
- * handler field.
+ * root.
  */
 public final class FlipbookViewHolder extends RecyclerView.ViewHolder {
 
-    public final PushRequestFactory binding;
+    public final FlipbookItemBinding binding;
     public final Function1<Flipbook, Unit> onItemClick;
     public static final int viewType = 0;
 
-    public FlipbookViewHolder(PushRequestFactory pushRequestFactory, Function1<? super Flipbook, Unit> function1) {
-        super((ConstraintLayout) pushRequestFactory.handler);
+    public FlipbookViewHolder(FlipbookItemBinding pushRequestFactory, Function1<? super Flipbook, Unit> function1) {
+        super(pushRequestFactory.rootView);
         this.binding = pushRequestFactory;
         this.onItemClick = (Function1<Flipbook, Unit>) function1;
     }
