@@ -7,8 +7,8 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding of a row that binds one view: the section header text (section_item_header, whose root
- * is the text itself), the brand photo of brand_info_view_pager_item or the header text of
- * payment_type_recycler_header.
+ * is the text itself), the brand photo of brand_info_view_pager_item, the header text of
+ * payment_type_recycler_header or the zoomable page of flipbook_view_pager_item.
  */
 public final class SingleViewBinding implements ViewBinding {
     @NonNull

@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.TextView;
 

@@ -1,10 +1,11 @@
 package app.ui.adapter;
 
+import android.view.ViewGroup;
 import android.content.Context;
 import android.view.View;
 
 import androidx.activity.result.d;
-import androidx.compose.ui.platform.b3_2;
+import views.SingleViewBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.chrisbanes.photoview.PhotoView;
@@ -34,7 +35,7 @@ public final class FlipbookAdapter2 extends RecyclerView.Adapter {
       throw new NullPointerException("rootView");
     }
     // The inflated root is the PhotoView itself, passed as both root and image view.
-    PhotoViewHolder photoViewHolder = new PhotoViewHolder(new b3_2((PhotoView) inflate, (PhotoView) inflate));
+    PhotoViewHolder photoViewHolder = new PhotoViewHolder(new SingleViewBinding((PhotoView) inflate, (PhotoView) inflate));
     return photoViewHolder;
   }
 
@@ -45,7 +46,7 @@ public final class FlipbookAdapter2 extends RecyclerView.Adapter {
     Context context = CoreApplication.Companion.getAppContext();
     // Loads with the application context, so requests are not tied to the hosting screen's
     // lifecycle.
-    Glide.with(context).load(imageUrl).into((PhotoView) photoViewHolder.binding.b);
+    Glide.with(context).load(imageUrl).into((PhotoView) photoViewHolder.binding.view);
   }
 
   public FlipbookAdapter2(List<String> list) {

@@ -47,7 +47,7 @@ public final class ProductLongClickListener implements View.OnLongClickListener 
         // API 24 and above use the newer drag entry point; older versions use the deprecated
         // startDrag.
         if (Build.VERSION.SDK_INT >= 24) {
-            View.o(vh.binding.imageView, dragData, myDragShadowBuilder);
+            vh.binding.imageView.startDragAndDrop(dragData, myDragShadowBuilder, null, 0);
         } else {
             vh.binding.imageView.startDrag(dragData, myDragShadowBuilder, null, 0);
         }

@@ -10,6 +10,7 @@ import ui.binding.ProductItemBinding
 
 // ViewHolder for Products
 class ProductViewHolder2(
+    @JvmField
     val binding: ProductItemBinding,
     @JvmField
     val onProductClick: (Product) -> Unit,

@@ -15,7 +15,7 @@ import formatting.FormatUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import listeners.CartClickListener2;
+import app.ui2.CartClickListener2;
 import ui.binding.PriceBinding;
 import ui.binding.ProductRecyclerItemBinding;
 import ui.sectionlist.SectionAdapter;
@@ -48,7 +48,7 @@ public final class ScheduleSectionAdapter extends SectionAdapter {
         Intrinsics.checkNotNullParameter(operatingDay, "operatingDay");
         Intrinsics.checkNotNullParameter(context, "context");
 
-        SectionConfig.Builder configBuilder = new SectionConfig.Builder();
+        SectionConfig.SectionConfigBuilder configBuilder = new SectionConfig.SectionConfigBuilder();
         configBuilder.itemResourceId = R.layout.schedule_grid_recycle_item;
         configBuilder.headerResourceId = R.layout.section_schedule_header;
 

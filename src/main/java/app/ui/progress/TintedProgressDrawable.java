@@ -10,6 +10,8 @@ import android.os.Build;
 
 import java.lang.reflect.Field;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 import caltanor.fgl.com.diretodocampo.R;
 
 public final class TintedProgressDrawable extends LayerDrawable {
@@ -25,7 +27,7 @@ public final class TintedProgressDrawable extends LayerDrawable {
     private static Drawable[] createLayers(int progressRes, int backgroundRes, Context context, boolean keepOriginalColors) {
         Drawable[] layers = new Drawable[3];
         layers[0] = createTintedLayer(backgroundRes, R.attr.colorControlHighlight, context, keepOriginalColors);
-        Drawable drawable = i.a.a(context, progressRes);
+        Drawable drawable = AppCompatResources.getDrawable(context, progressRes);
         TileDrawable tileDrawable = new TileDrawable(drawable);
         tileDrawable.mutate();
         // The secondary layer gets colour 0, fully transparent, whatever keepOriginalColors is.
@@ -54,7 +56,7 @@ public final class TintedProgressDrawable extends LayerDrawable {
                 attributes.recycle();
             }
         }
-        Drawable drawable = i.a.a(context, drawableRes);
+        Drawable drawable = AppCompatResources.getDrawable(context, drawableRes);
         TileDrawable tileDrawable = new TileDrawable(drawable);
         // Mutated before tinting so the tint does not reach other users of the same resource
         // drawable.
