@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.callbacks.CustomBagToggleHandler;
 import formatting.FormatUtils;
-import viewbinding.CustomBagBinding;
+import bags.CustomBagBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -65,13 +65,13 @@ public final class CustomBagAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         checkBox.setChecked(selectedBag != null && customBag.getId() == selectedBag.getId());
         // The listener is set after setChecked, so setting the state here does not trigger the
         // click handler.
-        checkBox.setOnClickListener(new ItemActionListener(2, customBagViewHolder, customBag));
+        checkBox.setOnClickListener(new MultiClickListener(2, customBagViewHolder, customBag));
         boolean checked = checkBox.isChecked();
         ((TextView) binding.titleTextView).setTypeface(checked ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
         View line = (View) binding.line;
         // The divider is hidden under the last row only, compared against the count captured when
         // the holder was created.
-        if (position + 1 == customBagViewHolder.itemCount) {
+        if (position + 1 == customBagViewHolder.index) {
             Intrinsics.checkNotNullExpressionValue(line, "viewBinding.line");
             line.setVisibility(View.GONE);
         } else {

@@ -20,8 +20,6 @@ import java.util.List;
 import caltanor.fgl.com.diretodocampo.R;
 
 import app.clicklistener.ClickDispatcher;
-import app.crm3.CartClickListener;
-import app.crm3.OfferDetailsListener;
 import app.network.SpannableTextStyler;
 import formatting.FormatUtils;
 import utils.ListUtils;
@@ -70,9 +68,9 @@ public final class OfferCrmAdapter extends RecyclerView.Adapter {
 
         Context appContext = CoreApplication.serviceLocator.getAppContext();
         RequestBuilder imageRequest = (RequestBuilder)
-                Glide.with(appContext).load(offerCRM.getImageCMR()).i();
+                Glide.with(appContext).load(offerCRM.getImageCMR()).centerInside();
         OfferItemBinding offerItemBinding = offerCrmViewHolder.binding;
-        imageRequest.v((ImageView) offerItemBinding.offerImageView);
+        imageRequest.into((ImageView) offerItemBinding.offerImageView);
 
         // This value is kept when a Propz offer has no first product.
         double offerPrice = 10000.0d;
@@ -161,7 +159,7 @@ public final class OfferCrmAdapter extends RecyclerView.Adapter {
         ((CardView) offerItemBinding.rootView).setOnClickListener(new ClickActionListener(3, offerCrmViewHolder, offerCRM));
     }
 
-    public OfferCrmAdapter(ArrayList offersCRM, CartClickListener onOfferClick, OfferDetailsListener onOfferDetailsClick) {
+    public OfferCrmAdapter(ArrayList offersCRM, Function1<OfferCRM, Unit> onOfferClick, Function1<OfferCRM, Unit> onOfferDetailsClick) {
         Intrinsics.checkNotNullParameter(offersCRM, "offersCRM");
         this.offers = offersCRM;
         this.onOfferClick = onOfferClick;
