@@ -30,7 +30,7 @@ import app.remote.MarketApi;
 
 import app.services.ServiceLocator;
 
-import app.customers.CustomerExtensions;
+import extensions.CustomerExtensions;
 
 import app.events.BrandMarketCache;
 import app.events.PrefsStore;
@@ -148,7 +148,7 @@ public final class CheckoutViewModel extends ViewModel {
         if (Intrinsics.areEqual(getLoading().getValue(), Boolean.TRUE)) {
             Pair<PaymentType, PaymentTypeGroup> d = getOnlinePayment().getValue();
             if (d != null) {
-                return (PaymentType) d.first;
+                return (PaymentType) d.getFirst();
             }
             return null;
         } else if (!Intrinsics.areEqual(getLoading().getValue(), Boolean.FALSE)) {
@@ -156,7 +156,7 @@ public final class CheckoutViewModel extends ViewModel {
         } else {
             Pair<PaymentType, PaymentTypeGroup> d2 = getOfflinePayment().getValue();
             if (d2 != null) {
-                return (PaymentType) d2.first;
+                return (PaymentType) d2.getFirst();
             }
             return null;
         }
@@ -169,7 +169,7 @@ public final class CheckoutViewModel extends ViewModel {
         if (Intrinsics.areEqual(getLoading().getValue(), Boolean.TRUE)) {
             Pair<PaymentType, PaymentTypeGroup> d = getOnlinePayment().getValue();
             if (d != null) {
-                return (PaymentTypeGroup) d.second;
+                return (PaymentTypeGroup) d.getSecond();
             }
             return null;
         } else if (!Intrinsics.areEqual(getLoading().getValue(), Boolean.FALSE)) {
@@ -177,7 +177,7 @@ public final class CheckoutViewModel extends ViewModel {
         } else {
             Pair<PaymentType, PaymentTypeGroup> d2 = getOfflinePayment().getValue();
             if (d2 != null) {
-                return (PaymentTypeGroup) d2.second;
+                return (PaymentTypeGroup) d2.getSecond();
             }
             return null;
         }
@@ -187,7 +187,7 @@ public final class CheckoutViewModel extends ViewModel {
      * Requests coupons using the stored customer id, or 0 when there is none, and an empty market
      * id when no market is known.
      */
-    public final class CouponsInit extends Lambda implements Function0<MutableLiveData<List<? extends Coupon>>> {
+    public final class CouponsInit extends Lambda<MutableLiveData<List<? extends Coupon>>> implements Function0<MutableLiveData<List<? extends Coupon>>> {
         public CouponsInit() {
             super(0);
         }
@@ -224,7 +224,7 @@ public final class CheckoutViewModel extends ViewModel {
      * Sends the market id, the customer id (0 when absent) and the cart total to start the friend
      * campaign lookup.
      */
-    public final class FriendCampaignInit extends Lambda implements Function0<MutableLiveData<FriendCampaignInfo>> {
+    public final class FriendCampaignInit extends Lambda<MutableLiveData<FriendCampaignInfo>> implements Function0<MutableLiveData<FriendCampaignInfo>> {
         public FriendCampaignInit() {
             super(0);
         }
@@ -260,7 +260,7 @@ public final class CheckoutViewModel extends ViewModel {
     /**
      * The LiveData is empty until DiscountResultCallback posts a result.
      */
-    public final class DiscountManagerInit extends Lambda implements Function0<MutableLiveData<DiscountManager>> {
+    public final class DiscountManagerInit extends Lambda<MutableLiveData<DiscountManager>> implements Function0<MutableLiveData<DiscountManager>> {
         public DiscountManagerInit() {
             super(0);
         }
@@ -306,7 +306,7 @@ public final class CheckoutViewModel extends ViewModel {
     }
 
     // Stores the returned discounts on the current order, as a friend campaign or as a coupon
-    public final class DiscountResultCallback extends Lambda implements Function2<DiscountManager, String, Unit> {
+    public final class DiscountResultCallback extends Lambda<Unit> implements Function2<DiscountManager, String, Unit> {
         public DiscountResultCallback() {
             super(2);
         }
@@ -325,7 +325,7 @@ public final class CheckoutViewModel extends ViewModel {
             // Success needs a null error and a non-null manager; otherwise null is posted so
             // observers can clear the discount.
             if (str2 == null && discountManager != null) {
-                CheckoutViewModel.this.getDiscountManager().k(discountManager);
+                CheckoutViewModel.this.getDiscountManager().setValue(discountManager);
                 List<Discount> discounts = discountManager.getDiscounts();
                 boolean z = false;
                 if (discounts != null) {
@@ -356,7 +356,7 @@ public final class CheckoutViewModel extends ViewModel {
                 Double total2 = d3 != null ? d3.getTotal() : null;
                 companion4.getInstance().setTotalDiscounts(total2 != null ? total2.doubleValue() : 0.0d);
             } else {
-                CheckoutViewModel.this.getDiscountManager().k(null);
+                CheckoutViewModel.this.getDiscountManager().setValue(null);
             }
             return Unit.INSTANCE;
         }
@@ -366,7 +366,7 @@ public final class CheckoutViewModel extends ViewModel {
      * Requests market app info with an empty id when the market is unknown; the result arrives
      * through the handler.
      */
-    public final class MarketDetailsInit extends Lambda implements Function0<MutableLiveData<Integer>> {
+    public final class MarketDetailsInit extends Lambda<MutableLiveData<Integer>> implements Function0<MutableLiveData<Integer>> {
         public MarketDetailsInit() {
             super(0);
         }

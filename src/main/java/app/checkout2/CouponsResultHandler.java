@@ -1,7 +1,7 @@
 package app.checkout2;
 
 import kotlin.Unit;
-import bg.t_2;
+import kotlin.collections.CollectionsKt;
 
 import com.caltanor.core.coupons.model.Coupon;
 
@@ -17,9 +17,9 @@ public final class CouponsResultHandler extends Lambda implements Function2 {
     public final Object invoke(Object coupons, Object errorMessage) {
         CheckoutViewModel viewModel = this.viewModel;
         if (errorMessage == null && coupons != null) {
-            viewModel.getCoupons().k((List<Coupon>) coupons);
+            viewModel.getCoupons().setValue((List<Coupon>) coupons);
         } else {
-            viewModel.getCoupons().k(t_2.a);
+            viewModel.getCoupons().setValue(CollectionsKt.emptyList());
         }
         return Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  * is always TRUE here.
  */
 @DebugMetadata(c = "com.caltanor.core.orderfinish.viewmodel.OrderFinalizationViewModel$createOrder$1$1$1", f = "OrderFinalizationViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CreateOrderCallback extends SuspendLambda implements Function2 {
+public final class CreateOrderCallback extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function7<Boolean, Boolean, Boolean, Boolean, Integer, List<CartCheckingProblem>, String, Unit> onResult;
     public final PaymentType paymentType;
     public final Integer installments;
@@ -61,7 +61,7 @@ public final class CreateOrderCallback extends SuspendLambda implements Function
             // The flags are derived, not passed in: second is true only when the company equals
             // "picpay"; third is online and Pix; fourth is online and not Pix, so third and fourth
             // are never both true.
-            callback.N(yes, Boolean.valueOf(
+            callback.invoke(yes, Boolean.valueOf(
                         Intrinsics.areEqual(paymentType.getCompany(), "picpay")),
                         Boolean.valueOf((paymentType.isOnlinePayment()) && (paymentType.isPix())),
                         Boolean.valueOf((paymentType.isOnlinePayment()) && !(paymentType.isPix())),

@@ -1,7 +1,7 @@
 package app.checkout2;
 
 import kotlin.Unit;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.events.PrefsStore;
 
@@ -29,9 +29,9 @@ public final class CreateOrderResultHandler extends Lambda<Unit> implements Func
     public final Function7<Boolean, Boolean, Boolean, Boolean, Integer, List<CartCheckingProblem>, String, Unit> onResult;
 
     @Override
-    public final Object j(Object orderId, Object orderKey, Object installments, Object cartProblems, Serializable errorMessage) {
+    public final Unit invoke(Integer orderId, String orderKey, Integer installments, List<? extends CartCheckingProblem> cartProblems, String errorMessage) {
         CheckoutViewModel viewModel = this.viewModel;
-        ((r_2) viewModel.isLoading.getValue()).k(false);
+        ((MutableLiveData) viewModel.isLoading.getValue()).setValue(false);
         if (errorMessage == null) {
             PrefsStore database = CoreApplication.serviceLocator.getDatabase();
             PaymentType selectedPaymentType = viewModel.getSelectedPaymentType();
@@ -54,7 +54,7 @@ public final class CreateOrderResultHandler extends Lambda<Unit> implements Func
         return Unit.INSTANCE;
     }
 
-    public CreateOrderResultHandler(CheckoutViewModel checkoutViewModel, PaymentType paymentType, OrderResultListener listener) {
+    public CreateOrderResultHandler(CheckoutViewModel checkoutViewModel, PaymentType paymentType, Function7 listener) {
         super(5);
         this.viewModel = checkoutViewModel;
         this.paymentType = paymentType;

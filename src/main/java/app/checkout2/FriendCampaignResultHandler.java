@@ -13,9 +13,9 @@ public final class FriendCampaignResultHandler extends Lambda implements Functio
     public final Object invoke(Object friendCampaignInfo, Object errorMessage) {
         CheckoutViewModel viewModel = this.viewModel;
         if (errorMessage == null && friendCampaignInfo != null) {
-            viewModel.getFriendCampaign().k((FriendCampaignInfo) friendCampaignInfo);
+            viewModel.getFriendCampaign().setValue((FriendCampaignInfo) friendCampaignInfo);
         } else {
-            viewModel.getFriendCampaign().k(null);
+            viewModel.getFriendCampaign().setValue(null);
         }
         return Unit.INSTANCE;
     }

@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  * installments or cart problems.
  */
 @DebugMetadata(c = "com.caltanor.core.orderfinish.viewmodel.OrderFinalizationViewModel$createOrder$2$1", f = "OrderFinalizationViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PaymentTypeMissingCallback extends SuspendLambda implements Function2 {
+public final class PaymentTypeMissingCallback extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function7<Boolean, Boolean, Boolean, Boolean, Integer, List<CartCheckingProblem>, String, Unit> onResult;
 
     public PaymentTypeMissingCallback(Function7<? super Boolean, ? super Boolean, ? super Boolean, ? super Boolean, ? super Integer, ? super List<CartCheckingProblem>, ? super String, Unit> onResult, Continuation<? super PaymentTypeMissingCallback> continuation) {
@@ -44,7 +44,7 @@ public final class PaymentTypeMissingCallback extends SuspendLambda implements F
             Boolean yes = Boolean.TRUE;
             Boolean no = Boolean.FALSE;
             // The fixed Portuguese text is shown to the user as the error message.
-            callback.N(yes, no, no, no, null, null, "Por favor, escolha uma forma de pagamento.");
+            callback.invoke(yes, no, no, no, null, null, "Por favor, escolha uma forma de pagamento.");
             return Unit.INSTANCE;
         }
         return Unit.INSTANCE;

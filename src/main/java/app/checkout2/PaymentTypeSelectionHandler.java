@@ -3,7 +3,7 @@ package app.checkout2;
 import kotlin.Pair;
 import app.events.PrefsStore;
 
-import bg.t_2;
+import kotlin.collections.CollectionsKt;
 
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.model.PaymentType;
@@ -20,13 +20,13 @@ public final class PaymentTypeSelectionHandler extends Lambda implements Functio
     public final CheckoutViewModel viewModel;
 
     @Override
-    public final Object t(Object onOnlineGroups, Object onOfflineGroups, Object errorMessage) {
+    public final Object invoke(Object onOnlineGroups, Object onOfflineGroups, Object errorMessage) {
         CheckoutViewModel viewModel = this.viewModel;
 
         if (errorMessage == null) {
             List groupsOnline = (List) onOnlineGroups;
             List groupsOffline = (List) onOfflineGroups;
-            viewModel.getPaymentTypeGroups().k(new Pair(groupsOnline, groupsOffline));
+            viewModel.getPaymentTypeGroups().setValue(new Pair(groupsOnline, groupsOffline));
 
             int typeId = CoreApplication.serviceLocator.getDatabase().readInt("TYPE_ID_V20");
             int groupId = CoreApplication.serviceLocator.getDatabase().readInt("GROUP_ID_V20");
@@ -34,7 +34,7 @@ public final class PaymentTypeSelectionHandler extends Lambda implements Functio
             PrefsStore database = CoreApplication.serviceLocator.getDatabase();
             // Restoration happens only when the last saved payment was offline.
             if (!database.readBoolean("ON_V20")) {
-                Pair groups = (Pair) viewModel.getPaymentTypeGroups().d();
+                Pair groups = (Pair) viewModel.getPaymentTypeGroups().getValue();
                 // Searches only the first list of the pair, which holds the online groups passed
                 // in.
                 List<PaymentTypeGroup> list = groups != null ? (List<PaymentTypeGroup>) groups.getFirst() : null;
@@ -51,8 +51,8 @@ public final class PaymentTypeSelectionHandler extends Lambda implements Functio
                                     if (type.getId() == typeId) {
                                         // Every matching type is published; with duplicate ids in
                                         // one group the last match wins.
-                                        viewModel.getLoading().k(Boolean.FALSE);
-                                        viewModel.getOfflinePayment().k(new Pair(type, group));
+                                        viewModel.getLoading().setValue(Boolean.FALSE);
+                                        viewModel.getOfflinePayment().setValue(new Pair(type, group));
                                     }
                                 }
                             }
@@ -61,9 +61,9 @@ public final class PaymentTypeSelectionHandler extends Lambda implements Functio
                 }
             }
         } else {
-            t_2 entry = t_2.a;
+            List entry = CollectionsKt.emptyList();
             // On error both group lists are set to t_2.a rather than null.
-            viewModel.getPaymentTypeGroups().k(new Pair(entry, entry));
+            viewModel.getPaymentTypeGroups().setValue(new Pair(entry, entry));
         }
 
         return Unit.INSTANCE;

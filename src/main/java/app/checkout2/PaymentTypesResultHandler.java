@@ -1,7 +1,7 @@
 package app.checkout2;
 
 import kotlin.Unit;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -16,9 +16,9 @@ public final class PaymentTypesResultHandler extends Lambda implements Function2
         CheckoutViewModel checkoutViewModel = this.viewModel;
 
         if (errorMessage == null) {
-            ((r_2) checkoutViewModel.marketDetails.getValue()).k((List) marketDetails);
+            ((MutableLiveData) checkoutViewModel.marketDetails.getValue()).setValue((List) marketDetails);
         } else {
-            ((r_2) checkoutViewModel.marketDetails.getValue()).k(null);
+            ((MutableLiveData) checkoutViewModel.marketDetails.getValue()).setValue(null);
         }
 
         return Unit.INSTANCE;

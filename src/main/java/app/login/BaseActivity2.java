@@ -21,7 +21,7 @@ import app.authutil.ProviderAvailability;
 import app.collections.ListUtils;
 import app.dialogs.ActiveDialogHolder;
 import app.events.BrandMarketCache;
-import app.lists.EmptyListHolder;
+import collections.EmptyListHolder;
 import app.network.CepFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import app.support.DialogUtils;

@@ -11,7 +11,7 @@ public final class ActivityViewModelFactoryProvider extends Lambda implements Fu
     public final Fragment fragment;
     @Override
     public final Object invoke() {
-        return fragment.Y().getDefaultViewModelProviderFactory();
+        return fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 
     public ActivityViewModelFactoryProvider(Fragment fragmentX) {

@@ -46,7 +46,7 @@ public final class BannerClickHandler extends Lambda implements Function1 {
         if (kind == null) {
             kindIndex = -1;
         } else {
-            kindIndex = OrderPaymentFragment.WhenMappings.$SwitchMap$com$caltanor$core$enums$BannerKind[kind.ordinal()];
+            kindIndex = kind.ordinal() + 1;
         }
         // Case 1 loads a flipbook and case 2 opens the banner detail dialog; every other kind does
         // nothing.
@@ -56,7 +56,7 @@ public final class BannerClickHandler extends Lambda implements Function1 {
                 if (activity != null) {
                     BannerDetailDialog dialog = new BannerDetailDialog();
                     dialog.banner = banner;
-                    dialog.o0(activity.getSupportFragmentManager(), dialog.L);
+                    dialog.show(activity.getSupportFragmentManager(), dialog.getTag());
                 }
             }
         } else {

@@ -29,16 +29,16 @@ public final class CategorySubcategoryTabListener implements TabLayout.OnTabSele
     }
 
     @Override
-    public final void c(TabLayout.Tab tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         if (tab != null) {
             // The first tab stands for "no subcategory"
-            int i = tab.d - 1;
+            int i = tab.getPosition() - 1;
             // Tab 0 clears the subcategory without sending any analytics.
             if (i < 0) {
                 this.this$0.getViewModel().selectSubcategory(null);
                 return;
             }
-            Category selected = (Category) this.this$0.getViewModel().getSelectedSubcategory().d();
+            Category selected = (Category) this.this$0.getViewModel().getSelectedSubcategory().getValue();
             Integer selectedId = selected != null ? Integer.valueOf(selected.getId()) : null;
             Category category = this.$category;
             List<Category> subcategories;
@@ -56,7 +56,7 @@ public final class CategorySubcategoryTabListener implements TabLayout.OnTabSele
                 String rootName;
                 if (rootCategory != null && (name = rootCategory.getName()) != null) {
                     String lowerCase = name.toLowerCase(Locale.getDefault());
-                    rootName = StringsKt.W0(lowerCase, " ", "_");
+                    rootName = StringsKt.replace(lowerCase, " ", "_", false);
                 } else {
                     rootName = null;
                 }
@@ -76,8 +76,8 @@ public final class CategorySubcategoryTabListener implements TabLayout.OnTabSele
                 }
                 // Builds the hierarchy as root, root_category, and root_category_sub, with missing
                 // names shown as "null".
-                ArrayList list2 = CollectionsKt.arrayListOf(new String[]{rootName, StringsKt.W0(rootName + "_" + categoryName, " ", "_"),
-                        StringsKt.W0(rootName + "_" + categoryName + "_" + subcategoryName, " ", "_")});
+                ArrayList list2 = CollectionsKt.arrayListOf(new String[]{rootName, StringsKt.replace(rootName + "_" + categoryName, " ", "_", false),
+                        StringsKt.replace(rootName + "_" + categoryName + "_" + subcategoryName, " ", "_", false)});
                 Module module = Module.CRM;
                 // Analytics are sent only when the CRM module is enabled.
                 if (BrandMarketCache.hasModule(module)) {
@@ -92,10 +92,10 @@ public final class CategorySubcategoryTabListener implements TabLayout.OnTabSele
     }
 
     @Override
-    public final void a(TabLayout.Tab tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void b(TabLayout.Tab tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 }

@@ -38,20 +38,20 @@ public final class CategoryTabSelectedListener implements TabLayout.OnTabSelecte
     }
 
     @Override
-    public final void c(TabLayout.Tab tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         if (tab != null) {
             Category parent = this.$category;
             List<Category> subcategories = parent == null ? null : parent.getSubcategories();
             // The tab index must be within the subcategory list, or get throws
             // IndexOutOfBoundsException.
-            Category category2 = subcategories == null ? null : subcategories.get(tab.d);
+            Category category2 = subcategories == null ? null : subcategories.get(tab.getPosition());
             Integer tabCategoryId = null;
             List<Category> subcategories2 = parent == null ? null : parent.getSubcategories();
             Category category3;
-            if (!(subcategories2 == null || (category3 = subcategories2.get(tab.d)) == null)) {
+            if (!(subcategories2 == null || (category3 = subcategories2.get(tab.getPosition())) == null)) {
                 tabCategoryId = category3.getId();
             }
-            Category selected = (Category) this.this$0.getViewModel().getSelectedCategory().d();
+            Category selected = (Category) this.this$0.getViewModel().getSelectedCategory().getValue();
             Integer selectedId = selected != null ? Integer.valueOf(selected.getId()) : null;
             // Selecting the same category again is ignored, so events and age checks don't fire
             // twice.
@@ -64,7 +64,7 @@ public final class CategoryTabSelectedListener implements TabLayout.OnTabSelecte
                     String lowerCase = name.toLowerCase(locale);
                     // Names are lowercased with the device locale and spaces become underscores.
                     // For example, "Hortifruti Fresco" becomes "hortifruti_fresco".
-                    parentName = StringsKt.W0(lowerCase, " ", "_");
+                    parentName = StringsKt.replace(lowerCase, " ", "_", false);
                 } else {
                     parentName = null;
                 }
@@ -78,7 +78,7 @@ public final class CategoryTabSelectedListener implements TabLayout.OnTabSelecte
                 }
                 // A missing name joins in as the text "null". For example, a parent "Bebidas" with
                 // no child name gives "bebidas_null".
-                String path = StringsKt.W0(parentName + "_" + childName, " ", "_");
+                String path = StringsKt.replace(parentName + "_" + childName, " ", "_", false);
                 ArrayList list = CollectionsKt.arrayListOf(new String[]{parentName, path});
                 Module module = Module.CRM;
                 // The event is built and sent only when the CRM module is enabled.
@@ -92,7 +92,7 @@ public final class CategoryTabSelectedListener implements TabLayout.OnTabSelecte
                 // Filter tabs are rebuilt before the age check, so they match the new selection
                 // even if the category is later replaced.
                 this.this$0.bindFilterTabs(category2);
-                Category category4 = (Category) this.this$0.getViewModel().getSelectedCategory().d();
+                Category category4 = (Category) this.this$0.getViewModel().getSelectedCategory().getValue();
                 // A null adult flag counts as not restricted.
                 boolean z = false;
                 if (category4 != null) {
@@ -161,10 +161,10 @@ public final class CategoryTabSelectedListener implements TabLayout.OnTabSelecte
     }
 
     @Override
-    public final void a(TabLayout.Tab tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void b(TabLayout.Tab tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 }

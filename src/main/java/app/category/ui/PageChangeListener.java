@@ -10,7 +10,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
     }
 
     @Override
-    public final void c(int state) {
+    public final void onPageScrollStateChanged(int state) {
         // Stores the last scroll state reported by the pager so the fragment can read it later.
         this.this$0.pagerState = state;
     }

@@ -14,7 +14,7 @@ import app.events.CategoryColors;
 import app.events.PrefsStore;
 import app.network.RequestHandlersKt;
 
-import base.HttpRequests;
+import util.HttpRequests;
 import kotlin.jvm.internal.Intrinsics;
 import com.github.kittinunf.fuel.core.Request;
 import java.util.List;
@@ -65,7 +65,7 @@ public final class ProductDragListener implements View.OnDragListener {
                 String json = text.toString();
                 companion.getClass();
                 Product product = ((Product.Companion) null).fromJson(json);
-                Category mutableLiveData = (Category) fragment.getViewModel().getCategory().d();
+                Category mutableLiveData = (Category) fragment.getViewModel().getCategory().getValue();
                 boolean condition = true;
                 // Category id -5 uses the impulse recommendation list, and id 0 uses the highlight
                 // list below; any other id, or no category, triggers no tracking calls.
@@ -110,7 +110,7 @@ public final class ProductDragListener implements View.OnDragListener {
                             String deviceId = CoreApplication.logTag;
                             // Header value first, name second; with no id the header is sent
                             // empty.
-                            Request apiRequest = request.withHeader(deviceId != null ? deviceId : "", "x-user-id");
+                            Request apiRequest = request.header("x-user-id", deviceId != null ? deviceId : "");
                             if (apiRequest != null) {
                                 RequestHandlersKt.handleRawResponse(apiRequest, ImpulseDefaultCallback.INSTANCE);
                             }
@@ -165,7 +165,7 @@ public final class ProductDragListener implements View.OnDragListener {
                             }
 
                             String deviceId = CoreApplication.logTag;
-                            Request apiRequest = request.withHeader(deviceId != null ? deviceId : "", "x-user-id");
+                            Request apiRequest = request.header("x-user-id", deviceId != null ? deviceId : "");
                             if (apiRequest != null) {
                                 Request apiRequest1 = apiRequest;
                                 RequestHandlersKt.handleRawResponse(apiRequest1, ThreeArgUnitLambdaB.INSTANCE);
@@ -186,7 +186,7 @@ public final class ProductDragListener implements View.OnDragListener {
                 // shown, and invalidate redraws the drop target.
                 fragment.addToCart(product);
                 String key = AnalyticsTracker.TAG;
-                AnalyticsTracker.trackAddToCart(fragment.Y(), product);
+                AnalyticsTracker.trackAddToCart(fragment.requireActivity(), product);
                 view.invalidate();
 
                 break;

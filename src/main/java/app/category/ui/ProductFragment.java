@@ -25,7 +25,7 @@ import app.network.RequestHandlersKt;
 import app.tutorial.AppConfig;
 
 import toasts.ToastHolder;
-import base.HttpRequests;
+import util.HttpRequests;
 import kotlin.Unit;
 import viewmodels.CategoryViewModel;
 import kotlin.reflect.KClass;
@@ -46,15 +46,14 @@ public abstract class ProductFragment extends ActiveFragment {
     private final ViewModelLazy viewModel;
 
     public ProductFragment() {
-        KClass categoryViewModel = Reflection.of(CategoryViewModel.class);
+        KClass categoryViewModel = Reflection.getOrCreateKotlinClass(CategoryViewModel.class);
         ActivityViewModelStoreProvider storeProvider = new ActivityViewModelStoreProvider(this);
         ActivityViewModelFactoryProvider factoryProvider = new ActivityViewModelFactoryProvider(this);
 
         this.viewModel = new ViewModelLazy(
                 categoryViewModel,
                 storeProvider,
-                factoryProvider,
-                ViewModelProvider.a_4
+                factoryProvider
         );
     }
 
@@ -68,11 +67,11 @@ public abstract class ProductFragment extends ActiveFragment {
         Intrinsics.checkNotNullParameter(product, "product");
         // A missing cartReady value counts as not ready, so nothing changes in the cart until the
         // view model reports true.
-        Boolean value = (Boolean) getViewModel().getCartReady().d();
+        Boolean value = (Boolean) getViewModel().getCartReady().getValue();
         boolean isReady = (value == null ? Boolean.FALSE : value).booleanValue();
         if (isReady) {
             Cart objCart = Cart.Companion.getInstance();
-            Cart.addProduct(objCart, product, Z(), resolveOrigin(product),
+            Cart.addProduct(objCart, product, requireContext(), resolveOrigin(product),
                     null, null, () -> {
                         onCartUpdated();
                         FragmentActivity activity = i0();
@@ -110,7 +109,7 @@ public abstract class ProductFragment extends ActiveFragment {
      * CATEGORIES.
      */
     public final OrderItemOrigin resolveOrigin(Product product) {
-        Category category = (Category) getViewModel().getCategory().d();
+        Category category = (Category) getViewModel().getCategory().getValue();
         boolean isCategory = category != null && category.getId() == 0L;
 
         if (isCategory && product.isHighlight()) {
@@ -131,7 +130,7 @@ public abstract class ProductFragment extends ActiveFragment {
         Intrinsics.checkNotNullParameter(product, "product");
 
         CategoryViewModel viewModel = getViewModel();
-        Boolean value = (Boolean) viewModel.getCartReady().d();
+        Boolean value = (Boolean) viewModel.getCartReady().getValue();
         boolean isReady = value != null ? value.booleanValue() : false;
 
         if (isReady) {
@@ -169,10 +168,10 @@ public abstract class ProductFragment extends ActiveFragment {
         Intrinsics.checkNotNullParameter(mix, "mix");
 
         CategoryViewModel viewModel = getViewModel();
-        Boolean value = (Boolean) viewModel.getCartReady().d();
+        Boolean value = (Boolean) viewModel.getCartReady().getValue();
         boolean isReady = value != null ? value.booleanValue() : false;
 
-        Category category = (Category) getViewModel().getCategory().d();
+        Category category = (Category) getViewModel().getCategory().getValue();
 
         if (isReady) {
             Intent intent;
@@ -235,7 +234,7 @@ public abstract class ProductFragment extends ActiveFragment {
                             }
 
                             String deviceId = CoreApplication.logTag;
-                            Request apiRequest = request.withHeader(deviceId != null ? deviceId : "", "x-user-id");
+                            Request apiRequest = request.header("x-user-id", deviceId != null ? deviceId : "");
                             if (apiRequest != null) {
                                 RequestHandlersKt.handleRawResponse(apiRequest, ImpulseUrlTracker.INSTANCE);
                             }
@@ -286,7 +285,7 @@ public abstract class ProductFragment extends ActiveFragment {
                             }
 
                             String deviceId = CoreApplication.logTag;
-                            Request apiRequest = request.withHeader(deviceId != null ? deviceId : "", "x-user-id");
+                            Request apiRequest = request.header("x-user-id", deviceId != null ? deviceId : "");
                             if (apiRequest != null) {
                                 RequestHandlersKt.handleRawResponse(apiRequest, ImpulseFeedTracker.INSTANCE);
                             }
@@ -303,7 +302,7 @@ public abstract class ProductFragment extends ActiveFragment {
                 }
                 // The activity starts only after the tracking requests have been sent, and only
                 // when a host activity exists.
-                f0(intent);
+                startActivity(intent);
             }
         } else {
             FragmentActivity hostActivity = i0();
@@ -322,19 +321,23 @@ public abstract class ProductFragment extends ActiveFragment {
     }
 
     @Override
-    public final void E() {
+    public final void onDestroyView() {
         CategoryViewModel viewModel = getViewModel();
-        LifecycleOwner viewLifecycleOwner = v();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 
-        ((androidx.lifecycle.r_2) viewModel.cartReady.getValue()).j(viewLifecycleOwner);
-        viewModel.getProducts().j(viewLifecycleOwner);
-        viewModel.getMixes().j(viewLifecycleOwner);
-        viewModel.getSubcategories().j(viewLifecycleOwner);
-        viewModel.getCategory().j(viewLifecycleOwner);
-        viewModel.getBanners().j(viewLifecycleOwner);
-        viewModel.getLoading().j(viewLifecycleOwner);
+        ((androidx.lifecycle.LiveData) viewModel.cartReady.getValue()).removeObservers(viewLifecycleOwner);
+        viewModel.getProducts().removeObservers(viewLifecycleOwner);
+        viewModel.getMixes().removeObservers(viewLifecycleOwner);
+        viewModel.getSubcategories().removeObservers(viewLifecycleOwner);
+        viewModel.getCategory().removeObservers(viewLifecycleOwner);
+        viewModel.getBanners().removeObservers(viewLifecycleOwner);
+        viewModel.getLoading().removeObservers(viewLifecycleOwner);
 
-        R = true;
+        super.onDestroyView();
     }
 
+    /** The host activity, or null while the fragment is not attached (Fragment.getActivity()). */
+    private FragmentActivity i0() {
+        return getActivity();
+    }
 }

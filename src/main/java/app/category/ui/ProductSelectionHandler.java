@@ -23,7 +23,7 @@ public final class ProductSelectionHandler extends Lambda<Unit> implements Funct
         Product product = (Product) obj;
         this.this$0.addToCart(product);
         // Tracking runs after the cart update, so it still happens even if the add does nothing.
-        AnalyticsTracker.trackProductClick(this.this$0.Y(), product);
+        AnalyticsTracker.trackProductClick(this.this$0.requireActivity(), product);
         return Unit.INSTANCE;
     }
 }

@@ -18,17 +18,17 @@ public final class ProductSpanSizeLookup extends GridLayoutManager.SpanSizeLooku
     @Override
     public final int getSpanSize(int position) {
         // The category may not be loaded yet; when it is null, only the view type 4 rule applies.
-        Category category = (Category) this.this$0.getViewModel().getCategory().d();
+        Category category = (Category) this.this$0.getViewModel().getCategory().getValue();
         // In the category with id 0, items of view type 1 span the whole row
         if (category != null && category.getId() == 0) {
-            RecyclerView.Adapter<?> adapter = this.this$0.binding.recyclerView.getAdapter();
+            RecyclerView.Adapter<?> adapter = this.this$0.binding.productsRecyclerView.getAdapter();
             if (adapter != null && adapter.getItemViewType(position) == 1) {
                 return 3;
             }
         }
         // View type 4 spans the full row in every category, so this check runs even after the
         // category-0 rule fails.
-        RecyclerView.Adapter<?> adapter2 = this.this$0.binding.recyclerView.getAdapter();
+        RecyclerView.Adapter<?> adapter2 = this.this$0.binding.productsRecyclerView.getAdapter();
         if (adapter2 != null && adapter2.getItemViewType(position) == 4) {
             return 3;
         }
