@@ -25,6 +25,7 @@ import app.crm.AuthApi;
 import app.remote.MarketApi;
 
 import ui.binding.CardFormFragment;
+import mask.MaskTextWatcher;
 
 import java.util.List;
 
@@ -289,13 +290,13 @@ public final class CustomerInfoDialog extends Dialog {
                                                                 }
                                                                 TextInputEditText phoneEditText = binding.phoneEditText;
                                                                 Intrinsics.checkNotNullExpressionValue(phoneEditText, "binding.phoneEditText");
-                                                                bg.t_2 emptyList = CollectionsKt.emptyList();
+                                                                List emptyList = CollectionsKt.emptyList();
                                                                 // The phone mask formats input with area code and
                                                                 // number groups, for example typing 11987654321
                                                                 // shows (11) 9 8765-4321.
-                                                                phoneEditText.addTextChangedListener(new rf.a("([00]) [0] [0000]-[0000]", emptyList, 1, phoneEditText));
+                                                                phoneEditText.addTextChangedListener(new MaskTextWatcher("([00]) [0] [0000]-[0000]", emptyList, 1, phoneEditText));
                                                                 CurrentOrder.Companion currentOrder = CurrentOrder.Companion;
-                                                                rf.a maskTextWatcher;
+                                                                DocumentMaskWatcher maskTextWatcher;
                                                                 // When a delivery method is set and any person type
                                                                 // is not allowed, the document mask is fixed by the
                                                                 // cart; otherwise the field accepts either format.
@@ -319,7 +320,7 @@ public final class CustomerInfoDialog extends Dialog {
                                                                         TextInputEditText documentEditText = maskBinding.documentEditText;
                                                                         Intrinsics.checkNotNullExpressionValue(documentEditText, "binding.documentEditText");
                                                                         // A single fixed mask for CNPJ.
-                                                                        maskTextWatcher = new rf.a("[00].[000].[000]/[0000]-[00]", emptyList, 1, documentEditText);
+                                                                        maskTextWatcher = new DocumentMaskWatcher("[00].[000].[000]/[0000]-[00]", emptyList, 1, documentEditText);
                                                                     } else {
                                                                         CardFormFragment hintBinding = this.binding;
                                                                         if (hintBinding == null) {
@@ -336,7 +337,7 @@ public final class CustomerInfoDialog extends Dialog {
                                                                         }
                                                                         TextInputEditText documentEditText = maskBinding.documentEditText;
                                                                         Intrinsics.checkNotNullExpressionValue(documentEditText, "binding.documentEditText");
-                                                                        maskTextWatcher = new rf.a("[000].[000].[000]-[00]", emptyList, 1, documentEditText);
+                                                                        maskTextWatcher = new DocumentMaskWatcher("[000].[000].[000]-[00]", emptyList, 1, documentEditText);
                                                                     }
                                                                 } else {
                                                                     CardFormFragment hintBinding = this.binding;
@@ -356,7 +357,7 @@ public final class CustomerInfoDialog extends Dialog {
                                                                     }
                                                                     TextInputEditText documentEditText = maskBinding.documentEditText;
                                                                     Intrinsics.checkNotNullExpressionValue(documentEditText, "binding.documentEditText");
-                                                                    maskTextWatcher = new rf.a(masks, documentEditText);
+                                                                    maskTextWatcher = new DocumentMaskWatcher(masks, documentEditText);
                                                                 }
                                                                 CardFormFragment documentBinding = this.binding;
                                                                 if (documentBinding == null) {
@@ -382,7 +383,7 @@ public final class CustomerInfoDialog extends Dialog {
                                                                 Intrinsics.checkNotNullExpressionValue(birthDateEditText, "binding.birthDateEditText");
                                                                 // Birth date is formatted as day/month/year, for
                                                                 // example 01021990 shows as 01/02/1990.
-                                                                birthDateEditText.addTextChangedListener(new rf.a("[00]/[00]/[0000]", emptyList, 1, birthDateEditText));
+                                                                birthDateEditText.addTextChangedListener(new MaskTextWatcher("[00]/[00]/[0000]", emptyList, 1, birthDateEditText));
                                                                 // Builds the validation form and ties it to the activity lifecycle
                                                                 SignupFormConfigurer formRules = new SignupFormConfigurer(this);
                                                                 FragmentActivity activityContext = this.activityContext;

@@ -24,7 +24,7 @@ public final class FullNameValidator extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(text, "it.text");
         // Splits on single spaces only, so runs of spaces leave empty pieces, which are dropped
         // below.
-        Iterable words = (Iterable) StringsKt.r1(text, new String[]{" "});
+        Iterable words = (Iterable) StringsKt.split(text, new String[]{" "}, false, 0);
         ArrayList arrayList = new ArrayList();
         for (Object next : words) {
             if (StringsKt.trim((String) next).toString().length() > 0) {

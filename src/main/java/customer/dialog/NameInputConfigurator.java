@@ -1,5 +1,6 @@
 package customer.dialog;
 
+import app.dialog.InputDialogBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,11 +13,11 @@ public final class NameInputConfigurator extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object $this$input) {
         // Configures the name input's hint and its full-name rule.
-        d5.a inputField = (d5.a) $this$input;
+        InputDialogBuilder inputField = (InputDialogBuilder) $this$input;
         Intrinsics.checkNotNullParameter(inputField, "$this$input");
-        inputField.f().b = "Digite seu nome";
+        inputField.labelConfig().message = "Digite seu nome";
         // Input failing FullNameValidator shows this message, so a single name is rejected.
-        inputField.e("É necessario nome e sobrenome", FullNameValidator.INSTANCE);
+        inputField.validate("É necessario nome e sobrenome", FullNameValidator.INSTANCE);
         return Unit.INSTANCE;
     }
 

@@ -3,7 +3,6 @@ package customer.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 
-import androidx.appcompat.app.AlertController;
 
 import com.caltanor.core.model.Customer;
 
@@ -49,11 +48,10 @@ public final class SaveErrorHandler extends Lambda implements Function2 {
             String message = JsonUtils.appendErrors("Ocorreram erros ao salvar seus dados.\n\n", errorMessage);
             // Skips reporting when there is no activity or it is finishing.
             if (!(activity != null && activity.isFinishing()) && activity != null) {
-                AlertDialog.a builder = new AlertDialog.a(activity,
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity,
                         caltanor.fgl.com.diretodocampo.R.style.AppCompatAlertDialogStyle);
-                AlertController.b params = builder.a_4;
-                params.d = "Erro";
-                params.f = message;
+                builder.setTitle("Erro");
+                builder.setMessage(message);
                 DialogUtils.addButton(null, 3, builder, caltanor.fgl.com.diretodocampo.R.string.ok);
                 // Exceptions from reporting are printed and ignored.
                 try {

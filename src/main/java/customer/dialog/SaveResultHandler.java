@@ -3,7 +3,6 @@ package customer.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 
-import androidx.appcompat.app.AlertController;
 
 import com.caltanor.core.model.Customer;
 
@@ -49,11 +48,10 @@ public final class SaveResultHandler extends Lambda implements Function2 {
             // The error is reported only while the activity exists and is not finishing, so no
             // dialog is attached to a closing window.
             if (!(activity != null && activity.isFinishing()) && activity != null) {
-                AlertDialog.a builder = new AlertDialog.a(activity,
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity,
                         caltanor.fgl.com.diretodocampo.R.style.AppCompatAlertDialogStyle);
-                AlertController.b params = builder.a_4;
-                params.d = "Erro";
-                params.f = message;
+                builder.setTitle("Erro");
+                builder.setMessage(message);
                 DialogUtils.addButton(null, 3, builder, caltanor.fgl.com.diretodocampo.R.string.ok);
                 // A failure while reporting is printed and swallowed so the callback still returns
                 // normally.

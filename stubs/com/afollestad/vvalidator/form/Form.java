@@ -41,10 +41,15 @@ public class Form {
     }
 
     public InputField input(EditText view, String name, boolean optional, Function1<? super InputField, Unit> builder) {
-        InputField field = new InputField(view, name != null ? name : String.valueOf(view.getId()), optional);
+        InputField field = newField(view, name != null ? name : String.valueOf(view.getId()), optional);
         builder.invoke(field);
         fields.add(field);
         return field;
+    }
+
+    /** Makes the field of an input; a form whose rules take a field subclass makes that here. */
+    protected InputField newField(EditText view, String name, boolean optional) {
+        return new InputField(view, name, optional);
     }
 
     /** On a click of the view, validates; onSubmit runs only when nothing failed. */
