@@ -1,6 +1,6 @@
 package chat;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LiveData;
 
 import com.caltanor.core.chat.activities.ChatActivity;
 
@@ -12,7 +12,7 @@ public interface ChatConnection {
 
     void disconnect();
 
-    r_2 getState();
+    LiveData getState();
 
     public String getChatId();
 }

@@ -28,18 +28,18 @@ public final class ChatScrollToLastItem extends Lambda implements Function1 {
       RecyclerView.Adapter adapter = this.activity.binding.recyclerView.getAdapter();
       int itemCount = 0;
       if(adapter != null) {
-         adapter.e();
+         adapter.notifyDataSetChanged();
       }
 
       // The adapter is fetched again after the first call. A null adapter leaves the count at 0.
       adapter = this.activity.binding.recyclerView.getAdapter();
       if(adapter != null) {
-         itemCount = adapter.b();
+         itemCount = adapter.getItemCount();
       }
 
       // Only scrolls when the list has items, so itemCount - 1 is never negative.
       if(itemCount > 0) {
-         this.activity.binding.recyclerView.h0(itemCount - 1);
+         this.activity.binding.recyclerView.smoothScrollToPosition(itemCount - 1);
       }
 
       return Unit.INSTANCE;

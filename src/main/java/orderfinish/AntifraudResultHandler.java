@@ -46,8 +46,8 @@ public final class AntifraudResultHandler extends Lambda implements Function2 {
         // status is still tracked below.
         if (!activity.isFinishing()) {
           AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AppCompatAlertDialogStyle);
-          builder.P.mTitle = "Erro";
-          builder.P.mMessage = DEFAULT_MESSAGE;
+          builder.setTitle("Erro");
+          builder.setMessage(DEFAULT_MESSAGE);
           builder.setPositiveButton(R.string.ok, new DialogClickListener(onDismiss, 3));
           builder.create().show();
           try {
@@ -72,8 +72,8 @@ public final class AntifraudResultHandler extends Lambda implements Function2 {
       Function0 onDismissError = new FinishActivityOnErrorHandler(activity);
       if (!activity.isFinishing()) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AppCompatAlertDialogStyle);
-        builder.P.mTitle = DIALOG_TITLE;
-        builder.P.mMessage = DEFAULT_MESSAGE;
+        builder.setTitle(DIALOG_TITLE);
+        builder.setMessage(DEFAULT_MESSAGE);
         builder.setPositiveButton(R.string.ok, new DialogClickListener(onDismissError, 3));
         builder.create().show();
         try {

@@ -1,5 +1,7 @@
 package orderfinish;
 
+import com.caltanor.core.products.activities.ObserverAdapter;
+
 import kotlin.Unit;
 
 import androidx.lifecycle.LiveData;
@@ -23,7 +25,7 @@ public final class PaymentsLoadHandler extends Lambda implements Function0 {
     LiveData data = activity.getViewModel().getPaymentTypeGroups();
     PaymentsVisibilityHandler visibilityHandler = new PaymentsVisibilityHandler(activity);
     // Lifecycle-bound observer, removed automatically when the activity is destroyed.
-    data.observe(activity, new OrderFinalizationActivity.ObserverAdapter(visibilityHandler));
+    data.observe(activity, new ObserverAdapter(visibilityHandler));
     return Unit.INSTANCE;
   }
 

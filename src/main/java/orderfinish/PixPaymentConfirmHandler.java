@@ -57,8 +57,8 @@ public final class PixPaymentConfirmHandler extends Lambda implements Function3 
         // The builder is configured but never shown here; only ActiveDialogHolder.showMessage
         // displays the text.
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AppCompatAlertDialogStyle);
-        builder.P.mTitle = "Erro";
-        builder.P.mMessage = DEFAULT_MESSAGE;
+        builder.setTitle("Erro");
+        builder.setMessage(DEFAULT_MESSAGE);
         DialogUtils.addButton(null, 3, builder, R.string.ok);
         try {
           ActiveDialogHolder.showMessage(activity, DEFAULT_MESSAGE);

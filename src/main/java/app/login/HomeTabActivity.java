@@ -7,7 +7,7 @@ import com.caltanor.core.model.brand.Module;
 
 import app.events.BrandMarketCache;
 import kotlin.jvm.internal.Intrinsics;
-import app.tabs.TabMenuHelper;
+import tabs.TabMenuHelper;
 
 import caltanor.fgl.com.diretodocampo.R;
 

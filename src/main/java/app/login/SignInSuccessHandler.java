@@ -5,7 +5,7 @@ import android.content.Context;
 import app.crm.SessionValidator;
 import app.events.PrefsStore;
 import kotlin.jvm.functions.Function1;
-import app.notifications.NotificationWarningDialog;
+import notifications.NotificationCentralDialog;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -50,7 +50,7 @@ public final class SignInSuccessHandler extends Lambda implements Function1 {
         // Without a brand customer, or once the warning has been seen, no dialog is shown.
         BrandCustomer brandCustomer = Customer.Companion.loadFromStorage().getBrandCustomer();
         if (brandCustomer != null && !brandCustomer.getNotificationCentralWarningSeen()) {
-            new NotificationWarningDialog(this.activity).show();
+            new NotificationCentralDialog(this.activity).show();
         }
     }
 
