@@ -19,9 +19,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.adapter.MissingItemViewHolder;
 import app.ui.adapter.OrderViewHolder;
-import adapters.PaymentOptionViewHolder;
+import app.ui.adapter.PaymentTypeViewHolder2;
 import app.ui.adapter.PaymentTypeViewHolder;
-import adapters.ProductItemViewHolder;
+import app.ui.adapter.ProductViewHolder2;
 import app.ui.adapter.ProductListViewHolder;
 import app.ui.adapter.ProductViewHolder;
 
@@ -95,7 +95,7 @@ public final class ClickListener implements View.OnClickListener {
             }
 
             case 4: {
-                ProductItemViewHolder holder = (ProductItemViewHolder) first;
+                ProductViewHolder2 holder = (ProductViewHolder2) first;
                 Product product = (Product) second;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(product, "$product");
@@ -104,13 +104,13 @@ public final class ClickListener implements View.OnClickListener {
                     callback.invoke(product);
                 }
                 // Runs even when onProductClick is null, and always after it.
-                ProductItemViewHolder.handleProductClick(holder, product);
+                ProductViewHolder2.Companion.updateAmountControls(holder, product);
                 break;
             }
 
             case 5: {
                 // Kinds 5 and 7 both carry a PaymentType but read from different holder types.
-                PaymentOptionViewHolder holder = (PaymentOptionViewHolder) first;
+                PaymentTypeViewHolder2 holder = (PaymentTypeViewHolder2) first;
                 PaymentType paymentType = (PaymentType) second;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(paymentType, "$paymentType");
@@ -168,9 +168,9 @@ public final class ClickListener implements View.OnClickListener {
                 paymentTypeBottomSheet.paymentInfo = paymentMethodBottomSheet.paymentInfo;
                 paymentTypeBottomSheet.fragmentManager = activitySuportFragmentManager;
                 paymentTypeBottomSheet.onPaymentSelected = paymentMethodBottomSheet.onPaymentSelected;
-                paymentTypeBottomSheet.o0(activitySuportFragmentManager, "Payments Bottom Sheet");
+                paymentTypeBottomSheet.show(activitySuportFragmentManager, "Payments Bottom Sheet");
                 // Called on the current sheet only after o0 has run on the new one.
-                paymentMethodBottomSheet.i0();
+                paymentMethodBottomSheet.dismiss();
             }
         }
     }
