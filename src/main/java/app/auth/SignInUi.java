@@ -8,6 +8,7 @@ import android.os.Parcelable;
 import com.caltanor.core.CoreApplication;
 import com.google.firebase.FirebaseApp;
 
+import java.lang.ref.WeakReference;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
@@ -29,7 +30,7 @@ public final class SignInUi {
             "microsoft.com", "yahoo.com", "apple.com", "twitter.com", "github.com")));
 
     /** The application context, read for the providers' configuration strings. */
-    public static Context appContext = CoreApplication.Shared.appContext();
+    public static Context appContext = startedAppContext();
 
     private static final Map<FirebaseApp, SignInUi> INSTANCES = new IdentityHashMap<>();
 
@@ -37,6 +38,12 @@ public final class SignInUi {
 
     private SignInUi(FirebaseApp app) {
         this.app = app;
+    }
+
+    /** The context of the started application, or null before the application is created. */
+    private static Context startedAppContext() {
+        WeakReference<Context> context = CoreApplication.appContext;
+        return context != null ? context.get() : null;
     }
 
     /** One instance per Firebase app, made on first use. */
