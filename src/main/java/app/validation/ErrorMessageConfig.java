@@ -6,8 +6,10 @@ import com.afollestad.vvalidator.assertion.Assertion;
 import com.afollestad.vvalidator.assertion.input.InputAssertions;
 
 /**
- * A length limit of an input field: the text passes while it has at most maxLength characters
- * (no limit while negative); message is the text shown when it has more.
+ * The length check of a masked input field: maxLength is the length of the complete masked text
+ * (for example 14 for a CPF, 16 for a phone). The mask never lets the text grow past it, so the
+ * text passes only when it has all maxLength characters (no check while negative); message is the
+ * text shown when it is incomplete.
  */
 public final class ErrorMessageConfig extends Assertion<EditText> {
     public int maxLength = -1;
@@ -15,12 +17,12 @@ public final class ErrorMessageConfig extends Assertion<EditText> {
 
     @Override
     public boolean isValid(EditText view) {
-        return maxLength < 0 || InputAssertions.text(view).length() <= maxLength;
+        return maxLength < 0 || InputAssertions.text(view).length() == maxLength;
     }
 
     @Override
     public String defaultDescription() {
-        return "length must be at most " + maxLength;
+        return "length must be exactly " + maxLength;
     }
 
     @Override
