@@ -7,6 +7,8 @@ import android.os.PersistableBundle;
 import androidx.activity.OnBackPressedCallback;
 import android.window.OnBackInvokedDispatcher;
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.caltanor.core.model.Customer;
 import android.window.OnBackInvokedDispatcher;
 
 /**
@@ -16,6 +18,13 @@ import android.window.OnBackInvokedDispatcher;
 public class BaseActivity extends AppCompatActivity {
     /** True while u() runs onBackPressed, so the AndroidX dispatcher coming back here finishes. */
     private boolean handlingBack;
+
+    /**
+     * Told that the stored customer changed (a sign-in finished or the profile was saved); a screen
+     * that shows customer data overrides it to refresh them, the others have nothing to redo.
+     */
+    public void onCustomerChanged(Customer customer) {
+    }
 
     /**
      * Back handling of both callbacks: runs onBackPressed, which subclasses override. When the

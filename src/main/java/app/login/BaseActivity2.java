@@ -69,10 +69,11 @@ public abstract class BaseActivity2 extends BaseActivity {
     }
 
     /**
-     * Receives the signed-in customer; a screen that shows customer data overrides it to refresh
-     * them, the others have nothing to redo.
+     * Receives the signed-in customer; a screen that shows customer data overrides it (under this
+     * name or as onCustomerChanged) to refresh them, the others have nothing to redo.
      */
     public void onCustomerLoaded(Customer customer) {
+        onCustomerChanged(customer);
     }
 
     public final void showError(String str) {
