@@ -64,6 +64,10 @@ public final class CheckoutViewModel extends ViewModel {
     public final Lazy discountManager = LazyKt.lazy(new DiscountManagerInit());
     public final Lazy marketDetails = LazyKt.lazy(new MarketDetailsInit());
     public final Lazy paymentStep = LazyKt.lazy(PaymentStepInit.INSTANCE);
+    /** The installments of an online card payment, as the finalization screen names paymentStep. */
+    public final Lazy numberOfParcels = paymentStep;
+    /** The antifraud session of the order, as the finalization screen names messages. */
+    public final Lazy antifraudSessionId = messages;
 
     /**
      * Builds an empty LiveData and asks for addresses with the delivery method id, using 0 when no
@@ -114,6 +118,36 @@ public final class CheckoutViewModel extends ViewModel {
 
     public final MutableLiveData<Pair<List<PaymentTypeGroup>, List<PaymentTypeGroup>>> getPaymentTypeGroups() {
         return (MutableLiveData) this.paymentTypeGroups.getValue();
+    }
+
+    /** The offline and online payment type groups, under the finalization screen's name. */
+    public final MutableLiveData<Pair<List<PaymentTypeGroup>, List<PaymentTypeGroup>>> getPaymentGroups() {
+        return getPaymentTypeGroups();
+    }
+
+    /** The payment type groups, under the name the payment button's dispatcher reads. */
+    public final MutableLiveData<Pair<List<PaymentTypeGroup>, List<PaymentTypeGroup>>> getPaymentTypes() {
+        return getPaymentTypeGroups();
+    }
+
+    /** The online (TRUE) or offline (FALSE) switch, under the payment button's name. */
+    public final MutableLiveData<Boolean> getSelectingPayment() {
+        return getLoading();
+    }
+
+    /** The chosen payment pair: the online one while getLoading is TRUE, else the offline one. */
+    public final MutableLiveData<Pair<PaymentType, PaymentTypeGroup>> getSelectedPayment() {
+        return Intrinsics.areEqual(getLoading().getValue(), Boolean.TRUE) ? getOnlinePayment() : getOfflinePayment();
+    }
+
+    /** Asks again for the discounts of the order (requestDiscount), as the coupon field does. */
+    public final void loadDiscounts() {
+        requestDiscount();
+    }
+
+    /** Reports a checkout error of the order to the backend (reportError). */
+    public static void logCheckoutError(int orderId, String errorMessage) {
+        reportError(orderId, errorMessage);
     }
 
     public final MutableLiveData<Boolean> getLoading() {
