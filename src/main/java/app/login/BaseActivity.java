@@ -8,7 +8,9 @@ import androidx.activity.OnBackPressedCallback;
 import android.window.OnBackInvokedDispatcher;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.caltanor.core.CoreApplication;
 import com.caltanor.core.model.Customer;
+import com.google.firebase.auth.FirebaseAuth;
 import android.window.OnBackInvokedDispatcher;
 
 /**
@@ -24,6 +26,16 @@ public class BaseActivity extends AppCompatActivity {
      * that shows customer data overrides it to refresh them, the others have nothing to redo.
      */
     public void onCustomerChanged(Customer customer) {
+    }
+
+    /**
+     * Ends the session after the backend refused the stored login (a 401 on the customer update):
+     * the Firebase user is signed out and the refresh token dropped, so the next step that needs a
+     * session asks the customer to sign in again.
+     */
+    public void onInvalidLogin() {
+        FirebaseAuth.getInstance().signOut();
+        CoreApplication.Companion.getPrefs().writeString("REFRESH_ACCESS_TOKEN_V2", "");
     }
 
     /**
