@@ -252,6 +252,26 @@ public abstract class BaseActivity2 extends BaseActivity {
         this.signInLauncher.launch(intent);
     }
 
+    /** Starts the sign-in, under the name a screen uses when its step needs a session. */
+    public final void requestLogin() {
+        startSignIn();
+    }
+
+    /** Starts the sign-in, under the name the checkout information screen uses. */
+    public final void redirectToLogin() {
+        startSignIn();
+    }
+
+    /** Starts the sign-in when the screen opens without a valid session. */
+    public final void handleInvalidSession() {
+        startSignIn();
+    }
+
+    /** Starts the sign-in when the screen needs a stored customer and there is none. */
+    public final void handleMissingCustomer() {
+        startSignIn();
+    }
+
     public BaseActivity2() {
         // Registered in the constructor so that it happens before onCreate.
         ActivityResultLauncher launcher = registerForActivityResult(new StartActivityForResult(), new ActivityResultCallback() {
