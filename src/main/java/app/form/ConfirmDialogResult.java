@@ -2,9 +2,9 @@ package app.form;
 
 import com.afollestad.vvalidator.form.FormResult;
 
-/** What the sign-up form's confirm button hands its action: the form's validation result. */
-public class ConfirmDialogResult extends FormResult {
+/** The confirm button's validation result (dialogs.ConfirmDialogResult) under the sign-up form's name. */
+public class ConfirmDialogResult extends dialogs.ConfirmDialogResult {
     public ConfirmDialogResult(FormResult result) {
-        super(result.errors());
+        super(result);
     }
 }
