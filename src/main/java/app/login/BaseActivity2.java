@@ -21,7 +21,7 @@ import app.authutil.ProviderAvailability;
 import app.collections.ListUtils;
 import app.dialogs.ActiveDialogHolder;
 import app.events.BrandMarketCache;
-import app.lists.EmptyListHolder;
+import collections.EmptyListHolder;
 import app.network.CepFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import app.support.DialogUtils;
@@ -69,10 +69,11 @@ public abstract class BaseActivity2 extends BaseActivity {
     }
 
     /**
-     * Receives the signed-in customer; a screen that shows customer data overrides it to refresh
-     * them, the others have nothing to redo.
+     * Receives the signed-in customer; a screen that shows customer data overrides it (under this
+     * name or as onCustomerChanged) to refresh them, the others have nothing to redo.
      */
     public void onCustomerLoaded(Customer customer) {
+        onCustomerChanged(customer);
     }
 
     public final void showError(String str) {
@@ -249,6 +250,26 @@ public abstract class BaseActivity2 extends BaseActivity {
         // The result goes to the callback registered in the constructor.
         intent.putExtra("requestCode", 2424);
         this.signInLauncher.launch(intent);
+    }
+
+    /** Starts the sign-in, under the name a screen uses when its step needs a session. */
+    public final void requestLogin() {
+        startSignIn();
+    }
+
+    /** Starts the sign-in, under the name the checkout information screen uses. */
+    public final void redirectToLogin() {
+        startSignIn();
+    }
+
+    /** Starts the sign-in when the screen opens without a valid session. */
+    public final void handleInvalidSession() {
+        startSignIn();
+    }
+
+    /** Starts the sign-in when the screen needs a stored customer and there is none. */
+    public final void handleMissingCustomer() {
+        startSignIn();
     }
 
     public BaseActivity2() {
