@@ -1,0 +1,14 @@
+// Stand-in for com.google.firebase.crashlytics.AnalyticsDeferredProxy (Firebase Crashlytics, not served here).
+package com.google.firebase.crashlytics;
+
+import com.google.firebase.inject.Provider;
+
+/** The analytics bridge; it keeps the analytics provider once that becomes available. */
+public final class AnalyticsDeferredProxy {
+    public Provider<?> analyticsProvider;
+
+    /** Keeps the available analytics provider on the proxy. */
+    public static void a(AnalyticsDeferredProxy proxy, Provider<Object> provider) {
+        proxy.analyticsProvider = provider;
+    }
+}
