@@ -1,4 +1,5 @@
 package app.checkout;
+import com.afollestad.vvalidator.field.FieldError;
 
 import android.widget.EditText;
 
@@ -14,27 +15,27 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows the first validation error on the CVV field and scrolls the form to it.
  */
-public final class CardFieldErrorHandler extends Lambda<Unit> implements Function2<EditText, List<? extends c5.a>, Unit> {
+public final class CardFieldErrorHandler extends Lambda<Unit> implements Function2<EditText, List<? extends FieldError>, Unit> {
     public final CardPaymentFragment this$0;
 
     public CardFieldErrorHandler(CardPaymentFragment cardPaymentFragment) {
-        this.this$0 = cardPaymentFragment;
         super(2);
+        this.this$0 = cardPaymentFragment;
     }
 
     @Override // lg.p_2
-    public final Unit invoke(EditText editText, List<? extends c5.a> list) {
+    public final Unit invoke(EditText editText, List<? extends FieldError> list) {
         CardFormBinding formBinding;
         CardFormBinding formBinding2;
         EditText editText2 = editText;
-        List<? extends c5.a> list2 = list;
+        List<? extends FieldError> list2 = list;
         Intrinsics.checkNotNullParameter(editText2, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(list2, "errors");
         // An empty error list leaves the field and the scroll position untouched.
         if (!list2.isEmpty()) {
             formBinding = this.this$0.getBinding();
             // Only the first error is shown, even when several rules failed.
-            formBinding.cvvInputLayout.setError(((c5.a) CollectionsKt.first(list2)).c);
+            formBinding.cvvInputLayout.setError(((FieldError) CollectionsKt.first(list2)).getDescription());
             formBinding2 = this.this$0.getBinding();
             // Scrolls to the top of the CVV container rather than the input layout, so the whole
             // block comes into view.

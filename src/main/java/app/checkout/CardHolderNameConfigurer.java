@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import validation.InputDialogBuilder;
+import com.afollestad.vvalidator.field.input.InputField;
 
 // Função Configurador para o InputDialogBuilder do fluxo de checkout.
 // Ela é usada para configurar o InputDialogBuilder com a regra CardHolderErrorRule
@@ -19,11 +19,11 @@ public final class CardHolderNameConfigurer extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object obj) {
-        InputDialogBuilder $this$input = (InputDialogBuilder) obj;
+        InputField $this$input = (InputField) obj;
         Intrinsics.checkNotNullParameter($this$input, "$this$input");
-        $this$input.getTextConfig().hint = "Digite seu nome";
-        $this$input.addRule("Insira o nome igual do cartão", CardHolderErrorRule.INSTANCE);
-        $this$input.changeListener = new CardHolderChangeListener(this.owner);
+        $this$input.isNotEmpty().description("Digite seu nome");
+        $this$input.assertThat("Insira o nome igual do cartão", FullNameValidator.INSTANCE);
+        $this$input.onErrors(new ThirdFieldErrorHandler(this.owner));
         return Unit.INSTANCE;
     }
 }

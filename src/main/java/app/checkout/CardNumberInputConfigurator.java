@@ -1,4 +1,5 @@
 package app.checkout;
+import com.afollestad.vvalidator.field.input.InputField;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,14 +23,14 @@ public final class CardNumberInputConfigurator extends Lambda implements Functio
 
     @Override
     public final Object invoke(Object obj) {
-        d5.a inputDialogBuilder = (d5.a) obj;
+        InputField inputDialogBuilder = (InputField) obj;
         Intrinsics.checkNotNullParameter(inputDialogBuilder, "$this$input");
-        inputDialogBuilder.f().b = "Digite o número do cartão";
+        inputDialogBuilder.isNotEmpty().description("Digite o número do cartão");
         // The condition is the negation of validate, so the brand rules apply only when validate
         // is false.
-        inputDialogBuilder.b(new NegatedFlag(this.validate), BrandFeatures.INSTANCE);
+        inputDialogBuilder.conditional(new NegatedFlag(this.validate), BrandFeatures.INSTANCE);
         // On validation the first error is shown on the card number field.
-        inputDialogBuilder.e = new ShowFirstErrorAction(this.screen);
+        inputDialogBuilder.onErrors(new ShowFirstErrorAction(this.screen));
         return Unit.INSTANCE;
     }
 }

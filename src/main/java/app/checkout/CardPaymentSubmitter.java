@@ -1,4 +1,5 @@
 package app.checkout;
+import com.afollestad.vvalidator.form.FormResult;
 
 import kotlin.Unit;
 import androidx.fragment.app.FragmentManager;
@@ -37,7 +38,7 @@ public final class CardPaymentSubmitter extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        e5.c_2 result = (e5.c_2) obj;
+        FormResult result = (FormResult) obj;
         Intrinsics.checkNotNullParameter(result, "it");
         OnlinePaymentBottomSheet onlinePaymentBottomSheet = this.fragment;
         // Card number and CEP are reduced to digits; the other fields are sent exactly as typed.
@@ -52,7 +53,7 @@ public final class CardPaymentSubmitter extends Lambda implements Function1 {
         String neighborhood = String.valueOf(onlinePaymentBottomSheet.getBinding().neighborhoodField.getText());
         String city = String.valueOf(onlinePaymentBottomSheet.getBinding().cityField.getText());
         String state = String.valueOf(onlinePaymentBottomSheet.getBinding().stateField.getText());
-        CardInfo cardInfo = new CardInfo(cardNumber, expiry, String.valueOf(onlinePaymentBottomSheet.getBinding().holderNameField.getText()), cvv, String.valueOf(onlinePaymentBottomSheet.getBinding().documentField.getText()), String.valueOf(onlinePaymentBottomSheet.getBinding().phoneField.getText()), cep, street, number, reference, complement, neighborhood, city, state);
+        CardInfo cardInfo = new CardInfo(cardNumber, expiry, String.valueOf(onlinePaymentBottomSheet.getBinding().holderNameField.getText()), cvv, String.valueOf(onlinePaymentBottomSheet.getBinding().documentField.getText()), String.valueOf(onlinePaymentBottomSheet.getBinding().phoneField.getText()), cep, street, number, complement, reference, neighborhood, city, state);
         Map address = MapsKt.mapOf(new Pair("number", number), new Pair("street", street), new Pair("neighborhood", neighborhood), new Pair("cep", cep), new Pair("city", city), new Pair("state", state));
         Pair[] paymentFields = new Pair[6];
         paymentFields[0] = new Pair("card_holder_name", String.valueOf(onlinePaymentBottomSheet.getBinding().holderNameField.getText()));
@@ -121,7 +122,7 @@ public final class CardPaymentSubmitter extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "requireActivity().supportFragmentManager");
             resultCallback.invoke(json, supportFragmentManager);
         }
-        onlinePaymentBottomSheet.i0();
+        onlinePaymentBottomSheet.dismiss();
         return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package app.checkout;
+import com.afollestad.vvalidator.field.input.InputField;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,12 +20,12 @@ public final class CityFieldSetup extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        d5.a inputField = (d5.a) obj;
+        InputField inputField = (InputField) obj;
         Intrinsics.checkNotNullParameter(inputField, "$this$input");
-        inputField.f().b = "Digite sua cidade";
+        inputField.isNotEmpty().description("Digite sua cidade");
         AddressFormFragment addressFormFragment = this.fragment;
-        inputField.e("Digite sua cidade", new CityFieldAction(addressFormFragment));
-        inputField.e = new FieldErrorHandler3(addressFormFragment);
+        inputField.assertThat("Digite sua cidade", new CityFieldAction(addressFormFragment));
+        inputField.onErrors(new FieldErrorHandler3(addressFormFragment));
         return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,6 @@
 package app.checkout;
+import com.afollestad.vvalidator.assertion.input.InputAssertions;
+import com.afollestad.vvalidator.field.input.InputField;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,15 +20,15 @@ public final class CvvConditionBuilder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        d5.a inputDialogBuilder = (d5.a) obj;
+        InputField inputDialogBuilder = (InputField) obj;
         Intrinsics.checkNotNullParameter(inputDialogBuilder, "$this$conditional");
-        inputDialogBuilder.f().b = "Digite o CVV";
-        b5.b validation = inputDialogBuilder.g();
+        inputDialogBuilder.isNotEmpty().description("Digite o CVV");
+        InputAssertions.LengthAssertion validation = inputDialogBuilder.length();
         // Applies a bound of 3 and a bound of 4, matching card security codes that are three or
         // four digits long.
-        validation.c(3);
-        validation.d(4);
-        validation.b = "O CVV digitado é inválido";
+        validation.atLeast(3);
+        validation.atMost(4);
+        validation.description("O CVV digitado é inválido");
         return Unit.INSTANCE;
     }
 }

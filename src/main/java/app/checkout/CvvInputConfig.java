@@ -1,4 +1,6 @@
 package app.checkout;
+import com.afollestad.vvalidator.assertion.input.InputAssertions;
+import com.afollestad.vvalidator.field.input.InputField;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,14 +19,14 @@ public final class CvvInputConfig extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        d5.a inputDialogBuilder = (d5.a) obj;
+        InputField inputDialogBuilder = (InputField) obj;
         Intrinsics.checkNotNullParameter(inputDialogBuilder, "$this$conditional");
-        inputDialogBuilder.f().b = "Digite o CVV";
-        b5.b lengthRule = inputDialogBuilder.g();
+        inputDialogBuilder.isNotEmpty().description("Digite o CVV");
+        InputAssertions.LengthAssertion lengthRule = inputDialogBuilder.length();
         // Minimum 3 and maximum 4, so "12" and "12345" are both rejected.
-        lengthRule.c(3);
-        lengthRule.d(4);
-        lengthRule.b = "O CVV digitado é inválido";
+        lengthRule.atLeast(3);
+        lengthRule.atMost(4);
+        lengthRule.description("O CVV digitado é inválido");
         return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package app.checkout;
+import com.afollestad.vvalidator.ValidatorKt;
 
 import android.app.Dialog;
 import android.content.res.ColorStateList;
@@ -39,9 +40,8 @@ import kotlin.collections.CollectionsKt;
  * Bottom sheet collecting a delivery address by CEP. Continue stays disabled until every required
  * field has text; a CEP lookup fills street, neighborhood, city and state.
  */
-public final class DeliveryAddressSheet extends BottomSheetDialogFragment {
+public final class DeliveryAddressSheet extends AddressFormFragment {
 
-    public FieldBinding binding;
 
     /**
      * Set by the caller; this class never invokes it in the code here.
@@ -423,8 +423,8 @@ public final class DeliveryAddressSheet extends BottomSheetDialogFragment {
      * before setText, so the restored values also reach the text-change callbacks.
      */
     @Override
-    public final void K() {
-        super.K();
+    public final void onStart() {
+        super.onStart();
         FieldBinding views = this.binding;
         if (views == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -504,7 +504,7 @@ public final class DeliveryAddressSheet extends BottomSheetDialogFragment {
         }
 
         views.cepEditText.setOnFocusChangeListener(new FocusChangeListener(this, 2));
-        b1.m_2.e(this, new DeliveryAddressCallback(this));
+        ValidatorKt.form(this, new DeliveryAddressCallback(this));
         ClientAddresss ad = ClientAddresss.Companion.getInstance();
         views = this.binding;
         if (views == null) {

@@ -1,4 +1,5 @@
 package app.checkout;
+import com.afollestad.vvalidator.field.input.InputField;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -8,24 +9,24 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Configures the expiry date field with a hint, a date rule and an error handler.
  */
-public final class ExpiryDateInputConfigurer extends Lambda<Unit> implements Function1<d5.a, Unit> {
+public final class ExpiryDateInputConfigurer extends Lambda<Unit> implements Function1<InputField, Unit> {
     public final CardFormFragment this$0;
 
     public ExpiryDateInputConfigurer(CardFormFragment cardFormFragment) {
-        this.this$0 = cardFormFragment;
         super(1);
+        this.this$0 = cardFormFragment;
     }
 
     @Override // lg.l_2
-    public final Unit invoke(d5.a field) {
-        d5.a field2 = field;
+    public final Unit invoke(InputField field) {
+        InputField field2 = field;
         Intrinsics.checkNotNullParameter(field2, "$this$input");
-        field2.f().b = "Insira a data de expiração do cartão";
+        field2.isNotEmpty().description("Insira a data de expiração do cartão");
         // The message appears when the validator rejects the text. That includes empty input, a
         // missing "/" or a past date.
-        field2.e("Data inválida", ExpiryDateValidator.INSTANCE);
+        field2.assertThat("Data inválida", ExpiryDateValidator.INSTANCE);
         // Errors scroll to the expiry container.
-        field2.e = new ExpiryFieldErrorHandler(this.this$0);
+        field2.onErrors(new ExpiryFieldErrorHandler(this.this$0));
         return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package app.checkout;
+import com.afollestad.vvalidator.field.input.InputField;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,10 +18,10 @@ public final class ExpiryFieldSetup extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        d5.a inputField = (d5.a) obj;
+        InputField inputField = (InputField) obj;
         Intrinsics.checkNotNullParameter(inputField, "$this$conditional");
-        inputField.f().b = "Insira a data de expiração do cartão";
-        inputField.e("Data inválida", ExpiryDateValidator2.instance);
+        inputField.isNotEmpty().description("Insira a data de expiração do cartão");
+        inputField.assertThat("Data inválida", ExpiryDateValidator2.instance);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.checkout;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import inputs.InputDialogBuilder;
+import com.afollestad.vvalidator.field.input.InputField;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -24,7 +24,7 @@ public final class FlaggedInputSetupLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
 
-        InputDialogBuilder inputBuilder = (InputDialogBuilder) obj;
+        InputField inputBuilder = (InputField) obj;
 
         Intrinsics.checkNotNullParameter(inputBuilder, "$this$input");
 
@@ -32,9 +32,9 @@ public final class FlaggedInputSetupLambda extends Lambda implements Function1 {
         // here.
         var cpfEnabledChecker = new InvertedBooleanSupplier(this.enabled);
 
-        inputBuilder.addCondition(cpfEnabledChecker, CvvInputConfig.instance);
+        inputBuilder.conditional(cpfEnabledChecker, CvvInputConfig.instance);
 
-        inputBuilder.listener = new FlaggedInputCallback(this.state);
+        inputBuilder.onErrors(new FlaggedInputCallback(this.state));
 
         return Unit.INSTANCE;
     }

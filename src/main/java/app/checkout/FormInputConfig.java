@@ -1,10 +1,9 @@
 package app.checkout;
 
-import builders.InputDialogBuilder;
+import com.afollestad.vvalidator.field.input.InputField;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import validation.InputBuilder;
 
 /**
  * Online payment input that checks the drive-thru choice and reports each change to the sheet.
@@ -19,11 +18,11 @@ public final class FormInputConfig extends Lambda implements Function1 {
 
    @Override
    public final Object invoke(Object o) {
-      InputBuilder $this$input = (InputDialogBuilder) o;
+      InputField $this$input = (InputField) o;
       OnlinePaymentBottomSheet sheet = this.this$0;
       // Rule validity comes from the sheet's drive-thru state, not from the input text.
-      $this$input.addRule(new FragmentDriveThruCheck(sheet), FormDriveThruDescription.INSTANCE);
-      $this$input.onChange = new FormChangeHandler(sheet);
+      $this$input.conditional(new FragmentDriveThruCheck(sheet), FormDriveThruDescription.INSTANCE);
+      $this$input.onErrors(new FormChangeHandler(sheet));
       return Unit.INSTANCE;
    }
 }

@@ -12,6 +12,7 @@ import kotlin.text.StringsKt;
  */
 public final class FullNameValidator extends Lambda<Boolean> implements Function1<EditText, Boolean> {
     public static final FullNameValidator INSTANCE = new FullNameValidator();
+    public static final FullNameValidator instance = INSTANCE;
 
     public FullNameValidator() {
         super(1);
@@ -25,6 +26,6 @@ public final class FullNameValidator extends Lambda<Boolean> implements Function
         Intrinsics.checkNotNullExpressionValue(text, "it.text");
         // "Ana Souza" passes and "Ana" fails. A trailing space, as in "Ana ", also passes because
         // it leaves an empty second part.
-        return Boolean.valueOf(StringsKt.r1(text, new String[]{" "}).size() > 1);
+        return Boolean.valueOf(StringsKt.split(text, new String[]{" "}, false, 0).size() > 1);
     }
 }

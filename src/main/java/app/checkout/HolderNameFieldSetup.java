@@ -1,4 +1,5 @@
 package app.checkout;
+import com.afollestad.vvalidator.field.input.InputField;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,11 +20,11 @@ public final class HolderNameFieldSetup extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        d5.a inputField = (d5.a) obj;
+        InputField inputField = (InputField) obj;
         Intrinsics.checkNotNullParameter(inputField, "$this$input");
-        inputField.f().b = "Digite seu nome";
-        inputField.e("Insira o nome igual do cartão", FullNameValidator.instance);
-        inputField.e = new ThirdFieldErrorHandler(this.fragment);
+        inputField.isNotEmpty().description("Digite seu nome");
+        inputField.assertThat("Insira o nome igual do cartão", FullNameValidator.instance);
+        inputField.onErrors(new ThirdFieldErrorHandler(this.fragment));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.checkout;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import inputs.InputDialogBuilder;
+import com.afollestad.vvalidator.field.input.InputField;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -15,14 +15,14 @@ public final class InputSetupLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object receiver) {
-        InputDialogBuilder inputDialog = (InputDialogBuilder) receiver;
+        InputField inputDialog = (InputField) receiver;
 
         Intrinsics.checkNotNullParameter(inputDialog, "$this$input");
 
-        var enabledCheck = new CardSaveEnabledCheck(state);
-        inputDialog.addCondition(enabledCheck, ReferencePointInputConfig.instance);
+        var enabledCheck = new CardSaveEnabledCheck((OnlinePaymentBottomSheet) state);
+        inputDialog.conditional(enabledCheck, ReferencePointInputConfig.instance);
 
-        inputDialog.listener = new DetailsInputCallback(state);
+        inputDialog.onErrors(new DetailsInputCallback(state));
 
         return Unit.INSTANCE;
     }

@@ -16,7 +16,7 @@ public final class InvertedBooleanSupplier extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object i() {
+    public final Object invoke() {
         return Boolean.valueOf(!this.value);
     }
 }

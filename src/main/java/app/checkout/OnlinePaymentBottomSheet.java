@@ -1,4 +1,6 @@
 package app.checkout;
+import com.afollestad.vvalidator.form.Form;
+import com.afollestad.vvalidator.ValidatorKt;
 
 import static kotlin.collections.CollectionsKt.emptyList;
 
@@ -40,7 +42,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.viewbinding.ViewBindings;
 import kotlin.collections.CollectionsKt;
 
-public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
+public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment implements CardPaymentFragment, PaymentDetailsSheet {
 
     public static final int DEFAULT_FLAG = 0;
     public CardFormBinding binding;
@@ -288,8 +290,8 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
 
     // Wires the listeners, masks and validation, and prefills the address unless the order is drive-thru.
     @Override
-    public final void K() {
-        super.K();
+    public final void onStart() {
+        super.onStart();
         binding.refuseButton.setOnClickListener(new ClickDispatcher2(this, 10));
 
         DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
@@ -309,7 +311,7 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
         }
 
         binding.composeView.setContent(
-                ComposableLambdaKt.c(-1073904884, new ComposeClickLambda(this), true)
+                ComposableLambdaKt.composableLambdaInstance(-1073904884, true, new ComposeClickLambda(this))
         );
 
         // Masks are installed before validation is registered, so validators see masked text such
@@ -361,57 +363,57 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
         // card number and CVV rules.
         final boolean cardValidationEnabled = appConfig.cardValidationEnabled;
 
-        b1.m_2.e(this, new Function1() {
+        ValidatorKt.form(this, new Function1() {
             @Override
             public final Object invoke(Object obj) {
-                e5.b form = (e5.b) obj;
+                Form form = (Form) obj;
                 OnlinePaymentBottomSheet owner = OnlinePaymentBottomSheet.this;
 
                 TextInputEditText nameEditText = owner.getBinding().nameEditText;
-                form.a(nameEditText, null, false, new HolderNameFieldSetup(owner));
+                form.input(nameEditText, null, false, new HolderNameFieldSetup(owner));
 
                 TextInputEditText cardNumberEditText = owner.getBinding().cardNumberEditText;
                 // The same flag value is given to both the card number and the CVV rules.
                 boolean cardValidationLocal = cardValidationEnabled;
-                form.a(cardNumberEditText, null, false, new CardNumberInputConfigurator(owner, cardValidationLocal));
+                form.input(cardNumberEditText, null, false, new CardNumberInputConfigurator(owner, cardValidationLocal));
 
                 TextInputEditText expirationDateEditText = owner.getBinding().expirationDateEditText;
-                form.a(expirationDateEditText, null, false, new ExpiryDateInputConfigurer(owner));
+                form.input(expirationDateEditText, null, false, new ExpiryDateInputConfigurer(owner));
 
                 TextInputEditText cvvEditText = owner.getBinding().cvvEditText;
-                form.a(cvvEditText, null, false, new FlaggedInputSetupLambda(owner, cardValidationLocal));
+                form.input(cvvEditText, null, false, new FlaggedInputSetupLambda(owner, cardValidationLocal));
 
                 TextInputEditText cpfEditText = owner.getBinding().cpfEditText;
-                form.a(cpfEditText, null, false, new CpfInputConfigurator(owner));
+                form.input(cpfEditText, null, false, new CpfInputConfigurator(owner));
 
                 TextInputEditText birthDateEditText = owner.getBinding().birthDateEditText;
-                form.a(birthDateEditText, null, false, new BirthDateFieldSetup(owner));
+                form.input(birthDateEditText, null, false, new BirthDateFieldSetup(owner));
 
                 TextInputEditText cepEditText = owner.getBinding().cepEditText;
-                form.a(cepEditText, null, false, new CepFieldSetup(owner));
+                form.input(cepEditText, null, false, new CepFieldSetup(owner));
 
                 TextInputEditText streetEditText = owner.getBinding().streetEditText;
-                form.a(streetEditText, null, false, new StreetFieldSetup(owner));
+                form.input(streetEditText, null, false, new StreetFieldSetup(owner));
 
                 TextInputEditText numberEditText = owner.getBinding().numberEditText;
-                form.a(numberEditText, null, false, new NumberFieldSetup(owner));
+                form.input(numberEditText, null, false, new NumberFieldSetup(owner));
 
                 TextInputEditText referenceEditText = owner.getBinding().referenceEditText;
-                form.a(referenceEditText, null, false, new InputSetupLambda(owner));
+                form.input(referenceEditText, null, false, new InputSetupLambda(owner));
 
                 TextInputEditText neighborhoodEditText = owner.getBinding().neighborhoodEditText;
-                form.a(neighborhoodEditText, null, false, new NeighborhoodFieldSetup(owner));
+                form.input(neighborhoodEditText, null, false, new NeighborhoodFieldSetup(owner));
 
                 TextInputEditText cityEditText = owner.getBinding().cityEditText;
-                form.a(cityEditText, null, false, new CityFieldSetup(owner));
+                form.input(cityEditText, null, false, new CityFieldConfig(owner));
 
                 TextInputEditText stateEditText = owner.getBinding().stateEditText;
-                form.a(stateEditText, null, false, new FormInputConfig(owner));
+                form.input(stateEditText, null, false, new FormInputConfig(owner));
 
                 View composeView = owner.getBinding().composeView;
                 // Submission goes through the form, so the payment submitter is wrapped together
                 // with the form that holds every field rule registered above.
-                composeView.setOnClickListener(new e5.a(form, new CardPaymentSubmitter(owner)));
+                form.submitWith(composeView, new CardPaymentSubmitter(owner));
                 return Unit.INSTANCE;
             }
         });

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import ui.binding.CardFormBinding;
-import validation.field.ValidationError;
+import com.afollestad.vvalidator.field.FieldError;
 
 /**
  * Shows the first error on the payment field and scrolls it into view. An empty list leaves the
@@ -30,7 +30,7 @@ public final class PaymentErrorScroller extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(list, "errors");
         if (!list.isEmpty()) {
             CardFormBinding binding = this.paymentFragment.getBinding();
-            binding.paymentInputLayout.setError(((ValidationError) CollectionsKt.first(list)).message);
+            binding.paymentInputLayout.setError(((FieldError) CollectionsKt.first(list)).getDescription());
             CardFormBinding binding2 = this.paymentFragment.getBinding();
             // The field is scrolled to the container's top in scroll-view coordinates, which
             // assumes the container is a direct child of the scrolled content.

@@ -4,8 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import validation.field.InputDialogBase;
-import validation.input.InputDialogBuilder;
+import com.afollestad.vvalidator.field.input.InputField;
 
 /**
  * Adds the expiry-field setup, enabled by NeitherFlagPredicate over the required and masked flags.
@@ -24,10 +23,10 @@ public final class PaymentFieldConfig extends Lambda implements Function1 {
     }
     @Override
     public final Object invoke(Object obj) {
-        InputDialogBase inputDialogBuilder = (InputDialogBuilder) obj;
+        InputField inputDialogBuilder = (InputField) obj;
         Intrinsics.checkNotNullParameter(inputDialogBuilder, "$this$input");
-        inputDialogBuilder.addRule(new NeitherFlagPredicate(this.required, this.masked), ExpiryFieldSetup.instance);
-        inputDialogBuilder.onError = new PaymentErrorScroller(this.paymentFragment);
+        inputDialogBuilder.conditional(new NeitherFlagPredicate(this.required, this.masked), ExpiryFieldSetup.instance);
+        inputDialogBuilder.onErrors(new PaymentErrorScroller(this.paymentFragment));
         return Unit.INSTANCE;
     }
 }

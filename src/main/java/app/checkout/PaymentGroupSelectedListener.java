@@ -22,8 +22,8 @@ public final class PaymentGroupSelectedListener extends Lambda<Unit> implements 
     public final PaymentTypeBottomSheet this$0;
 
     public PaymentGroupSelectedListener(PaymentTypeBottomSheet paymentTypeBottomSheet) {
-        this.this$0 = paymentTypeBottomSheet;
         super(1);
+        this.this$0 = paymentTypeBottomSheet;
     }
 
     @Override // lg.l_2

@@ -1,4 +1,5 @@
 package app.checkout;
+import com.afollestad.vvalidator.field.input.InputField;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,11 +20,11 @@ public final class ReferenceFieldSetup extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        c5.d formField = (d5.a) obj;
+        InputField formField = (InputField) obj;
         Intrinsics.checkNotNullParameter(formField, "$this$input");
         CardPaymentFragment cardPaymentFragment = this.fragment;
-        formField.b(new DriveThruCheckCondition(cardPaymentFragment), ReferenceHintSetter.instance);
-        formField.e = new CardFormErrorHandler(cardPaymentFragment);
+        formField.conditional(new DriveThruCheckCondition(cardPaymentFragment), ReferenceHintSetter.instance);
+        formField.onErrors(new CardFormErrorHandler(cardPaymentFragment));
         return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package app.checkout;
+import com.afollestad.vvalidator.field.FieldError;
 
 import android.widget.EditText;
 
@@ -32,7 +33,7 @@ public final class ShowFirstErrorAction extends Lambda implements Function2 {
         // An empty error list leaves the field untouched and does not scroll.
         if (!list.isEmpty()) {
             CardFormFragment cardFormFragment = this.screen;
-            cardFormFragment.getBinding().cardNumberField.setError(((c5.a) CollectionsKt.first(list)).c);
+            cardFormFragment.getBinding().cardNumberField.setError(((FieldError) CollectionsKt.first(list)).getDescription());
             // Scrolls so the card number layout's top edge is in view, letting the user see the
             // error that was just set.
             cardFormFragment.getBinding().scrollView.smoothScrollTo(0, cardFormFragment.getBinding().cardNumberLayout.getTop());

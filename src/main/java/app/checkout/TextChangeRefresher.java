@@ -12,8 +12,8 @@ public final class TextChangeRefresher extends Lambda<Unit> implements Function1
     public final AddressFormFragment this$0;
 
     public TextChangeRefresher(AddressFormFragment addressFormFragment) {
-        this.this$0 = addressFormFragment;
         super(1);
+        this.this$0 = addressFormFragment;
     }
 
     @Override // lg.l_2

@@ -12,8 +12,8 @@ public final class TextChangeRefresher2 extends Lambda<Unit> implements Function
     public final AddressFormFragment this$0;
 
     public TextChangeRefresher2(AddressFormFragment addressFormFragment) {
-        this.this$0 = addressFormFragment;
         super(1);
+        this.this$0 = addressFormFragment;
     }
 
     @Override // lg.l_2

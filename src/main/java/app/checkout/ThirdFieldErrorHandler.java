@@ -1,4 +1,5 @@
 package app.checkout;
+import com.afollestad.vvalidator.field.FieldError;
 
 import android.widget.EditText;
 
@@ -14,26 +15,26 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows the first validation error on the holder name field and scrolls to its container.
  */
-public final class ThirdFieldErrorHandler extends Lambda<Unit> implements Function2<EditText, List<? extends c5.a>, Unit> {
+public final class ThirdFieldErrorHandler extends Lambda<Unit> implements Function2<EditText, List<? extends FieldError>, Unit> {
     public final CardFormFragment this$0;
 
     public ThirdFieldErrorHandler(CardFormFragment cardFormFragment) {
-        this.this$0 = cardFormFragment;
         super(2);
+        this.this$0 = cardFormFragment;
     }
 
     @Override // lg.p_2
-    public final Unit invoke(EditText editText, List<? extends c5.a> list) {
+    public final Unit invoke(EditText editText, List<? extends FieldError> list) {
         CardFormBinding formBinding;
         CardFormBinding formBinding2;
         EditText editText2 = editText;
-        List<? extends c5.a> list2 = list;
+        List<? extends FieldError> list2 = list;
         Intrinsics.checkNotNullParameter(editText2, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(list2, "errors");
         // An empty error list leaves the form untouched.
         if (!list2.isEmpty()) {
             formBinding = this.this$0.getBinding();
-            formBinding.holderNameInputLayout.setError(((c5.a) CollectionsKt.first(list2)).c);
+            formBinding.holderNameInputLayout.setError(((FieldError) CollectionsKt.first(list2)).getDescription());
             formBinding2 = this.this$0.getBinding();
             // Scrolls to the container top so the field and its label are in view.
             formBinding2.scrollView.smoothScrollTo(0, this.this$0.getBinding().holderNameContainer.getTop());
