@@ -34,13 +34,13 @@ public final class ExpiryDateValidator extends Lambda<Boolean> implements Functi
             Editable text = editText2.getText();
             Intrinsics.checkNotNullExpressionValue(text, "it.text");
             // Input without a "/" yields one part and is rejected.
-            List parts = StringsKt.r1(text, new String[]{"/"});
+            List parts = StringsKt.split(text, new String[]{"/"}, false, 0);
             if (parts.size() > 1) {
                 String str = (String) parts.get(0);
                 String str2 = (String) parts.get(1);
                 // Leading zeros are trimmed before parsing, so "03" becomes 3. Text that does not
                 // parse counts as 0.
-                Integer month = StringsKt.toIntOrNull(StringsKt.y1(str, '0'));
+                Integer month = StringsKt.toIntOrNull(StringsKt.trimStart(str, '0'));
                 int intValue = month != null ? month.intValue() : 0;
                 Integer year = StringsKt.toIntOrNull(str2);
                 // In 2025 this adds 2000, so "27" becomes 2027. A year that does not parse becomes

@@ -44,13 +44,13 @@ public final class ExpiryDateValidator2 extends Lambda implements Function1 {
             }
             Editable text2 = ((EditText) obj).getText();
             Intrinsics.checkNotNullExpressionValue(text2, "it.text");
-            List parts = StringsKt.r1(text2, new String[]{"/"});
+            List parts = StringsKt.split(text2, new String[]{"/"}, false, 0);
             if (parts.size() > 1) {
                 String monthText = (String) parts.get(0);
                 String yearText = (String) parts.get(1);
                 // Leading zeros are stripped from the month before parsing; an unparsable month
                 // becomes 0 and fails in the current year.
-                Integer monthValue = StringsKt.toIntOrNull(StringsKt.y1(monthText, '0'));
+                Integer monthValue = StringsKt.toIntOrNull(StringsKt.trimStart(monthText, '0'));
                 int month;
                 if (monthValue != null) {
                     month = monthValue.intValue();

@@ -4,7 +4,7 @@ import ui.binding.FieldBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import validation.ValidationError;
+import com.afollestad.vvalidator.field.FieldError;
 
 import java.util.Collection;
 import java.util.List;
@@ -28,8 +28,8 @@ public final class FieldErrorHandler3 extends Lambda implements Function2 {
       if (!((Collection) errors).isEmpty()) {
          FieldBinding binding = this.this$0.binding;
          // Only one error from the list is shown.
-         String message = ((ValidationError) CollectionsKt.first(errors)).message;
-         binding.inputLayout.setError(message);
+         String message = ((FieldError) CollectionsKt.first(errors)).getDescription();
+         binding.cityEditText.setError(message);
       }
 
       return Unit.INSTANCE;

@@ -41,9 +41,8 @@ import kotlin.collections.CollectionsKt;
  * Bottom sheet that collects the customer's contact data, prefills it from the current customer
  * and enables continue only when every required field has text.
  */
-public final class InformationBottomSheet extends BottomSheetDialogFragment {
+public final class InformationBottomSheet extends DocumentInputFragment {
    public static final int DEFAULT_VALUE;
-   public InformationBottomSheetBinding binding;
    public Function0<Unit> onContinueFlowAction;
    public Function0<Unit> onRefuseAction;
 

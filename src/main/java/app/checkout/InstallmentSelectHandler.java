@@ -15,9 +15,9 @@ import androidx.core.content.ContextCompat;
  * the new selection.
  */
 public final class InstallmentSelectHandler extends Lambda implements Function1 {
-    public final InstallmentBottomSheet fragment;
+    public final InstallmentsBottomSheet fragment;
 
-    public InstallmentSelectHandler(InstallmentBottomSheet installmentBottomSheet) {
+    public InstallmentSelectHandler(InstallmentsBottomSheet installmentBottomSheet) {
         super(1);
         this.fragment = installmentBottomSheet;
     }
@@ -26,7 +26,7 @@ public final class InstallmentSelectHandler extends Lambda implements Function1 
     public final Object invoke(Object obj) {
         PaymentType.Installment installment = (PaymentType.Installment) obj;
         Intrinsics.checkNotNullParameter(installment, "it");
-        InstallmentBottomSheet installmentBottomSheet = this.fragment;
+        InstallmentsBottomSheet installmentBottomSheet = this.fragment;
         RecyclerView.Adapter adapter = ((RecyclerView) installmentBottomSheet.binding.headerView).getAdapter();
         PaymentInstallmentAdapter paymentInstallmentAdapter = null;
         // A different adapter type just skips the selection mirror; the fragment still stores the

@@ -22,7 +22,7 @@ public final class IsTextNotEmptyPredicate extends Lambda implements Function0 {
         DocumentInputFragment documentInputFragment = this.screen;
         InformationBottomSheetBinding binding = documentInputFragment.binding;
         if (binding != null) {
-            CharSequence text = binding.inputText.getText();
+            CharSequence text = binding.documentEditText.getText();
             boolean notEmpty = true;
             // Null and zero-length text both count as empty; whitespace alone counts as not empty.
             if (text == null || text.length() <= 0) {

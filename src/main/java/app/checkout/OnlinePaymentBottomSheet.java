@@ -311,7 +311,7 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment implemen
         }
 
         binding.composeView.setContent(
-                ComposableLambdaKt.composableLambdaInstance(-1073904884, true, new ComposeClickLambda(this))
+                (Function2) ComposableLambdaKt.composableLambdaInstance(-1073904884, true, new ComposeClickLambda(this))
         );
 
         // Masks are installed before validation is registered, so validators see masked text such

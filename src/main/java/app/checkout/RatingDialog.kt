@@ -59,7 +59,7 @@ constructor(
         binding = PagerBinding(contentView as ConstraintLayout, cancelButton, continueButton, tabLayout, viewPager)
 
         requestWindowFeature(Window.FEATURE_NO_TITLE)
-        setContentView(binding.root)
+        setContentView(binding.container)
 
         // Must be set before the adapter and page callback below, which both read this list.
         questions = review?.questions ?: listOf()

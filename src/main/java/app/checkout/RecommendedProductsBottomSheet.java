@@ -32,6 +32,7 @@ import caltanor.fgl.com.diretodocampo.R;
 import ui.binding.RecommendedProductsSheetBinding;
 
 import java.util.ArrayList;
+import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -52,11 +53,11 @@ public final class RecommendedProductsBottomSheet extends BottomSheetDialogFragm
     public static final int DEFAULT_ARG;
     public RecommendedProductsSheetBinding binding;
     public final ArrayList<Mix> products;
-    public final bg.t_2 emptyItems;
+    public final List emptyItems;
     /**
      * Both fields refer to the same shared empty list.
      */
-    public final bg.t_2 emptyItemsCopy;
+    public final List emptyItemsCopy;
     public Function0<Unit> onDismissed;
 
     static {

@@ -10,6 +10,7 @@ import com.caltanor.core.CoreApplication;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import checkout.SurveyFragment;
 import kotlin.Unit;
 
 /**
