@@ -46,8 +46,8 @@ import kotlin.collections.CollectionsKt;
 public final class CardsPaymentBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
     @Override
-    public final void K() {
-        super.K();
+    public final void onStart() {
+        super.onStart();
         ComposeListBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -62,7 +62,7 @@ public final class CardsPaymentBottomSheet extends com.google.android.material.b
             throw null;
         }
         // The compose content is built from a lambda that keeps this sheet.
-        m0.a content = ComposableLambdaKt.c(-706078588, new ComposeContentLambda2(this), true);
+        Function2 content = (Function2) ComposableLambdaKt.composableLambdaInstance(-706078588, true, new ComposeContentLambda2(this));
         binding.composeView.setContent(content);
 
         // The adapter shares the cards list itself, so refreshCards changes its contents in place
@@ -84,8 +84,8 @@ public final class CardsPaymentBottomSheet extends com.google.android.material.b
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Z();
-        LinearLayoutManager manager = new LinearLayoutManager(1);
+        requireContext();
+        LinearLayoutManager manager = new LinearLayoutManager(requireContext(), 1, false);
         binding.recyclerView.setLayoutManager(manager);
 
         // Runs after the adapter is attached, so the filter callback can notify it.
@@ -164,12 +164,12 @@ public final class CardsPaymentBottomSheet extends com.google.android.material.b
                                 if (company != null) {
                                     // The split index 1 is read without a bounds check, so the
                                     // company needs an "_".
-                                    List parts = StringsKt.r1(company, new String[]{"_"});
+                                    List parts = StringsKt.split(company, new String[]{"_"}, false, 0);
                                     // For example, "pagarme_Master Card" gives "Master Card", and
                                     // then the brand "MasterCard".
                                     String suffix = (String) parts.get(1);
                                     if (suffix != null) {
-                                        brand = StringsKt.W0(suffix, " ", "");
+                                        brand = StringsKt.replace(suffix, " ", "", false);
                                     }
                                 }
                             }
@@ -192,7 +192,7 @@ public final class CardsPaymentBottomSheet extends com.google.android.material.b
                     // An adapter that is not attached is skipped quietly.
                     RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();
                     if (adapter != null) {
-                        adapter.e();
+                        adapter.notifyDataSetChanged();
                     }
                     return Unit.INSTANCE;
                 }

@@ -18,7 +18,7 @@ import com.caltanor.core.singletons.CurrentOrder;
 
 import app.ui.adapter.CouponAdapter;
 import app.ui.adapter.CouponAdapterItem;
-import animation.ClickListenerLambda;
+import animation.DismissClickListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -55,7 +55,7 @@ public final class CouponsBottomSheet extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((Button) couponsBottomSheetBinding.refuseButton).setOnClickListener(new ClickListenerLambda(this, 8));
+        ((Button) couponsBottomSheetBinding.refuseButton).setOnClickListener(new DismissClickListener(this, 8));
         List<Coupon> list = this.coupons;
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Coupon coupon : list) {
@@ -86,7 +86,7 @@ public final class CouponsBottomSheet extends BottomSheetDialogFragment {
         recyclerView.setAdapter(new CouponAdapter(arrayList3, couponSelectedHandler, couponExpandHandler));
         requireContext();
         // Orientation 1 is vertical.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class CouponsBottomSheet extends BottomSheetDialogFragment {
                         // Reads the second element of the screen size pair and hands it to the
                         // show listener.
                         int intValue = ((Number) ScreenSizeHelper.getScreenSize(requireActivity()).getSecond()).intValue();
-                        onCreateDialog.setOnShowListener(new BottomSheetShowListener(intValue, 0));
+                        onCreateDialog.setOnShowListener(new NonDraggableListener(intValue));
                         CouponsBottomSheetBinding couponsBottomSheetBinding = this.binding;
                         if (couponsBottomSheetBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

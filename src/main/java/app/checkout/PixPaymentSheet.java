@@ -46,8 +46,8 @@ public final class PixPaymentSheet extends BottomSheetDialogFragment {
     public static final int DEFAULT_VALUE = 0;
 
     @Override
-    public final void K() {
-        super.K();
+    public final void onStart() {
+        super.onStart();
 
 
         // Amount and order number are wrapped in bold tags and passed through fromHtml, so the
@@ -160,8 +160,8 @@ public final class PixPaymentSheet extends BottomSheetDialogFragment {
 
     // Cancels the running countdown.
     @Override
-    public final void D() {
-        R = true;
+    public final void onPause() {
+        super.onPause();
 
         try {
             PixBottomSheetBinding binding = this.binding;
@@ -178,8 +178,8 @@ public final class PixPaymentSheet extends BottomSheetDialogFragment {
 
     // Shows the expired state or updates the timer progress from the remaining time.
     @Override
-    public final void I() {
-        R = true;
+    public final void onResume() {
+        super.onResume();
 
         Date nowDate = new Date();
         long timeRemainingMs;
@@ -253,7 +253,7 @@ public final class PixPaymentSheet extends BottomSheetDialogFragment {
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         var dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
 
-        var bindingArguments = m().inflate(caltanor.fgl.com.diretodocampo.R.layout.pix_bottom_sheet, null, false);
+        var bindingArguments = getLayoutInflater().inflate(caltanor.fgl.com.diretodocampo.R.layout.pix_bottom_sheet, null, false);
 
         int id = caltanor.fgl.com.diretodocampo.R.id.aboveLine;
 
@@ -366,7 +366,7 @@ public final class PixPaymentSheet extends BottomSheetDialogFragment {
 
                                                                                                     // Assigns the behaviour flag K before the content is
                                                                                                     // set so the sheet starts with that setting.
-                                                                                                    dialog.e().K = false;
+                                                                                                    dialog.getBehavior().setHideable(false);
 
                                                                                                     PixBottomSheetBinding binding = this.binding;
 
