@@ -7,7 +7,7 @@ import android.widget.SimpleAdapter;
 import android.widget.Toast;
 
 import app.dialog.ActiveDialogHolder;
-import app.ui.AnkoExtensions;
+import app.events.DialogHelper;
 import app.util.ToastHolder;
 
 import com.caltanor.core.model.SimplifiedMarket;
@@ -70,7 +70,7 @@ public final class MarketListLoadedCallback extends Lambda implements Function2 
                 arrayList.add(MapsKt.mapOf(new Pair[]{new Pair("id", simplifiedMarket.getId()), new Pair("name", simplifiedMarket.getName()), new Pair("address", simplifiedMarket.getAddress())}));
             }
             SimpleAdapter simpleAdapter = new SimpleAdapter(this.fragment.context, arrayList, R.layout.custom_hint_spinner_item_layout, new String[]{"name", "address"}, new int[]{R.id.title, R.id.subtitle});
-            AnkoExtensions.showAdapterDialog(this.fragment.context, "Selecione onde você deseja retirar o seu pedido:", (List) list, new MarketSelectionCallback(this.fragment), simpleAdapter);
+            DialogHelper.showAdapterDialog(this.fragment.context, "Selecione onde você deseja retirar o seu pedido:", (List) list, new MarketSelectionCallback(this.fragment), simpleAdapter);
         }
         return Unit.INSTANCE;
     }
