@@ -3,6 +3,7 @@ package app.checkout
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import app.callbacks.DragToCartListener
 import app.crm.AnalyticsTracker
@@ -41,7 +42,7 @@ class RecommendedProductsSheet : BottomSheetDialogFragment() {
         // relies on the same type.
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         val root = layoutInflater.inflate(R.layout.recommended_products_bottom_sheet, null, false)
-        binding = ActionsBinding.bind(root)
+        binding = ActionsBinding(root as ConstraintLayout, root.findViewById(R.id.priceButton), root.findViewById(R.id.nextButton), root.findViewById(R.id.closeButton), root.findViewById(R.id.recyclerView))
         dialog.setContentView(root)
 
         dialog.setOnShowListener(BottomSheetShowListener2(this))
