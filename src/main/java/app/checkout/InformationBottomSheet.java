@@ -22,7 +22,7 @@ import com.caltanor.core.singletons.Client;
 import com.caltanor.core.singletons.CurrentOrder;
 import common.ListUtils;
 import ui.binding.InformationBottomSheetBinding;
-import fragments.FragmentHelper;
+import com.afollestad.vvalidator.ValidatorKt;
 import inputs.TextChangeHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -43,8 +43,8 @@ import kotlin.collections.CollectionsKt;
  */
 public final class InformationBottomSheet extends DocumentInputFragment {
    public static final int DEFAULT_VALUE;
-   public Function0<Unit> onContinueFlowAction;
-   public Function0<Unit> onRefuseAction;
+   public Function0<Unit> onContinue;
+   public Function0<Unit> onRefuse;
 
    static {
       DEFAULT_VALUE = 0;
@@ -64,7 +64,7 @@ public final class InformationBottomSheet extends DocumentInputFragment {
       FocusListener onFocusChangePhoneNumber = new FocusListener(this, 3);
       binding.phoneNumberEditText.setOnFocusChangeListener(onFocusChangePhoneNumber);
       EditText birthDateEditText = binding.birthDateEditText;
-      bg.t_2 emptyFormats = CollectionsKt.emptyList();
+      List emptyFormats = CollectionsKt.emptyList();
       // Mask fixes the birth date to two-digit day and month and a four-digit year.
       birthDateEditText.addTextChangedListener(new MaskTextWatcher("[00]/[00]/[0000]", emptyFormats, 1, birthDateEditText));
       CurrentOrder.Companion companion = CurrentOrder.Companion;
@@ -100,7 +100,7 @@ public final class InformationBottomSheet extends DocumentInputFragment {
 
       // Customer data is copied into the client singleton before the fields are filled, so the
       // fields show the client's copy.
-      Customer customer = Customer.Companion.getCurrentCustomer();
+      Customer customer = Customer.Companion.current();
       Client.Companion clientCompanion = Client.Companion;
       clientCompanion.getInstance().setName(customer.getName());
       clientCompanion.getInstance().setDocument(customer.getDocument());
@@ -123,7 +123,7 @@ public final class InformationBottomSheet extends DocumentInputFragment {
       if (phoneNumber != null && phoneNumber.length() > 0) {
          String storedPhoneNumber = clientCompanion.getInstance().getPhoneNumber();
          // The field shows the number without the country code
-         String localPhoneNumber = storedPhoneNumber != null ? StringsKt.W0(storedPhoneNumber, "+55", "") : null;
+         String localPhoneNumber = storedPhoneNumber != null ? StringsKt.replace(storedPhoneNumber, "+55", "", false) : null;
          binding.phoneNumberEditText.setText(localPhoneNumber);
       }
 
@@ -150,7 +150,7 @@ public final class InformationBottomSheet extends DocumentInputFragment {
       TextChangeHelper.addListener(binding.emailEditText, 0, new EmailChangedHandler(this));
       TextChangeHelper.addListener(binding.documentEditText, 0, new DocumentChangedHandler(this));
       TextChangeHelper.addListener(binding.phoneNumberEditText, 0, new PhoneChangedHandler(this));
-      FragmentHelper.observe(this, new InformationBottomSheetCallback(this));
+      ValidatorKt.form(this, new InformationBottomSheetCallback(this));
    }
 
    /**
@@ -163,7 +163,7 @@ public final class InformationBottomSheet extends DocumentInputFragment {
       // Screen height is passed to the show listener, which sizes the sheet once the dialog
       // appears.
       int screenHeight = ((Number) ScreenSizeHelper.getScreenSize(requireActivity()).getSecond()).intValue();
-      dialog.setOnShowListener(new BottomSheetShowListener(screenHeight, 1));
+      dialog.setOnShowListener(new NonDraggableListener(screenHeight));
       View view = getLayoutInflater().inflate(R.layout.information_bottom_sheet, null, false);
       // id always holds the view being looked up, so the exception below names the first view that
       // is missing.
