@@ -46,6 +46,10 @@ class AddressDialog(
 ) : Dialog(context) {
     
     var marketChanged = true
+
+    /** The context the dialog was built with, under the name the click router reads. */
+    val ownerContext: Context
+        get() = context
     
     lateinit var binding: AddressDialogBinding
     

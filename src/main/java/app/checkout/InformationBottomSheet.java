@@ -46,6 +46,24 @@ public final class InformationBottomSheet extends DocumentInputFragment {
    public Function0<Unit> onContinue;
    public Function0<Unit> onRefuse;
 
+   /** The continue action, under the name the click router sets. */
+   public final Function0<Unit> getOnConfirm() {
+      return onContinue;
+   }
+
+   public final void setOnConfirm(Function0<Unit> action) {
+      onContinue = action;
+   }
+
+   /** The refuse action, under the name the click router sets. */
+   public final Function0<Unit> getOnCancel() {
+      return onRefuse;
+   }
+
+   public final void setOnCancel(Function0<Unit> action) {
+      onRefuse = action;
+   }
+
    static {
       DEFAULT_VALUE = 0;
    }

@@ -45,6 +45,24 @@ public final class InstallmentsBottomSheet extends BottomSheetDialogFragment {
     public PaymentType.Installment selectedInstallment;
     public static final int INITIAL_MODE = 0;
 
+    /** The confirm action, under the name the click router reads. */
+    public final Function2<? super PaymentTypeGroup, ? super PaymentType, Unit> getOnPaymentSelected() {
+        return onConfirmListener;
+    }
+
+    public final void setOnPaymentSelected(Function2<? super PaymentTypeGroup, ? super PaymentType, Unit> listener) {
+        onConfirmListener = listener;
+    }
+
+    /** The action run when the sheet is done, under the name the click router reads. */
+    public final Function0<Unit> getOnFinish() {
+        return onCancelListener;
+    }
+
+    public final void setOnFinish(Function0<Unit> listener) {
+        onCancelListener = listener;
+    }
+
     @Override
     public final int getTheme() {
         return R.style.AppBottomSheetDialogTheme;
