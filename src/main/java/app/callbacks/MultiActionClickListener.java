@@ -16,7 +16,7 @@ import com.caltanor.core.singletons.Cart;
 import java.util.ArrayList;
 import java.util.List;
 
-import binding.ProductDetailBinding;
+import databinding.ProductDetailActivityBinding;
 import app.events.BrandMarketCache;
 import app.events.PrefsStore;
 import helpers.StringFormatter;
@@ -92,7 +92,7 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
                 if (customerId != null) {
                     int customerIntId = customerId.intValue();
                     ArrayList productIdAmountList = Cart.Companion.getInstance().getProductIdAmountList();
-                    MarketApi.Defaults.saveProductsToList$default(provider.getApi(), marketId, id, name, customerIntId, productIdAmountList, true, new CartSaveResultHandler2(cartActivityV2), 32);
+                    MarketApi.DefaultImpls.placeOrder$default(provider.getApi(), marketId, id, name, customerIntId, productIdAmountList, true, new CartSaveResultHandler2(cartActivityV2), 32);
                     return;
                 }
                 return;
@@ -112,7 +112,7 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
                 if (customerId2 != null) {
                     int customerIntId2 = customerId2.intValue();
                     ArrayList products = productDetailActivity.products;
-                    ProductDetailBinding binding = productDetailActivity.binding;
+                    ProductDetailActivityBinding binding = productDetailActivity.binding;
                     // The saved product is the page shown in the view pager, not one chosen in the
                     // dialog.
                     Product currentProduct = (Product) products.get(binding.viewPager.getCurrentItem());
@@ -123,7 +123,7 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
                     Integer amount = Math.max(currentProduct.getAmountInCart(), 1);
                     pairs[1] = new Pair<>("amount", amount);
                     List items = ListUtils.toList(MapsKt.mapOf(pairs));
-                    MarketApi.Defaults.saveProductsToList$default(provider.getApi(), selectedMarketId, id2, name2, customerIntId2, items, false, new ProductSaveErrorCallback(productDetailActivity), 96);
+                    MarketApi.DefaultImpls.placeOrder$default(provider.getApi(), selectedMarketId, id2, name2, customerIntId2, items, false, new ProductSaveErrorCallback(productDetailActivity), 96);
                     return;
                 }
                 return;

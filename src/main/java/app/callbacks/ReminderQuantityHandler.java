@@ -5,7 +5,7 @@ import com.caltanor.core.activities.ProductListReminderConfigActivity;
 import java.util.List;
 
 import kotlin.Unit;
-import ui.binding.ProductListReminderBinding;
+import ui.binding.ProductListReminderConfigActivityBinding;
 import je.PeriodType;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,14 +29,14 @@ public final class ReminderQuantityHandler extends Lambda<Unit> implements Funct
       Intrinsics.checkNotNullParameter(text, "it");
       ProductListReminderConfigActivity activity = this.activity;
       List<PeriodType> periodTypes = activity.periodTypes;
-      ProductListReminderBinding binding = activity.binding;
+      ProductListReminderConfigActivityBinding binding = activity.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       // The spinner position is used as an index into periodTypes, so both must list the types in
       // the same order.
-      PeriodType periodType = periodTypes.get(binding.periodSpinner.getSelectedItemPosition());
+      PeriodType periodType = periodTypes.get(binding.periodTypeSpinner.getSelectedItemPosition());
       Number number = NumberUtils.toIntOrNull(text);
       Unit result;
       if (number != null) {

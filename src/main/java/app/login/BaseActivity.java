@@ -7,6 +7,10 @@ import android.os.PersistableBundle;
 import androidx.activity.OnBackPressedCallback;
 import android.window.OnBackInvokedDispatcher;
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.caltanor.core.CoreApplication;
+import com.caltanor.core.model.Customer;
+import com.google.firebase.auth.FirebaseAuth;
 import android.window.OnBackInvokedDispatcher;
 
 /**
@@ -16,6 +20,23 @@ import android.window.OnBackInvokedDispatcher;
 public class BaseActivity extends AppCompatActivity {
     /** True while u() runs onBackPressed, so the AndroidX dispatcher coming back here finishes. */
     private boolean handlingBack;
+
+    /**
+     * Told that the stored customer changed (a sign-in finished or the profile was saved); a screen
+     * that shows customer data overrides it to refresh them, the others have nothing to redo.
+     */
+    public void onCustomerChanged(Customer customer) {
+    }
+
+    /**
+     * Ends the session after the backend refused the stored login (a 401 on the customer update):
+     * the Firebase user is signed out and the refresh token dropped, so the next step that needs a
+     * session asks the customer to sign in again.
+     */
+    public void onInvalidLogin() {
+        FirebaseAuth.getInstance().signOut();
+        CoreApplication.Companion.getPrefs().writeString("REFRESH_ACCESS_TOKEN_V2", "");
+    }
 
     /**
      * Back handling of both callbacks: runs onBackPressed, which subclasses override. When the

@@ -10,8 +10,11 @@ import ui.binding.ProductItemBinding
 
 // ViewHolder for Products
 class ProductViewHolder2(
+    @JvmField
     val binding: ProductItemBinding,
+    @JvmField
     val onProductClick: (Product) -> Unit,
+    @JvmField
     val onAddClick: (Product) -> Unit,
 ) : RecyclerView.ViewHolder(binding.rootCard) {
     /**
@@ -26,6 +29,7 @@ class ProductViewHolder2(
          * Switches between the add button and the in-cart amount controls. Exactly one of them is
          * visible after each call.
          */
+        @JvmStatic
         fun updateAmountControls(typedHolder: ProductViewHolder2, product: Product) {
             val binding = typedHolder.binding
             // Adjust margins in case cart amount text view is visible. We want to pull the product image higher.
