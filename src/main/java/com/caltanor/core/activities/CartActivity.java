@@ -612,11 +612,6 @@ public final class CartActivity extends BaseActivity2 implements CartListener {
         super.onStop();
     }
 
-    /** Saving the cart as a list needs a customer: the customer is asked to sign in first. */
-    public final void requestLogin() {
-        startSignIn();
-    }
-
     /** After signing in from the save-list button, the customer's lists are offered. */
     @Override
     public final void onCustomerLoaded(Customer customer) {

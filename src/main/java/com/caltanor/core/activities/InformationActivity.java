@@ -777,11 +777,6 @@ public final class InformationActivity extends BaseActivity2 {
         newInformationActivityBinding6.deliveryInfoEditButton.setOnClickListener(new InformationClickListener(this, 1));
     }
 
-    /** Sends a customer without a valid session to sign in; this screen stays below it. */
-    public final void redirectToLogin() {
-        startSignIn();
-    }
-
     /** The client-info click's name for the same redirect. */
     public final void onInvalidSession() {
         redirectToLogin();
@@ -809,7 +804,7 @@ public final class InformationActivity extends BaseActivity2 {
                     return Unit.INSTANCE;
                 }
             }
-            informationBottomSheet.onRefuseAction = new DismissClientSheetCallback();
+            informationBottomSheet.onRefuse = new DismissClientSheetCallback();
             final class ShowClientSheetCallback extends Lambda implements Function0 {
                 ShowClientSheetCallback() {
                     super(0);
@@ -825,7 +820,7 @@ public final class InformationActivity extends BaseActivity2 {
                     return Unit.INSTANCE;
                 }
             }
-            informationBottomSheet.onContinueFlowAction = new ShowClientSheetCallback();
+            informationBottomSheet.onContinue = new ShowClientSheetCallback();
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
             // The sheet is only shown when this fragment manager check passes, so it may be

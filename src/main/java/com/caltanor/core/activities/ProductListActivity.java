@@ -215,11 +215,6 @@ public final class ProductListActivity extends BaseActivity2 {
         }
     }
 
-    /** Lists belong to a customer: without one, the customer is asked to sign in first. */
-    public final void handleMissingCustomer() {
-        startSignIn();
-    }
-
     private void showDeleteListAlert (ProductList productList) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AppCompatAlertDialogStyle);
         builder.setTitle(R.string.deletarLista);
