@@ -11,6 +11,8 @@ import kotlin.jvm.functions.Function0;
 public abstract class ViewFilter<T, A extends ViewFilter<T, A>> {
     public List<? extends Function0<Boolean>> matchers;
     public String label;
+    /** The text shown when the filter fails. */
+    public String message;
 
 
     public ViewFilter() {
