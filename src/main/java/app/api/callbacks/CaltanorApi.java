@@ -181,7 +181,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
             pairArr[0] = new Pair<>("item_id", entry.getKey());
             // Every cart value must hold a product. A null product here throws before any request
             // is sent.
-            pairArr[1] = new Pair<>("market_id", entry.getValue().first.getMarketId());
+            pairArr[1] = new Pair<>("market_id", entry.getValue().getFirst().getMarketId());
             arrayList.add(MapsKt.mapOf(pairArr));
         }
 
@@ -285,7 +285,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
     public final void updateCustomerProfile(Customer customer, Function2<? super Customer, ? super String, Unit> callback) {
         Intrinsics.checkNotNullParameter(customer, "customer");
         String str = apiV3Url + "/customers";
-        String jsonObject = new JSONObject(MapsKt.singletonMap(new Pair<>("customer", customer.toMap()))).toString();
+        String jsonObject = new JSONObject(MapsKt.mapOf(new Pair<>("customer", customer.toMap()))).toString();
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(\n            \u2026   )\n        ).toString()");
         Request build = RequestBuilder.buildRequest(str, Method.PUT, jsonObject, null, 4);
         RequestHandlersKt.handleBodyAs(build, new CustomerGsonParser(new Gson()), new CustomerUpdateResultHandler(callback));
