@@ -29,7 +29,7 @@ public final class ActivityCallbackHandler extends Lambda<Unit> implements Funct
         Function1<String, Unit> localCallback = handler;
         ResultKt.success(result, new ResponseStringHandler(localCallback));
         // On failure the callback receives the error's localized message.
-        ResultKt.failure(result, new ErrorMessageHandler(localCallback));
+        ResultKt.failure((Result) result, new ErrorMessageHandler(localCallback));
         return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ import kotlinx.coroutines.Dispatchers;
         m = "invokeSuspend",
         c = "com.caltanor.core.api.service.MerconnectApiService$addItensToOrder$1$2$1"
 )
-public final class AddItemsToOrderCoroutine extends SuspendLambda implements Function2 {
+public final class AddItemsToOrderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Exception raised by the failed request.
@@ -80,7 +80,7 @@ public final class AddItemsToOrderCoroutine extends SuspendLambda implements Fun
             Ref.ObjectRef<List<CartCheckingProblem>> toList = new Ref.ObjectRef<>();
 
             // The body bytes are read once and reused for each decode below.
-            byte[] bytes = response.body.bytes();
+            byte[] bytes = response.getResponse().getData();
             byte[] bytesCopy = bytes;
             Charset sUTF_8 = Charsets.UTF_8;
             // An empty body skips JSON parsing entirely: the error becomes defaultMessage and
@@ -107,12 +107,12 @@ public final class AddItemsToOrderCoroutine extends SuspendLambda implements Fun
             }
 
             // Read only so that the dispatcher holder is initialised before launching.
-            CoroutineDispatcher scheduler = Dispatchers.scheduler;
+            CoroutineDispatcher scheduler = Dispatchers.getDefault();
             // The callback is invoked through a new launch rather than directly in this coroutine.
-            BuildersKt.launch($coroutineScope, Dispatchers.a, 0, new AddItemsToOrderSuccessCoroutine(callback, response2, toList, error, response, null), 2);
+            BuildersKt.launch$default($coroutineScope, Dispatchers.getMain(), null, new AddItemsToOrderSuccessCoroutine(callback, response2, toList, error, response, null), 2, null);
         } catch (Exception e) {
-            CoroutineDispatcher scheduler = Dispatchers.scheduler;
-            BuildersKt.launch($coroutineScope, Dispatchers.a, 0, new AddItemsToOrderFailureCoroutine(callback, response2, e, null), 2);
+            CoroutineDispatcher scheduler = Dispatchers.getDefault();
+            BuildersKt.launch$default($coroutineScope, Dispatchers.getMain(), null, new AddItemsToOrderFailureCoroutine(callback, response2, e, null), 2, null);
         }
 
         return Unit.INSTANCE;

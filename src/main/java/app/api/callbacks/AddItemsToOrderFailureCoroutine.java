@@ -23,7 +23,7 @@ import org.jetbrains.annotations.Nullable;
         m = "invokeSuspend",
         c = "com.caltanor.core.api.service.MerconnectApiService$addItensToOrder$1$2$1$2"
 )
-public final class AddItemsToOrderFailureCoroutine extends SuspendLambda implements Function2 {
+public final class AddItemsToOrderFailureCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * The callback to be called with parsed result data.
@@ -55,7 +55,7 @@ public final class AddItemsToOrderFailureCoroutine extends SuspendLambda impleme
         // Totals and problems are both null; only the status code and the parse exception's
         // message are passed.
         OrderTotals order = null;
-        Integer valueOf = new Integer(response2.code);
+        Integer valueOf = new Integer(response2.getStatusCode());
         List cartCheckingProblem = null;
         // This is the message of the parsing exception, not of the original request error.
         String errorMessage = exception.getLocalizedMessage();

@@ -25,7 +25,7 @@ import org.jetbrains.annotations.Nullable;
         m = "invokeSuspend",
         c = "com.caltanor.core.api.service.MerconnectApiService$addItensToOrder$1$2$1$1"
 )
-public final class AddItemsToOrderSuccessCoroutine extends SuspendLambda implements Function2 {
+public final class AddItemsToOrderSuccessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * The callback to be called with parsed result data.
@@ -69,7 +69,7 @@ public final class AddItemsToOrderSuccessCoroutine extends SuspendLambda impleme
         // Totals are always null, because this path only follows a failed request.
         OrderTotals order = null;
         // The status code comes from the captured HttpResponse.
-        Integer valueOf = new Integer(response2.code);
+        Integer valueOf = new Integer(response2.getStatusCode());
         List problems = this.problems.element;
         String errorMessage = message;
         // A null server message, for example when "message" is absent, falls back to the request

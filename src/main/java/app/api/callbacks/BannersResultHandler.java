@@ -37,8 +37,8 @@ public final class BannersResultHandler extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(result, "result");
         // Both handlers are registered on the result, and the shown code does not choose between
         // them.
-        ResultKt.success(result, new BannersSuccessHandler(this.$callback));
-        ResultKt.failure(result, new BannersFailureHandler(this.$callback));
+        ResultKt.success(result, new BannersResponseCallback(this.$callback));
+        ResultKt.failure(result, new BannersErrorCallback(this.$callback));
         return Unit.INSTANCE;
     }
 }

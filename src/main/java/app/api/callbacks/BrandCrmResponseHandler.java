@@ -29,7 +29,7 @@ public final class BrandCrmResponseHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         JSONObject json = it.obj();
         // The JSON is turned back into a string so that the mapper can read it.
-        Object parsed = new GsonBuilder().create().fromJson(BrandCRMResponse.class, json.toString());
+        Object parsed = new GsonBuilder().create().fromJson(json.toString(), BrandCRMResponse.class);
         // Throws when the mapping result is null, so the callback never receives a null response.
         Intrinsics.checkNotNullExpressionValue(parsed, "gson.fromJson(json.toStr…dCRMResponse::class.java)");
         this.$callback.invoke((BrandCRMResponse) parsed, null);

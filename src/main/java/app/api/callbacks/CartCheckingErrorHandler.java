@@ -30,7 +30,7 @@ public final class CartCheckingErrorHandler extends Lambda<Unit> implements Func
         String errorMessage = apiException.getLocalizedMessage();
         // The callback is reached only through the launched coroutine, so it runs asynchronously
         // after this method returns.
-        BuildersKt.f(GlobalScope.INSTANCE, Dispatchers.a, 0, new AddItemsToOrderCoroutine(apiException, errorMessage, callback, checkoutApi, null), 2);
+        BuildersKt.launch$default(GlobalScope.INSTANCE, Dispatchers.getDefault(), null, new AddItemsToOrderCoroutine(apiException, errorMessage, callback, checkoutApi, null), 2, null);
         return Unit.INSTANCE;
     }
 

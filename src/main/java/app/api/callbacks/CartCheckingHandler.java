@@ -31,8 +31,8 @@ public final class CartCheckingHandler extends Lambda implements Function3 {
         Result apiResult = (Result) obj3;
         Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit> function5;
         // Both handlers are registered on the same result. ListUtils decides which one fires.
-        ResultKt.success(apiResult, new CartCheckingSuccessHandler(function5 = this.onCartChecked, httpResponse));
-        ResultKt.failure(apiResult, new CartCheckingFailureHandler(function5, httpResponse));
+        ResultKt.success(apiResult, new CartOrderTotalsCallback(function5 = this.onCartChecked, httpResponse));
+        ResultKt.failure(apiResult, new CreateOrderErrorHandler(function5, httpResponse));
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class CartCheckingResultDispatcher extends Lambda<Unit> implements 
     public final Function4<Integer, OrderTotals, List<CartCheckingProblem>, String, Unit> callback;
 
     @Override
-    public Unit t(Request means, Response response, Result result) {
+    public Unit invoke(Request means, Response response, Result result) {
         Intrinsics.checkNotNullParameter(means, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(response, "response");
         Intrinsics.checkNotNullParameter(result, "result");

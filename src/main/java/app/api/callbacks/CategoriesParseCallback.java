@@ -36,7 +36,7 @@ public final class CategoriesParseCallback extends Lambda<Unit> implements Funct
         // A missing or malformed "categories" array lands in the catch, which logs it and reports
         // (null, null), so callers see neither a list nor an error message.
         try {
-            JSONArray categoriesJson = it.json().getJSONArray("categories");
+            JSONArray categoriesJson = it.obj().getJSONArray("categories");
             Category.Companion companion = Category.Companion;
             Intrinsics.checkNotNullExpressionValue(categoriesJson, "categoriesJson");
             List categories = companion.parseCategories(categoriesJson);

@@ -19,7 +19,7 @@ public final class ChatIdResultDispatcher extends Lambda<Unit> implements Functi
     public final Function2<Integer, String, Unit> callback;
 
     @Override
-    public Unit t(Request apiRequest, Response response, Result apiResult) {
+    public Unit invoke(Request apiRequest, Response response, Result apiResult) {
         Request r = apiRequest;
         Response res = response;
         Result result = apiResult;

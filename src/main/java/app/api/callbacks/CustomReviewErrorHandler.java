@@ -29,7 +29,7 @@ public final class CustomReviewErrorHandler extends Lambda implements Function1 
         Throwable it = (FuelError) o;
         Intrinsics.checkNotNullParameter(it, "it");
         // With 404 both arguments are null, so callers see neither a review nor an error.
-        if (this.$response.b == 404) {
+        if (this.$response.getStatusCode() == 404) {
             this.$callback.invoke(null, null);
         } else {
             this.$callback.invoke(null, it.getLocalizedMessage());

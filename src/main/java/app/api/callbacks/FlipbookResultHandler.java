@@ -35,7 +35,7 @@ public final class FlipbookResultHandler extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");
         Intrinsics.checkNotNullParameter(result, "result");
         // The failure path hands the callback a null flipbook along with the message.
-        ResultKt.success(result, new FlipbookSuccessHandler(this.$callback));
+        ResultKt.success(result, new FlipbookCallback(this.$callback));
         ResultKt.failure(result, new FlipbookFailureHandler(this.$callback));
         return Unit.INSTANCE;
     }

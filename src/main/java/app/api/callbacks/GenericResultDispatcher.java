@@ -19,7 +19,7 @@ public final class GenericResultDispatcher extends Lambda<Unit> implements Funct
     public final Function1<String, Unit> callback;
 
     @Override
-    public Unit t(Request apiRequest, Response httpResponse, Result result) {
+    public Unit invoke(Request apiRequest, Response httpResponse, Result result) {
         Request r = apiRequest;
         Response response = httpResponse;
         Result apiResult = result;

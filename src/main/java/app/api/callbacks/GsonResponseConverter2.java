@@ -3,6 +3,8 @@ package app.api.callbacks;
 import com.github.kittinunf.fuel.core.Response;
 import com.github.kittinunf.fuel.core.ResponseDeserializable;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.caltanor.core.api.responses.BrandCRMResponse;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -27,8 +29,8 @@ public final class GsonResponseConverter2 implements ResponseDeserializable {
 
     @Override
     public final Object deserialize(Reader inputStreamReader) {
-        // The target type comes from CardInputValidator's getType.
-        Type type = new CardInputValidator().getType();
+        // The target type is BrandCRMResponse, captured by an anonymous TypeToken.
+        Type type = new TypeToken<BrandCRMResponse>() {}.getType();
         return gson.fromJson(inputStreamReader, type);
     }
 

@@ -23,7 +23,7 @@ public final class MarketInfoResultDispatcher extends Lambda<Unit> implements Fu
     public final Function2<List<MarketAppInfo>, String, Unit> callback;
 
     @Override
-    public Unit t(Request apiRequest, Response response, Result apiResult) {
+    public Unit invoke(Request apiRequest, Response response, Result apiResult) {
         Request r = apiRequest;
         Response res = response;
         Result result = apiResult;

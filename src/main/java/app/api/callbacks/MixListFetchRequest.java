@@ -35,7 +35,7 @@ public final class MixListFetchRequest extends Lambda implements Function3 {
         // The request and response are unused but must not be null.
         Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");
         Intrinsics.checkNotNullParameter(result, "result");
-        ResultKt.success(result, new MixListFetchSuccessHandler(this.$callback));
+        ResultKt.success(result, new MixListCallback(this.$callback));
         // On error the callback gets an empty list and the message.
         ResultKt.failure(result, new MixListFailureHandler(this.$callback));
         return Unit.INSTANCE;

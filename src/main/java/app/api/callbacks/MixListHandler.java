@@ -22,7 +22,7 @@ public final class MixListHandler extends Lambda<Unit> implements Function3<Requ
 
     public final Function2<List<Mix>, String, Unit> handler;
 
-    public MixListHandler(ApiCallbackHandler handler) {
+    public MixListHandler(Function2 handler) {
         super(3);
         // Unchecked raw cast; a mismatched callback fails only at invocation, not here.
         this.handler = (Function2<List<Mix>, String, Unit>) (Function2) handler;

@@ -28,7 +28,7 @@ public final class MixListLoadHandler extends Lambda implements Function3
    }
 
    @Override
-   public Object t(Object request, Object response, Object result)
+   public Object invoke(Object request, Object response, Object result)
    {
       this.invoke((Request)request, (Response)response, (Result)result);
       return Unit.INSTANCE;

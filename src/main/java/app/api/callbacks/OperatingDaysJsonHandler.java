@@ -31,7 +31,7 @@ public final class OperatingDaysJsonHandler extends Lambda<Unit> implements Func
             // with a partial result.
             final JSONArray jsonArray = jsonObject.getJSONArray("operating_times");
             Intrinsics.checkNotNullExpressionValue((Object)jsonArray, "json.getJSONArray(\"operating_times\")");
-            final List<OperatingDay> operatingDays = companion.parseOperatingDays(jsonArray);
+            final List<OperatingDay> operatingDays = companion.fromJsonArray(jsonArray);
             this.onDays.invoke(operatingDays, null);
             return Unit.INSTANCE;
         } catch (Throwable undeclared) {

@@ -25,7 +25,7 @@ public final class OrderListHandler extends Lambda<Unit> implements Function1<Fu
         Intrinsics.checkNotNullParameter(apiResponse, "it");
         // Uses the array form of the response, not the object form used by other handlers.
         JSONArray orderArrayJson = apiResponse.array();
-        Order.OrderParser parser = Order.Companion;
+        Order.Companion parser = Order.Companion;
         List<Order> orders = parser.fromJsonArray(orderArrayJson);
         callback.invoke(orders, null);
 

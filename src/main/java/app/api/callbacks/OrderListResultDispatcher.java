@@ -24,7 +24,7 @@ public final class OrderListResultDispatcher extends Lambda<Unit> implements Fun
     public final Function2<List<Order>, String, Unit> callback;
 
     @Override
-    public Unit t(Request apiRequest, Response response, Result apiResult) {
+    public Unit invoke(Request apiRequest, Response response, Result apiResult) {
         Request r = apiRequest;
         Response res = response;
         Result result = apiResult;

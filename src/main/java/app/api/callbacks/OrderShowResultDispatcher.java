@@ -20,7 +20,7 @@ public final class OrderShowResultDispatcher extends Lambda<Unit> implements Fun
     public final Function2<OrderShowResponse, String, Unit> callback;
 
     @Override
-    public Unit t(Request means, Response response, Result result) {
+    public Unit invoke(Request means, Response response, Result result) {
         Intrinsics.checkNotNullParameter(means, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(response, "<anonymous parameter 1>");
         Intrinsics.checkNotNullParameter(result, "result");

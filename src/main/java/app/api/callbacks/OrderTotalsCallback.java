@@ -40,13 +40,13 @@ public final class OrderTotalsCallback extends Lambda<Unit> implements Function1
             Intrinsics.checkNotNullParameter(it, "it");
             // A missing "order" key throws here and is rethrown unchanged, so the callback is not
             // invoked at all.
-            JSONObject responseOrderJson = it.json().getJSONObject("order");
+            JSONObject responseOrderJson = it.obj().getJSONObject("order");
             OrderTotals.Companion companion = OrderTotals.Companion;
             Intrinsics.checkNotNullExpressionValue(responseOrderJson, "responseOrderJson");
             OrderTotals order = companion.parseOrderTotals(responseOrderJson);
             // The status code comes from the HttpResponse captured at construction, not from the
             // parsed body.
-            Integer valueOf = localResponse.code;
+            Integer valueOf = localResponse.getStatusCode();
             localCallback.invoke(valueOf, order, null, null);
             return Unit.INSTANCE;
         } catch (Throwable thrown) {

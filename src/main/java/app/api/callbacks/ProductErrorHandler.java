@@ -22,7 +22,7 @@ public final class ProductErrorHandler extends Lambda<Unit> implements Function1
     public Unit invoke(FuelError apiException) {
         Intrinsics.checkNotNullParameter(apiException, "it");
         String errorMessage = apiException.getLocalizedMessage();
-        callback.t(null, null, errorMessage);
+        callback.invoke(null, null, errorMessage);
         return Unit.INSTANCE;
     }
 

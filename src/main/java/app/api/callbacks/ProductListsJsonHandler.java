@@ -30,7 +30,7 @@ public final class ProductListsJsonHandler extends Lambda<Unit> implements Funct
         // then.
         JSONArray listsJson = it.obj().optJSONArray("market_lists");
         ProductList.Companion companion = ProductList.Companion;
-        List<ProductList> lists = companion.fromJson(listsJson);
+        List<ProductList> lists = companion.fromJson(String.valueOf(listsJson));
         // A null second argument marks success with no error message.
         handler.invoke(lists, null);
         return Unit.INSTANCE;

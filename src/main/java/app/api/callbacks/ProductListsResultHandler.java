@@ -31,7 +31,7 @@ public final class ProductListsResultHandler extends Lambda<Unit> implements Fun
     public final Unit invoke(Request request, Response response, Result<?, ?> result) {
         Function2<List<ProductList>, String, Unit> localHandler = handler;
         // Both handlers share one callback; on success it receives a null message.
-        ResultKt.success(result, new ProductListsJsonHandler(localHandler));
+        ResultKt.success((Result) result, new ProductListsJsonHandler(localHandler));
         ResultKt.failure(result, new ProductListErrorHandler(localHandler));
         return Unit.INSTANCE;
     }

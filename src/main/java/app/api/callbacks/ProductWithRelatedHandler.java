@@ -38,7 +38,7 @@ public final class ProductWithRelatedHandler extends Lambda<Unit> implements Fun
             Product item = companion.fromJsonObject(itemJson);
 
             // Argument order is item, related list, error; error is null on success.
-            callback.t(item, related, null);
+            callback.invoke(item, related, null);
 
             return Unit.INSTANCE;
         } catch (JSONException e) {

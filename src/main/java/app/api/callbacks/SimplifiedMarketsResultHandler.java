@@ -29,7 +29,7 @@ public final class SimplifiedMarketsResultHandler extends Lambda implements Func
    }
 
    @Override
-   public Object t(Object request, Object response, Object result)
+   public Object invoke(Object request, Object response, Object result)
    {
       this.invoke((Request)request, (Response)response, (Result)result);
       return Unit.INSTANCE;

@@ -17,7 +17,7 @@ import com.github.kittinunf.result.Result;
 public final class StringErrorHandler extends Lambda implements Function3 {
     public final Function1<String, Unit> $callback;
 
-    public StringErrorHandler(MessageCallback messageCallback) {
+    public StringErrorHandler(Function1 messageCallback) {
         super(3);
         this.$callback = messageCallback;
     }

@@ -18,7 +18,7 @@ public final class StringResultDispatcher extends Lambda<Unit> implements Functi
     public final Function1<String, Unit> callback;
 
     @Override
-    public Unit t(Request apiRequest, Response response, Result apiResult) {
+    public Unit invoke(Request apiRequest, Response response, Result apiResult) {
         Request apiRequest2 = apiRequest;
         Response httpResponse = response;
         Result result = apiResult;

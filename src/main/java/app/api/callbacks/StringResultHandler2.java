@@ -32,7 +32,7 @@ public final class StringResultHandler2 extends Lambda<Unit> implements Function
         return Unit.INSTANCE;
     }
     
-    public StringResultHandler2(final MessageCallback onMessage) {
+    public StringResultHandler2(final Function1 onMessage) {
         super(3);
         this.onMessage = onMessage;
     }

@@ -31,7 +31,7 @@ public final class StringResultRequestHandler extends Lambda implements Function
         Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");
         Intrinsics.checkNotNullParameter(result, "result");
-        ResultKt.success(result, new StringResultSuccessHandler(this.$callback));
+        ResultKt.success(result, new ResultAckHandler(this.$callback));
         // The error handler passes the exception message to the same callback used for success.
         ResultKt.failure(result, new StringErrorHandler2(this.$callback));
         return Unit.INSTANCE;
