@@ -1,6 +1,6 @@
 package app.network;
 
-import app.json.JsonUtils;
+import app.support.JsonUtils;
 
 import com.google.gson.Gson;
 

@@ -1,5 +1,6 @@
 package app.api.callbacks;
 
+import kotlinx.coroutines.CoroutineStart;
 import com.caltanor.core.model.CartCheckingProblem;
 import com.caltanor.core.model.OrderTotals;
 
@@ -109,10 +110,10 @@ public final class AddItemsToOrderCoroutine extends SuspendLambda implements Fun
             // Read only so that the dispatcher holder is initialised before launching.
             CoroutineDispatcher scheduler = Dispatchers.getDefault();
             // The callback is invoked through a new launch rather than directly in this coroutine.
-            BuildersKt.launch$default($coroutineScope, Dispatchers.getMain(), null, new AddItemsToOrderSuccessCoroutine(callback, response2, toList, error, response, null), 2, null);
+            BuildersKt.launch($coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new AddItemsToOrderSuccessCoroutine(callback, response2, toList, error, response, null));
         } catch (Exception e) {
             CoroutineDispatcher scheduler = Dispatchers.getDefault();
-            BuildersKt.launch$default($coroutineScope, Dispatchers.getMain(), null, new AddItemsToOrderFailureCoroutine(callback, response2, e, null), 2, null);
+            BuildersKt.launch($coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new AddItemsToOrderFailureCoroutine(callback, response2, e, null));
         }
 
         return Unit.INSTANCE;

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Routes an app-notices result to the JSON handler on success and the error handler on failure,
  * with one notices callback shared by both.
  */
-public final class AppNoticesResultHandler extends Lambda implements
+public final class AppNoticesResultHandler extends Lambda<Unit> implements
         Function3<Request, Response, Result, Unit> {
 
     public final Function2<List<AppNotices>, String, Unit> onNotices;

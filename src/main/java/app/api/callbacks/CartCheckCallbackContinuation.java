@@ -34,7 +34,7 @@ public final class CartCheckCallbackContinuation extends SuspendLambda implement
     
     @Override
     public final Object invoke(CoroutineScope p1, Continuation<? super Unit> p2) {
-        return ((CartCheckCallbackContinuation)create(p1, p2)).invokeSuspend(Unit.INSTANCE);
+        return ((CartCheckCallbackContinuation)(Object)create(p1, p2)).invokeSuspend(Unit.INSTANCE);
     }
     
     public CartCheckCallbackContinuation(
@@ -49,6 +49,6 @@ public final class CartCheckCallbackContinuation extends SuspendLambda implement
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // Copies the callback and list into a new instance for each start.
-        return (Continuation<Unit>)new CartCheckCallbackContinuation(this.callback, this.problems, (Continuation)continuation);
+        return (Continuation<Unit>)(Continuation)new CartCheckCallbackContinuation(this.callback, this.problems, (Continuation)continuation);
     }
 }

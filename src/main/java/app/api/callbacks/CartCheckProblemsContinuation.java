@@ -52,7 +52,7 @@ public final class CartCheckProblemsContinuation extends SuspendLambda implement
     
     @Override
     public final Object invoke(CoroutineScope p1, Continuation<? super Unit> p2) {
-        return ((CartCheckProblemsContinuation)create(p1, p2)).invokeSuspend(Unit.INSTANCE);
+        return ((CartCheckProblemsContinuation)(Object)create(p1, p2)).invokeSuspend(Unit.INSTANCE);
     }
     
     public CartCheckProblemsContinuation(FuelError responseBody, Continuation continuation, final Function2<? super List<CartCheckingProblem>, ? super String, Unit> function2) {
@@ -65,7 +65,7 @@ public final class CartCheckProblemsContinuation extends SuspendLambda implement
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // Each start gets a new instance carrying the same exception and callback, so one instance
         // is never resumed twice.
-        return (Continuation<Unit>)new CartCheckProblemsContinuation(this.responseBody, continuation, this.callback);
+        return (Continuation<Unit>)(Continuation)new CartCheckProblemsContinuation(this.responseBody, continuation, this.callback);
     }
 
     // Rethrows checked JSON exceptions without declaring them.

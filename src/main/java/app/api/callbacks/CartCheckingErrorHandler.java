@@ -1,5 +1,6 @@
 package app.api.callbacks;
 
+import kotlinx.coroutines.CoroutineStart;
 import com.caltanor.core.model.CartCheckingProblem;
 import com.caltanor.core.model.OrderTotals;
 
@@ -30,7 +31,7 @@ public final class CartCheckingErrorHandler extends Lambda<Unit> implements Func
         String errorMessage = apiException.getLocalizedMessage();
         // The callback is reached only through the launched coroutine, so it runs asynchronously
         // after this method returns.
-        BuildersKt.launch$default(GlobalScope.INSTANCE, Dispatchers.getDefault(), null, new AddItemsToOrderCoroutine(apiException, errorMessage, callback, checkoutApi, null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new AddItemsToOrderCoroutine(apiException, errorMessage, callback, checkoutApi, null));
         return Unit.INSTANCE;
     }
 

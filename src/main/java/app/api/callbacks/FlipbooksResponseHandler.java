@@ -1,8 +1,8 @@
 package app.api.callbacks;
 
-import androidx.fragment.app.JsonResponseUtils;
+import dialogs.ActiveDialogHolder;
 
-import com.caltanor.core.flipbooks.models.Flipbook;
+import com.caltanor.core.model.Flipbook;
 
 import java.util.List;
 
@@ -28,8 +28,8 @@ public final class FlipbooksResponseHandler extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object obj) {
-        JSONArray jSONArray = JsonResponseUtils.getJsonArray((FuelJson) obj, "it", "flipbooks");
-        List list = Flipbook.Companion.parseFlipbooks(jSONArray);
+        JSONArray jSONArray = ActiveDialogHolder.getJsonArray(((FuelJson) obj).obj(), "flipbooks");
+        List list = Flipbook.Companion.fromJsonList(jSONArray);
         this.onFlipbooks.invoke(list, null);
         return Unit.INSTANCE;
     }

@@ -33,7 +33,7 @@ public final class MixListEmptyHandler extends Lambda implements Function1
    public final void invoke(FuelError it)
    {
       Intrinsics.checkNotNullParameter(it, "it");
-      bg.t_2 emptyList = bg.t_2.a;
+      kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
       String message = it.getLocalizedMessage();
       // An empty list instead of null lets callers iterate directly.
       this.mixListCallback.invoke(emptyList, message);

@@ -1,6 +1,6 @@
 package app.api.callbacks;
 
-import androidx.fragment.app.JsonResponseUtils;
+import dialogs.ActiveDialogHolder;
 
 import com.caltanor.core.products.model.Mix;
 
@@ -29,7 +29,7 @@ public final class MixesResponseHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         // Looks up the "mixes" array on the response object passed in.
-        JSONArray jSONArray = JsonResponseUtils.getJsonArray((FuelJson) o, "it", "mixes");
+        JSONArray jSONArray = ActiveDialogHolder.getJsonArray(((FuelJson) o).obj(), "mixes");
         List list = Mix.Companion.parseMixes(jSONArray);
         // A null error string tells the caller the request succeeded.
         this.onMixes.invoke(list, null);

@@ -4,7 +4,7 @@ import com.caltanor.core.model.OperatingDay;
 
 import java.util.List;
 
-import app.json.JsonUtils;
+import dialogs.ActiveDialogHolder;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -34,7 +34,7 @@ public final class OperatingDaysResponseHandler extends Lambda<Unit> implements 
             Intrinsics.checkNotNullExpressionValue(operatingTimesJson, "json.getJSONArray(\"operating_times\")");
             List<OperatingDay> operatingDays = companion.fromJsonArray(operatingTimesJson);
             // Argument order is days, message, error; the error handlers fill only the third slot.
-            callback.t(operatingDays, JsonUtils.getString(json, "message"), null);
+            callback.invoke(operatingDays, ActiveDialogHolder.getString(json, "message"), null);
             return Unit.INSTANCE;
         } catch (JSONException e) {
             throw sneakyThrow(e);

@@ -1,7 +1,7 @@
 package app.api.callbacks;
 
 import kotlin.Unit;
-import bg.EmptyList;
+import kotlin.collections.EmptyList;
 import com.caltanor.core.model.PaymentType;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;

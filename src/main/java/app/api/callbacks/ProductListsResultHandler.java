@@ -32,7 +32,7 @@ public final class ProductListsResultHandler extends Lambda<Unit> implements Fun
         Function2<List<ProductList>, String, Unit> localHandler = handler;
         // Both handlers share one callback; on success it receives a null message.
         ResultKt.success((Result) result, new ProductListsJsonHandler(localHandler));
-        ResultKt.failure(result, new ProductListErrorHandler(localHandler));
+        ResultKt.failure((Result) result, new ProductListErrorHandler(localHandler));
         return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class StringResultCallback2 extends Lambda<Unit> implements Functio
 
         Function1<String, Unit> localCallback = this.callback;
 
-        ListUtils.onSuccess(apiResult, new StringResultHandler(localCallback));
+        ListUtils.onSuccess(apiResult, new ResultAckHandler(localCallback));
         // The same callback receives both outcomes, so it cannot tell them apart by argument type
         // alone.
         ListUtils.onFailure(apiResult, new ErrorMessageCallback2(localCallback));
