@@ -146,6 +146,19 @@ public final class RequestHandlersKt {
         bearerTokenRefreshResponseJSON(apiRequest, handler);
     }
 
+    /** The name the CRM, CEP and event calls use for responseJson: no bearer token refresh. */
+    public static final void handleRequest(Request apiRequest, Function3 handler) {
+        responseJson(apiRequest, handler);
+    }
+
+    /**
+     * The name the tracking calls and the bearer replay use for responseBytes: the request is sent
+     * once, with no token refresh, so a replay after a refresh cannot loop.
+     */
+    public static final void handleRawResponse(Request apiRequest, Function3 handler) {
+        responseBytes(apiRequest, handler);
+    }
+
     /** CaltanorApi's name for bearerTokenRefreshResponse, the raw byte variant. */
     public static final void handleRawRequest(Request apiRequest, Function3 handler) {
         bearerTokenRefreshResponse(apiRequest, handler);

@@ -14,7 +14,7 @@ import java.util.List;
 import com.caltanor.core.CoreApplication;
 import kotlin.jvm.internal.Intrinsics;
 import caltanor.fgl.com.diretodocampo.R;
-import resources.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 import spans.CustomSpan;
 import text.StringUtils2;
 import utils.FormatUtils;

@@ -37,6 +37,7 @@ import com.caltanor.core.AppConfigHolder;
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.activities.CardDeleteCallback;
 import com.caltanor.core.api.responses.BrandAcceptancesResponse;
+import com.caltanor.core.api.responses.BrandCRMResponse;
 import com.caltanor.core.api.responses.CaptureUpResponse;
 import com.caltanor.core.coupons.model.Coupon;
 import com.caltanor.core.enums.AntifraudStatus;
@@ -1246,5 +1247,24 @@ public final class CaltanorApi implements MarketApi, CoreApi {
     @Override
     public final void cancelOrder(int customerId, String marketId, Function2 callback) {
         fetchMarketLists(customerId, marketId, callback);
+    }
+
+    /** The name the shared-list screen uses for leaving a list: fetchAddress does the POST. */
+    public final void leaveSharedList(int listId, String phone, ListLeaveDialogCallback callback) {
+        fetchAddress(listId, phone, callback);
+    }
+
+    /** The name the shared-list screen uses for listing a list's members: updateCustomer does the GET. */
+    public final void listSharedUsers(int listId, ShareListUsersCallback callback) {
+        updateCustomer(listId, callback);
+    }
+
+    /**
+     * Loads the brand's CRM settings ({"brand_crm": ...}) for the address screen; the callback gets
+     * the parsed response, or null and the error message.
+     */
+    public final void OnResult(int brandId, Function2<? super BrandCRMResponse, ? super String, Unit> callback) {
+        String str = apiV2Url + "/brands/" + brandId + "/brand_crm";
+        RequestHandlersKt.handleRequestWithResult(RequestBuilder.buildRequest(str, null, null, null, 7), new BrandCrmResponseHandler2(callback));
     }
 }

@@ -41,18 +41,20 @@ public final class GsonResponseConverter4 implements ResponseDeserializable {
     }
 
     @Override
-    public void onStream(@NotNull InputStream inputStream) {
+    public Object deserialize(@NotNull InputStream inputStream) {
         Intrinsics.checkNotNullParameter(inputStream, "inputStream");
+        return null;
     }
 
     @Override
-    public void onBytes(@NotNull byte[] bytes) {
+    public Object deserialize(@NotNull byte[] bytes) {
         Intrinsics.checkNotNullParameter(bytes, "bytes");
+        return null;
     }
 
     @Override
     @NotNull
-    public Object convert(@NotNull HttpResponse response) {
+    public Object deserialize(@NotNull Response response) {
         Intrinsics.checkNotNullParameter(response, "response");
         // Conversion is delegated to the interface default, which is expected to call parse.
         return ResponseDeserializable.DefaultImpls.deserialize(this, response);
