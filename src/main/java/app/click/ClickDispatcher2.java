@@ -29,7 +29,7 @@ import app.checkout.PrivacyPolicyDialog;
 import app.checkout.RatingDialog;
 import app.checkout.RequestArrivalDialog;
 import app.crm.SessionValidator;
-import app.events.PreferenceStore;
+import app.events.PrefsStore;
 import app.listeners.AddressDialogCallback;
 
 import com.caltanor.core.TutorialAppActivity;
@@ -79,12 +79,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
         switch (actionCode) {
             case 0: {
                 TutorialScreenOneViewHolder holder = (TutorialScreenOneViewHolder) target;
-                holder.verificationHandler.sendCode(holder.Y(), holder.phoneNumber, true);
+                holder.verificationHandler.sendCode(holder.requireActivity(), holder.phoneNumber, true);
                 // Hide the resend option and start a 60 second countdown
                 holder.resendCodeView.setVisibility(8);
                 // Visibility values 8 and 0 are View.GONE and View.VISIBLE.
                 holder.countdownView.setVisibility(0);
-                holder.countdownView.setText(String.format(holder.t(R.string.fui_resend_code_in), 60L));
+                holder.countdownView.setText(String.format(holder.getString(R.string.fui_resend_code_in), 60L));
                 // Kept at 60000 milliseconds so the countdown matches the 60 seconds shown in the
                 // label above.
                 holder.millisUntilResend = 60000;
@@ -116,7 +116,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 2: {
                 TutorialAppActivity holder = (TutorialAppActivity) target;
-                PreferenceStore preferenceStore = holder.database;
+                PrefsStore preferenceStore = holder.database;
                 if (preferenceStore != null) {
                     // Stores the flag before finishing, so later launches can see the tutorial was
                     // completed; with no store the screen still closes.
@@ -170,10 +170,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 FragmentManager manager = holder.getSupportFragmentManager();
                 // Returns instead of showing the sheet while this flag on the fragment manager is
                 // set, since adding a fragment then could throw.
-                if (manager.C) {
+                if (manager.isStateSaved()) {
                     return;
                 }
-                addressSheet.o0(manager, "Delivery Information Bottom Sheet");
+                addressSheet.show(manager, "Delivery Information Bottom Sheet");
                 break;
             }
             case 6: {
@@ -184,8 +184,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 7: {
                 OrderFinalizationActivity holder = (OrderFinalizationActivity) target;
                 // Leaves payment selection mode before deciding whether a payment was chosen.
-                holder.getViewModel().getSelectingPayment().k(false);
-                Pair value = (Pair) holder.getViewModel().getSelectedPayment().d();
+                holder.getViewModel().getSelectingPayment().setValue(false);
+                Pair value = (Pair) holder.getViewModel().getSelectedPayment().getValue();
                 // With a chosen payment its type and group are copied to the shared order;
                 // otherwise the type picker opens.
                 if ((value != null ? (PaymentType) value.getFirst() : null) != null) {
@@ -197,7 +197,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         holder.applyCoupon(null);
                     }
                 } else {
-                    Pair typesPair = (Pair) holder.getViewModel().getPaymentTypes().d();
+                    Pair typesPair = (Pair) holder.getViewModel().getPaymentTypes().getValue();
                     List result = typesPair != null ? (List) typesPair.getFirst() : null;
                     // Missing payment types open the sheet with an empty list rather than passing
                     // null.
@@ -222,25 +222,25 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 10: {
                 OnlinePaymentBottomSheet holder = (OnlinePaymentBottomSheet) target;
-                holder.i0();
+                holder.dismiss();
                 break;
             }
             case 11: {
                 PaymentTypeBottomSheet holder = (PaymentTypeBottomSheet) target;
-                holder.i0();
+                holder.dismiss();
                 break;
             }
             case 12: {
                 PixPaymentSheet holder = (PixPaymentSheet) target;
                 String str = holder.pixCode;
-                ClipboardManager systemService = ContextCompat.getSystemService(holder.Z(), ClipboardManager.class);
+                ClipboardManager systemService = ContextCompat.getSystemService(holder.requireContext(), ClipboardManager.class);
                 ClipData newPlainText = ClipData.newPlainText("label", str);
                 // With no clipboard service nothing is copied, yet the toast still appears.
                 if (systemService != null) {
                     systemService.setPrimaryClip(newPlainText);
                 }
                 // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(holder.Z(), "Código copiado para a área de transferência", 1).show();
+                Toast.makeText(holder.requireContext(), "Código copiado para a área de transferência", 1).show();
                 break;
             }
             case 13: {
@@ -250,7 +250,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 if (function0 != null) {
                     function0.invoke();
                 }
-                holder.i0();
+                holder.dismiss();
                 break;
             }
             case 14: {
