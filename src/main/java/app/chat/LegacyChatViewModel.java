@@ -1,12 +1,12 @@
 package app.chat;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.remote.MarketApi;
 
 import kotlin.Lazy;
-import base.Stdlib;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import chat.ChatConnection;
 
@@ -47,7 +47,7 @@ public final class LegacyChatViewModel extends ViewModel implements ChatConnecti
      */
     public LegacyChatViewModel(Integer existingChatId, String chatKey) {
         this.chatKey = chatKey;
-        this.messages = Stdlib.lazy(MessagesLiveDataInitializer.INSTANCE);
+        this.messages = LazyKt.lazy(MessagesLiveDataInitializer.INSTANCE);
         Unit unit = null;
         ServiceLocator.ApiProvider api = ServiceLocator.api;
         Market market = null;
@@ -105,8 +105,8 @@ public final class LegacyChatViewModel extends ViewModel implements ChatConnecti
     }
 
     @Override
-    public final r_2 getState() {
-        return (r_2) this.messages.getValue();
+    public final MutableLiveData getState() {
+        return (MutableLiveData) this.messages.getValue();
     }
 
     @Override
@@ -133,6 +133,17 @@ public final class LegacyChatViewModel extends ViewModel implements ChatConnecti
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("webSocket");
             throw null;
+        }
+    }
+
+    /**
+     * The socket is opened as soon as the chat id arrives; a later connect opens it again once the
+     * id is known. The token is not used by this REST and WebSocket chat.
+     */
+    @Override
+    public final void connect(String token, com.caltanor.core.chat.activities.ChatActivity.ConnectionListener listener) {
+        if (this.chatId != null) {
+            connectWebSocket(this);
         }
     }
 

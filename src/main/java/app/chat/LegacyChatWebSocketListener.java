@@ -23,13 +23,13 @@ public final class LegacyChatWebSocketListener extends WebSocketListener {
     }
 
     @Override
-    public final void j(WebSocket webSocket, Response response) {
+    public final void onOpen(WebSocket webSocket, Response response) {
         Intrinsics.checkNotNullParameter(webSocket, "webSocket");
         System.out.print("ABRIU A CANEX\u00c3O");
     }
 
     @Override
-    public final void i(WebSocket webSocket, String text) {
+    public final void onMessage(WebSocket webSocket, String text) {
         Intrinsics.checkNotNullParameter(webSocket, "webSocket");
         // Parsing and list updates run in a coroutine instead of on the socket's reader thread.
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ReceiveMessagesCoroutine(this.viewModel, text, null));

@@ -1,6 +1,6 @@
 package app.chat;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ public final class MessagesLiveDataInitializer extends Lambda implements Functio
 
     @Override
     public final Object invoke() {
-        return new r_2<>(new ArrayList());
+        return new MutableLiveData<>(new ArrayList());
     }
 
 }

@@ -2,15 +2,15 @@ package app.chat;
 
 import app.ui.adapter.ChatAdapterItem;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Unit;
-import bytes.ByteString;
+import okio.ByteString;
 
 import collections.ListUtils;
 
 import com.caltanor.core.chat.model.ChatMessage;
-import com.caltanor.core.chat.model.ChatMessage$Companion$fromJson$type$1;
+import com.caltanor.core.chat.model.ChatMessageListType;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -30,7 +30,7 @@ import com.google.gson.GsonBuilder;
  * were read.
  */
 @DebugMetadata(c = "com.caltanor.core.chat.viewmodel.LegacyChatViewModel$startListeningToWebSocket$1$onMessage$1", f = "LegacyChatViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ReceiveMessagesCoroutine extends SuspendLambda implements Function2 {
+public final class ReceiveMessagesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LegacyChatViewModel viewModel;
     public final String text;
@@ -54,15 +54,15 @@ public final class ReceiveMessagesCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object outcome) {
         ResultKt.throwOnFailure(outcome);
-        r_2 value = (r_2) this.viewModel.messages.getValue();
+        MutableLiveData value = (MutableLiveData) this.viewModel.messages.getValue();
         // The existing list is cleared and refilled in place, so its identity is kept for
         // observers.
-        List list = (List) ((r_2) this.viewModel.messages.getValue()).d();
+        List list = (List) ((MutableLiveData) this.viewModel.messages.getValue()).getValue();
         if (list != null) {
             list.clear();
             // The text must be a JSON array of messages; invalid JSON throws and the read notice
             // is not sent.
-            Object parsed = new GsonBuilder().create().d(this.text, new ChatMessage$Companion$fromJson$type$1().b());
+            Object parsed = new GsonBuilder().create().fromJson(this.text, new ChatMessageListType().getType());
             Intrinsics.checkNotNullExpressionValue(parsed, "gson.fromJson(json, type)");
             List<ChatMessage> messages = (List) parsed;
             this.viewModel.getClass();
@@ -92,7 +92,7 @@ public final class ReceiveMessagesCoroutine extends SuspendLambda implements Fun
             list = null;
         }
         // Publishes the list, or null when the holder held no list.
-        value.l(list);
+        value.setValue(list);
 
         WebSocket webSocket = this.viewModel.webSocket;
         // The socket is set only once a chat id is known, so messages before that cannot arrive
@@ -102,23 +102,9 @@ public final class ReceiveMessagesCoroutine extends SuspendLambda implements Fun
             throw null;
         }
         ByteString payload = ByteString.Companion.encodeUtf8("market_messages_readed");
-        // Queues the read notice directly on the socket under its lock, doing the same checks as a
-        // normal send.
-        synchronized (webSocket) {
-            // After a failure or a queued close, the notice is silently dropped.
-            if (!webSocket.failed && !webSocket.enqueuedClose) {
-                long queueSize = webSocket.queueSize;
-                byte[] data = payload.data;
-                // Closes with 1001 (going away) when the send queue would exceed 16 MiB
-                if (data.length + queueSize > 16777216L) {
-                    webSocket.close(1001, null);
-                } else {
-                    webSocket.queueSize = queueSize + data.length;
-                    webSocket.messageAndCloseQueue.add(new WebSocket.Message(payload));
-                    webSocket.runWriter();
-                }
-            }
-        }
+        // Queues the read notice on the socket. OkHttp drops it after a failure or a queued close,
+        // and closes with 1001 (going away) when the send queue would exceed 16 MiB.
+        webSocket.send(payload);
         return Unit.INSTANCE;
     }
 

@@ -323,6 +323,11 @@ public interface MarketApi {
         logout(handler);
     }
 
+    /** LegacyChatViewModel's name for opening the chat of an order (chats/create_order_chat). */
+    default void loadChat(Integer orderId, ChatIdUpdateListener callback) {
+        fetchImage(orderId, callback);
+    }
+
     /** LegacyChatViewModel's name for the chat creation call. */
     default void createChat(int customerId, String name, String playerId, String marketId, ChatIdUpdateHandler handler) {
         fetchPromotions(customerId, name, playerId, marketId, handler);
