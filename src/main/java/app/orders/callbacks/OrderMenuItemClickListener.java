@@ -8,8 +8,8 @@ import app.login.BaseActivity;
 import catalog.CategoryViewModel;
 
 import com.caltanor.core.orders.activities.OrderDetailActivity;
-import com.caltanor.core.orders.activities.OrderDetailActivity.CancelOrderDialogAction;
-import com.caltanor.core.orders.activities.OrderDetailActivity.CancellationReasonDialogAction;
+import com.caltanor.core.orders.activities.CancelOrderDialogAction;
+import com.caltanor.core.orders.activities.CancellationReasonDialogAction;
 import com.caltanor.core.products.activities.ProductsActivity;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -1,7 +1,7 @@
 package app.orders.ui;
 
 import kotlin.Unit;
-import com.caltanor.core.orders.activities.RetryCallback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +26,7 @@ public final class ActivityRetryHandler extends Lambda implements Function1 {
     /**
      * Holds the given callback as the action to run; it is never invoked here.
      */
-    public ActivityRetryHandler(RetryCallback retryCallback) {
+    public ActivityRetryHandler(Function0<Unit> retryCallback) {
         super(1);
         this.onRetry = retryCallback;
     }

@@ -4,11 +4,11 @@ import kotlin.Lazy;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.caltanor.core.AppHolder;
+import com.caltanor.core.AppConfigHolder;
 import com.caltanor.core.ServiceLocator;
 import com.caltanor.core.model.Customer;
 
-import customers.CustomerExtensions;
+import extensions.CustomerExtensions;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +31,7 @@ public final class MixesViewModel extends ViewModel {
                 MutableLiveData liveData = new MutableLiveData<>();
                 MixesViewModel mixesViewModel = MixesViewModel.this;
                 // Throws if the app config has not been loaded yet.
-                Intrinsics.checkNotNull(AppHolder.accessor.getInstance().config);
+                Intrinsics.checkNotNull(AppConfigHolder.accessor.getInstance().config);
                 Number customerId = CustomerExtensions.getCustomerId(Customer.Companion);
                 // No request is made for a missing customer, so the live data is never filled.
                 if (customerId != null) {

@@ -141,12 +141,12 @@ public final class OrderItemsRepricer extends Lambda implements Function2 {
                     // A market id that is not numeric throws NumberFormatException here.
                     int parseInt = Integer.parseInt(id);
                     double totalPrice = orderItem2.getTotalPrice();
-                    Product product3 = new Product(itemId, "", description, 0, 0, parseInt, 0, image, "", true, false, 0, false, null, null, null, null, null, amount, amountInKilo, null, emptyList, totalPrice, null, null, null, false, "", 1048576, null);
+                    Product product3 = new Product(itemId, "", description, 0, 0, parseInt, 0, image, "", true, false, 0, false, null, null, null, null, null, amount, amountInKilo, null, emptyList, totalPrice, null, null, null, false, "");
                     // The price is set after construction instead of through the constructor.
                     product3.setPrice(orderItem2.getPrice());
                     Cart.Companion companion = Cart.Companion;
                     // The amount is truncated to an int before it goes into the cart.
-                    Cart.changeAmount$default(companion.getInstance(), product3, (int) orderItem2.getAmount(), false, null, 36);
+                    companion.getInstance().setAmount(product3, (int) orderItem2.getAmount(), false, null, null, null);
                     String preferences = orderItem2.getPreferences();
                     if (preferences != null) {
                         companion.getInstance().setPreference(product3, preferences);
