@@ -2,6 +2,7 @@ package animation
 
 import android.animation.ValueAnimator
 import app.tutorial.TouchHintViewHolder
+import app.tutorial.hintView
 
 /**
  * The kind value picks the branch and fixes the required target type: 0 needs a ScaleTarget,

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.activities.MaintenanceActivity;
 
-import app.checkout.ConnectionErrorDialog;
+import app.checkout.ErrorDialog;
 import app.crm.AuthApi;
 
 import kotlin.jvm.functions.Function1;
@@ -86,7 +86,7 @@ public final class ErrorDialogHandler extends Lambda<Unit> implements Function1<
         // The dialog is not shown over a finishing or missing activity; in that case the handler
         // is never called.
         if (activity2 != null && !activity2.isFinishing()) {
-            new ConnectionErrorDialog(activity2, new RetryDialogAction(this.$this_runRetryOn401Check, this.$handler), new ResultCallbackAction(this.$handler, this.$request, this.$response, this.$result)).show();
+            new ErrorDialog(activity2, new RetryDialogAction(this.$this_runRetryOn401Check, this.$handler), new ResultCallbackAction(this.$handler, this.$request, this.$response, this.$result)).show();
         }
     }
 }

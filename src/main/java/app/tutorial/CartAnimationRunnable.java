@@ -41,7 +41,7 @@ public final class CartAnimationRunnable implements Runnable {
 
         Animation scaleUp = AnimationUtils.loadAnimation(view.getContext(), R.anim.zoom_in_click_cart);
         Intrinsics.checkNotNullExpressionValue(scaleUp, "loadAnimation(itemView.c\u2026.anim.zoom_in_click_cart)");
-        HintItemBinding itemBinding = holder.binding;
+        HintItemBinding itemBinding = holder.getBinding();
         itemBinding.cartImageView.startAnimation(scaleUp);
         // Loaded again for the text view, because an Animation object keeps its own run state and
         // is meant for one view at a time.

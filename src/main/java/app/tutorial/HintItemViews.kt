@@ -24,3 +24,7 @@ internal val HintItemBinding.slideView: View
 /** The hand that bounces, then follows the cart up to tap it. */
 internal val HintItemBinding.bounceView: View
     get() = handContainerRelative
+
+/** The view that fades out while the cart is tapped: the first group of product blocks. */
+internal val HintItemBinding.hintView: View
+    get() = constrantBlocos1
