@@ -55,6 +55,6 @@ public final class CartAnimationRunnable implements Runnable {
         animator2.start();
         animator2.addListener(new TouchHintViewHolder.FadeEndListener(holder, this.distanceFactor));
         // Set only after all three animations have been started.
-        holder.running = true;
+        holder.setRunning(true);
     }
 }
