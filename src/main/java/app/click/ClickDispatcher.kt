@@ -7,6 +7,7 @@ import android.content.ClipboardManager
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentManager
 import app.callbacks.CardCreateCallback
 import app.callbacks.CartCheckoutAction2
 import app.callbacks.CartRecommendationsHandler
@@ -22,6 +23,7 @@ import com.caltanor.core.activities.InformationActivity
 import com.caltanor.core.activities.crm.LoginCRMActivity
 import com.caltanor.core.model.Market
 import com.caltanor.core.model.PaymentType
+import com.caltanor.core.model.PaymentTypeGroup
 import com.caltanor.core.orderfinish.activities.OrderFinalizationActivity
 import com.caltanor.core.products.activities.ProductsActivityV2
 import com.caltanor.core.singletons.Cart
@@ -61,10 +63,10 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
     override fun onClick(view: View) {
         when (kind) {
             0 -> (target as CartClickListener).also { it.inputLayout.error = null }
-            1 -> (target as AddressActivity).also { it.appUpdateManager?.complete() }
+            1 -> (target as AddressActivity).also { it.appUpdateManager?.completeUpdate() }
             2 -> (target as CardsActivity).also {
                 val bottomSheet = OnlinePaymentBottomSheet().apply {
-                    resultCallback = CardCreateCallback(it)
+                    resultCallback = CardCreateCallback(it) as Function2<String, FragmentManager, Unit>
                 }
                 val fm = it.supportFragmentManager
                 if (!fm.isDestroyed) bottomSheet.show(fm, "Create stone card bottom sheet")
@@ -159,7 +161,7 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
                 val context = CoreApplication.getAppContext()
                 // The toast states the minimum cart total needed for this installment count, e.g.
                 // 3x with minValue 100 becomes a message asking for at least the formatted 100.
-                val priceStr = FormatUtils.formatCurrency(it.minValue)
+                val priceStr = FormatUtils.formatCurrency(it.minValue ?: 0.0)
                 android.widget.Toast.makeText(
                     context,
                     "Para parcelar em ${it.numberOfParcels}x, adicione no mínimo $priceStr de produtos no carrinho",
@@ -174,7 +176,7 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
                 if ((paymentPair?.first as PaymentType?) == null) {
                     val pair = it.viewModel.paymentOptions().value as Pair<*, *>?
                     @Suppress("UNCHECKED_CAST")
-                    val items = pair?.second as List<PaymentType>? ?: emptyList()
+                    val items = pair?.second as List<PaymentTypeGroup>? ?: emptyList()
                     it.showPaymentTypeSheet(items)
                 } else {
                     // The chosen payment type and group are copied into the shared order before

@@ -32,7 +32,7 @@ import app.checkout.PicPayFormBottomSheet
 import app.checkout.PixPaymentSheet
 import app.checkout.RecommendedProductsBottomSheet
 import app.checkout.RecommendedProductsSheet
-import dialogs.ShouldCloseDialog
+import app.checkout.NoticeDialog as ShouldCloseDialog
 import extensions.storedCustomerId
 import helpers.ActiveDialogHolder
 import caltanor.fgl.com.diretodocampo.R

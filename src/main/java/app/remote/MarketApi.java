@@ -379,6 +379,20 @@ public interface MarketApi {
     }
 
     /** ClickDispatcher's name for the product-with-related-items call. */
+    /**
+     * getRelatedProducts for the cart's recommendations handler, a Java lambda whose raw Function3
+     * type Kotlin callers cannot pass as the typed callback.
+     */
+    default void getRelatedProducts(int productId, int[] adsProductIds, int[] productIds, String marketId, int relatedItemsQuantity,
+            app.callbacks.CartRecommendationsHandler callback) {
+        getRelatedProducts(productId, adsProductIds, productIds, marketId, relatedItemsQuantity, (Function3) callback);
+    }
+
+    /** fetchSimplifiedMarkets for the address dialog's market list callback (a raw Java Function2). */
+    default void fetchSimplifiedMarkets(int brandId, app.checkout.MarketListLoadedCallback callback) {
+        fetchSimplifiedMarkets(brandId, (Function2) callback);
+    }
+
     default void getRelatedProducts(int productId, int[] adsProductIds, int[] productIds, String marketId, int relatedItemsQuantity,
             Function3<? super Product, ? super List<Product>, ? super String, Unit> callback) {
         fetchProductsFiltered(productId, adsProductIds, productIds, marketId, relatedItemsQuantity, callback);

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ProcessLifecycleOwner
+import material.ripple.ProcessLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import animation.DropdownMenuDelegate
 import animation.IconAnimationController
@@ -23,9 +23,9 @@ import com.caltanor.core.enums.CouponType
 import com.caltanor.core.singletons.AutomaticDiscount
 import com.caltanor.core.singletons.Cart
 import com.caltanor.core.singletons.ClientAddresss
-import mask.MaskedTextWatcher
+import mask.MaskTextWatcher as MaskedTextWatcher
 import caltanor.fgl.com.diretodocampo.R
-import ui.binding.CartActivityBinding
+import bindings.CartBinding as CartActivityBinding
 import util.AppUtils
 
 /** Runs one of several deferred UI actions on [viewRef], chosen by [updateType]. */
@@ -111,7 +111,7 @@ class ViewUpdateRunnable( val viewRef: Any,  type: Int	) : Runnable {
 					// A null discount from load(), or any other type, returns early and leaves the
 					// discount views unchanged.
 					when (discountType) {
-						CouponType.PERCENTAGE_FREE_SHIPPING -> {
+						CouponType.FREE_DELIVERY_PLUS_PERCENTAGE -> {
 							// A non-null discountType implies load() returned non-null, so this !!
 							// cannot throw here.
 							if (cartTotal < automaticDiscount!!.minPurchaseValue) {
@@ -163,7 +163,7 @@ class ViewUpdateRunnable( val viewRef: Any,  type: Int	) : Runnable {
 								)
 							}
 						}
-						CouponType.FREE_SHIPPING -> if (cartTotal < automaticDiscount!!.minPurchaseValue) {
+						CouponType.FREE_DELIVERY -> if (cartTotal < automaticDiscount!!.minPurchaseValue) {
 							missingAmount = (automaticDiscount.minPurchaseValue - Cart.getInstance().getTotalPrice())
 							percentageFormatted = 100.0 * missingAmount / automaticDiscount.minPurchaseValue
 							binding.progressBar.progress = (100.0 - percentageFormatted).toInt()
@@ -244,7 +244,7 @@ class ViewUpdateRunnable( val viewRef: Any,  type: Int	) : Runnable {
 								color
 							)
 						}
-						CouponType.FIXED -> if (cartTotal < automaticDiscount!!.minPurchaseValue) {
+						CouponType.ABSOLUTE -> if (cartTotal < automaticDiscount!!.minPurchaseValue) {
 							missingAmount = automaticDiscount.minPurchaseValue - Cart.getInstance().getTotalPrice()
 							percentageFormatted = 100.0 * missingAmount / automaticDiscount.minPurchaseValue
 							binding.progressBar.progress = (100.0 - percentageFormatted).toInt()
