@@ -146,6 +146,11 @@ public final class RequestHandlersKt {
         bearerTokenRefreshResponseJSON(apiRequest, handler);
     }
 
+    /** The address sheet's name for the CEP lookup: responseJson, with no token refresh. */
+    public static final void enqueue(Request apiRequest, Function3 handler) {
+        responseJson(apiRequest, handler);
+    }
+
     /** The name the CRM, CEP and event calls use for responseJson: no bearer token refresh. */
     public static final void handleRequest(Request apiRequest, Function3 handler) {
         responseJson(apiRequest, handler);

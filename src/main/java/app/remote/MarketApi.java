@@ -439,6 +439,15 @@ public interface MarketApi {
         fetchShipping(phone, callback);
     }
 
+    /**
+     * The cart screens' save of the cart as a shopping list: placeOrder with Kotlin's
+     * default-argument mask, as DefaultImpls.placeOrder$default reads it.
+     */
+    static void saveCart(MarketApi api, String marketId, Integer listId, String listName, int customerId,
+            List productsToAdd, boolean shouldOverrideItems, Function1 callback, int mask) {
+        DefaultImpls.placeOrder$default(api, marketId, listId, listName, customerId, productsToAdd, shouldOverrideItems, callback, mask);
+    }
+
     /** Drops the error string of a call whose caller does not wait for its answer. */
     final class IgnoredErrorCallback extends kotlin.jvm.internal.Lambda<Unit> implements Function1<String, Unit> {
         IgnoredErrorCallback() {

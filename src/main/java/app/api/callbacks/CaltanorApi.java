@@ -1267,4 +1267,9 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         String str = apiV2Url + "/brands/" + brandId + "/brand_crm";
         RequestHandlersKt.handleRequestWithResult(RequestBuilder.buildRequest(str, null, null, null, 7), new BrandCrmResponseHandler2(callback));
     }
+
+    /** The club offers' page loader's name for fetchOrderHistory: one page of a market's offers. */
+    public final void onPage(int marketId, int page, Function2 callback) {
+        fetchOrderHistory(page, String.valueOf(marketId), callback);
+    }
 }
