@@ -482,7 +482,35 @@ public interface MarketApi {
         fetchMarket(marketId, callback);
     }
 
+    /** The names some callers reach the default-argument helpers of DefaultImpls by. */
+    DefaultImpls Companion = new DefaultImpls();
+    DefaultImpls INSTANCE = Companion;
+    DefaultImpls Defaults = Companion;
+
     public static final class DefaultImpls {
+        /** The product screens' name for placeOrder$default: saves products into a shopping list. */
+        public static void addProductToList(MarketApi marketApi, String marketId, Integer listId, String listName, int customerId,
+                List productsToAdd, boolean shouldOverrideItems, Function1 callback, int mask) {
+            placeOrder$default(marketApi, marketId, listId, listName, customerId, productsToAdd, shouldOverrideItems, callback, mask);
+        }
+
+        /** The cart and detail screens' name for placeOrder$default. */
+        public static void saveProductsToList$default(MarketApi marketApi, String marketId, Integer listId, String listName, int customerId,
+                List productsToAdd, boolean shouldOverrideItems, Function1 callback, int mask) {
+            placeOrder$default(marketApi, marketId, listId, listName, customerId, productsToAdd, shouldOverrideItems, callback, mask);
+        }
+
+        /** The cart dialog's name for placeOrder$default. */
+        public static void placeOrder(MarketApi marketApi, String marketId, Integer listId, String listName, int customerId,
+                List productsToAdd, boolean shouldOverrideItems, Function1 callback, int mask) {
+            placeOrder$default(marketApi, marketId, listId, listName, customerId, productsToAdd, shouldOverrideItems, callback, mask);
+        }
+
+        /** The brand screen's name for fetchOperatingDays$default: the brand's operating hours. */
+        public static void fetchBrandInfo(MarketApi marketApi, Integer num, Integer num2, String slug, Function3 callback, int mask) {
+            fetchOperatingDays$default(marketApi, num, num2, slug, callback, mask);
+        }
+
         /**
          * Bit 1 of the mask nulls the first Integer and bit 2 the second; the slug argument is
          * always passed as null, whatever the caller gave.
