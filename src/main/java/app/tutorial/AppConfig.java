@@ -60,6 +60,8 @@ public final class AppConfig {
     public final int chainId;
     public final int id;
     public final int personType;
+    /** NoticesLoader's name for the brand id it sends as the notices' brand_id. */
+    public final int cpf;
 
     /**
      * Every value is a constant. hashCode, equals and toString each list all fourteen fields, so a
@@ -97,6 +99,7 @@ public final class AppConfig {
         chainId = brandId;
         id = brandId;
         personType = brandId;
+        cpf = brandId;
     }
 
     /**
