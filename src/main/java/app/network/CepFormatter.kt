@@ -372,3 +372,22 @@ fun format(text: String): String = text.formatPhone()
  */
 fun build(url: String, method: HttpMethod?, body: String?, queries: List<Pair<String, Any?>>?, defaults: Int): ApiRequest =
     network.RequestBuilder.buildRequest(url, method, body, queries, defaults)
+
+/** The birth date dialog's name for isValidDate: a real dd/MM/yyyy date. */
+fun isValid(date: String): Boolean = date.isValidDate()
+
+/** The money form's name for parseCurrency. */
+fun parseAmount(text: String): Double = text.parseCurrency()
+
+/** The checkout's name for fromHtml. */
+fun parseHtml(text: String): Spanned = text.fromHtml()
+
+/** The postal code field's name for stripPunctuation: the digits of the typed value. */
+fun sanitize(text: String): String = text.stripPunctuation()
+
+/** The CRM calls' names for buildTokenPostRequest: a POST with the CRM's tokenAutenticacao header. */
+fun tokenPost(url: String, token: String?, body: String): ApiRequest = url.buildTokenPostRequest(token, body)
+
+fun buildTokenPost(url: String, token: String?, body: String): ApiRequest = url.buildTokenPostRequest(token, body)
+
+fun createCrmPostRequest(url: String, token: String?, body: String): ApiRequest = url.buildTokenPostRequest(token, body)

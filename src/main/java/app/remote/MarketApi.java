@@ -448,6 +448,19 @@ public interface MarketApi {
         DefaultImpls.placeOrder$default(api, marketId, listId, listName, customerId, productsToAdd, shouldOverrideItems, callback, mask);
     }
 
+    /** The brand screen's name for fetchCoupon: the market's banners (v2/markets/{m}/banners). */
+    default void loadBanners(Integer customerId, String marketId, BannersCallback callback) {
+        fetchCoupon(customerId, marketId, callback);
+    }
+
+    /**
+     * The profile, terms and birth date screens' name for updateCustomerProfile; the callback is
+     * raw so Java lambdas of the project pass as they are.
+     */
+    default void updateCustomer(Customer customer, Function2 callback) {
+        updateCustomerProfile(customer, callback);
+    }
+
     /** Drops the error string of a call whose caller does not wait for its answer. */
     final class IgnoredErrorCallback extends kotlin.jvm.internal.Lambda<Unit> implements Function1<String, Unit> {
         IgnoredErrorCallback() {
