@@ -35,11 +35,11 @@ public final class BannersResponseCallback extends Lambda implements Function1 {
             // getJSONArray throws JSONException when the key is missing or not an array, which
             // sends control to the catch below.
             JSONArray jSONArray = apiResponse.obj().getJSONArray("banners");
-            Banner.BannerParser companion = Banner.Companion;
+            Banner.Companion companion = Banner.Companion;
             Intrinsics.checkNotNullExpressionValue(jSONArray, "bannersJson");
             companion.getClass();
             // The error slot is null on success.
-            function2.invoke(Banner.BannerParser.parseBanners(jSONArray), null);
+            function2.invoke(companion.parseBanners(jSONArray), null);
         } catch (JSONException e) {
             String message = e.getMessage();
             if (message == null) {

@@ -88,7 +88,7 @@ public final class CartOrderTotalsCallback extends Lambda implements Function1 {
             companion2.getInstance().setId(totals.getId());
             // The problem list and error slots are null on success. The first argument is the HTTP
             // status code.
-            this.onSuccess.invoke(this.errorHandler.statusCode, totals.getOrderNumber(), totals.getId(), null, null);
+            this.onSuccess.invoke(this.errorHandler.getStatusCode(), totals.getOrderNumber(), totals.getId(), null, null);
         } catch (JSONException e) {
             String message = e.getMessage();
             if (message == null) {

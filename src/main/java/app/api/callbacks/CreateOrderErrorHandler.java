@@ -1,5 +1,6 @@
 package app.api.callbacks;
 
+import kotlinx.coroutines.CoroutineStart;
 import com.caltanor.core.model.CartCheckingProblem;
 
 import java.util.List;
@@ -35,7 +36,7 @@ public final class CreateOrderErrorHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         // The exception's own message is passed as the fallback, which is used when the error body
         // is empty.
-        BuildersKt.f(GlobalScope.INSTANCE, Dispatchers.a, 0, new CreateOrderCoroutine(it, it.getLocalizedMessage(), $callback, $response, null), 2);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new CreateOrderCoroutine(it, it.getLocalizedMessage(), $callback, $response, null));
         return Unit.INSTANCE;
     }
 }

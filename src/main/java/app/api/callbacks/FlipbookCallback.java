@@ -24,12 +24,12 @@ public final class FlipbookCallback extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         FuelJson apiResponse = (FuelJson) o;
         Intrinsics.checkNotNullParameter(apiResponse, "it");
-        Flipbook.FlipbookParser companion = Flipbook.Companion;
+        Flipbook.Companion companion = Flipbook.Companion;
         JSONObject responseJson = apiResponse.obj();
         companion.getClass();
         // Whatever parseFlipbook throws propagates, because nothing here catches it and no error
         // reaches the callback.
-        Flipbook flipbook = Flipbook.FlipbookParser.parseFlipbook(responseJson);
+        Flipbook flipbook = companion.fromJson(responseJson);
         String str = null;
         this.$callback.invoke(flipbook, str);
         return Unit.INSTANCE;
