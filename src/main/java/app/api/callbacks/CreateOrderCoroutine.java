@@ -7,7 +7,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import json.JsonHelper;
+import dialogs.ActiveDialogHolder;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -24,13 +24,14 @@ import com.github.kittinunf.fuel.core.Response;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles a failed create-order call: a 401 leads to logout, any other error is reported through
  * the callback with the server message and cart problems.
  */
 @DebugMetadata(c = "com.caltanor.core.api.service.MerconnectApiService$createOrder$1$2$1", f = "MerconnectApiService.kt", l = {}, m = "invokeSuspend")
-public final class CreateOrderCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class CreateOrderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Callback arguments: status code, two values always passed as null here, the cart problems
     // and a message.
     public final Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit> $callback;
@@ -69,37 +70,37 @@ public final class CreateOrderCoroutine extends SuspendLambda implements Functio
         try {
             // 401 means the session is no longer valid, so the user is logged out instead of
             // getting the error callback.
-            if (this.$error.a.b == 401) {
-                CoroutineDispatcher defaultDispatcher = Dispatchers.a;
+            if (this.$error.getResponse().getStatusCode() == 401) {
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 nextStep = new LoginErrorCoroutine(null);
             } else {
                 // Stays null when the body is empty, so the callback then gets a null problem
                 // list.
                 Ref.ObjectRef objectRef = new Ref.ObjectRef();
-                String message = new String(this.$error.a.a(), Charsets.UTF_8);
+                String message = new String(this.$error.getResponse().getData(), Charsets.UTF_8);
                 // An empty body has no JSON to parse, so the fallback message is used instead.
                 if (message.length() == 0) {
                     message = this.$fallbackMessage;
                 } else {
                     // The body is decoded again for each field; a body that is not JSON throws
                     // here and ends in the catch below.
-                    message = JsonHelper.getStringField(new JSONObject(new String(this.$error.a.a(),
+                    message = ActiveDialogHolder.getString(new JSONObject(new String(this.$error.getResponse().getData(),
                             Charsets.UTF_8)), "message");
-                    JSONArray problemsJson = JsonHelper.getArrayField(new JSONObject(new String(this.$error.a.a(),
+                    JSONArray problemsJson = ActiveDialogHolder.getJsonArray(new JSONObject(new String(this.$error.getResponse().getData(),
                             Charsets.UTF_8)), "problems");
                     objectRef.element = CartCheckingProblem.Companion.parseCartCheckingProblems(problemsJson);
                 }
-                CoroutineDispatcher defaultDispatcher2 = Dispatchers.a;
+                CoroutineDispatcher defaultDispatcher2 = Dispatchers.getDefault();
                 nextStep = new ResultCallbackCoroutine(this.$callback, this.$response, objectRef,
                         message, this.$error, null);
             }
             // The next step runs in a new coroutine on the dispatcher given as the second
             // argument, not on this one.
-            BuildersKt.f(GlobalScope.INSTANCE, Dispatchers.a, 0, nextStep, 2);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, nextStep);
         } catch (Exception e) {
-            CoroutineDispatcher defaultDispatcher3 = Dispatchers.a;
-            BuildersKt.f(GlobalScope.INSTANCE, Dispatchers.a, 0,
-                    new ErrorCallbackCoroutine(this.$callback, this.$response, e, null), 2);
+            CoroutineDispatcher defaultDispatcher3 = Dispatchers.getDefault();
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                    new ErrorCallbackCoroutine(this.$callback, this.$response, e, null));
         }
         return Unit.INSTANCE;
     }

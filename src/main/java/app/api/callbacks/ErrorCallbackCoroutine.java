@@ -18,7 +18,7 @@ import com.github.kittinunf.fuel.core.Response;
  * Reports an exception raised while handling a create-order error through the same callback.
  */
 @DebugMetadata(c = "com.caltanor.core.api.service.MerconnectApiService$createOrder$1$2$1$3", f = "MerconnectApiService.kt", l = {}, m = "invokeSuspend")
-public final class ErrorCallbackCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class ErrorCallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit> $callback;
     public final Exception $e;
     public final Response $response;
@@ -47,7 +47,7 @@ public final class ErrorCallbackCoroutine extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(obj);
         // No cart problems are passed, and the message is the caught exception's text rather than
         // the server's message.
-        this.$callback.invoke(Integer.valueOf(this.$response.b), null, null, null, this.$e.getLocalizedMessage());
+        this.$callback.invoke(Integer.valueOf(this.$response.getStatusCode()), null, null, null, this.$e.getLocalizedMessage());
         return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ import widgets.ToastHolder;
  * Logs out the current screen and shows a long toast saying the login is invalid.
  */
 @DebugMetadata(c = "com.caltanor.core.api.service.MerconnectApiService$createOrder$1$2$1$1", f = "MerconnectApiService.kt", l = {}, m = "invokeSuspend")
-public final class LoginErrorCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class LoginErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public LoginErrorCoroutine(Continuation<? super LoginErrorCoroutine> continuation) {
         super(2, (Continuation) continuation);
     }

@@ -20,7 +20,7 @@ import com.github.kittinunf.fuel.core.Response;
  * Hands the parsed create-order error to the caller's callback.
  */
 @DebugMetadata(c = "com.caltanor.core.api.service.MerconnectApiService$createOrder$1$2$1$2", f = "MerconnectApiService.kt", l = {}, m = "invokeSuspend")
-public final class ResultCallbackCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class ResultCallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit> $callback;
     public final FuelError $error;
     public final String $message;
@@ -55,7 +55,7 @@ public final class ResultCallbackCoroutine extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit> callback = this.$callback;
         // The status code comes from $response, not from the error.
-        Integer statusCode = Integer.valueOf(this.$response.b);
+        Integer statusCode = Integer.valueOf(this.$response.getStatusCode());
         List<CartCheckingProblem> problems = this.$problems.element;
         String message = this.$message;
         // A null message, such as when the JSON has no "message" field, falls back to the
