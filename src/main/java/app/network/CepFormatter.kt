@@ -391,3 +391,29 @@ fun tokenPost(url: String, token: String?, body: String): ApiRequest = url.build
 fun buildTokenPost(url: String, token: String?, body: String): ApiRequest = url.buildTokenPostRequest(token, body)
 
 fun createCrmPostRequest(url: String, token: String?, body: String): ApiRequest = url.buildTokenPostRequest(token, body)
+
+/**
+ * buildJsonRequest as the Java callers reach it, with Kotlin's default-argument mask: bit 1 takes
+ * GET for the method, bit 2 sends no body, bit 4 no token (these callers never pass one).
+ */
+fun buildRequest(url: String, httpMethod: HttpMethod?, body: String?, mask: Int): ApiRequest =
+    url.buildJsonRequest(
+        if (mask and 1 != 0) HttpMethod.GET else httpMethod!!,
+        if (mask and 2 != 0) null else body,
+        null
+    )
+
+/**
+ * createDefaultRequest as the Java event and recommendation calls reach it, with Kotlin's
+ * default-argument mask: bit 1 takes GET for the method, bit 2 sends no queries.
+ */
+fun createDefaultRequest(
+    url: String,
+    httpMethod: HttpMethod?,
+    queries: ArrayList<Pair<String, String>>?,
+    mask: Int
+): ApiRequest =
+    url.createDefaultRequest(
+        if (mask and 1 != 0) HttpMethod.GET else httpMethod!!,
+        if (mask and 2 != 0) null else queries
+    )
