@@ -323,6 +323,11 @@ public interface MarketApi {
         logout(handler);
     }
 
+    /** LegacyChatViewModel's name for opening the chat of an order (chats/create_order_chat). */
+    default void loadChat(Integer orderId, ChatIdUpdateListener callback) {
+        fetchImage(orderId, callback);
+    }
+
     /** LegacyChatViewModel's name for the chat creation call. */
     default void createChat(int customerId, String name, String playerId, String marketId, ChatIdUpdateHandler handler) {
         fetchPromotions(customerId, name, playerId, marketId, handler);
@@ -374,6 +379,20 @@ public interface MarketApi {
     }
 
     /** ClickDispatcher's name for the product-with-related-items call. */
+    /**
+     * getRelatedProducts for the cart's recommendations handler, a Java lambda whose raw Function3
+     * type Kotlin callers cannot pass as the typed callback.
+     */
+    default void getRelatedProducts(int productId, int[] adsProductIds, int[] productIds, String marketId, int relatedItemsQuantity,
+            app.callbacks.CartRecommendationsHandler callback) {
+        getRelatedProducts(productId, adsProductIds, productIds, marketId, relatedItemsQuantity, (Function3) callback);
+    }
+
+    /** fetchSimplifiedMarkets for the address dialog's market list callback (a raw Java Function2). */
+    default void fetchSimplifiedMarkets(int brandId, app.checkout.MarketListLoadedCallback callback) {
+        fetchSimplifiedMarkets(brandId, (Function2) callback);
+    }
+
     default void getRelatedProducts(int productId, int[] adsProductIds, int[] productIds, String marketId, int relatedItemsQuantity,
             Function3<? super Product, ? super List<Product>, ? super String, Unit> callback) {
         fetchProductsFiltered(productId, adsProductIds, productIds, marketId, relatedItemsQuantity, callback);
@@ -420,6 +439,28 @@ public interface MarketApi {
         fetchShipping(phone, callback);
     }
 
+    /**
+     * The cart screens' save of the cart as a shopping list: placeOrder with Kotlin's
+     * default-argument mask, as DefaultImpls.placeOrder$default reads it.
+     */
+    static void saveCart(MarketApi api, String marketId, Integer listId, String listName, int customerId,
+            List productsToAdd, boolean shouldOverrideItems, Function1 callback, int mask) {
+        DefaultImpls.placeOrder$default(api, marketId, listId, listName, customerId, productsToAdd, shouldOverrideItems, callback, mask);
+    }
+
+    /** The brand screen's name for fetchCoupon: the market's banners (v2/markets/{m}/banners). */
+    default void loadBanners(Integer customerId, String marketId, BannersCallback callback) {
+        fetchCoupon(customerId, marketId, callback);
+    }
+
+    /**
+     * The profile, terms and birth date screens' name for updateCustomerProfile; the callback is
+     * raw so Java lambdas of the project pass as they are.
+     */
+    default void updateCustomer(Customer customer, Function2 callback) {
+        updateCustomerProfile(customer, callback);
+    }
+
     /** Drops the error string of a call whose caller does not wait for its answer. */
     final class IgnoredErrorCallback extends kotlin.jvm.internal.Lambda<Unit> implements Function1<String, Unit> {
         IgnoredErrorCallback() {
@@ -454,7 +495,35 @@ public interface MarketApi {
         fetchMarket(marketId, callback);
     }
 
+    /** The names some callers reach the default-argument helpers of DefaultImpls by. */
+    DefaultImpls Companion = new DefaultImpls();
+    DefaultImpls INSTANCE = Companion;
+    DefaultImpls Defaults = Companion;
+
     public static final class DefaultImpls {
+        /** The product screens' name for placeOrder$default: saves products into a shopping list. */
+        public static void addProductToList(MarketApi marketApi, String marketId, Integer listId, String listName, int customerId,
+                List productsToAdd, boolean shouldOverrideItems, Function1 callback, int mask) {
+            placeOrder$default(marketApi, marketId, listId, listName, customerId, productsToAdd, shouldOverrideItems, callback, mask);
+        }
+
+        /** The cart and detail screens' name for placeOrder$default. */
+        public static void saveProductsToList$default(MarketApi marketApi, String marketId, Integer listId, String listName, int customerId,
+                List productsToAdd, boolean shouldOverrideItems, Function1 callback, int mask) {
+            placeOrder$default(marketApi, marketId, listId, listName, customerId, productsToAdd, shouldOverrideItems, callback, mask);
+        }
+
+        /** The cart dialog's name for placeOrder$default. */
+        public static void placeOrder(MarketApi marketApi, String marketId, Integer listId, String listName, int customerId,
+                List productsToAdd, boolean shouldOverrideItems, Function1 callback, int mask) {
+            placeOrder$default(marketApi, marketId, listId, listName, customerId, productsToAdd, shouldOverrideItems, callback, mask);
+        }
+
+        /** The brand screen's name for fetchOperatingDays$default: the brand's operating hours. */
+        public static void fetchBrandInfo(MarketApi marketApi, Integer num, Integer num2, String slug, Function3 callback, int mask) {
+            fetchOperatingDays$default(marketApi, num, num2, slug, callback, mask);
+        }
+
         /**
          * Bit 1 of the mask nulls the first Integer and bit 2 the second; the slug argument is
          * always passed as null, whatever the caller gave.

@@ -37,6 +37,7 @@ import com.caltanor.core.AppConfigHolder;
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.activities.CardDeleteCallback;
 import com.caltanor.core.api.responses.BrandAcceptancesResponse;
+import com.caltanor.core.api.responses.BrandCRMResponse;
 import com.caltanor.core.api.responses.CaptureUpResponse;
 import com.caltanor.core.coupons.model.Coupon;
 import com.caltanor.core.enums.AntifraudStatus;
@@ -181,7 +182,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
             pairArr[0] = new Pair<>("item_id", entry.getKey());
             // Every cart value must hold a product. A null product here throws before any request
             // is sent.
-            pairArr[1] = new Pair<>("market_id", entry.getValue().first.getMarketId());
+            pairArr[1] = new Pair<>("market_id", entry.getValue().getFirst().getMarketId());
             arrayList.add(MapsKt.mapOf(pairArr));
         }
 
@@ -285,7 +286,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
     public final void updateCustomerProfile(Customer customer, Function2<? super Customer, ? super String, Unit> callback) {
         Intrinsics.checkNotNullParameter(customer, "customer");
         String str = apiV3Url + "/customers";
-        String jsonObject = new JSONObject(MapsKt.singletonMap(new Pair<>("customer", customer.toMap()))).toString();
+        String jsonObject = new JSONObject(MapsKt.mapOf(new Pair<>("customer", customer.toMap()))).toString();
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(\n            \u2026   )\n        ).toString()");
         Request build = RequestBuilder.buildRequest(str, Method.PUT, jsonObject, null, 4);
         RequestHandlersKt.handleBodyAs(build, new CustomerGsonParser(new Gson()), new CustomerUpdateResultHandler(callback));
@@ -1246,5 +1247,29 @@ public final class CaltanorApi implements MarketApi, CoreApi {
     @Override
     public final void cancelOrder(int customerId, String marketId, Function2 callback) {
         fetchMarketLists(customerId, marketId, callback);
+    }
+
+    /** The name the shared-list screen uses for leaving a list: fetchAddress does the POST. */
+    public final void leaveSharedList(int listId, String phone, ListLeaveDialogCallback callback) {
+        fetchAddress(listId, phone, callback);
+    }
+
+    /** The name the shared-list screen uses for listing a list's members: updateCustomer does the GET. */
+    public final void listSharedUsers(int listId, ShareListUsersCallback callback) {
+        updateCustomer(listId, callback);
+    }
+
+    /**
+     * Loads the brand's CRM settings ({"brand_crm": ...}) for the address screen; the callback gets
+     * the parsed response, or null and the error message.
+     */
+    public final void OnResult(int brandId, Function2<? super BrandCRMResponse, ? super String, Unit> callback) {
+        String str = apiV2Url + "/brands/" + brandId + "/brand_crm";
+        RequestHandlersKt.handleRequestWithResult(RequestBuilder.buildRequest(str, null, null, null, 7), new BrandCrmResponseHandler2(callback));
+    }
+
+    /** The club offers' page loader's name for fetchOrderHistory: one page of a market's offers. */
+    public final void onPage(int marketId, int page, Function2 callback) {
+        fetchOrderHistory(page, String.valueOf(marketId), callback);
     }
 }

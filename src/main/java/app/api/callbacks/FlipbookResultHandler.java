@@ -1,7 +1,7 @@
 package app.api.callbacks;
 
 import com.github.kittinunf.result.ResultKt;
-import com.caltanor.core.flipbooks.models.Flipbook;
+import com.caltanor.core.model.Flipbook;
 
 import app.category.ui.FlipbookSelectionHandler;
 import kotlin.Unit;
@@ -35,7 +35,7 @@ public final class FlipbookResultHandler extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");
         Intrinsics.checkNotNullParameter(result, "result");
         // The failure path hands the callback a null flipbook along with the message.
-        ResultKt.success(result, new FlipbookSuccessHandler(this.$callback));
+        ResultKt.success(result, new FlipbookCallback(this.$callback));
         ResultKt.failure(result, new FlipbookFailureHandler(this.$callback));
         return Unit.INSTANCE;
     }
