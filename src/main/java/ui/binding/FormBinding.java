@@ -177,6 +177,128 @@ public final class FormBinding {
     @NonNull
     public final Spinner genderSpinner;
 
+
+    // The sign-up screen's names for the same views (zoombox_user_registration_activity).
+    @NonNull
+    public final RelativeLayout rootView;
+
+    @NonNull
+    public final LinearLayout aggrementSwitchLayout;
+
+    @NonNull
+    public final TextInputEditText birthDateEditText;
+
+    @NonNull
+    public final TextInputLayout birthDateTextInputLayout;
+
+    @NonNull
+    public final TextInputLayout cepTextInputLayout;
+
+    @NonNull
+    public final TextInputEditText cityEditText;
+
+    @NonNull
+    public final TextInputLayout cityTextInputLayout;
+
+    @NonNull
+    public final Spinner classificationClientSpinner;
+
+    @NonNull
+    public final TextInputLayout complementTextInputLayout;
+
+    @NonNull
+    public final TextInputLayout confirmTextInputLayout;
+
+    @NonNull
+    public final TextInputLayout cpfTextInputLayout;
+
+    @NonNull
+    public final TextInputEditText documentCpfEditText;
+
+    @NonNull
+    public final TextInputEditText emailEditText;
+
+    @NonNull
+    public final TextInputLayout emailTextInputLayout;
+
+    @NonNull
+    public final Spinner familyGroupSpinner;
+
+    @NonNull
+    public final TextInputLayout firstPhoneNumberTextInputLayout;
+
+    @NonNull
+    public final TextInputEditText fullNameEditText;
+
+    @NonNull
+    public final TextInputLayout fullNameTextInputLayout;
+
+    @NonNull
+    public final Spinner maritalStatusSpinner;
+
+    @NonNull
+    public final TextInputEditText neighborhoodEditText;
+
+    @NonNull
+    public final TextInputLayout neighborhoodTextInputLayout;
+
+    @NonNull
+    public final TextInputLayout numberTextInputLayout;
+
+    @NonNull
+    public final TextInputLayout passwordConfirmTextInputLayout;
+
+    @NonNull
+    public final TextInputEditText passwordEditText;
+
+    @NonNull
+    public final TextInputLayout passwordTextInputLayout;
+
+    @NonNull
+    public final TextInputEditText phoneNumberEditText;
+
+    @NonNull
+    public final TextInputEditText postalCodeEditText;
+
+    @NonNull
+    public final LinearLayout privacyPolicyLayout;
+
+    @NonNull
+    public final SwitchMaterial privacyPolicySwitch;
+
+    @NonNull
+    public final TextView privacyPolicySwitchTextView;
+
+    @NonNull
+    public final Spinner professionSpinner;
+
+    @NonNull
+    public final LinearLayout receiveNotificationLayout;
+
+    @NonNull
+    public final LinearLayout receiveOfferLayout;
+
+    @NonNull
+    public final TextInputLayout rgTextInputLayout;
+
+    @NonNull
+    public final TextInputLayout secondPhoneNumberTextInputLayout;
+
+    @NonNull
+    public final TextInputEditText stateEditText;
+
+    @NonNull
+    public final TextInputLayout stateTextInputLayout;
+
+    @NonNull
+    public final Spinner storeSpinner;
+
+    @NonNull
+    public final TextInputEditText streetEditText;
+
+    @NonNull
+    public final Spinner typePersonSpinner;
+
     /**
      * Parameter order differs from field declaration order in places, so a caller passing views
      * positionally must follow this list, not the fields; several neighbours share a type and a
@@ -258,6 +380,47 @@ public final class FormBinding {
         this.materialSpinner = materialSpinner;
         this.colorInput = colorInput;
         this.labelInput = labelInput;
-        this.genderSpinner = genderSpinner;
+        // The last view is the person-type spinner; the gender spinner comes in as statusSpinner.
+        this.genderSpinner = statusSpinner;
+        this.rootView = rootView;
+        this.aggrementSwitchLayout = containerLayout;
+        this.birthDateEditText = nameInput;
+        this.birthDateTextInputLayout = nameLayout;
+        this.cepTextInputLayout = priceLayout;
+        this.cityEditText = priceInput;
+        this.cityTextInputLayout = quantityLayout;
+        this.classificationClientSpinner = unitSpinner;
+        this.complementTextInputLayout = descriptionLayout;
+        this.confirmTextInputLayout = weightLayout;
+        this.cpfTextInputLayout = codeLayout;
+        this.documentCpfEditText = codeInput;
+        this.emailEditText = categoryInput;
+        this.emailTextInputLayout = categoryLayout;
+        this.familyGroupSpinner = categorySpinner;
+        this.firstPhoneNumberTextInputLayout = supplierLayout;
+        this.fullNameEditText = supplierInput;
+        this.fullNameTextInputLayout = barcodeLayout;
+        this.maritalStatusSpinner = typeSpinner;
+        this.neighborhoodEditText = barcodeInput;
+        this.neighborhoodTextInputLayout = expiryLayout;
+        this.numberTextInputLayout = stockLayout;
+        this.passwordConfirmTextInputLayout = minStockLayout;
+        this.passwordEditText = minStockInput;
+        this.passwordTextInputLayout = maxStockLayout;
+        this.phoneNumberEditText = maxStockInput;
+        this.postalCodeEditText = notesInput;
+        this.privacyPolicyLayout = optionsLayout;
+        this.privacyPolicySwitch = taxSwitch;
+        this.privacyPolicySwitchTextView = titleView;
+        this.professionSpinner = currencySpinner;
+        this.receiveNotificationLayout = advancedLayout;
+        this.receiveOfferLayout = discountLayout;
+        this.rgTextInputLayout = colorLayout;
+        this.secondPhoneNumberTextInputLayout = sizeLayout;
+        this.stateEditText = sizeInput;
+        this.stateTextInputLayout = materialLayout;
+        this.storeSpinner = materialSpinner;
+        this.streetEditText = colorInput;
+        this.typePersonSpinner = genderSpinner;
     }
 }
