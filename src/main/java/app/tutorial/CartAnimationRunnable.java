@@ -41,7 +41,7 @@ public final class CartAnimationRunnable implements Runnable {
 
         Animation scaleUp = AnimationUtils.loadAnimation(view.getContext(), R.anim.zoom_in_click_cart);
         Intrinsics.checkNotNullExpressionValue(scaleUp, "loadAnimation(itemView.c\u2026.anim.zoom_in_click_cart)");
-        HintItemBinding itemBinding = holder.binding;
+        HintItemBinding itemBinding = holder.getBinding();
         itemBinding.cartImageView.startAnimation(scaleUp);
         // Loaded again for the text view, because an Animation object keeps its own run state and
         // is meant for one view at a time.
@@ -55,6 +55,6 @@ public final class CartAnimationRunnable implements Runnable {
         animator2.start();
         animator2.addListener(new TouchHintViewHolder.FadeEndListener(holder, this.distanceFactor));
         // Set only after all three animations have been started.
-        holder.running = true;
+        holder.setRunning(true);
     }
 }
