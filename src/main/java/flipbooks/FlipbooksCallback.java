@@ -1,6 +1,6 @@
 package flipbooks;
 
-import com.caltanor.core.model.Flipbook;
+import com.caltanor.core.flipbooks.models.Flipbook;
 
 import java.util.List;
 

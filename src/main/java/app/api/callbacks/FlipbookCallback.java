@@ -1,7 +1,7 @@
 package app.api.callbacks;
 
 import kotlin.Unit;
-import com.caltanor.core.model.Flipbook;
+import com.caltanor.core.flipbooks.models.Flipbook;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,6 +1,6 @@
 package app.api.callbacks;
 
-import com.caltanor.core.model.Flipbook;
+import com.caltanor.core.flipbooks.models.Flipbook;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

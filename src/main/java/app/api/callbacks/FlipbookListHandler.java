@@ -3,7 +3,7 @@ package app.api.callbacks;
 import com.github.kittinunf.fuel.core.Request;
 import com.github.kittinunf.fuel.core.Response;
 import com.github.kittinunf.result.Result;
-import com.caltanor.core.model.Flipbook;
+import com.caltanor.core.flipbooks.models.Flipbook;
 
 import flipbooks.FlipbooksCallback;
 

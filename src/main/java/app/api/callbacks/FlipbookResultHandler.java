@@ -1,7 +1,7 @@
 package app.api.callbacks;
 
 import com.github.kittinunf.result.ResultKt;
-import com.caltanor.core.model.Flipbook;
+import com.caltanor.core.flipbooks.models.Flipbook;
 
 import app.category.ui.FlipbookSelectionHandler;
 import kotlin.Unit;

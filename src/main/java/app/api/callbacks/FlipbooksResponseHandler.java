@@ -2,7 +2,7 @@ package app.api.callbacks;
 
 import dialogs.ActiveDialogHolder;
 
-import com.caltanor.core.model.Flipbook;
+import com.caltanor.core.flipbooks.models.Flipbook;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import a1.ActiveDialogHolder;
 import a6.ToastHolder;
 import kotlin.Unit;
 import com.caltanor.core.flipbooks.activities.FlipbookVizualizationActivity;
-import com.caltanor.core.model.Flipbook;
+import com.caltanor.core.flipbooks.models.Flipbook;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.caltanor.core.model.Flipbook;
+import com.caltanor.core.flipbooks.models.Flipbook;
 
 import java.util.ArrayList;
 import java.util.List;
