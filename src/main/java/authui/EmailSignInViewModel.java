@@ -2,14 +2,14 @@ package authui;
 
 import android.app.Application;
 
-import model.UserProfile;
+import data.User;
 
 import viewmodel.AuthViewModel;
 
 /**
  * AuthTaskCallback kind 0 stores its UserProfile result here.
  */
-public final class EmailSignInViewModel extends AuthViewModel<UserProfile> {
+public final class EmailSignInViewModel extends AuthViewModel<User> {
     public EmailSignInViewModel(Application application) {
         super(application);
     }

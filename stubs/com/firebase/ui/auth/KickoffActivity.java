@@ -14,6 +14,9 @@ import com.google.firebase.auth.FirebaseUser;
  * (a test or the start signs one in through FirebaseAuth.signInForTest), else RESULT_CANCELED.
  */
 public class KickoffActivity extends Activity {
+    /** The request code with which the screen starts the sign-in flow. */
+    public static int v = 106;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -26,6 +29,12 @@ public class KickoffActivity extends Activity {
             response.putString("phone_number", user.getPhoneNumber());
             setResult(RESULT_OK, new Intent().putExtra("extra_idp_response", response));
         }
+        finish();
+    }
+
+    /** Ends the screen with the given result and data. */
+    public void B(Intent data, int resultCode) {
+        setResult(resultCode, data);
         finish();
     }
 }

@@ -49,7 +49,7 @@ import authui.AuthUiException;
 import com.google.android.gms.common.api.Response;
 import credentials.CredentialRequestResult;
 import flows.FlowLinkHandler;
-import layouts.DrawerBinding;
+import layouts.ProductsActivityBinding;
 import persistence.EventStorage;
 import providers.ProviderLinkHandler;
 import smartlock.CredentialSaveHandler;
@@ -62,7 +62,7 @@ import com.google.gson.GsonBuilder;
  * Same pattern as the other adapters: kind selects the branch, and target must have the type that
  * branch casts to.
  */
-public final class TaskHandler implements TutorialScreenTwoViewHolder, OnFailureListener, Continuation, OnCompleteListener, Guard.CriticalSection, SuccessContinuation, AnalyticsEventLogger, Deferred.DeferredHandler, NavigationView.a {
+public final class TaskHandler implements TutorialScreenTwoViewHolder, OnFailureListener, Continuation, OnCompleteListener, Guard.CriticalSection, SuccessContinuation, AnalyticsEventLogger, Deferred.DeferredHandler, NavigationView.OnNavigationItemSelectedListener {
     public final int kind;
     public final Object target;
 
@@ -106,11 +106,11 @@ public final class TaskHandler implements TutorialScreenTwoViewHolder, OnFailure
                 try {
                     // getResult(ApiException.class) rethrows a failure of that type, so it lands
                     // in the catch blocks below.
-                    handler.handleCredential(((CredentialRequestResult) ((Response) ((Task<?>) task).getResult(ApiException.class)).result).getCredential());
+                    handler.handleCredential(((CredentialRequestResult) ((Task<?>) task).getResult(ApiException.class)).getCredential());
                     return;
                 } catch (ResolvableApiException resolvableException) {
                     if (resolvableException.getStatusCode() == 6) {
-                        handler.setResult(AuthResource.failure(new ResolutionRequiredException(101, resolvableException.getStatus().d)));
+                        handler.setResult(AuthResource.failure(new ResolutionRequiredException(101, resolvableException.getStatus().getResolution())));
                         return;
                     }
                 } catch (ApiException apiException) {
@@ -131,7 +131,7 @@ public final class TaskHandler implements TutorialScreenTwoViewHolder, OnFailure
                     AuthUiException error;
                     if (task.getException() instanceof ResolvableApiException) {
                         ApiException exception = (ResolvableApiException) task.getException();
-                        error = new ResolutionRequiredException(100, exception.getStatus().d);
+                        error = new ResolutionRequiredException(100, exception.getStatus().getResolution());
                     } else {
                         Log.w("SmartLockViewModel", "Non-resolvable exception: " + task.getException());
                         error = new AuthUiException(0, "Error when saving credential.", task.getException());
@@ -187,7 +187,14 @@ public final class TaskHandler implements TutorialScreenTwoViewHolder, OnFailure
         }
     }
 
-    @Override // com.google.android.material.navigation.NavigationView.a
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
+        // The drawer item is always shown as selected.
+        a(menuItem);
+        return true;
+    }
+
+    // com.google.android.material.navigation.NavigationView.OnNavigationItemSelectedListener
     public final void a(MenuItem menuItem) {
         ProductsActivityV2 activity = (ProductsActivityV2) this.target;
         int defaultIndex = ProductsActivityV2.DEFAULT_INDEX;
@@ -254,7 +261,7 @@ public final class TaskHandler implements TutorialScreenTwoViewHolder, OnFailure
                         String tag = CoreApplication.TAG;
                         if (!CoreApplication.serviceLocator.getDatabase().getBoolean("IS_CRM_LOGGED")) {
                             Intent loginIntent = new Intent(activity, MercaCRMForYouLoginActivity.class);
-                            activity.activityResultLauncher.a(loginIntent);
+                            activity.activityResultLauncher.launch(loginIntent);
                         } else {
                             activity.selectCategory(category);
                             activity.getViewModel().loadCategory(category);
@@ -280,7 +287,7 @@ public final class TaskHandler implements TutorialScreenTwoViewHolder, OnFailure
             }
         }
         // The drawer is closed after every item, whether it was handled or not.
-        DrawerBinding binding = activity.binding;
-        ((DrawerLayout) binding.drawerLayout).d();
+        ProductsActivityBinding binding = activity.binding;
+        ((DrawerLayout) binding.drawerLayout).closeDrawers();
     }
 }

@@ -3,6 +3,9 @@
 // and is not rebuilt: the provider only records the app it serves.
 package com.google.firebase.appcheck.playintegrity.internal;
 
+import com.google.android.play.core.integrity.IntegrityTokenResponse;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.appcheck.AppCheckProvider;
 
@@ -12,5 +15,13 @@ public class PlayIntegrityAppCheckProvider implements AppCheckProvider {
 
     public PlayIntegrityAppCheckProvider(FirebaseApp firebaseApp) {
         this.firebaseApp = firebaseApp;
+    }
+
+    /**
+     * Turns Play's integrity answer into the App Check token. Attestation is not rebuilt: the
+     * token is the integrity token itself.
+     */
+    public static Task<String> a(PlayIntegrityAppCheckProvider provider, IntegrityTokenResponse response) {
+        return Tasks.forResult(response.token());
     }
 }

@@ -18,4 +18,9 @@ public final class Utils {
         }
         return null;
     }
+
+    /** Completes the source with the outcome of the task that finished first (as b does). */
+    public static Object d(TaskCompletionSource<Object> source, Task<Object> task) {
+        return b(source, task);
+    }
 }
