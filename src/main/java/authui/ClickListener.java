@@ -87,7 +87,7 @@ public final class ClickListener implements View.OnClickListener {
                 MissingItemOption option = (MissingItemOption) second;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(option, "$missingItemOption");
-                Function1<MissingItemOption, Unit> callback = holder.onOptionClick;
+                Function1<MissingItemOption, Unit> callback = holder.onOptionSelected;
                 if (callback != null) {
                     callback.invoke(option);
                 }
@@ -126,7 +126,7 @@ public final class ClickListener implements View.OnClickListener {
                 Order order = (Order) second;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(order, "$order");
-                Function1<Order, Unit> callback = holder.onOrderClick;
+                Function1<Order, Unit> callback = holder.onOrderDetails;
                 if (callback != null) {
                     callback.invoke(order);
                 }
@@ -138,7 +138,7 @@ public final class ClickListener implements View.OnClickListener {
                 PaymentType paymentType = (PaymentType) second;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(paymentType, "$paymentType");
-                Function1<PaymentType, Unit> callback = holder.onPaymentTypeClick;
+                Function1<PaymentType, Unit> callback = holder.onClick;
                 if (callback != null) {
                     callback.invoke(paymentType);
                 }
@@ -150,7 +150,7 @@ public final class ClickListener implements View.OnClickListener {
                 ProductListItem item = (ProductListItem) second;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
-                Function1<ProductListItem, Unit> callback = holder.onItemClick;
+                Function1<ProductListItem, Unit> callback = holder.onProductClick;
                 if (callback != null) {
                     callback.invoke(item);
                 }
