@@ -56,6 +56,14 @@ public final class CartBinding implements ViewBinding {
     @NonNull
     public final TextView taxTextView;
 
+    /** The cartButton view, which shows the cart total, under the name the refresh callbacks use. */
+    @NonNull
+    public final TextView totalView;
+
+    /** The cartRecyclerView view under the name the cart callbacks use. */
+    @NonNull
+    public final RecyclerView productsRecyclerView;
+
     public CartBinding(@NonNull ConstraintLayout rootView, @NonNull Button cartButton,
             @NonNull RecyclerView cartRecyclerView, @NonNull Button clearCartButton,
             @NonNull Button continueButton, @NonNull ProgressBar discountBar,
@@ -73,6 +81,8 @@ public final class CartBinding implements ViewBinding {
         this.emptyCartView = emptyCartView;
         this.saveListButton = saveListButton;
         this.taxTextView = taxTextView;
+        this.totalView = cartButton;
+        this.productsRecyclerView = cartRecyclerView;
     }
 
     @Override

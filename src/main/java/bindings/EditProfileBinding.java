@@ -69,6 +69,14 @@ public final class EditProfileBinding implements ViewBinding {
     @NonNull
     public final EditText userNameEditText;
 
+    /** The postalCodeEditText view under the name the profile callbacks use. */
+    @NonNull
+    public final EditText cepEditText;
+
+    /** The streetEditText view under the name the profile callbacks use. */
+    @NonNull
+    public final EditText addressEditText;
+
     public EditProfileBinding(@NonNull RelativeLayout rootView,
             @NonNull LinearLayout addressInfoLayout, @NonNull EditText birthDateEditText,
             @NonNull EditText cityEditText, @NonNull EditText complementEditText,
@@ -94,6 +102,8 @@ public final class EditProfileBinding implements ViewBinding {
         this.stateEditText = stateEditText;
         this.streetEditText = streetEditText;
         this.userNameEditText = userNameEditText;
+        this.cepEditText = postalCodeEditText;
+        this.addressEditText = streetEditText;
     }
 
     @Override

@@ -3,6 +3,7 @@ package chat;
 import androidx.lifecycle.LiveData;
 
 import com.caltanor.core.chat.activities.ChatActivity;
+import com.caltanor.core.chat.activities.ChatActivity$MessageSentCallback;
 
 /**
  * Connection to a chat session identified by getChatId.
@@ -13,6 +14,8 @@ public interface ChatConnection {
     void disconnect();
 
     LiveData getState();
+
+    void sendMessage(String message, ChatActivity$MessageSentCallback sentCallback);
 
     public String getChatId();
 }

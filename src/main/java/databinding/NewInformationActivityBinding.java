@@ -47,6 +47,10 @@ public final class NewInformationActivityBinding implements ViewBinding {
     @NonNull
     public final CheckBox checkBoxMeliuz;
 
+    /** The bagsRecyclerView view under the name the custom bag callbacks use. */
+    @NonNull
+    public final RecyclerView customBagsRecycler;
+
     @NonNull
     public final TextView clientBirthDateTextView;
 
@@ -132,6 +136,7 @@ public final class NewInformationActivityBinding implements ViewBinding {
         this.additionalInfoEditText = additionalInfoEditText;
         this.backButton = backButton;
         this.bagsRecyclerView = bagsRecyclerView;
+        this.customBagsRecycler = bagsRecyclerView;
         this.checkBoxMeliuz = checkBoxMeliuz;
         this.clientBirthDateTextView = clientBirthDateTextView;
         this.clientDocumentTextView = clientDocumentTextView;

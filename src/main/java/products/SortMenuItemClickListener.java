@@ -45,7 +45,7 @@ public final class SortMenuItemClickListener implements PopupMenu.OnMenuItemClic
       }
 
       // The order is passed before reloadProducts() runs.
-      viewModel.getSortOrder().k(sortOrder);
+      viewModel.getSortOrder().setValue(sortOrder);
       viewModel.reloadProducts();
       return true;
    }

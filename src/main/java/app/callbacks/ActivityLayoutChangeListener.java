@@ -11,7 +11,7 @@ import ea.BadgeHelper;
 import databinding.ProductDetailActivityBinding;
 import ui.binding.SearchBinding;
 import kotlin.jvm.internal.Intrinsics;
-import ud.BaseActivity;
+import app.login.BaseActivity;
 
 /**
  * One layout listener shared by two screens. kind 0 means the product detail screen; any other

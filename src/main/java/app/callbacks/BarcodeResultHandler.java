@@ -84,7 +84,7 @@ public final class BarcodeResultHandler extends Lambda implements Function2 {
             barScannerActivity.finish();
         }
         // Runs after 1500 ms on the main thread on both paths, even after finish().
-        new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.i_2(barScannerActivity, 11), 1500L);
+        new Handler(Looper.getMainLooper()).postDelayed(barScannerActivity::resumeScanning, 1500L);
         return Unit.INSTANCE;
     }
 }

@@ -55,11 +55,11 @@ public final class CartRecommendedProductsHandler extends Lambda implements Func
             RecommendedProductsSheet recommendedProductsSheet = new RecommendedProductsSheet();
             recommendedProductsSheet.mixes.addAll(mixes);
             // Checkout resumes when the sheet is dismissed.
-            recommendedProductsSheet.onDismissCallback = callback;
+            recommendedProductsSheet.setOnDismissCallback(callback);
             CartActivity cartActivity = this.$this_apply;
             FragmentManager supportFragmentManager = cartActivity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
-            String tag = recommendedProductsSheet.L;
+            String tag = recommendedProductsSheet.getTag();
             // The sheet is not shown once the fragment manager has saved its state, avoiding a
             // commit after state loss.
             if (!supportFragmentManager.isStateSaved()) {

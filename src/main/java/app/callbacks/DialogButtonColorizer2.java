@@ -10,7 +10,7 @@ import com.caltanor.core.activities.ProductDetailActivityV2;
 import caltanor.fgl.com.diretodocampo.R;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
-import ud.BaseActivity2;
+import app.login.BaseActivity2;
 
 /**
  * Colors the positive, negative and neutral buttons of a product detail dialog

@@ -29,7 +29,7 @@ public final class CouponSelectionHandler extends Lambda implements Function1 {
         // though the code is already set.
         CouponAdapter couponAdapter = adapter instanceof CouponAdapter ? (CouponAdapter) adapter : null;
         if (couponAdapter != null) {
-            couponAdapter.e();
+            couponAdapter.notifyDataSetChanged();
         }
         return Unit.INSTANCE;
     }

@@ -33,7 +33,7 @@ public final class CouponToggleHandler extends Lambda implements Function1 {
         // Without an adapter the flag is still flipped, but no change is signalled for that
         // position.
         if (adapter != null) {
-            adapter.a_4.c(intValue);
+            adapter.notifyItemChanged(intValue);
         }
         return Unit.INSTANCE;
     }

@@ -57,7 +57,7 @@ public final class CouponsLoadedHandler extends Lambda implements Function1 {
             // A new adapter is built on each load, and both handlers share this recyclerView and
             // the same couponItems list.
             recyclerView.setAdapter(new CouponAdapter(arrayList, new CouponSelectionHandler(recyclerView), new CouponToggleHandler(this.activity, recyclerView)));
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this.activity, 1, false));
         } else {
             Log.d("A", "Você ainda não possui cupons de desconto.");
             // Replace any toast that is still showing.

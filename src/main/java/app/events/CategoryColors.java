@@ -6,6 +6,7 @@ import kotlin.collections.CollectionsKt;
 import com.caltanor.core.products.model.Category;
 import com.caltanor.core.products.model.Mix;
 import com.caltanor.core.products.model.Product;
+import com.caltanor.core.model.impulse.ImpulseRecommendation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -26,6 +27,10 @@ public final class CategoryColors {
     public static final ArrayList recommendedProducts = new ArrayList<>();
     public static final ArrayList pendingItems = new ArrayList<>();
     public static List<Category> categories = EmptyListHolder.EMPTY;
+    /** The impulse list of the latest recommendation response, read for category -5 (the same list as pendingItems). */
+    public static final List<ImpulseRecommendation> impulseRecommendations = pendingItems;
+    /** The highlight list read for category 0 (the same list as recommendedProducts). */
+    public static final List<ImpulseRecommendation> highlightRecommendations = recommendedProducts;
 
     /**
      * Returns the color of the first category whose id equals i. Returns null when none matches or

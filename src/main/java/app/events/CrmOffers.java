@@ -42,6 +42,9 @@ public final class CrmOffers {
 
     public static String searchTerm;
 
+    /** The CRM login of the web sign-in, kept for the session. */
+    public static String crmUsername;
+
     /**
      * Maps the CRM company of the brand module to its source singleton; a missing module or an
      * unlisted company gives null.

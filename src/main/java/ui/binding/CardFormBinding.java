@@ -75,6 +75,7 @@ public final class CardFormBinding implements ViewBinding {
     public final TextInputEditText documentField;
     public final TextInputLayout documentInputLayout;
     public final TextInputEditText cepField;
+    public final TextInputEditText zipCodeInput;
     public final TextInputEditText streetField;
     public final TextInputEditText numberField;
     public final TextInputEditText referenceField;
@@ -150,6 +151,7 @@ public final class CardFormBinding implements ViewBinding {
         this.documentField = cpfEditText;
         this.documentInputLayout = cpfText;
         this.cepField = cepEditText;
+        this.zipCodeInput = cepEditText;
         this.streetField = streetEditText;
         this.numberField = numberEditText;
         this.referenceField = referenceEditText;
