@@ -3,6 +3,7 @@ package app.events;
 import app.network.RequestHandlersKt;
 import kotlin.Unit;
 import androidx.viewbinding.ViewBindings;
+import util.HttpRequests;
 import kotlin.collections.CollectionsKt;
 import collections.EmptyListHolder;
 import kotlin.collections.CollectionsKt;
@@ -64,7 +65,7 @@ public final class ImpulseRecommendationsRequest extends Lambda implements Funct
                 // every response goes to the discard handler.
                 Iterator<String> it = ((List<String>) list).iterator();
                 while (it.hasNext()) {
-                    Request request = ViewBindings.buildRequest(it.next(), null);
+                    Request request = HttpRequests.get(it.next(), null);
                     // Loads the persisted device id once, creating and storing a new one when none exists
                     String deviceId = CoreApplication.uniqueDeviceId;
                     String userId = "";
@@ -73,7 +74,7 @@ public final class ImpulseRecommendationsRequest extends Lambda implements Funct
                         CoreApplication.uniqueDeviceId = storedId;
                         if (storedId.length() == 0) {
                             CoreApplication.uniqueDeviceId = UUID.randomUUID().toString();
-                            LocalStorage storage = CoreApplication.Companion.preferences();
+                            PrefsStore storage = CoreApplication.Companion.preferences();
                             String newId = CoreApplication.uniqueDeviceId;
                             if (newId == null) {
                                 newId = "";
@@ -85,7 +86,7 @@ public final class ImpulseRecommendationsRequest extends Lambda implements Funct
                     if (currentId != null) {
                         userId = currentId;
                     }
-                    RequestHandlersKt.handleRawResponse(request.header(userId, "x-user-id"), DiscardHandlerOne.INSTANCE);
+                    RequestHandlersKt.handleRawResponse(request.header("x-user-id", userId), DiscardHandlerOne.INSTANCE);
                 }
             }
             if (items != null) {

@@ -38,7 +38,7 @@ public final class MergeMixesCallback extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         List list = (List) obj;
         String str = (String) obj2;
-        ArrayList plus;
+        List plus;
         String str2 = this.categoryId;
         int i = this.depth;
         List<Mix> list2 = this.previousMixes;

@@ -39,7 +39,7 @@ public final class RecommendationsPageRequest extends Lambda implements Function
         pairs[0] = new Pair("name", "home");
         ArrayList params = ListBuilders.arrayListOf(pairs);
         params.addAll(RecommendationParams.defaultParams());
-        Request request = CepFormatter.createDefaultRequest("https://recs.chaordicsystems.com/v0/pages/recommendations", null, params, 1).header("gzip", "Accept-Encoding");
+        Request request = CepFormatter.createDefaultRequest("https://recs.chaordicsystems.com/v0/pages/recommendations", null, params, 1).header("Accept-Encoding", "gzip");
         // Loads the persisted device id once, creating and storing a new one when none exists
         String deviceId = CoreApplication.uniqueDeviceId;
         String userId = "";
@@ -50,14 +50,14 @@ public final class RecommendationsPageRequest extends Lambda implements Function
             // read the same id.
             if (storedId.length() == 0) {
                 CoreApplication.uniqueDeviceId = UUID.randomUUID().toString();
-                LocalStorage storage = CoreApplication.Companion.preferences();
+                PrefsStore storage = CoreApplication.Companion.preferences();
                 String newId = CoreApplication.uniqueDeviceId;
                 storage.putString("UNIQUE_DEVICE_ID", newId == null ? "" : newId);
             }
         }
         String currentId = CoreApplication.uniqueDeviceId;
         // An empty x-user-id is sent only if the static id is still null at this point.
-        RequestHandlersKt.handleRequest(request.header(currentId != null ? currentId : userId, "x-user-id"), new ImpulseResultHandler(impulseRecommendationsRequest));
+        RequestHandlersKt.handleRequest(request.header("x-user-id", currentId != null ? currentId : userId), new ImpulseResultHandler(impulseRecommendationsRequest));
         return Unit.INSTANCE;
     }
 }
