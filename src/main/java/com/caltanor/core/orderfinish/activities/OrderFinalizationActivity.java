@@ -36,6 +36,10 @@ import api.ApiProvider;
 
 import base.BaseActivity2;
 
+import com.caltanor.core.products.activities.DefaultViewModelFactoryProvider;
+import com.caltanor.core.products.activities.ObserverAdapter;
+import com.caltanor.core.products.activities.ViewModelStoreProvider;
+
 import bindings.FrameBinding;
 
 import app.callbacks.ButtonColorOnShowListener;
@@ -46,7 +50,7 @@ import app.checkout2.CheckoutViewModel;
 import app.checkout2.CreateOrderResultHandler;
 import app.checkout2.PaymentTypeMissingCallback;
 
-import clicks.ClickDispatcher;
+import app.click.ClickDispatcher;
 import app.click.ClickDispatcher2;
 import app.click.ClickRouter;
 
@@ -191,9 +195,9 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
     public AntifraudSdk antiFraudSession;
 
     public OrderFinalizationActivity() {
-        ViewModelFactoryProducer factoryProducer = new ViewModelFactoryProducer(this);
+        DefaultViewModelFactoryProvider factoryProducer = new DefaultViewModelFactoryProvider(this);
         viewModelDelegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CheckoutViewModel.class),
-                new ViewModelStoreProducer(this), factoryProducer, new CreationExtrasProducer(this));
+                new ViewModelStoreProvider(this), factoryProducer);
         // With retryCount incremented before the check, attempts 1 to 10 go through and the 11th
         // shows the "too many attempts" dialog.
         maxRetries = 10;
@@ -207,7 +211,7 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
     public static final void goToConfirmation(OrderFinalizationActivity orderFinalizationActivity) {
         Intent intent = new Intent(orderFinalizationActivity, (Class<?>) ConfirmationActivity.class);
         if (orderFinalizationActivity.antifraudEnabled) {
-            List list = (List) ((MutableLiveData) orderFinalizationActivity.getViewModel().marketDetails.getValue()).d();
+            List list = (List) ((MutableLiveData) orderFinalizationActivity.getViewModel().marketDetails.getValue()).getValue();
             MarketAppInfo marketAppInfo = list != null ? (MarketAppInfo) CollectionsKt.firstOrNull(list) : null;
             String codename = marketAppInfo != null ? marketAppInfo.getCodename() : null;
             // A null codename becomes "" so the equality check below is false instead of failing.
@@ -234,8 +238,8 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
         Integer numberOfParcels = companion.getInstance().getNumberOfParcels();
         // Both image requests are built up front; each branch below decides which ImageView, if
         // any, loads them.
-        RequestBuilder<Drawable> groupImageRequest = Glide.c(orderFinalizationActivity).g(orderFinalizationActivity).n(paymentTypeGroup.getImage());
-        RequestBuilder<Drawable> typeImageRequest = Glide.c(orderFinalizationActivity).g(orderFinalizationActivity).n(paymentType.getImage());
+        RequestBuilder<Drawable> groupImageRequest = Glide.with(orderFinalizationActivity).load(paymentTypeGroup.getImage());
+        RequestBuilder<Drawable> typeImageRequest = Glide.with(orderFinalizationActivity).load(paymentType.getImage());
         if (paymentType.isOnlinePayment()) {
             View onlinePaymentMethodDetailsContainer = orderFinalizationActivity.binding.onlinePaymentMethodDetailsContainer;
             onlinePaymentMethodDetailsContainer.setVisibility(0);
@@ -344,7 +348,7 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
             // Only the on-delivery branch pushes the parcel count to the view model, and only when
             // the order already holds one.
             if (numberOfParcels != null) {
-                ((MutableLiveData) orderFinalizationActivity.getViewModel().numberOfParcels.getValue()).k(Integer.valueOf(numberOfParcels.intValue()));
+                ((MutableLiveData) orderFinalizationActivity.getViewModel().numberOfParcels.getValue()).setValue(Integer.valueOf(numberOfParcels.intValue()));
             }
         }
         // The order takes the view model's selection, not the arguments passed in, so both must
@@ -361,10 +365,10 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
         boolean showCapture;
         // The capture box shows only while loading is true and the selected online type accepts
         // higher-value capturing; any other state hides it.
-        if (Intrinsics.areEqual(viewModel.getLoading().d(), Boolean.TRUE)) {
-            Pair onlinePayment = (Pair) viewModel.getOnlinePayment().d();
+        if (Intrinsics.areEqual(viewModel.getLoading().getValue(), Boolean.TRUE)) {
+            Pair onlinePayment = (Pair) viewModel.getOnlinePayment().getValue();
             PaymentType selectedType;
-            showCapture = onlinePayment != null && (selectedType = (PaymentType) onlinePayment.first) != null
+            showCapture = onlinePayment != null && (selectedType = (PaymentType) onlinePayment.getFirst()) != null
                     && selectedType.getAcceptsHigherValueCapturing();
         } else {
             showCapture = false;
@@ -412,18 +416,18 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
                 OrderFinalizationActivity activity = OrderFinalizationActivity.this;
                 if (type.isOnlinePayment()) {
                     CheckoutViewModel viewModel = activity.getViewModel();
-                    viewModel.getOnlinePayment().k(new Pair<>(type, group));
+                    viewModel.getOnlinePayment().setValue(new Pair<>(type, group));
                 } else {
                     CheckoutViewModel viewModel = activity.getViewModel();
-                    viewModel.getOfflinePayment().k(new Pair<>(type, group));
+                    viewModel.getOfflinePayment().setValue(new Pair<>(type, group));
                 }
                 return Unit.INSTANCE;
             }
         }
         bottomSheet.onPaymentTypeSelected = new PaymentTypeSelectedCallback();
         FragmentManager supportFragmentManager2 = getSupportFragmentManager();
-        if (!supportFragmentManager2.C) {
-            bottomSheet.o0(supportFragmentManager2, "Payments Bottom Sheet");
+        if (!supportFragmentManager2.isStateSaved()) {
+            bottomSheet.show(supportFragmentManager2, "Payments Bottom Sheet");
         }
     }
 
@@ -717,7 +721,7 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
                                 // generic cart verification text.
                                 List list = CartUtils.resolveCartProblems(cartProblems);
                                 errorMessage = !list.isEmpty()
-                                        ? CollectionsKt.joinToString(list, "\n", null, null, null, 62)
+                                        ? CollectionsKt.joinToString(list, "\n", "", "", -1, "...", null)
                                         .concat("\n\nVocê será redirecionado à tela de carrinho, após isso tente concluir seu pedido novamente.")
                                         : context.getString(caltanor.fgl.com.diretodocampo.R.string.cart_verification_fail_message);
                                 // Cleared so the cart screen resolves the market again before the
@@ -752,7 +756,7 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
         }
         PaymentProcessCallback paymentProcessCallback = new PaymentProcessCallback();
         Lazy isLoading = viewModel.isLoading;
-        Object loading = ((MutableLiveData) isLoading.getValue()).d();
+        Object loading = ((MutableLiveData) isLoading.getValue()).getValue();
         // While an order request is in flight the call is ignored, which keeps a second tap from
         // creating a second order.
         if (!Intrinsics.areEqual(loading, Boolean.TRUE)) {
@@ -787,7 +791,7 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
                     }
                     // Sends the antifraud session id made in onResume; it is null when no
                     // antifraud session exists.
-                    companion.getInstance().setAntifraudSessionId((String) ((MutableLiveData) viewModel.antifraudSessionId.getValue()).d());
+                    companion.getInstance().setAntifraudSessionId((String) ((MutableLiveData) viewModel.antifraudSessionId.getValue()).getValue());
                     String trackerTag = AnalyticsTracker.tag;
                     double totalPrice = companion.getInstance().getTotalPrice();
                     Market bdMarket;
@@ -868,14 +872,14 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
                         // With no market id the order is created for "0".
                         marketId = 0;
                     }
-                    ((MutableLiveData) isLoading.getValue()).k(Boolean.TRUE);
-                    ApiProvider.instance.getService().createOrder(marketId.toString(),
+                    ((MutableLiveData) isLoading.getValue()).setValue(Boolean.TRUE);
+                    ApiProvider.instance.getService().fetchToken(marketId.toString(),
                             new CreateOrderResultHandler(viewModel, type, paymentProcessCallback));
                 } else {
                     // With no payment type selected, the missing-type callback is launched on the
                     // main dispatcher with the same payment callback.
                     GlobalScope globalScope = GlobalScope.INSTANCE;
-                    DefaultScheduler defaultScheduler = Dispatchers.Default;
+                    kotlinx.coroutines.CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
                     BuildersKt.launch(globalScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new PaymentTypeMissingCallback(paymentProcessCallback, null));
                 }
             }
@@ -962,7 +966,7 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
                                 hideCountdown(activity);
                                 // The retry button calls authorization again; the dialog text
                                 // tells the user a retry will not charge twice.
-                                DialogHelper.showConfirmDialog(OrderFinalizationActivity.this, "Erro",
+                                DialogHelper.showTwoButtonDialog(OrderFinalizationActivity.this, "Erro",
                                         StringAppend.append(errorMessage, "\n\nCaso o pagamento já tenha sido aprovado, a nova " +
                                                 "tentativa NÃO irá gerar nova cobrança ao tentar novamente"),
                                         "Tentar novamente", "Voltar",
@@ -1066,7 +1070,7 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
                         }
                     } else {
                         hideCountdown(activity);
-                        DialogHelper.showConfirmDialog(OrderFinalizationActivity.this, "Erro",
+                        DialogHelper.showTwoButtonDialog(OrderFinalizationActivity.this, "Erro",
                                 StringAppend.append(errorMessage, "\n\nCaso o pagamento já tenha sido aprovado, a nova tentativa NÃO " +
                                         "irá gerar nova cobrança ao tentar novamente"),
                                 "Tentar novamente", "Voltar",
@@ -1207,8 +1211,8 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
             bdMarket = BrandMarketCache.market;
         }
         if (bdMarket != null) {
-            DiscountManager discountManager = (DiscountManager) getViewModel().getDiscountManager().d();
-            List coupons = (List) getViewModel().getCoupons().d();
+            DiscountManager discountManager = (DiscountManager) getViewModel().getDiscountManager().getValue();
+            List coupons = (List) getViewModel().getCoupons().getValue();
 
             CurrentOrder.Companion companion = CurrentOrder.Companion;
             CurrentOrder order = companion.getInstance();
@@ -1218,7 +1222,7 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
             double serviceFeeVal = serviceFee != null ? serviceFee.doubleValue() : 0.0d;
             double subtotal = Cart.Companion.getInstance().getSubtotal();
             double totalDiscount = order.getFriendCampaignDiscount();
-            FriendCampaignInfo friendInfo = (FriendCampaignInfo) getViewModel().getFriendCampaign().d();
+            FriendCampaignInfo friendInfo = (FriendCampaignInfo) getViewModel().getFriendCampaign().getValue();
             double friendCredit = friendInfo != null ? friendInfo.getCredit() : 0.0d;
             // Kept apart from totalDiscount because totalDiscount may be replaced by the discount
             // manager's value below.
@@ -1308,7 +1312,7 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
                 Discount discount;
                 String discountLabel;
                 if (discountManager == null || (discounts = discountManager.getDiscounts()) == null
-                        || (discount = (Discount) CollectionsKt.firstElementOrNull(discounts)) == null
+                        || (discount = (Discount) CollectionsKt.firstOrNull(discounts)) == null
                         || (discountLabel = discount.getTitle()) == null) {
                     // The first discount's title labels the line, and "Desconto" is used when
                     // there is none.
@@ -1359,14 +1363,14 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
      * the entered value through FriendCreditApplyAction.
      */
     public final void applyFriendCampaignCredit(View view) {
-        FriendCampaignInfo friendCampaignInfo = (FriendCampaignInfo) getViewModel().getFriendCampaign().d();
+        FriendCampaignInfo friendCampaignInfo = (FriendCampaignInfo) getViewModel().getFriendCampaign().getValue();
         if (friendCampaignInfo != null) {
             String title = getString(caltanor.fgl.com.diretodocampo.R.string.inserirCreditoCodigoAmigo, new Object[]{friendCampaignInfo.getTitle()});
             String message = getString(caltanor.fgl.com.diretodocampo.R.string.friend_campaign_credits_description,
                     friendCampaignInfo.showCredit(), FormatUtils.formatCurrency(Double.valueOf(friendCampaignInfo.getCreditLimitPerOrder())));
             String applyText = getString(caltanor.fgl.com.diretodocampo.R.string.aplicar);
 
-            FriendCampaignInfo friendCampaignInfo2 = (FriendCampaignInfo) getViewModel().getFriendCampaign().d();
+            FriendCampaignInfo friendCampaignInfo2 = (FriendCampaignInfo) getViewModel().getFriendCampaign().getValue();
             // With no campaign this is the text "null", which is not empty and would be put in the
             // field; the outer null check keeps that from happening.
             String limitText = String.valueOf(friendCampaignInfo2 != null ? Double.valueOf(friendCampaignInfo2.getCreditLimitPerOrder()) : null);
@@ -1401,8 +1405,8 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
      * an empty sheet.
      */
     public final void changeOnDeliveryPaymentType(View view) {
-        Pair pair = (Pair) getViewModel().getPaymentGroups().d();
-        List list = pair != null ? (List) pair.first : null;
+        Pair pair = (Pair) getViewModel().getPaymentGroups().getValue();
+        List list = pair != null ? (List) pair.getFirst() : null;
         if (list == null) {
             list = EmptyList.INSTANCE;
         }
@@ -1413,8 +1417,8 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
      * The second list of the pair holds the online groups.
      */
     public final void changeOnlinePaymentType(View view) {
-        Pair pair = (Pair) getViewModel().getPaymentGroups().d();
-        List list = pair != null ? (List) pair.second : null;
+        Pair pair = (Pair) getViewModel().getPaymentGroups().getValue();
+        List list = pair != null ? (List) pair.getSecond() : null;
         if (list == null) {
             list = EmptyList.INSTANCE;
         }
@@ -1865,11 +1869,11 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
             } else {
                 sessionId = null;
             }
-            ((MutableLiveData) viewModel.antifraudSessionId.getValue()).k(sessionId);
+            ((MutableLiveData) viewModel.antifraudSessionId.getValue()).setValue(sessionId);
             try {
                 AntifraudSdk session1 = this.antiFraudSession;
                 if (session1 != null) {
-                    session1.sendSessionId((String) ((MutableLiveData) getViewModel().antifraudSessionId.getValue()).d());
+                    session1.sendSessionId((String) ((MutableLiveData) getViewModel().antifraudSessionId.getValue()).getValue());
                 }
             } catch (AntifraudSessionException ee) {
                 ee.printStackTrace();
@@ -1877,17 +1881,17 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
                 ex.printStackTrace();
             }
         }
-        Pair pair = (Pair) getViewModel().getPaymentGroups().d();
-        List offlineGroup = pair != null ? (List) pair.first : null;
+        Pair pair = (Pair) getViewModel().getPaymentGroups().getValue();
+        List offlineGroup = pair != null ? (List) pair.getFirst() : null;
         // Listeners, compose content and the coupon reset are set up only while both payment group
         // lists are still empty, so later resumes after the groups have loaded do not wire them
         // again.
         if (offlineGroup == null) {
-            Pair pair2 = (Pair) getViewModel().getPaymentGroups().d();
-            List onlineGroup = pair2 != null ? (List) pair2.second : null;
+            Pair pair2 = (Pair) getViewModel().getPaymentGroups().getValue();
+            List onlineGroup = pair2 != null ? (List) pair2.getSecond() : null;
             if (onlineGroup == null) {
                 CurrentOrder order = CurrentOrder.Companion.getInstance();
-                Integer numberOfParcels = (Integer) ((MutableLiveData) getViewModel().numberOfParcels.getValue()).d();
+                Integer numberOfParcels = (Integer) ((MutableLiveData) getViewModel().numberOfParcels.getValue()).getValue();
                 // A missing parcel count defaults to one.
                 order.setNumberOfParcels(numberOfParcels == null ? Integer.valueOf(1) : numberOfParcels);
                 applyCoupon(null);
@@ -1898,7 +1902,7 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
                 binding.deliveryPaymentConstraint.setOnClickListener(addPaymentDispatcher);
                 BackClickListener backListener = new BackClickListener(this, 5);
                 binding.backButton.setOnClickListener(backListener);
-                ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(-1849244005, new ComposeContentHandler(this), true);
+                ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(-1849244005, true, new ComposeContentHandler(this));
                 binding.composeView.setContent(content);
                 LiveData paymentGroups = getViewModel().getPaymentGroups();
                 PaymentsVisibilityHandler visibilityHandler = new PaymentsVisibilityHandler(this);
@@ -1945,8 +1949,17 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
         finish();
     }
 
+    /**
+     * Gives up the checkout after too many card attempts: the payment screen closes and the user
+     * is back on the previous checkout step.
+     */
+    public final void cancelCheckout() {
+        this.retryCount = 0;
+        finish();
+    }
+
     public final void showCouponSelection(View view) {
-        List coupons = (List) getViewModel().getCoupons().d();
+        List coupons = (List) getViewModel().getCoupons().getValue();
         if (coupons == null) {
             coupons = EmptyList.INSTANCE;
         }
@@ -1986,8 +1999,8 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
         }
         couponsBottomSheet.onDismissListener = new CouponSelectedCallback();
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        if (!supportFragmentManager.C) {
-            couponsBottomSheet.o0(supportFragmentManager, "Coupon Dialog");
+        if (!supportFragmentManager.isStateSaved()) {
+            couponsBottomSheet.show(supportFragmentManager, "Coupon Dialog");
         }
     }
 }

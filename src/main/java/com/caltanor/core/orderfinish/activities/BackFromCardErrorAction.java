@@ -1,0 +1,24 @@
+package com.caltanor.core.orderfinish.activities;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * "Voltar" on the typed card payment error dialog: leaves the payment screen for the previous checkout
+ * step, as its back arrow does.
+ */
+public final class BackFromCardErrorAction extends Lambda implements Function0 {
+    public final OrderFinalizationActivity activity;
+
+    public BackFromCardErrorAction(OrderFinalizationActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        activity.pagamentoToInformacoes(null);
+        return Unit.INSTANCE;
+    }
+}
