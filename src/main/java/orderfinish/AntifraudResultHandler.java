@@ -56,7 +56,7 @@ public final class AntifraudResultHandler extends Lambda implements Function2 {
             e.printStackTrace();
           }
         }
-        AnalyticsTracker.trackAntifraudStatus(activity, AntifraudStatus.REPROVED);
+        AnalyticsTracker.logPurchase(activity, AntifraudStatus.REPROVED);
       } else {
         // Any status other than approved or reproved (including null) is treated as pending review
         // and still proceeds to confirmation.

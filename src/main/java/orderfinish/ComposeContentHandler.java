@@ -4,9 +4,10 @@ import kotlin.Unit;
 
 import com.caltanor.core.orderfinish.activities.OrderFinalizationActivity;
 
-import screens.PicPayFormScreen;
+import app.ui.PicPayFormScreen;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -31,7 +32,7 @@ public final class ComposeContentHandler extends Lambda implements Function2 {
       composer.skipToGroupEnd();
     } else {
       // 27654 and 6 are composer change and default flags passed through unchanged.
-      PicPayFormScreen.Content(true, null, null, ButtonShapes.shape(), FormatUtils.toDp(16),
+      PicPayFormScreen.CustomButton(true, null, null, ButtonShapes.shape(), TextUnitKt.getSp(16),
           new LimitValueHandler(activity), composer, 27654, 6);
     }
     return Unit.INSTANCE;

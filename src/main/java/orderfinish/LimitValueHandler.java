@@ -33,7 +33,7 @@ public final class LimitValueHandler extends Lambda implements Function0 {
       CurrentOrder.Companion.getInstance().setHigherValueLimit(0.0);
     } else {
       CurrentOrder cur = CurrentOrder.Companion.getInstance();
-      cur.setHigherValueLimit(CepFormatter.parseValue(activity.binding.limitEditText.getText().toString()));
+      cur.setHigherValueLimit(CepFormatter.parseCurrency(activity.binding.limitEditText.getText().toString()));
     }
     PaymentType paymentType = activity.getViewModel().getSelectedPaymentType();
     if (paymentType != null && paymentType.isOnlinePayment()) {

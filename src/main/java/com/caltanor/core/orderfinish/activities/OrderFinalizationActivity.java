@@ -1903,7 +1903,7 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
                 BackClickListener backListener = new BackClickListener(this, 5);
                 binding.backButton.setOnClickListener(backListener);
                 ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(-1849244005, true, new ComposeContentHandler(this));
-                binding.composeView.setContent(content);
+                binding.composeView.setContent((Function2) content);
                 LiveData paymentGroups = getViewModel().getPaymentGroups();
                 PaymentsVisibilityHandler visibilityHandler = new PaymentsVisibilityHandler(this);
                 paymentGroups.observe(this, new ObserverAdapter(visibilityHandler));
