@@ -12,6 +12,7 @@ public abstract class AddressFormFragment extends BottomSheetDialogFragment {
     public static final int DEFAULT_VALUE = 0;
     public static final int DEFAULT_FLAG = 0;
     public static final int STATE = 0;
+    public static final int INITIAL_VALUE = 0;
 
     public FieldBinding binding;
 

@@ -19,6 +19,9 @@ import org.json.JSONObject;
 
 import animation.FocusChangeListener;
 import app.clicklistener.ClickDispatcher;
+import dialogs.ActiveDialogHolder;
+import inputs.TextChangeHelper;
+import mask.MaskTextWatcher;
 import app.crm.JsonResultHandler;
 import app.events.PrefsStore;
 import app.network.RequestHandlersKt;
@@ -65,7 +68,7 @@ public final class DeliveryAddressSheet extends AddressFormFragment {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         // The sheet's peak height is taken from the screen height so the whole form shows when the
         // dialog opens.
-        int screenHeight = ((Number) ScreenSizeHelper.getScreenSize(this.Y()).b).intValue();
+        int screenHeight = ((Number) ScreenSizeHelper.getScreenSize(this.requireActivity()).getSecond()).intValue();
         dialog.setOnShowListener(new PeekHeightListener(screenHeight, this));
         View root = this.getLayoutInflater().inflate(R.layout.delivery_information_bottom_sheet, null, false);
         // Each required child is looked up in turn. The id is recorded before each lookup so that,
@@ -255,7 +258,7 @@ public final class DeliveryAddressSheet extends AddressFormFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
-            ColorStateList enabledTint = ContextCompat.getColorStateList(this.Z(), R.color.app_color);
+            ColorStateList enabledTint = ContextCompat.getColorStateList(this.requireContext(), R.color.app_color);
             views.continueButton.setBackgroundTintList(enabledTint);
         } else {
             views = this.binding;
@@ -269,7 +272,7 @@ public final class DeliveryAddressSheet extends AddressFormFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
-            ColorStateList disabledTint = ContextCompat.getColorStateList(this.Z(), R.color.gray_D9);
+            ColorStateList disabledTint = ContextCompat.getColorStateList(this.requireContext(), R.color.gray_D9);
             views.continueButton.setBackgroundTintList(disabledTint);
         }
     }
@@ -310,7 +313,7 @@ public final class DeliveryAddressSheet extends AddressFormFragment {
             }
 
             // The dash is stripped because the ViaCEP path expects the 8 digits only.
-            String cep = StringsKt.W0(String.valueOf(views.cepEditText.getText()), "-", "");
+            String cep = StringsKt.replace(String.valueOf(views.cepEditText.getText()), "-", "", false);
             String url = "https://viacep.com.br/ws/" + cep + "/json/";
 
             // Fills the address fields from the CEP lookup response
@@ -318,9 +321,9 @@ public final class DeliveryAddressSheet extends AddressFormFragment {
                 @Override
                 public final Object invoke(Object o) {
                     JSONObject json = (JSONObject) o;
-                    Dialog progressDialog = a1.c_2.a_4;
+                    Dialog progressDialog = ActiveDialogHolder.dialog;
                     if (progressDialog != null && progressDialog.isShowing()) {
-                        Dialog shownDialog = a1.c_2.a_4;
+                        Dialog shownDialog = ActiveDialogHolder.dialog;
                         if (shownDialog != null) {
                             shownDialog.dismiss();
                         }
@@ -330,22 +333,22 @@ public final class DeliveryAddressSheet extends AddressFormFragment {
                     if (fields == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
-                    fields.streetEditText.setText(json != null ? a1.c_2.S(json, "logradouro") : null);
+                    fields.streetEditText.setText(json != null ? ActiveDialogHolder.getStringOrNull(json, "logradouro") : null);
                     fields = DeliveryAddressSheet.this.binding;
                     if (fields == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
-                    fields.neighborhoodEditText.setText(json != null ? a1.c_2.S(json, "bairro") : null);
+                    fields.neighborhoodEditText.setText(json != null ? ActiveDialogHolder.getStringOrNull(json, "bairro") : null);
                     fields = DeliveryAddressSheet.this.binding;
                     if (fields == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
-                    fields.cityEditText.setText(json != null ? a1.c_2.S(json, "localidade") : null);
+                    fields.cityEditText.setText(json != null ? ActiveDialogHolder.getStringOrNull(json, "localidade") : null);
                     fields = DeliveryAddressSheet.this.binding;
                     if (fields == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
-                    fields.stateEditText.setText(json != null ? a1.c_2.S(json, "uf") : null);
+                    fields.stateEditText.setText(json != null ? ActiveDialogHolder.getStringOrNull(json, "uf") : null);
 
                     return Unit.INSTANCE;
                 }
@@ -412,7 +415,7 @@ public final class DeliveryAddressSheet extends AddressFormFragment {
             prefs.writeBoolean("CEP_REQUEST_EMPTY", requestEmpty);
             // Continue is re-evaluated last, after the fields may have been enabled or changed
             // above.
-            a1.c_2.y(this.Z());
+            ActiveDialogHolder.showLoading(this.requireContext());
             this.updateContinueButton();
         }
 
@@ -434,7 +437,7 @@ public final class DeliveryAddressSheet extends AddressFormFragment {
         Intrinsics.checkNotNullExpressionValue(editText, "binding.cepEditText");
         // Masks the CEP as five digits, a dash and three digits; lookupCep depends on the
         // resulting 9-character length.
-        editText.addTextChangedListener(new rf.a("[00000]-[000]", CollectionsKt.emptyList(), 1, editText));
+        editText.addTextChangedListener(new MaskTextWatcher("[00000]-[000]", CollectionsKt.emptyList(), 1, editText));
         views = this.binding;
         if (views == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -449,7 +452,7 @@ public final class DeliveryAddressSheet extends AddressFormFragment {
         editText = views.numberEditText;
         Intrinsics.checkNotNullExpressionValue(editText, "binding.numberEditText");
         // Each text-change callback re-checks the Continue button state.
-        f5.b.a(editText, 0, new TextChangeRefresher(this));
+        TextChangeHelper.addListener(editText, 0, new TextChangeRefresher(this));
         views = this.binding;
         if (views == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -457,7 +460,7 @@ public final class DeliveryAddressSheet extends AddressFormFragment {
 
         EditText field = views.referenceEditText;
         Intrinsics.checkNotNullExpressionValue(field, "binding.referenceEditText");
-        f5.b.a(field, 0, new TextChangeRefresher2(this));
+        TextChangeHelper.addListener(field, 0, new TextChangeRefresher2(this));
         views = this.binding;
         if (views == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -465,7 +468,7 @@ public final class DeliveryAddressSheet extends AddressFormFragment {
 
         editText = views.streetEditText;
         Intrinsics.checkNotNullExpressionValue(editText, "binding.streetEditText");
-        f5.b.a(editText, 0, new ReloadAfterInputHandler(this));
+        TextChangeHelper.addListener(editText, 0, new ReloadAfterInputHandler(this));
         views = this.binding;
         if (views == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -473,7 +476,7 @@ public final class DeliveryAddressSheet extends AddressFormFragment {
 
         field = views.neighborhoodEditText;
         Intrinsics.checkNotNullExpressionValue(field, "binding.neighborhoodEditText");
-        f5.b.a(field, 0, new PaymentStatusRefresher(this));
+        TextChangeHelper.addListener(field, 0, new PaymentStatusRefresher(this));
         views = this.binding;
         if (views == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -481,7 +484,7 @@ public final class DeliveryAddressSheet extends AddressFormFragment {
 
         editText = views.complementEditText;
         Intrinsics.checkNotNullExpressionValue(editText, "binding.complementEditText");
-        f5.b.a(editText, 0, new StatusRefresher(this));
+        TextChangeHelper.addListener(editText, 0, new StatusRefresher(this));
         views = this.binding;
         if (views == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -489,7 +492,7 @@ public final class DeliveryAddressSheet extends AddressFormFragment {
 
         editText = views.cityEditText;
         Intrinsics.checkNotNullExpressionValue(editText, "binding.cityEditText");
-        f5.b.a(editText, 0, new CityInputHandler(this));
+        TextChangeHelper.addListener(editText, 0, new StatusRefresher(this));
         views = this.binding;
         if (views == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -497,7 +500,7 @@ public final class DeliveryAddressSheet extends AddressFormFragment {
 
         editText = views.stateEditText;
         Intrinsics.checkNotNullExpressionValue(editText, "binding.stateEditText");
-        f5.b.a(editText, 0, new TextInputLambda(this));
+        TextChangeHelper.addListener(editText, 0, new TextInputLambda(this));
         views = this.binding;
         if (views == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

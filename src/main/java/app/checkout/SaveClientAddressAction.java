@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.afollestad.vvalidator.form.FormResult;
 import com.caltanor.core.singletons.ClientAddresss;
 
 import ui.binding.FieldBinding;
@@ -29,7 +30,7 @@ public final class SaveClientAddressAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((e5.c_2) obj, "it");
+        Intrinsics.checkNotNullParameter((FormResult) obj, "it");
         AddressFormFragment addressFormFragment = this.screen;
         ConfirmDismissAction confirmDismissAction = new ConfirmDismissAction(addressFormFragment);
         int initialValue = AddressFormFragment.INITIAL_VALUE;
