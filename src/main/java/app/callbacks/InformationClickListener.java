@@ -31,7 +31,7 @@ public final class InformationClickListener implements View.OnClickListener {
                 int i2 = InformationActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(informationActivity, "this$0");
                 // Saves the checkbox's current state on the client at the moment of the click.
-                Client.Companion.load().setHasMeliuz(informationActivity.binding.meliuzCheckBox.isChecked());
+                Client.Companion.load().setHasMeliuz(informationActivity.binding.checkBoxMeliuz.isChecked());
                 break;
             default:
                 int i3 = InformationActivity.defaultIndex;

@@ -3,13 +3,12 @@ package app.callbacks;
 import com.caltanor.core.activities.InformationActivity;
 
 import kotlin.Unit;
-import ee.FormScreenKt;
+import screens.PicPayFormScreen;
 import androidx.compose.runtime.Composer;
-import f0.ComposerScope;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import o9.FormatUtils;
-import y.WhiteKt;
 
 /**
  * Compose content for the information screen. It renders FormScreen with a white background and
@@ -30,13 +29,13 @@ public final class InformationComposeContent extends Lambda<Unit> implements Fun
       if ((changed & 11) == 2 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         ComposerScope.Key scopeKey = ComposerScope.key;
-         FormScreenKt.FormScreen(
+         Modifier modifier = Modifier.Companion;
+         PicPayFormScreen.CustomButton(
             true,
             null,
             null,
-            WhiteKt.getWhite(),
-            FormatUtils.dp(16),
+            modifier,
+            PicPayFormScreen.sp(16),
             new InformationCustomerAction(this.activity),
             composer,
             27654,

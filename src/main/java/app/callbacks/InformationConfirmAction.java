@@ -124,7 +124,7 @@ public final class InformationConfirmAction extends Lambda implements Function0 
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                client.setPreferences(informationBinding.preferencesEditText.getText().toString());
+                client.setPreferences(informationBinding.additionalInfoEditText.getText().toString());
                 informationActivity.startActivity(new Intent(informationActivity, OrderFinalizationActivity.class));
                 String currentScreen = AnalyticsTracker.currentScreen;
                 OperatingTime operatingTime3 = informationActivity.selectedOperatingTime;

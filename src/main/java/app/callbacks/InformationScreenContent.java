@@ -4,13 +4,12 @@ import androidx.compose.runtime.Composer;
 
 import com.caltanor.core.activities.InformationActivity;
 
-import compose.CompositionLocals;
+import androidx.compose.ui.Modifier;
 import format.FormatUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import screens.FormScreen;
-import theme.ThemeColors;
+import screens.PicPayFormScreen;
 
 /**
  * Compose content for one information step; stepIndex is only passed on to the toast action built
@@ -32,10 +31,10 @@ public final class InformationScreenContent extends Lambda implements Function2 
         // The compose skip check: when the changed bits show no change and the composer is
         // skipping, the group is skipped; otherwise the form screen is emitted again.
         if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {
-            CompositionLocals.Entry defaultLocal = CompositionLocals.defaultLocal;
+            Modifier modifier = Modifier.Companion;
             // 27654 and 6 are the changed and default bit masks that go with this call's
             // arguments; they must change if the argument list changes.
-            FormScreen.show(false, null, null, ThemeColors.background(), FormatUtils.toDp(16), new InformationToastAction(this.activity, this.stepIndex), composer, 27654, 6);
+            PicPayFormScreen.show(false, null, null, modifier, PicPayFormScreen.sp(16), new InformationToastAction(this.activity, this.stepIndex), composer, 27654, 6);
         } else {
             composer.skipToGroupEnd();
         }

@@ -20,7 +20,7 @@ public final class InformationShowAltCallback extends Lambda implements Function
     public final Object invoke() {
         InformationActivity informationActivity = this.activity;
         informationActivity.clientInfoRequired = true;
-        informationActivity.showClientInfo();
+        informationActivity.redirectToLogin();
         return Unit.INSTANCE;
     }
 }

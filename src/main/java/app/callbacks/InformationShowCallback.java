@@ -20,7 +20,7 @@ public final class InformationShowCallback extends Lambda implements Function0 {
     public final Object invoke() {
         InformationActivity informationActivity = this.activity;
         informationActivity.clientInfoRequired = true;
-        informationActivity.showClientInfo();
+        informationActivity.redirectToLogin();
         return Unit.INSTANCE;
     }
 }

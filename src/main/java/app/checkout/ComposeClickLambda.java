@@ -2,8 +2,8 @@ package app.checkout;
 
 import androidx.compose.runtime.Composer;
 
-import compose.PicPayFormScreen;
-import f0.e0_2$b;
+import screens.PicPayFormScreen;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -26,10 +26,10 @@ public final class ComposeClickLambda extends Lambda implements Function2 {
         // A low-bits value of 2 means no input changed; the group is skipped only when the
         // composer also allows skipping.
         if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
-            e0_2$b composeMarker = f0.e0_2.a_4;
+            Modifier modifier = Modifier.Companion;
             // The arguments are the same as in the payment type sheet, differing only in the
             // callback.
-            PicPayFormScreen.show(true, null, null, y.n0_2.b(), 0L, new TriggerButtonClick(this.parent), composer, 3078, 22);
+            PicPayFormScreen.show(true, null, null, modifier, 0L, new TriggerButtonClick(this.parent), composer, 3078, 22);
         } else {
             composer.skipToGroupEnd();
         }

@@ -2,11 +2,10 @@ package app.checkout;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import compose.ComposerDefaults;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import screens.PicPayFormScreen;
-import styles.SheetStyles;
 
 /**
  * Compose content for CardsPaymentBottomSheet that renders PicPayFormScreen with the sheet content
@@ -24,8 +23,8 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
 
             composeRuntime.skipToGroupEnd();
         } else {
-            ComposerDefaults.Entry entry = ComposerDefaults.entry;
-            var style = SheetStyles.defaults();
+            Modifier modifier = Modifier.Companion;
+            var style = modifier;
 
 
             // The trailing 0xc06 and 22 are the changed and default masks passed to render and

@@ -28,6 +28,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import listeners.FocusListener;
 import mask.MaskTextWatcher;
+import customer.dialog.DocumentMaskWatcher;
 import caltanor.fgl.com.diretodocampo.R;
 import app.network.ScreenSizeHelper;
 
@@ -86,17 +87,17 @@ public final class InformationBottomSheet extends DocumentInputFragment {
       // Mask fixes the birth date to two-digit day and month and a four-digit year.
       birthDateEditText.addTextChangedListener(new MaskTextWatcher("[00]/[00]/[0000]", emptyFormats, 1, birthDateEditText));
       CurrentOrder.Companion companion = CurrentOrder.Companion;
-      MaskTextWatcher documentWatcher;
+      DocumentMaskWatcher documentWatcher;
       // A fixed CPF or CNPJ mask only applies when the order restricts the person type
       if (companion.getInstance().getDeliveryMethod() != null && !companion.getInstance().getPermitAnyPersonType()) {
          if (Cart.Companion.getInstance().isWholeSale()) {
             binding.documentTextInputLayout.setHint("CNPJ");
             TextInputEditText documentEditText = binding.documentEditText;
-            documentWatcher = new MaskTextWatcher("[00].[000].[000]/[0000]-[00]", emptyFormats, 1, documentEditText);
+            documentWatcher = new DocumentMaskWatcher("[00].[000].[000]/[0000]-[00]", emptyFormats, 1, documentEditText);
          } else {
             binding.documentTextInputLayout.setHint("CPF");
             TextInputEditText documentEditText = binding.documentEditText;
-            documentWatcher = new MaskTextWatcher("[000].[000].[000]-[00]", emptyFormats, 1, documentEditText);
+            documentWatcher = new DocumentMaskWatcher("[000].[000].[000]-[00]", emptyFormats, 1, documentEditText);
          }
       } else {
          // With no delivery method yet, or any person type permitted, the watcher gets both masks
@@ -104,7 +105,7 @@ public final class InformationBottomSheet extends DocumentInputFragment {
          binding.documentTextInputLayout.setHint("CPF ou CNPJ");
          List formats = ListUtils.listOf(new String[]{"[000].[000].[000]-[00]", "[00].[000].[000]/[0000]-[00]"});
          TextInputEditText documentEditText = binding.documentEditText;
-         documentWatcher = new MaskTextWatcher(formats, documentEditText);
+         documentWatcher = new DocumentMaskWatcher(formats, documentEditText);
       }
 
       TextInputEditText phoneNumberEditText = binding.phoneNumberEditText;
