@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.textfield.TextInputEditText;
 import com.caltanor.core.model.PaymentType;
 import com.caltanor.core.model.PaymentTypeGroup;
-import composables.ComposableContent;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -29,9 +29,7 @@ import masking.MaskTextWatcher;
 import caltanor.fgl.com.diretodocampo.R;
 import observers.LiveDataObserver;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerFlagsHolder;
 import screens.PicPayFormScreen;
-import theme.ThemeHolder;
 import ui.binding.PicPayFormBinding;
 
 // Formulário de pagamento via PicPay.
@@ -147,7 +145,7 @@ public final class PicPayFormBottomSheet extends BottomSheetDialogFragment {
 
     // Usa o conteúdo completo do formulário apenas quando todos os campos são válidos
     public final void bindContent() {
-        ComposableContent content;
+        Function2 content;
         // The full form is shown only when all five flags are true. One invalid field leaves the
         // placeholder.
         if (telephoneValid && nameValid && emailValid && cpfValid && surnameValid) {
@@ -161,18 +159,18 @@ public final class PicPayFormBottomSheet extends BottomSheetDialogFragment {
                     Composer composer2 = (Composer) o;
                     // Standard Compose skip check: when the change bits show nothing changed and
                     // the composer is skipping, nothing is recomposed.
-                    if ((((Number) o1).intValue() & 11) == 2 && composer2.isSkipping()) {
+                    if ((((Number) o1).intValue() & 11) == 2 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
-                        ComposerFlagsHolder.ComposerFlags flags = ComposerFlagsHolder.INSTANCE;
-                        PicPayFormScreen.show(true, null, null, ThemeHolder.getDefaults(), 0L, new PicPayFormScreenAction(PicPayFormBottomSheet.this), composer2, 3078, 22);
+                        Modifier modifier = Modifier.Companion;
+                        PicPayFormScreen.show(true, null, null, modifier, 0L, new PicPayFormScreenAction(PicPayFormBottomSheet.this), composer2, 3078, 22);
                     }
                     return Unit.INSTANCE;
                 }
             }
             // The key must stay the same between builds, or Compose treats this as a different
             // group.
-            content = ComposableLambdaKt.composableLambda(-1682356595, new FormContent(), true);
+            content = ComposableLambdaKt.composableLambdaInstance(-1682356595, true, new FormContent());
         } else {
             content = PicPayFormPlaceholder.CONTENT;
         }
