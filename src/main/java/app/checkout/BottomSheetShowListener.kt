@@ -11,6 +11,9 @@ import app.network.ScreenSizeHelper
 import caltanor.fgl.com.diretodocampo.R
 
 class BottomSheetShowListener(private val fragment: BottomSheetDialogFragment) : DialogInterface.OnShowListener {
+    /** The payment group sheet passes the screen height too; the height is measured again on show. */
+    constructor(screenHeight: Int, fragment: BottomSheetDialogFragment) : this(fragment)
+
     override fun onShow(dialogInterface: DialogInterface?) {
         val bottomSheetDialog = dialogInterface as BottomSheetDialog
         val bottomSheet = bottomSheetDialog.findViewById<View>(

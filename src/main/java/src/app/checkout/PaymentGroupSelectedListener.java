@@ -11,6 +11,7 @@ import layouts.PaymentSheetBinding;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -55,7 +56,7 @@ public final class PaymentGroupSelectedListener extends Lambda<Unit> implements 
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ComposeView) sheetBinding.composeView).setContent(ComposableLambdaKt.c(-1494320819, new PaymentGroupContent(this.this$0), true));
+        ((ComposeView) sheetBinding.composeView).setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-1494320819, true, new PaymentGroupContent(this.this$0)));
         if (groupAdapter != null) {
             groupAdapter.selectedGroup = this.this$0.selectedGroup;
         }
@@ -67,7 +68,7 @@ public final class PaymentGroupSelectedListener extends Lambda<Unit> implements 
         RecyclerView.Adapter adapter2 = ((RecyclerView) sheetBinding3.recyclerView).getAdapter();
         // Refreshes every row, so the previously selected group also loses its highlight.
         if (adapter2 != null) {
-            adapter2.e();
+            adapter2.notifyDataSetChanged();
         }
         return Unit.INSTANCE;
     }

@@ -17,7 +17,7 @@ import java.util.List;
 
 import layouts.PaymentSheetBinding;
 import listeners.SharedClickListener;
-import utils.ScreenUtils;
+import app.network.ScreenSizeHelper;
 import androidx.fragment.app.FragmentManager;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -47,8 +47,8 @@ public final class PaymentTypeBottomSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void K() {
-        super.K();
+    public final void onStart() {
+        super.onStart();
         List<PaymentTypeGroup> groups = this.paymentTypeGroups;
         // The listener writes back into this sheet, so a tap updates both the adapter and the
         // Compose area.
@@ -62,9 +62,9 @@ public final class PaymentTypeBottomSheet extends BottomSheetDialogFragment {
             throw null;
         }
         RecyclerView recyclerView = (RecyclerView) sheetBinding.recyclerView;
-        Z();
+        requireContext();
         // Vertical list layout.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         PaymentSheetBinding sheetBinding2 = this.binding;
         if (sheetBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -86,19 +86,19 @@ public final class PaymentTypeBottomSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final int k0() {
+    public final int getTheme() {
         return caltanor.fgl.com.diretodocampo.R.style.AppBottomSheetDialogTheme;
     }
 
     @Override
-    public final Dialog l0(Bundle bundle) {
+    public final Dialog onCreateDialog(Bundle bundle) {
         // The platform builds the dialog first. The content view is attached afterwards.
-        BottomSheetDialog dialog = (BottomSheetDialog) super.l0(bundle);
+        BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(bundle);
         // The second value of the screen size pair is handed to the show listener, which sizes the
         // sheet when it appears.
-        int intValue = ((Number) ScreenUtils.getScreenSize(Y()).b).intValue();
+        int intValue = ((Number) ScreenSizeHelper.getScreenSize(requireActivity()).getSecond()).intValue();
         dialog.setOnShowListener(new BottomSheetShowListener(intValue, this));
-        PaymentSheetBinding sheetBinding = PaymentSheetBinding.inflate(m());
+        PaymentSheetBinding sheetBinding = PaymentSheetBinding.inflate(getLayoutInflater());
         // The binding is stored here, before K runs, because K and the listeners all depend on it.
         this.binding = sheetBinding;
         dialog.setContentView(sheetBinding.getRoot());
