@@ -14,6 +14,7 @@ import com.caltanor.core.singletons.Client;
 import ui.binding.CardFormBinding;
 
 import java.util.List;
+import mask.MaskTextWatcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -58,10 +59,10 @@ public final class PaymentFragment extends OnlinePaymentBottomSheet {
 
         TextInputEditText cardNumberEditText = getBinding().cardNumberEditText;
         Intrinsics.checkNotNullExpressionValue(cardNumberEditText, "binding.cardNumberEditText");
-        bg.t_2 emptyList = CollectionsKt.emptyList();
+        List emptyList = CollectionsKt.emptyList();
         // Each mask bracket group stands for one digit slot, so the card number takes 16 digits
         // shown as four groups of four.
-        rf.a maskTextWatcher = new rf.a("[0000] [0000] [0000] [0000]", emptyList, 1, cardNumberEditText);
+        MaskTextWatcher maskTextWatcher = new MaskTextWatcher("[0000] [0000] [0000] [0000]", emptyList, 1, cardNumberEditText);
         binding.cardNumberEditText.addTextChangedListener(maskTextWatcher);
         CardFormBinding binding1 = getBinding();
         // The key listener accepts the spaces the mask inserts, but no letters.
@@ -71,7 +72,7 @@ public final class PaymentFragment extends OnlinePaymentBottomSheet {
         TextInputEditText expirationDateEditText = getBinding().expirationDateEditText;
         Intrinsics.checkNotNullExpressionValue(expirationDateEditText, "binding.expirationDateEditText");
         // Month and year, two digits each, for example "07/29".
-        rf.a maskTextWatcher2 = new rf.a("[00]/[00]", emptyList, 1, expirationDateEditText);
+        MaskTextWatcher maskTextWatcher2 = new MaskTextWatcher("[00]/[00]", emptyList, 1, expirationDateEditText);
         binding2.expirationDateEditText.addTextChangedListener(maskTextWatcher2);
         CardFormBinding binding3 = getBinding();
         DigitsKeyListener instance2 = DigitsKeyListener.getInstance("0123456789 /");
@@ -81,7 +82,7 @@ public final class PaymentFragment extends OnlinePaymentBottomSheet {
         Intrinsics.checkNotNullExpressionValue(cpfEditText, "binding.cpfEditText");
         // CPF layout: 11 digits in total, for example "123.456.789-09", so the key listener must
         // accept '.' and '-'.
-        rf.a maskTextWatcher3 = new rf.a("[000].[000].[000]-[00]", emptyList, 1, cpfEditText);
+        MaskTextWatcher maskTextWatcher3 = new MaskTextWatcher("[000].[000].[000]-[00]", emptyList, 1, cpfEditText);
         binding4.cpfEditText.addTextChangedListener(maskTextWatcher3);
         CardFormBinding binding5 = getBinding();
         DigitsKeyListener instance3 = DigitsKeyListener.getInstance("0123456789 -.");
@@ -95,7 +96,7 @@ public final class PaymentFragment extends OnlinePaymentBottomSheet {
         TextInputEditText birthDateEditText = getBinding().birthDateEditText;
         Intrinsics.checkNotNullExpressionValue(birthDateEditText, "binding.birthDateEditText");
         // Day, month and four-digit year, for example "01/02/1990".
-        rf.a maskTextWatcher4 = new rf.a("[00]/[00]/[0000]", emptyList, 1, birthDateEditText);
+        MaskTextWatcher maskTextWatcher4 = new MaskTextWatcher("[00]/[00]/[0000]", emptyList, 1, birthDateEditText);
         binding7.birthDateEditText.addTextChangedListener(maskTextWatcher4);
 
         getBinding().birthDateEditText.setKeyListener(DigitsKeyListener.getInstance("0123456789 /"));
@@ -108,7 +109,7 @@ public final class PaymentFragment extends OnlinePaymentBottomSheet {
         TextInputEditText cepEditText = getBinding().cepEditText;
         Intrinsics.checkNotNullExpressionValue(cepEditText, "binding.cepEditText");
         // CEP layout: eight digits, for example "01310-100".
-        rf.a maskTextWatcher5 = new rf.a("[00000]-[000]", emptyList, 1, cepEditText);
+        MaskTextWatcher maskTextWatcher5 = new MaskTextWatcher("[00000]-[000]", emptyList, 1, cepEditText);
         binding9.cepEditText.addTextChangedListener(maskTextWatcher5);
         CardFormBinding binding10 = getBinding();
         DigitsKeyListener instance4 = DigitsKeyListener.getInstance("0123456789 -");
