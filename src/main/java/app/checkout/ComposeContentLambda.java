@@ -2,8 +2,8 @@ package app.checkout;
 
 import androidx.compose.runtime.Composer;
 
-import compose.PicPayFormScreen;
-import f0.e0_2$b;
+import screens.PicPayFormScreen;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -27,8 +27,8 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
         // Bits 0b1011 of the change flags equal to 2 means nothing changed; the screen is redrawn
         // unless the composer also permits skipping.
         if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
-            e0_2$b composeMarker = f0.e0_2.a_4;
-            PicPayFormScreen.show(true, null, null, y.n0_2.b(), 0L, new PaymentTypeScreenLambda(this.parent), composer, 3078, 22);
+            Modifier modifier = Modifier.Companion;
+            PicPayFormScreen.show(true, null, null, modifier, 0L, new PaymentTypeScreenLambda(this.parent), composer, 3078, 22);
         } else {
             // Skips the whole group when nothing changed.
             composer.skipToGroupEnd();

@@ -56,7 +56,7 @@ public final class PaymentGroupSelectedListener extends Lambda<Unit> implements 
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ComposeView) sheetBinding.composeView).setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-1494320819, true, new PaymentGroupContent(this.this$0)));
+        ((ComposeView) sheetBinding.composeView).setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-1494320819, true, new ComposeContentLambda(this.this$0)));
         if (groupAdapter != null) {
             groupAdapter.selectedGroup = this.this$0.selectedGroup;
         }

@@ -1,8 +1,5 @@
 package app.checkout;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-
 import com.caltanor.core.model.PaymentType;
 import com.caltanor.core.model.PaymentTypeGroup;
 
@@ -10,34 +7,23 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import screens.PicPayFormScreen;
 
 /**
- * The payment group sheet's continue button once a group is picked: it closes the sheet and opens
- * the payment type sheet with that group's payment types.
+ * The payment group sheet's continue action once a group is picked: it closes the sheet and opens
+ * the payment type sheet with that group's payment types and the same selection callback.
  */
-public final class PaymentGroupContent extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
+public final class PaymentTypeScreenLambda extends Lambda<Unit> implements Function0<Unit> {
     public final PaymentTypeBottomSheet sheet;
 
-    public PaymentGroupContent(PaymentTypeBottomSheet sheet) {
-        super(2);
+    public PaymentTypeScreenLambda(PaymentTypeBottomSheet sheet) {
+        super(0);
         this.sheet = sheet;
     }
 
     @Override
-    public Unit invoke(Composer composer, Integer changed) {
-        if ((changed & 11) == 2 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
-        } else {
-            PicPayFormScreen.CustomButton(true, null, null, Modifier.Companion, 0L, this::openPaymentTypes,
-                    composer, 3078, 22);
-        }
-        return Unit.INSTANCE;
-    }
-
-    private Unit openPaymentTypes() {
+    public Unit invoke() {
         PaymentTypeGroup group = sheet.selectedGroup;
         if (group == null || sheet.fragmentManager == null) {
             return Unit.INSTANCE;
