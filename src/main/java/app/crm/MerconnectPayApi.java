@@ -14,6 +14,7 @@ import com.caltanor.core.model.PixInfo;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.Reader;
 import java.lang.reflect.Type;
 import com.github.kittinunf.fuel.core.Request;
 import com.github.kittinunf.fuel.core.Response;
@@ -72,12 +73,12 @@ public final class MerconnectPayApi {
                 // The same callback is shared by the success and failure handlers. The success
                 // handler is registered first here, which is the opposite order from
                 // TokenResultHandler.
-                ListUtils.onSuccess(result, new AddCardSuccessHandler(callback = function1));
-                ListUtils.onFailure(result, new AddCardFailureHandler(callback));
+                ListUtils.onSuccess(result, new StringErrorHandler(callback = function1));
+                ListUtils.onFailure(result, new ErrorMessageCallback(callback));
                 return Unit.INSTANCE;
             }
         }
-        CepFormatter.authorizedPost(androidx.fragment.app.q0_2.d(androidx.activity.result.d.m(cardInfoJSON, "cardInfoJSON"), baseUrl, "/v1/stone/cards"), authToken, cardInfoJSON).i(new AddCardHandler());
+        RequestHandlersKt.responseJson(CepFormatter.buildAuthTokenPostRequest(androidx.fragment.app.q0_2.d(androidx.activity.result.d.m(cardInfoJSON, "cardInfoJSON"), baseUrl, "/v1/stone/cards"), authToken, cardInfoJSON), new AddCardHandler());
     }
 
     /**
@@ -85,7 +86,7 @@ public final class MerconnectPayApi {
      * MerconnectPayAuthorizeResponse before the callback runs.
      */
     public static void authorizePix(String authorizations, Function3 function3) {
-        Request j = CepFormatter.authorizedPost(androidx.fragment.app.q0_2.d(new StringBuilder(), baseUrl, "/v1/authorizations/authorize"), authToken, authorizations);
+        Request j = CepFormatter.buildAuthTokenPostRequest(androidx.fragment.app.q0_2.d(new StringBuilder(), baseUrl, "/v1/authorizations/authorize"), authToken, authorizations);
         // One Gson instance is created per call and captured by the deserializer below.
         final Gson gson = new Gson();
         final class AuthorizeHandler extends Lambda implements Function3 {
@@ -103,7 +104,7 @@ public final class MerconnectPayApi {
                 Intrinsics.checkNotNullParameter(result, "result");
                 Function3<String, PixInfo, String, Unit> callback;
                 ListUtils.onSuccess(result, new AuthorizeResultHandler(callback = function3));
-                ListUtils.onFailure(result, new AuthorizeFailureHandler(callback));
+                ListUtils.onFailure(result, new PayErrorHandler(callback));
                 return Unit.INSTANCE;
             }
         }
@@ -111,30 +112,33 @@ public final class MerconnectPayApi {
         // path produce a value.
         RequestHandlersKt.handleDeserializedRequest(j, new ResponseDeserializable<MerconnectPayAuthorizeResponse>() {
             @Override // v7.ResponseDeserializable
-            public final void d(String text) {
+            public final MerconnectPayAuthorizeResponse deserialize(String text) {
+                return null;
             }
 
             @Override // v7.ResponseDeserializable
-            public final MerconnectPayAuthorizeResponse c(InputStreamReader reader) {
+            public final MerconnectPayAuthorizeResponse deserialize(Reader reader) {
                 // The TypeToken subclass supplies the full generic Type that Gson needs.
-                Type type = new AuthorizeResponseType().b();
-                return (MerconnectPayAuthorizeResponse) gson.b(reader, type);
+                Type type = new AuthorizeResponseType().getType();
+                return (MerconnectPayAuthorizeResponse) gson.fromJson(reader, type);
             }
 
             @Override // v7.ResponseDeserializable
-            public final MerconnectPayAuthorizeResponse m(Response response) {
+            public final MerconnectPayAuthorizeResponse deserialize(Response response) {
                 Intrinsics.checkNotNullParameter(response, "response");
-                return (MerconnectPayAuthorizeResponse) ResponseDeserializable.DefaultImpls.a(this, response);
+                return (MerconnectPayAuthorizeResponse) ResponseDeserializable.DefaultImpls.deserialize(this, response);
             }
 
             @Override // v7.ResponseDeserializable
-            public final void g(byte[] bytes) {
+            public final MerconnectPayAuthorizeResponse deserialize(byte[] bytes) {
                 Intrinsics.checkNotNullParameter(bytes, "bytes");
+                return null;
             }
 
             @Override // v7.ResponseDeserializable
-            public final void e(InputStream inputStream) {
+            public final MerconnectPayAuthorizeResponse deserialize(InputStream inputStream) {
                 Intrinsics.checkNotNullParameter(inputStream, "inputStream");
+                return null;
             }
         }, new AuthorizeHandler());
     }

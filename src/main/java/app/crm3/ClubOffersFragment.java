@@ -82,7 +82,7 @@ public final class ClubOffersFragment extends ActiveFragment {
                     RecyclerView offersRecyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
                     if (offersRecyclerView != null) {
                         binding = new PagerBinding((ConstraintLayout) inflate, findChildViewById, view, loadingIndicator, offersRecyclerView, 0);
-                        BaseBundle baseBundle = mArguments;
+                        BaseBundle baseBundle = getArguments();
                         String string = baseBundle != null ? baseBundle.getString("USER_CPF") : null;
                         if (string == null) {
                             string = "";
@@ -141,10 +141,10 @@ public final class ClubOffersFragment extends ActiveFragment {
     public static void showCrmOffers(ClubOffersFragment clubOffersFragment, List list) {
         clubOffersFragment.crmOffers.addAll(list);
         RecyclerView offersRecyclerView = (RecyclerView) clubOffersFragment.binding.thirdView;
-        offersRecyclerView.setAdapter(new OfferCrmAdapter(clubOffersFragment.crmOffers, OfferDetailsClickNoOp.INSTANCE, new CrmOffersClickListener(clubOffersFragment)));
+        offersRecyclerView.setAdapter(new OfferCrmAdapter(clubOffersFragment.crmOffers, NoOpOfferHandler.INSTANCE, new OfferDetailClickHandler(clubOffersFragment)));
         RecyclerView offersRecyclerView2 = (RecyclerView) clubOffersFragment.binding.thirdView;
         clubOffersFragment.requireContext();
-        offersRecyclerView2.setLayoutManager(new GridLayoutManager(2));
+        offersRecyclerView2.setLayoutManager(new GridLayoutManager(clubOffersFragment.requireContext(), 2));
         // The empty-state text depends on the accumulated list, not on this page.
         if (clubOffersFragment.crmOffers.isEmpty()) {
             TextView emptyTextView = (TextView) clubOffersFragment.binding.titleView;
@@ -158,10 +158,7 @@ public final class ClubOffersFragment extends ActiveFragment {
         // An empty page is taken as the end of the data. Scroll listeners are cleared so no
         // further page requests fire.
         if (list.isEmpty()) {
-            ArrayList scrollListeners = ((RecyclerView) clubOffersFragment.binding.thirdView).mScrollListeners;
-            if (scrollListeners != null) {
-                scrollListeners.clear();
-            }
+            ((RecyclerView) clubOffersFragment.binding.thirdView).clearOnScrollListeners();
             return;
         }
         Brand brand = BrandMarketCache.getBrand();
@@ -191,7 +188,7 @@ public final class ClubOffersFragment extends ActiveFragment {
         RecyclerView.LayoutManager layoutManager = offersRecyclerView3.getLayoutManager();
         // A listener is added for each non-empty page. The listener list is only cleared when an
         // empty page arrives.
-        offersRecyclerView3.addOnScrollListener(new CrmOffersPagingListener(clubOffersFragment, layoutManager));
+        offersRecyclerView3.addOnScrollListener(new OffersScrollListener(clubOffersFragment, layoutManager));
     }
 
     /**
@@ -201,15 +198,12 @@ public final class ClubOffersFragment extends ActiveFragment {
     public static void showClubOffers(ClubOffersFragment clubOffersFragment, ArrayList arrayList) {
         clubOffersFragment.clubOffers.addAll(arrayList);
         RecyclerView recyclerView = (RecyclerView) clubOffersFragment.binding.thirdView;
-        recyclerView.setAdapter(new OfferListAdapter(clubOffersFragment.clubOffers, new ClubOfferClickListener(clubOffersFragment)));
+        recyclerView.setAdapter(new OfferListAdapter(clubOffersFragment.clubOffers, new ProductClickHandler(clubOffersFragment)));
         RecyclerView recyclerView2 = (RecyclerView) clubOffersFragment.binding.thirdView;
         clubOffersFragment.requireContext();
-        recyclerView2.setLayoutManager(new GridLayoutManager(2));
+        recyclerView2.setLayoutManager(new GridLayoutManager(clubOffersFragment.requireContext(), 2));
         if (arrayList.isEmpty()) {
-            ArrayList scrollListeners = ((RecyclerView) clubOffersFragment.binding.thirdView).mScrollListeners;
-            if (scrollListeners != null) {
-                scrollListeners.clear();
-            }
+            ((RecyclerView) clubOffersFragment.binding.thirdView).clearOnScrollListeners();
         } else {
             RecyclerView offersRecyclerView = (RecyclerView) clubOffersFragment.binding.thirdView;
             RecyclerView.LayoutManager layoutManager = offersRecyclerView.getLayoutManager();

@@ -1272,4 +1272,9 @@ public final class CaltanorApi implements MarketApi, CoreApi {
     public final void onPage(int marketId, int page, Function2 callback) {
         fetchOrderHistory(page, String.valueOf(marketId), callback);
     }
+
+    /** The club address dialog's name for createAddress: the delivery tax of the typed address. */
+    public final void saveAddress(String street, String number, int neighborhoodId, String cep, String marketId, int deliveryMethodId, Function3<? super Double, ? super Double, ? super String, Unit> callback) {
+        createAddress(street, number, neighborhoodId, cep, marketId, deliveryMethodId, callback);
+    }
 }

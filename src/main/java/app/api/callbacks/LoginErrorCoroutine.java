@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
-import ui.BaseActivity;
+import app.login.BaseActivity;
 import widgets.ToastHolder;
 
 /**
@@ -43,7 +43,7 @@ public final class LoginErrorCoroutine extends SuspendLambda implements Function
         // Only a BaseActivity can log out; with no activity, or some other kind, nothing happens.
         BaseActivity activity = activeActivity instanceof BaseActivity ? (BaseActivity) activeActivity : null;
         if (activity != null) {
-            activity.logout();
+            activity.onInvalidLogin();
         }
         if (activity != null) {
             String message = "Login inválido, refaça seu login";

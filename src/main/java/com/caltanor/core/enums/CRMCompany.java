@@ -8,5 +8,6 @@ public enum CRMCompany {
     PROPZ,
     MERCAFACIL,
     IZIO,
-    ZOOMBOX
+    ZOOMBOX,
+    EXTRABOM
 }

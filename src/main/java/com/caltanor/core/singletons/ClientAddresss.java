@@ -309,6 +309,10 @@ public final class ClientAddresss {
             return load();
         }
 
+        public final ClientAddresss getAddress() {
+            return load();
+        }
+
         public final synchronized ClientAddresss load() {
             if (ClientAddresss.singleton == null) {
                 try {
