@@ -22,7 +22,7 @@ public final class OfferDetailClickHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         OfferCRM it = (OfferCRM) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        FragmentActivity activity = fragment.i0();
+        FragmentActivity activity = fragment.getActivity();
         // When i0() returns null, no screen is started and the click is dropped.
         if (activity != null) {
             Intent intent = new Intent(activity, ClubOffersDetailActivity.class);
@@ -31,7 +31,7 @@ public final class OfferDetailClickHandler extends Lambda implements Function1 {
             // Product under the same key.
             extras.putSerializable("CHOSEN_OFFER", it);
             intent.putExtras(extras);
-            fragment.f0(intent);
+            fragment.startActivity(intent);
         }
         return Unit.INSTANCE;
     }

@@ -26,13 +26,13 @@ public final class ProductClickHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Product it = (Product) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        FragmentActivity activity = fragment.i0();
+        FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
             Intent intent = new Intent(activity, ClubOffersDetailActivity.class);
             Bundle extras = new Bundle();
             extras.putSerializable("CHOSEN_OFFER", it);
             intent.putExtras(extras);
-            fragment.f0(intent);
+            fragment.startActivity(intent);
         }
         return Unit.INSTANCE;
     }

@@ -88,7 +88,7 @@ public final class ClickListener implements View.OnClickListener {
         pixPaymentSheet.totalSeconds = (double) i11;
         pixPaymentSheet.amount = order.getTotalPrice();
         pixPaymentSheet.orderNumber = order.getNumber();
-        pixPaymentSheet.o0(orderDetailActivity.getSupportFragmentManager(), "Pix bottom sheet");
+        pixPaymentSheet.show(orderDetailActivity.getSupportFragmentManager(), "Pix bottom sheet");
         return;
     }
   }

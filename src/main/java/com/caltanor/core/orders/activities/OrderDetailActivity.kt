@@ -394,4 +394,10 @@ class OrderDetailActivity : BaseActivity() {
         // An empty token is passed when no locker token is present.
         LockerDialog(this, model.order?.lockerToken ?: "").show()
     }
+
+    companion object {
+        /** Read and discarded by the adapters' click listeners (ClickListener, MultiClickListener). */
+        @JvmField
+        val DEFAULT_INDEX = 0
+    }
 }
