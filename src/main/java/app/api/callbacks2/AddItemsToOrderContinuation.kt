@@ -25,7 +25,7 @@ class AddItemsToOrderContinuation(
             // Throws if there is no editing order or it lacks an item for a cart key, so every
             // cart entry must already exist in the order.
             val oItem = Cart.getEditingOrder()?.orderItems?.firstOrNull { oi -> oi.itemId == it.key }!!
-            oItem.copy(amount = it.value.second )
+            oItem.copy(amount = it.value.second.toDouble())
         }.toMutableList()
 
         //update order items in editing order
