@@ -943,4 +943,7 @@ public final class AddressActivity extends BaseActivity2 {
             return Unit.INSTANCE;
         }
     }
+
+    /** Read and discarded by the Firebase deferred callback dispatcher. */
+    public static final boolean isActive = false;
 }

@@ -98,15 +98,20 @@ import unnamed.ResultContracts;
 public final class CartActivityV2 extends BaseActivity2 implements CartListener {
     public ActivityCartBinding binding;
     public final PrefsStore prefs;
+    /** The same store under the name the checkout callbacks read. */
+    public final PrefsStore preferences;
     public final ActivityResultLauncher<Intent> loginLauncher;
-    public boolean flag;
-    public Intent nextIntent;
+    /** The login launcher under the name the checkout callbacks use. */
+    public final ActivityResultLauncher<Intent> resultLauncher;
+    public boolean isCustomerLoaded;
+    public Intent pendingIntent;
     public EditText quantityEditText;
     public static final int DEFAULT_VALUE = 0;
 
     public CartActivityV2() {
         String logTag = CoreApplication.logTag;
         this.prefs = CoreApplication.Companion.getPrefs();
+        this.preferences = this.prefs;
         // registerForActivityResult is called from the constructor because the launcher must be
         // registered before the activity reaches STARTED. Registering it later throws an
         // IllegalStateException.
@@ -126,14 +131,15 @@ public final class CartActivityV2 extends BaseActivity2 implements CartListener 
                 // leaves the user on the cart.
                 if (Boolean.TRUE.equals(crmLogged)) {
                     CartActivityV2 activity = CartActivityV2.this;
-                    // nextIntent is set before proceedToCheckout. It is the screen the checkout
+                    // pendingIntent is set before proceedToCheckout. It is the screen the checkout
                     // flow goes to after the age check.
-                    activity.nextIntent = new Intent(activity, InformationActivity.class);
+                    activity.pendingIntent = new Intent(activity, InformationActivity.class);
                     CartActivityV2.proceedToCheckout(activity);
                 }
             }
         });
         this.loginLauncher = launcher;
+        this.resultLauncher = launcher;
     }
 
     /**
@@ -147,6 +153,11 @@ public final class CartActivityV2 extends BaseActivity2 implements CartListener 
         Customer.Companion.getClass();
         boolean isUnderage = Customer.Companion.getCurrent().getAge() < 18;
         CartUtils.ensureMarketLoaded(activity, new CartErrorHandler(activity), isUnderage);
+    }
+
+    /** proceedToCheckout under the name the checkout button's action uses. */
+    public static final void checkAgeAndProceed(CartActivityV2 activity) {
+        proceedToCheckout(activity);
     }
 
     /**

@@ -841,4 +841,15 @@ public final class InformationActivity extends BaseActivity2 {
         // The screen is reported each time the activity resumes.
         AnalyticsTracker.trackScreen(this, "tela_informacoes");
     }
+
+    /** Read and discarded by the information screen's click listeners and callbacks. */
+    public static final int defaultIndex = 0;
+
+    /**
+     * Continue on the client-info sheet: the client data come from the signed-in customer, so the
+     * sign-in starts (onCustomerLoaded then refreshes them).
+     */
+    public final void showClientInfo() {
+        redirectToLogin();
+    }
 }

@@ -1,6 +1,7 @@
 package com.caltanor.core.activities;
 
 import kotlin.Unit;
+import app.events.DialogHelper;
 import androidx.viewbinding.ViewBindings;
 import dialogs.DialogKt;
 
@@ -181,5 +182,23 @@ public final class PrivacyActivity extends BaseActivity2 {
     public final void onResume() {
         super.onResume();
         AnalyticsTracker.trackScreen(this, "tela_privacidade");
+    }
+
+    /** Read and discarded by the privacy menu's item handler. */
+    public static final int menuCode = 0;
+
+    /**
+     * Asking for one's data needs a signed-in customer: offers to sign in; onCustomerLoaded then
+     * shows the request confirmation.
+     */
+    public final void showSessionRequiredDialog() {
+        DialogHelper.showTwoButtonDialog(this, getString(R.string.request_data), "Entre na sua conta para solicitar seus dados.",
+                "Entrar", "Agora não", new Function0<Unit>() {
+                    @Override
+                    public Unit invoke() {
+                        startSignIn();
+                        return Unit.INSTANCE;
+                    }
+                }, null);
     }
 }

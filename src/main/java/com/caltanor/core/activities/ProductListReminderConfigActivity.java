@@ -682,4 +682,9 @@ public final class ProductListReminderConfigActivity extends BaseActivity
             );
         }
     }
+
+    /** A period radio changed: the next-reminder summary is redrawn. */
+    public final void onPeriodChanged() {
+        refreshReminderSummary();
+    }
 }

@@ -1914,4 +1914,9 @@ public final class Cart {
             }
         });
     }
+
+    /** setPreferenceText under the name the preference dialogs use. */
+    public final void setPreference(Product product, String preference) {
+        setPreferenceText(product, preference);
+    }
 }
