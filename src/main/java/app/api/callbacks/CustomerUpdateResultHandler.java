@@ -26,6 +26,10 @@ public final class CustomerUpdateResultHandler extends Lambda<Unit> implements F
 
     @Override
     public final Unit invoke(Request request, Response response, Result<?, ?> result) {
+        // The terms acceptance updates the profile without a callback; its result is not awaited.
+        if (customerHandler == null) {
+            return Unit.INSTANCE;
+        }
         ResultKt.success(result, new CustomerResponseHandler3(customerHandler));
         ResultKt.failure(result, new CustomerErrorHandler(customerHandler));
         return Unit.INSTANCE;
