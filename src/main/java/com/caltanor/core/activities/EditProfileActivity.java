@@ -597,4 +597,32 @@ public final class EditProfileActivity extends BaseActivity2 {
         throw (T) thrown;
     }
 
+    /**
+     * Fills street, neighborhood, city and state from the postal code lookup (ViaCEP's
+     * logradouro, bairro, localidade and uf) once the CEP field loses focus; a missing key empties
+     * its field.
+     */
+    public static final class AddressLookupCallback extends Lambda implements Function1 {
+        public final EditProfileActivity activity;
+
+        public AddressLookupCallback(EditProfileActivity activity) {
+            super(1);
+            this.activity = activity;
+        }
+
+        @Override
+        public final Object invoke(Object result) {
+            JSONObject addressData = (JSONObject) result;
+            Dialog dialog = ActiveDialogHolder.dialog;
+            if (dialog != null && dialog.isShowing()) {
+                dialog.dismiss();
+            }
+            EditProfileBinding binding = activity.binding;
+            binding.streetEditText.setText(addressData != null ? ActiveDialogHolder.getStringOrNull(addressData, "logradouro") : null);
+            binding.neighborhoodEditText.setText(addressData != null ? ActiveDialogHolder.getStringOrNull(addressData, "bairro") : null);
+            binding.cityEditText.setText(addressData != null ? ActiveDialogHolder.getStringOrNull(addressData, "localidade") : null);
+            binding.stateEditText.setText(addressData != null ? ActiveDialogHolder.getStringOrNull(addressData, "uf") : null);
+            return Unit.INSTANCE;
+        }
+    }
 }

@@ -68,9 +68,12 @@ open class ProductDetailActivity : BaseActivity2() {
     lateinit var pagerAdapter: ProductPagerAdapter
 
     lateinit var binding: ProductDetailActivityBinding
+    @JvmField
     val products: ArrayList<Product> = arrayListOf()
     val relatedItems = arrayListOf<Mix>()
+    @JvmField
     var topRecommendations: List<ImpulseRecommendation>? = null
+    @JvmField
     var bottomRecommendations: List<ImpulseRecommendation>? = null
     lateinit var category: Category
     lateinit var origin: OrderItemOrigin
