@@ -46,10 +46,6 @@ class AddressDialog(
 ) : Dialog(context) {
     
     var marketChanged = true
-
-    /** The context the dialog was built with, under the name the click router reads. */
-    val ownerContext: Context
-        get() = context
     
     lateinit var binding: AddressDialogBinding
     
@@ -325,5 +321,10 @@ class AddressDialog(
 
     /** Market search as the CEP lookup names it; the same search as [loadMarkets]. */
     fun searchMarkets(cep: String?, neighborhoodId: Int?) = loadMarkets(cep, neighborhoodId)
+
+    companion object {
+        /** Index of no chosen entry, read by the address form's confirm listener. */
+        const val NO_SELECTION = -1
+    }
 
   }

@@ -28,20 +28,24 @@ class RatingDialog
 @JvmOverloads
 constructor(
     private val activityContext: Activity,
-    private val review: CustomReview?,
-    private val title: String?,
-    private val minRating: Int?,
-    private val maxRating: Int?,
+    val review: CustomReview?,
+    val title: String?,
+    val minRating: Int?,
+    val maxRating: Int?,
     private val onSubmit: (() -> Unit)? = null
 ) : Dialog(activityContext) {
 
-    private lateinit var binding: PagerBinding
+    lateinit var binding: PagerBinding
 
     // Empty when review is null or has no questions; the pager then shows no pages.
-    private var questions: List<CustomReviewQuestion> = listOf()
+    var questions: List<CustomReviewQuestion> = listOf()
 
     // Answers keyed by question position.
-    private val answers = mutableMapOf<Int, String>()
+    val answers = mutableMapOf<Int, String>()
+
+    /** The screen the dialog was opened from, under the name the submit click reads. */
+    val activity: Activity
+        get() = activityContext
 
 
     public override fun onCreate(savedInstanceState: Bundle?) {

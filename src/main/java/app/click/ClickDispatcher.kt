@@ -106,7 +106,7 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
                         IntArray(0),
                         (market?.id).toString(),
                         6,
-                        CartRecommendationsHandler(checkoutAction, it)
+                        CartRecommendationsHandler(checkoutAction as Function0<Unit>, it)
                     )
                     // The loading dialog is cleared right after the call is issued, not when the
                     // response arrives, since the request is asynchronous.
@@ -129,8 +129,8 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
             }
             5 -> (target as InformationActivity).also {
                 val bottomSheet = InformationBottomSheet().apply {
-                    onRefuse = InformationHideCallback(it)
-                    onContinue = InformationShowAltCallback(it)
+                    onRefuse = InformationHideCallback(it) as Function0<Unit>
+                    onContinue = InformationShowAltCallback(it) as Function0<Unit>
                 }
                 val fm = it.supportFragmentManager
                 if (!fm.isDestroyed) bottomSheet.show(fm, "InformationBottomSheet")

@@ -101,8 +101,8 @@ class ClickRouter(
                 val activity = target as InformationActivity
                 if (SessionValidator.isSessionValid()) {
                     val sheet = InformationBottomSheet()
-                    sheet.onConfirm = InformationShowCallback(activity)
-                    sheet.onCancel = InformationResetCallback(activity)
+                    sheet.onConfirm = InformationShowCallback(activity) as Function0<Unit>
+                    sheet.onCancel = InformationResetCallback(activity) as Function0<Unit>
                     val supportFragmentManager = activity.supportFragmentManager
                     if (!supportFragmentManager.isDestroyed) {
                         sheet.show(supportFragmentManager, "InformationBottomSheet")

@@ -1,10 +1,11 @@
 package app.click
 
-import app.checkout.InformationBottomSheet
 import app.checkout.InstallmentsBottomSheet
 import app.checkout.PixPaymentSheet
 import com.caltanor.core.model.PaymentType
 import com.caltanor.core.model.PaymentTypeGroup
+import app.checkout2.CheckoutViewModel
+import ui.binding.OrderFinalizationBinding
 
 // The names ClickRouter and ClickDispatcher give the fields of the sheets they fill and close.
 
@@ -29,36 +30,6 @@ internal var PixPaymentSheet.totalPrice: Double
         amount = value
     }
 
-/** Runs when the user goes on from the information sheet. */
-@Suppress("UNCHECKED_CAST")
-internal var InformationBottomSheet.onConfirm: Function0<*>?
-    get() = onContinueFlowAction
-    set(value) {
-        onContinueFlowAction = value as Function0<Unit>?
-    }
-
-/** ClickDispatcher's name for the same action. */
-internal var InformationBottomSheet.onContinue: Function0<*>?
-    get() = onConfirm
-    set(value) {
-        onConfirm = value
-    }
-
-/** Runs when the user refuses the information sheet. */
-@Suppress("UNCHECKED_CAST")
-internal var InformationBottomSheet.onCancel: Function0<*>?
-    get() = onRefuseAction
-    set(value) {
-        onRefuseAction = value as Function0<Unit>?
-    }
-
-/** ClickDispatcher's name for the same action. */
-internal var InformationBottomSheet.onRefuse: Function0<*>?
-    get() = onCancel
-    set(value) {
-        onCancel = value
-    }
-
 /** Receives the chosen payment group and type when the installments sheet is confirmed. */
 internal val InstallmentsBottomSheet.onPaymentSelected: Function2<in PaymentTypeGroup, in PaymentType, Unit>?
     get() = onConfirmListener
@@ -74,3 +45,16 @@ internal val app.checkout.NoticeDialog.dialogInfo: com.caltanor.core.model.AppNo
 /** The screen the notice dialog was opened from. */
 internal val app.checkout.NoticeDialog.ownerContext: android.content.Context
     get() = activityContext
+
+/** The online-payment switch, set when the payment button is clicked (online pair when TRUE). */
+internal fun CheckoutViewModel.buttonClicked() = getSelectingPayment()
+
+/** The chosen payment type and group of the current switch position. */
+internal fun CheckoutViewModel.selectedPayment() = getSelectedPayment()
+
+/** The offline (first) and online (second) payment type groups. */
+internal fun CheckoutViewModel.paymentOptions() = getPaymentTypes()
+
+/** The "accept higher value capturing" check box of the finalization screen. */
+internal val OrderFinalizationBinding.acceptNonBrandProducts1
+    get() = captureCheckbox
