@@ -47,6 +47,10 @@ constructor(
     val activity: Activity
         get() = activityContext
 
+    /** The submit action under the name the close click reads. */
+    @JvmField
+    val onConfirm: (() -> Unit)? = onSubmit
+
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

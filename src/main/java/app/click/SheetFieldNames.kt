@@ -5,7 +5,6 @@ import app.checkout.PixPaymentSheet
 import com.caltanor.core.model.PaymentType
 import com.caltanor.core.model.PaymentTypeGroup
 import app.checkout2.CheckoutViewModel
-import ui.binding.OrderFinalizationBinding
 
 // The names ClickRouter and ClickDispatcher give the fields of the sheets they fill and close.
 
@@ -54,7 +53,3 @@ internal fun CheckoutViewModel.selectedPayment() = getSelectedPayment()
 
 /** The offline (first) and online (second) payment type groups. */
 internal fun CheckoutViewModel.paymentOptions() = getPaymentTypes()
-
-/** The "accept higher value capturing" check box of the finalization screen. */
-internal val OrderFinalizationBinding.acceptNonBrandProducts1
-    get() = captureCheckbox

@@ -13,7 +13,7 @@ import app.remote.MarketApi;
 
 import services.ServiceLocator;
 
-import viewmodels.DeliveryTimeUpdateCallback;
+import app.orders.ui.OperatingTimeCheckHandler;
 import app.orders.ui.OrderViewModel;
 
 /**
@@ -39,7 +39,7 @@ public final class ChangeDeliveryTimeHandler extends Lambda implements Function1
         MarketApi marketApi = ServiceLocator.instance.getMarketApi();
         Order order = orderViewModel.order;
         // Without a loaded order the request is sent with id 0.
-        marketApi.updateDeliveryTime(order != null ? order.getId() : 0, it, new DeliveryTimeUpdateCallback(orderViewModel, it, resultHandler));
+        marketApi.updateDeliverySchedule(order != null ? order.getId() : 0, it, new OperatingTimeCheckHandler(orderViewModel, it, resultHandler));
         return Unit.INSTANCE;
     }
 }
