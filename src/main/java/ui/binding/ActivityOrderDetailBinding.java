@@ -114,6 +114,14 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
     @NonNull
     public final TextView totalPriceTextView;
 
+    /** The same view as itensRecyclerView, under the name the items callback reads it by. */
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    /** The loading indicator shown while the order's items load. */
+    @NonNull
+    public final View activityIndicator;
+
     public ActivityOrderDetailBinding(@NonNull NestedScrollView rootView,
             @NonNull Button aproveButton, @NonNull Button arrivedButton,
             @NonNull LinearLayout buttonsContainer, @NonNull LinearLayout captureUpContainer,
@@ -129,8 +137,11 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
             @NonNull Button refuseButton, @NonNull TextView serviceTaxTextView,
             @NonNull TextView statusTextView, @NonNull TextView subtotalWithAdditionsTextView,
             @NonNull CircularTimerView timer, @NonNull LinearLayout timerContainer,
-            @NonNull TextView timerText, @NonNull TextView totalPriceTextView) {
+            @NonNull TextView timerText, @NonNull TextView totalPriceTextView,
+            @NonNull View activityIndicator) {
         this.rootView = rootView;
+        this.recyclerView = itensRecyclerView;
+        this.activityIndicator = activityIndicator;
         this.aproveButton = aproveButton;
         this.arrivedButton = arrivedButton;
         this.buttonsContainer = buttonsContainer;
@@ -184,6 +195,12 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
         // The id of the lookup under way, named in the error when its view is missing.
         int id;
         missingId: {
+            id = R.id.activityIndicator;
+            View activityIndicator = ViewBindings.findChildViewById(rootView, id);
+            if (activityIndicator == null) {
+                break missingId;
+            }
+
             id = R.id.aproveButton;
             Button aproveButton = ViewBindings.findChildViewById(rootView, id);
             if (aproveButton == null) {
@@ -366,7 +383,7 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
                     paymentNotConcludedContainer, paymentTypeTextView, pixContainer,
                     pixHowToPayText, popupMenuButton, refuseButton, serviceTaxTextView,
                     statusTextView, subtotalWithAdditionsTextView, timer, timerContainer,
-                    timerText, totalPriceTextView);
+                    timerText, totalPriceTextView, activityIndicator);
         }
         throw BindingSupport.missingView(rootView, id);
     }

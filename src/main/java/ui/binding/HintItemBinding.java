@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -43,6 +44,10 @@ public final class HintItemBinding implements ViewBinding {
     @NonNull
     public final ImageView cartImageView;
 
+    /** The label beside the cart button. */
+    @NonNull
+    public final TextView cartTextView;
+
     public HintItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView cartButton,
             @NonNull ConstraintLayout constrantBlocos1, @NonNull ConstraintLayout constrantBlocos2,
             @NonNull RelativeLayout handContainerRelative, @NonNull ConstraintLayout rootLayout,
@@ -55,6 +60,7 @@ public final class HintItemBinding implements ViewBinding {
         this.rootLayout = rootLayout;
         this.touchIndicatorImageView = touchIndicatorImageView;
         this.cartImageView = cartButton;
+        this.cartTextView = rootView.findViewById(R.id.cartTextView);
     }
 
     @Override

@@ -54,6 +54,15 @@ public final class ListItemBinding {
      */
     public final TextView confirmButton;
 
+    /**
+     * The search screen's names for the views of the third variant (set only by that constructor):
+     * productsRecyclerView = frameLayout, suggestionContainer = container, scannerButton =
+     * cancelButton, searchEditText = inputEditText, cartButton = confirmButton, activityIndicator =
+     * contentLayout. Callers cast them to the widget type they need.
+     */
+    public View productsRecyclerView, suggestionContainer, scannerButton, searchEditText, cartButton,
+            activityIndicator;
+
     public ListItemBinding(
             ConstraintLayout root,
             LinearLayout contentLayout,
@@ -127,5 +136,11 @@ public final class ListItemBinding {
         this.container = container;
         this.titleTextView = titleTextView;
         this.iconImageView = iconImageView;
+        this.productsRecyclerView = frameLayout;
+        this.suggestionContainer = container;
+        this.scannerButton = cancelButton;
+        this.searchEditText = inputEditText;
+        this.cartButton = confirmButton;
+        this.activityIndicator = contentLayout;
     }
 }

@@ -36,6 +36,18 @@ public final class TutorialScreenOneBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
+    /** The page's root view, under the names the view holder reads it by. */
+    @NonNull
+    public final ConstraintLayout root, container;
+
+    /** The hand pointer's container (handContainerRelative), moved by the tutorial animation. */
+    @NonNull
+    public final RelativeLayout pointerView;
+
+    /** The product the tutorial points at (productImageView). */
+    @NonNull
+    public final ImageView hintView;
+
     public TutorialScreenOneBinding(@NonNull ConstraintLayout rootView,
             @NonNull ImageView downArrowImageView, @NonNull RelativeLayout handContainerRelative,
             @NonNull ConstraintLayout rootLayout, @NonNull ImageView productImageView,
@@ -46,6 +58,10 @@ public final class TutorialScreenOneBinding implements ViewBinding {
         this.rootLayout = rootLayout;
         this.productImageView = productImageView;
         this.touchIndicatorImageView = touchIndicatorImageView;
+        this.root = rootView;
+        this.container = rootView;
+        this.pointerView = handContainerRelative;
+        this.hintView = productImageView;
     }
 
     @Override
