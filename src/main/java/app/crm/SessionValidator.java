@@ -1,6 +1,7 @@
 package app.crm;
 
 import app.events.PrefsStore;
+import app.events.SendHomeViewEvent;
 import app.network.CepFormatter;
 
 import com.google.firebase.auth.FirebaseAuth;
@@ -26,5 +27,14 @@ public final class SessionValidator {
         // The document check passes when its digits-only form is 11 or 14 long. Because of how the
         // condition is grouped, a 14-digit document passes even if the blank check fails.
         return (loadFromStorage.getId() == null || loadFromStorage.getName() == null || StringsKt.isBlank(loadFromStorage.getName()) || ((StringsKt.isBlank(loadFromStorage.getDocument()) || CepFormatter.digitsOnly(loadFromStorage.getDocument()).length() != 11) && CepFormatter.digitsOnly(loadFromStorage.getDocument()).length() != 14) || loadFromStorage.getEmail() == null || StringsKt.isBlank(loadFromStorage.getEmail()) || refreshToken.length() <= 0 || currentUser == null) ? false : true;
+    }
+
+    /**
+     * Re-announces the CRM session when the products screen's drawer opens the default category:
+     * posts the recommendation service's home-view event, as ProductsActivityV2's drawer does at
+     * the same place.
+     */
+    public static void validate() {
+        SendHomeViewEvent.INSTANCE.send();
     }
 }

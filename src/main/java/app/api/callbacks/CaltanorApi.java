@@ -564,6 +564,11 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         RequestHandlersKt.handleRequestWithResult(build, new StringPairResultHandler(handler));
     }
 
+    /** Sends a survey's ratings and comment for an order: the rating form's name for saveCard. */
+    public final void sendSurveyAnswer(String marketId, String orderNumber, String comment, int deliveryTimeRating, int varietyRating, int qualityRating, SurveyResultHandler handler) {
+        saveCard(marketId, orderNumber, comment, deliveryTimeRating, varietyRating, qualityRating, handler);
+    }
+
     @Override
     public final void sendErrorReport(int orderId, String message) {
         String str = apiV2Url + "/order_logs";
