@@ -140,8 +140,9 @@ public class CoreApplication extends Application {
             return ServiceLocator.getAppContext();
         }
 
-        public Companion getServiceLocator() {
-            return this;
+        /** The app's preferences store, as the delivery address sheet reads and writes its flags. */
+        public PrefsStore getServiceLocator() {
+            return ServiceLocator.getDatabase();
         }
     }
 

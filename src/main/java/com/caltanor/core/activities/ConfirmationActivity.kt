@@ -63,10 +63,10 @@ class ConfirmationActivity : BaseActivity() {
     }
 
     private val preferences: PrefsStore = CoreApplication.database
-    private lateinit var binding : ConfirmationActivityBinding
+    lateinit var binding : ConfirmationActivityBinding
 
-    private var underAntifraudAnalysis = false
-    private var antifraudMessage : String? = null
+    @JvmField var underAntifraudAnalysis = false
+    @JvmField var antifraudMessage : String? = null
     private var picPayPaymentUrl: String = ""
 
     private val pixExpiresAt: Date?

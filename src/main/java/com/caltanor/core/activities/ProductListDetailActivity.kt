@@ -44,12 +44,12 @@ class ProductListDetailActivity : BaseActivity() {
     private var lastUpdated: Date? = null
     private val listItems: ArrayList<ProductListItem> = arrayListOf()
 
-    private var isSyncing = false
+    @JvmField var isSyncing = false
 
     private val mDatabase = AppStorage.prefs
 
     companion object {
-        private const val ZERO = 0
+        const val ZERO = 0
 
         fun refreshViews(activity: ProductListDetailActivity) {
             activity.binding.listNameTextView.text = activity.receivedList.name
@@ -137,7 +137,7 @@ class ProductListDetailActivity : BaseActivity() {
         }
     }
 
-    private fun loadList() {
+    fun loadList() {
 
         fun callback2(
             listItems: List<ProductListItem>,
