@@ -20,7 +20,7 @@ public class ProductDetailActivityV2 extends ProductDetailActivity {
     public BadgeDrawable cartBadgeDrawable;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         cartBadgeDrawable = BadgeDrawable.create(this);
         cartBadgeDrawable.setNumber(Cart.Companion.getInstance().getTotalAmount());
