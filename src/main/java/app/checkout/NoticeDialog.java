@@ -39,6 +39,13 @@ public final class NoticeDialog extends Dialog {
         this.appNotice = appNotice;
     }
 
+    /** Shows a locally built notice (text, close flag, image) with no schedule or audience. */
+    public NoticeDialog(Context activityContext, com.caltanor.core.model.AppNotice notice) {
+        this(activityContext, new AppNotices(0, notice.getImage(), notice.getDescription(),
+                notice.getShouldCloseApp(), new java.util.Date(), new java.util.Date(), "",
+                java.util.Collections.<String>emptyList()));
+    }
+
     @Override
     public final void show() {
         // Showing can throw if the window is no longer usable, so failures are logged instead of

@@ -333,6 +333,16 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment implemen
         return binding;
     }
 
+    /** The address switch was checked: the billing address becomes the stored delivery address. */
+    public final void onAddressInfoHidden() {
+        fillAddressFields();
+    }
+
+    /** The address switch was unchecked: the address form is shown empty for manual entry. */
+    public final void onAddressInfoShown() {
+        clearAddressFields();
+    }
+
     public void setupInputMasks() {
         // Each mask is paired with a key listener that also accepts its separators, so the mask's
         // own inserted characters are not rejected.

@@ -28,7 +28,7 @@ import ui.binding.ActionsBinding
 
 class RecommendedProductsSheet : BottomSheetDialogFragment() {
     private lateinit var binding: ActionsBinding
-    private val mixes = arrayListOf<Mix>()
+    @JvmField val mixes = arrayListOf<Mix>()
     private val emptyValue = emptyList<Any>()
     private val emptyValueAlias = emptyValue
     var onDismissCallback: (() -> Unit)? = null

@@ -41,6 +41,21 @@ public final class PaymentTypeBottomSheet extends BottomSheetDialogFragment {
      * displayed.
      */
     public List<PaymentTypeGroup> paymentTypeGroups = CollectionsKt.emptyList();
+    /** Groups set by callers before show(); copied into paymentTypeGroups when the sheet is created. */
+    public List<PaymentTypeGroup> paymentInfo;
+    /** Selection callback set by callers before show(); copied into onPaymentTypeSelected on create. */
+    public Function2<? super PaymentTypeGroup, ? super PaymentType, Unit> onPaymentSelected;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (this.paymentInfo != null) {
+            this.paymentTypeGroups = this.paymentInfo;
+        }
+        if (this.onPaymentSelected != null) {
+            this.onPaymentTypeSelected = this.onPaymentSelected;
+        }
+    }
 
     static {
         DEFAULT_VALUE = 0;
