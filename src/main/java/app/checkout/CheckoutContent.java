@@ -1,8 +1,8 @@
 package app.checkout;
 
 import androidx.compose.runtime.Composer;
-import app.compose.PicPayFormScreen;
-import app.theme.ThemeDefaults;
+import screens.PicPayFormScreen;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -28,7 +28,7 @@ public final class CheckoutContent extends Lambda implements Function2 {
             // 3078 and 22 are the Compose changed/default bitmasks matching this argument list.
             // They must change whenever the arguments change.
             PicPayFormScreen.show(true, null, null,
-                    ThemeDefaults.defaultColors(), 0L, new CvvConfirmAction(this.checkoutFragment),
+                    Modifier.Companion, 0L, new CvvConfirmAction(this.checkoutFragment),
                     renderScope, 3078, 22);
         }
         return Unit.INSTANCE;
