@@ -46,6 +46,9 @@ import kotlin.collections.CollectionsKt;
  * Bottom sheet showing recommended products in a grid.
  */
 public final class RecommendedProductsBottomSheet extends BottomSheetDialogFragment {
+    /** The fragment tag the sheet is shown under. */
+    public static final String TAG = "RecommendedProductsBottomSheet";
+
 
     /**
      * The binding is created in onCreateDialog, so any earlier access throws.

@@ -362,4 +362,9 @@ public final class AnalyticsTracker {
     public static void trackCategoryChange(String first, String second, String third) {
         logCategorySelection(first, second, third);
     }
+
+    /** A product tapped into the cart from the order-payment list, logged as the add to cart. */
+    public static void trackProductClick(FragmentActivity activity, Product product) {
+        logAddToCart(activity, product);
+    }
 }
