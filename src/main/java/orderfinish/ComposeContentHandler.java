@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import com.caltanor.core.orderfinish.activities.OrderFinalizationActivity;
 
-import app.ui.PicPayFormScreen;
+import screens.PicPayFormScreen;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.TextUnitKt;

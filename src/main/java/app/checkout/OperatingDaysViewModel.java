@@ -24,6 +24,8 @@ public final class OperatingDaysViewModel extends BottomSheetDialog {
     /** The same section list, seen by the time-pick handler that marks the chosen slot in each. */
     public final ArrayList<ScheduleSectionAdapter> scheduleAdapters = sectionAdapters;
     public OperatingTime selectedTime;
+    /** The sheet's views; null until the sheet has its layout. */
+    public ui.layout.LayoutBinding binding;
     /** Receives the picked time when the user confirms; the sheet closes afterwards. */
     public Function1<OperatingTime, Unit> onTimeSelected;
 

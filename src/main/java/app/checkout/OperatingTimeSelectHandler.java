@@ -65,7 +65,7 @@ public final class OperatingTimeSelectHandler extends Lambda implements Function
                // Only the times list adapter is notified; a missing adapter is skipped.
                RecyclerView.Adapter adapter = ((RecyclerView)binding.timesRecyclerView).getAdapter();
                if (adapter != null) {
-                  adapter.e();
+                  adapter.notifyDataSetChanged();
                }
 
                return Unit.INSTANCE;

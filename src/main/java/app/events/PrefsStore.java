@@ -110,4 +110,12 @@ public final class PrefsStore {
         String token = readString("CURRENT_ACCESS_TOKEN_V2");
         return token.isEmpty() ? fallback : token;
     }
+
+    /**
+     * The CRM user id the club's web sign-in keeps: cleared before each page it loads and written
+     * again on the successful redirect.
+     */
+    public final void setValue(String value) {
+        writeString("CRM_USER_ID", value);
+    }
 }
