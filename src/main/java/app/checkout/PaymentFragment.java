@@ -5,6 +5,8 @@ import android.view.View;
 
 import app.callbacks.FocusChangeHandler;
 import app.tutorial.AppConfig;
+import com.afollestad.vvalidator.ValidatorKt;
+import com.afollestad.vvalidator.form.Form;
 import com.google.android.material.textfield.TextInputEditText;
 import com.caltanor.core.AppConfigHolder;
 import com.caltanor.core.model.Customer;
@@ -151,57 +153,57 @@ public final class PaymentFragment extends OnlinePaymentBottomSheet {
 
             @Override
             public final Object invoke(Object obj) {
-                e5.b formBuilder = (e5.b) obj;
+                Form formBuilder = (Form) obj;
                 Intrinsics.checkNotNullParameter(formBuilder, "$this$form");
                 PaymentFragment fragment = PaymentFragment.this;
                 TextInputEditText nameEditText = fragment.getBinding().nameEditText;
                 Intrinsics.checkNotNullExpressionValue(nameEditText, "binding.nameEditText");
-                formBuilder.a(nameEditText, null, false, new CardHolderNameConfigurer(fragment));
+                formBuilder.input(nameEditText, null, false, new CardHolderNameConfigurer(fragment));
                 TextInputEditText cardNumberEditText = fragment.getBinding().cardNumberEditText;
                 Intrinsics.checkNotNullExpressionValue(cardNumberEditText, "binding.cardNumberEditText");
-                formBuilder.a(cardNumberEditText, null, false, new CardNumberFieldConfig(fragment, enableValidation, isRedeUze));
+                formBuilder.input(cardNumberEditText, null, false, new CardNumberInputConfigurator(fragment, enableValidation));
                 TextInputEditText expirationDateEditText = fragment.getBinding().expirationDateEditText;
                 Intrinsics.checkNotNullExpressionValue(expirationDateEditText, "binding.expirationDateEditText");
-                formBuilder.a(expirationDateEditText, null, false, new PaymentFieldConfig(fragment, enableValidation, isRedeUze));
+                formBuilder.input(expirationDateEditText, null, false, new PaymentFieldConfig(fragment, enableValidation, isRedeUze));
                 TextInputEditText cvvEditText = fragment.getBinding().cvvEditText;
                 Intrinsics.checkNotNullExpressionValue(cvvEditText, "binding.cvvEditText");
-                formBuilder.a(cvvEditText, null, false, new InputConfigurer(fragment, enableValidation, isRedeUze));
+                formBuilder.input(cvvEditText, null, false, new InputConfigurer(fragment, enableValidation, isRedeUze));
                 TextInputEditText cpfEditText = fragment.getBinding().cpfEditText;
                 Intrinsics.checkNotNullExpressionValue(cpfEditText, "binding.cpfEditText");
-                formBuilder.a(cpfEditText, null, false, new padtopstart(fragment));
+                formBuilder.input(cpfEditText, null, false, new CpfInputConfigurator(fragment));
                 TextInputEditText birthDateEditText = fragment.getBinding().birthDateEditText;
                 Intrinsics.checkNotNullExpressionValue(birthDateEditText, "binding.birthDateEditText");
-                formBuilder.a(birthDateEditText, null, false, new BirthDateFieldConfig(fragment));
+                formBuilder.input(birthDateEditText, null, false, new BirthDateFieldSetup(fragment));
                 TextInputEditText cepEditText = fragment.getBinding().cepEditText;
                 Intrinsics.checkNotNullExpressionValue(cepEditText, "binding.cepEditText");
-                formBuilder.a(cepEditText, null, false, new CepFieldConfig(fragment));
+                formBuilder.input(cepEditText, null, false, new CepFieldSetup(fragment));
                 TextInputEditText streetEditText = fragment.getBinding().streetEditText;
                 Intrinsics.checkNotNullExpressionValue(streetEditText, "binding.streetEditText");
-                formBuilder.a(streetEditText, null, false, new PixDisplayHandler(fragment));
+                formBuilder.input(streetEditText, null, false, new StreetFieldSetup(fragment));
                 TextInputEditText numberEditText = fragment.getBinding().numberEditText;
                 Intrinsics.checkNotNullExpressionValue(numberEditText, "binding.numberEditText");
-                formBuilder.a(numberEditText, null, false, new NumberFieldConfig(fragment));
+                formBuilder.input(numberEditText, null, false, new NumberFieldSetup(fragment));
                 TextInputEditText referenceEditText = fragment.getBinding().referenceEditText;
                 Intrinsics.checkNotNullExpressionValue(referenceEditText, "binding.referenceEditText");
-                formBuilder.a(referenceEditText, null, false, new ReferenceFieldSetup(fragment));
+                formBuilder.input(referenceEditText, null, false, new ReferenceFieldSetup(fragment));
                 TextInputEditText neighborhoodEditText = fragment.getBinding().neighborhoodEditText;
                 Intrinsics.checkNotNullExpressionValue(neighborhoodEditText, "binding.neighborhoodEditText");
-                formBuilder.a(neighborhoodEditText, null, false, new NeighborhoodFieldSetup(fragment));
+                formBuilder.input(neighborhoodEditText, null, false, new NeighborhoodFieldSetup(fragment));
                 TextInputEditText cityEditText = fragment.getBinding().cityEditText;
                 Intrinsics.checkNotNullExpressionValue(cityEditText, "binding.cityEditText");
-                formBuilder.a(cityEditText, null, false, new CityFieldConfig(fragment));
+                formBuilder.input(cityEditText, null, false, new CityFieldConfig(fragment));
                 TextInputEditText stateEditText = fragment.getBinding().stateEditText;
                 Intrinsics.checkNotNullExpressionValue(stateEditText, "binding.stateEditText");
-                formBuilder.a(stateEditText, null, false, new StateFieldConfig(fragment));
+                formBuilder.input(stateEditText, null, false, new FormInputConfig(fragment));
                 View composeView = fragment.getBinding().composeView;
                 Intrinsics.checkNotNullExpressionValue(composeView, "binding.composeView");
-                NotificationSettingsListController submitAction = new NotificationSettingsListController(fragment, isRedeUze);
+                CardConfirmAction submitAction = new CardConfirmAction(fragment, isRedeUze);
                 // The click goes through the form builder so the rules registered above are
                 // checked before the submit action runs.
-                composeView.setOnClickListener(new e5.a(formBuilder, submitAction));
+                formBuilder.submitWith(composeView, submitAction);
                 return Unit.INSTANCE;
             }
         }
-        b1.m_2.e(this, new FormSetupCallback());
+        ValidatorKt.form(this, new FormSetupCallback());
     }
 }
