@@ -15,4 +15,14 @@ public final class IdlingCounter {
     public static void increment() {
         pending.incrementAndGet();
     }
+
+    /** One request came back; never below zero. */
+    public static void decrement() {
+        pending.updateAndGet(count -> count > 0 ? count - 1 : 0);
+    }
+
+    /** Whether no counted request is still out. */
+    public static boolean isIdle() {
+        return pending.get() == 0;
+    }
 }

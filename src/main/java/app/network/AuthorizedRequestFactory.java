@@ -12,12 +12,12 @@ import com.github.kittinunf.fuel.core.Request;
  */
 public final class AuthorizedRequestFactory {
     public static Request buildAuthorizedRequest(String endpoint, List parameters) {
-        Request d = CepFormatter.create(Method.GET, endpoint, parameters).d("application/json", "Content-Type");
-        Request d2 = d.d("application/json", "Accept");
+        Request d = CepFormatter.create(Method.GET, endpoint, parameters).header("Content-Type", "application/json");
+        Request d2 = d.header("Accept", "application/json");
         String tag = CoreApplication.TAG;
         // The return value of d is ignored here, so this only takes effect if d changes d2 in
         // place.
-        d2.d("Bearer ".concat(CoreApplication.ServiceLocator.getDatabase().getAccessToken("")), "Authorization");
+        d2.header("Authorization", "Bearer ".concat(CoreApplication.ServiceLocator.getDatabase().getAccessToken("")));
         return d2;
     }
 }

@@ -30,7 +30,7 @@ public final class BearerAuthorizeAction extends Lambda implements Function2 {
         String str2 = (String) obj2;
         // The first argument becomes the Authorization header as "Bearer " plus the token; the
         // second argument is unused.
-        RequestHandlersKt.handleRawResponse(this.$request.withHeader(JsonUtils.concat("Bearer ", str), "Authorization"), this.$callback);
+        RequestHandlersKt.handleRawResponse(this.$request.header("Authorization", JsonUtils.concat("Bearer ", str)), this.$callback);
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that writes an error response body to Crashlytics for the token-refresh path.
  */
 @DebugMetadata(c = "com.caltanor.core.extensions.Fuel_ExtensionsKt$bearerTokenRefreshResponse$1$2$1", f = "Fuel+Extensions.kt", l = {}, m = "invokeSuspend")
-public final class BearerRefreshLogCoroutine extends SuspendLambda implements Function2 {
+public final class BearerRefreshLogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FuelError $response;
 
     public BearerRefreshLogCoroutine(FuelError apiException, Continuation<? super BearerRefreshLogCoroutine> continuation) {
@@ -44,7 +44,7 @@ public final class BearerRefreshLogCoroutine extends SuspendLambda implements Fu
         try {
             // Body bytes are decoded as UTF-8; any failure is printed and swallowed so logging
             // never breaks the flow.
-            FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).log(new String(this.$response.response.getData(), Charsets.UTF_8));
+            FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).log(new String(this.$response.getResponse().getData(), Charsets.UTF_8));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -37,7 +37,7 @@ public final class BearerRetryAction extends Lambda implements Function2 {
         String str2 = (String) obj2;
         String logTag = CoreApplication.logTag;
         // The header value is "Bearer " plus the string the database returns for the empty key.
-        RequestHandlersKt.handleDeserializedRequest(this.$request.withHeader("Bearer ".concat(CoreApplication.serviceLocator.getDatabase().readString("")), "Authorization"), this.$converter, this.$callback);
+        RequestHandlersKt.handleDeserializedRequest(this.$request.header("Authorization", "Bearer ".concat(CoreApplication.serviceLocator.getDatabase().readString(""))), this.$converter, this.$callback);
         return Unit.INSTANCE;
     }
 }

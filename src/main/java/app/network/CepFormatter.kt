@@ -417,3 +417,6 @@ fun createDefaultRequest(
         if (mask and 1 != 0) HttpMethod.GET else httpMethod!!,
         if (mask and 2 != 0) null else queries
     )
+
+/** A request with the given method, URL and query parameters, as the authorised GET builder asks. */
+fun create(method: HttpMethod, url: String, parameters: List<Pair<String, Any?>>?): ApiRequest = newRequest(method, url, parameters)

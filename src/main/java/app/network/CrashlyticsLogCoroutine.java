@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that writes an error response body to Crashlytics.
  */
 @DebugMetadata(c = "com.caltanor.core.extensions.Fuel_ExtensionsKt$idlingResourceDecrementingResponseObject$1$2$1", f = "Fuel+Extensions.kt", l = {}, m = "invokeSuspend")
-public final class CrashlyticsLogCoroutine extends SuspendLambda implements Function2 {
+public final class CrashlyticsLogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FuelError $response;
 
     public CrashlyticsLogCoroutine(FuelError apiException, Continuation<? super CrashlyticsLogCoroutine> continuation) {
@@ -43,7 +43,7 @@ public final class CrashlyticsLogCoroutine extends SuspendLambda implements Func
         FormatUtils.throwOnFailure(obj);
         try {
             // The body bytes are decoded as UTF-8 and sent as one log line.
-            FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).log(new String(this.$response.response.getData(), Charsets.UTF_8));
+            FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).log(new String(this.$response.getResponse().getData(), Charsets.UTF_8));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -51,7 +51,7 @@ public final class IdlingDecrementAction extends Lambda implements Function1 {
         // Must run exactly once per handled failure; skipping it leaves the counter above zero and
         // tests waiting for idle never proceed.
         IdlingResourceCounter.decrement();
-        Log.d("IDLING_RESOURCES", "Decremented for: " + this.$request.getPath());
+        Log.d("IDLING_RESOURCES", "Decremented for: " + this.$request.getUrl().getPath());
         return Unit.INSTANCE;
     }
 }

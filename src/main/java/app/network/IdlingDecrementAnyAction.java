@@ -39,7 +39,7 @@ public final class IdlingDecrementAnyAction extends Lambda implements Function1 
         this.$block.invoke(this.$request, this.$context, this.$continuation);
         // Each handled call must decrement once, or idle waits never finish.
         IdlingResourceCounter.decrement();
-        Log.d("IDLING_RESOURCES", "Decremented for: " + this.$request.getPath());
+        Log.d("IDLING_RESOURCES", "Decremented for: " + this.$request.getUrl().getPath());
         return Unit.INSTANCE;
     }
 }

@@ -33,8 +33,8 @@ public final class IdlingDecrementHandler extends Lambda
       FuelError it = (FuelError) o;
       Intrinsics.checkNotNullParameter(it, "it");
       // The body is logged asynchronously, so the log may be written after the decrement below.
-      BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.defaultDispatcher, 0,
-          new IdlingResourceCrashLogger(it, null), 2);
+      BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+          new IdlingResourceCrashLogger(it, null));
       Request loggedRequest = request;
       // The action runs before the decrement; if it throws, the count is never released.
       action.invoke(request, response, callback);

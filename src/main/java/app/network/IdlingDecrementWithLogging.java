@@ -45,7 +45,7 @@ public final class IdlingDecrementWithLogging extends Lambda implements Function
         this.$block.invoke(this.$request, this.$context, this.$continuation);
         // Exactly one decrement per handled error keeps the idling counter balanced.
         IdlingResourceCounter.decrement();
-        Log.d("IDLING_RESOURCES", "Decremented for: " + this.$request.getPath());
+        Log.d("IDLING_RESOURCES", "Decremented for: " + this.$request.getUrl().getPath());
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import utils.FormatUtils;
    l = {},
    m = "invokeSuspend"
 )
-public final class IdlingResourceCrashLogger extends SuspendLambda implements Function2 {
+public final class IdlingResourceCrashLogger extends SuspendLambda implements Function2<Object, Object, Object> {
    public final FuelError response;
 
    @Override

@@ -20,7 +20,7 @@ import utils.FormatUtils;
    m = "invokeSuspend"
 )
 public final class IdlingResourceJsonCrashLogger extends SuspendLambda
-    implements Function2 {
+    implements Function2<Object, Object, Object> {
    public final FuelError response;
 
    @Override

@@ -49,7 +49,7 @@ public final class ResponseHandlerAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(apiException, "it");
         // The error body is logged on IO in the background before routing, for every status.
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new BearerRefreshLogCoroutine(apiException, null));
-        int statusCode = apiException.response.statusCode;
+        int statusCode = apiException.getResponse().getStatusCode();
         // -1 with an existing, non-finishing activity shows a dialog to retry or give up; with no
         // such activity nothing is called back.
         if (statusCode != -1) {

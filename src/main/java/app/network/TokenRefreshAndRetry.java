@@ -35,6 +35,6 @@ public final class TokenRefreshAndRetry extends Lambda<Unit> implements Function
     public final void retryWithToken(String accessToken, String refreshToken) {
         String tag = CoreApplication.TAG;
         // the stored token is used, not the callback's arguments
-        RequestHandlersKt.responseJson(this.$request.d("Bearer ".concat(CoreApplication.ServiceLocator.getDatabase().getAccessToken("")), "Authorization"), this.$handler);
+        RequestHandlersKt.responseJson(this.$request.header("Authorization", "Bearer ".concat(CoreApplication.ServiceLocator.getDatabase().getAccessToken(""))), this.$handler);
     }
 }

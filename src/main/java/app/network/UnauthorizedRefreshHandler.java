@@ -42,7 +42,7 @@ public final class UnauthorizedRefreshHandler extends Lambda<Unit> implements Fu
     public final void handleError(FuelError it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // Only 401 is special here; 503 and -1 are passed straight to the handler.
-        if (it.getResponse.b != 401) {
+        if (it.getResponse().getStatusCode() != 401) {
             this.$this_runAuthenticatedRequestHandler.invoke(this.$request, this.$response, this.$result);
             return;
         }

@@ -51,7 +51,7 @@ public final class UnauthorizedRetryHandler extends Lambda<Unit> implements Func
      */
     public final void handleError(FuelError it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        int code = it.getResponse.b;
+        int code = it.getResponse().getStatusCode();
         if (code != 401) {
             if (code != 503) {
                 // Hands the original request, response and failed result on unchanged, so the
@@ -76,6 +76,6 @@ public final class UnauthorizedRetryHandler extends Lambda<Unit> implements Func
         String baseUrl = AuthApi.baseUrl;
         // After the token fetch the retry request is sent again through the same converter and
         // handler; the handler is invoked only by that retry, not for this 401.
-        AuthApi.fetchClientToken(new ActivityOrderDetailBinding(this.$this_runRetryOn401Check, this.$this_handleDeserializedRequestWithResult, this.$this_handleRequestWithResult));
+        AuthApi.fetchClientToken(new BearerRetryAction(this.$this_runRetryOn401Check, this.$this_handleDeserializedRequestWithResult, this.$this_handleRequestWithResult));
     }
 }
