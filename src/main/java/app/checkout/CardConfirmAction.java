@@ -68,7 +68,7 @@ public final class CardConfirmAction extends Lambda implements Function1 {
                     PaymentFragment paymentFragment = this.owner;
                     installmentsBottomSheet.installments = paymentFragment.installments;
                     installmentsBottomSheet.paymentTypeGroup = selectedGroup;
-                    installmentsBottomSheet.selectedPaymentType = selectedType;
+                    installmentsBottomSheet.paymentType = selectedType;
                     installmentsBottomSheet.onConfirmListener = paymentFragment.onPaymentSelected;
                     installmentsBottomSheet.onCancelListener = NoOpAction2.INSTANCE;
                     installmentsBottomSheet.show(paymentFragment.requireActivity().getSupportFragmentManager(), "Bottom sheet");

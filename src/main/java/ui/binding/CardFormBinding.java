@@ -75,6 +75,13 @@ public final class CardFormBinding implements ViewBinding {
     public final TextInputEditText documentField;
     public final TextInputLayout documentInputLayout;
     public final TextInputEditText cepField;
+    /** The card form's fields under the names the card confirmation reads them by. */
+    public final TextInputEditText cpfField;
+    public final android.widget.EditText firstNameField;
+    public final android.widget.EditText lastNameField;
+    public final android.widget.EditText emailField;
+    public final android.widget.EditText expirationMonthField;
+    public final android.widget.EditText expirationYearField;
     public final TextInputEditText zipCodeInput;
     public final TextInputEditText streetField;
     public final TextInputEditText numberField;
@@ -151,6 +158,12 @@ public final class CardFormBinding implements ViewBinding {
         this.documentField = cpfEditText;
         this.documentInputLayout = cpfText;
         this.cepField = cepEditText;
+        this.cpfField = cpfEditText;
+        this.firstNameField = rootView.findViewById(R.id.firstNameEditText);
+        this.lastNameField = rootView.findViewById(R.id.lastNameEditText);
+        this.emailField = rootView.findViewById(R.id.emailEditText);
+        this.expirationMonthField = rootView.findViewById(R.id.expirationMonthEditText);
+        this.expirationYearField = rootView.findViewById(R.id.expirationYearEditText);
         this.zipCodeInput = cepEditText;
         this.streetField = streetEditText;
         this.numberField = numberEditText;
