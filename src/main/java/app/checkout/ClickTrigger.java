@@ -14,7 +14,7 @@ public final class ClickTrigger extends Lambda implements Function0 {
     public final PicPayFormBottomSheet owner;
 
     @Override
-    public Object i() {
+    public Object invoke() {
         PicPayFormBinding formBinding = this.owner.binding;
         if (formBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

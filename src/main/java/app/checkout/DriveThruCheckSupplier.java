@@ -17,7 +17,7 @@ public final class DriveThruCheckSupplier extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object i() {
+    public final Object invoke() {
         boolean checked = this.form.getBinding().checkBox.isChecked();
         // An unchecked box always passes.
         boolean result = true;

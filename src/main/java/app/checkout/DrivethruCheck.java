@@ -18,7 +18,7 @@ public final class DrivethruCheck extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object i() {
+    public final Object invoke() {
         DeliveryMethod deliveryMethod;
         boolean z = true;
         if (this.fragment.getBinding().checkBox.isChecked()) {

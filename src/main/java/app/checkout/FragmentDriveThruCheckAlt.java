@@ -18,7 +18,7 @@ public final class FragmentDriveThruCheckAlt extends Lambda implements Function0
     }
 
     @Override
-    public final Object i() {
+    public final Object invoke() {
         boolean isChecked = this.fragment.getBinding().driveThruCheckBox.isChecked();
         boolean z2 = true;
         if (isChecked) {

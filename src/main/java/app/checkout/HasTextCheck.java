@@ -15,7 +15,7 @@ public final class HasTextCheck extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object i() {
+    public final Object invoke() {
         CharSequence text = this.fragment.getBinding().textInput.getText();
         return Boolean.valueOf(text != null && text.length() > 0);
     }

@@ -15,7 +15,7 @@ public final class NoOpAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object i() {
+    public final Object invoke() {
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ public final class NoOpAction2 extends Lambda implements Function0 {
     public static final NoOpAction2 INSTANCE = new NoOpAction2();
 
     @Override
-    public Object i() {
+    public Object invoke() {
         return Unit.INSTANCE;
     }
 

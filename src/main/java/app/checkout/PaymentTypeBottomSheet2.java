@@ -29,8 +29,8 @@ import kotlin.collections.CollectionsKt;
 public final class PaymentTypeBottomSheet2 extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
     @Override
-    public final void K() {
-        super.K();
+    public final void onStart() {
+        super.onStart();
         // Starts out as an empty list, so nothing is listed unless the owner assigns types.
         List<PaymentType> paymentTypes = this.paymentTypes;
         PaymentTypeClickHandler clickHandler = new PaymentTypeClickHandler(this);
@@ -43,9 +43,9 @@ public final class PaymentTypeBottomSheet2 extends com.google.android.material.b
             throw null;
         }
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
-        Z();
+        requireContext();
         // Orientation value 1 gives a vertical list.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
 
         // Each view access reads the binding field again and checks it for null again.
         binding = this.binding;
@@ -91,7 +91,7 @@ public final class PaymentTypeBottomSheet2 extends com.google.android.material.b
     public final Dialog onCreateDialog(Bundle bundle) {
         com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) super.onCreateDialog(bundle);
         // The second value from the screen size helper is passed on to the show listener.
-        int intValue = ((Number) ScreenSizeHelper.getScreenSize(this.Y()).b).intValue();
+        int intValue = ((Number) ScreenSizeHelper.getScreenSize(this.requireActivity()).getSecond()).intValue();
         dialog.setOnShowListener(new NonDraggableListener(intValue));
 
         // The binding is assigned here, before K reads it, so K's null checks only fail if the

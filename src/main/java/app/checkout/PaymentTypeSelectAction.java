@@ -30,7 +30,7 @@ public final class PaymentTypeSelectAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object i() {
+    public final Object invoke() {
         PaymentTypeBottomSheet2 paymentTypeBottomSheet = this.fragment;
         int i = PaymentTypeBottomSheet2.DEFAULT_FLAG;
         paymentTypeBottomSheet.getClass();

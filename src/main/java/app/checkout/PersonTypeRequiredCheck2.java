@@ -18,7 +18,7 @@ public final class PersonTypeRequiredCheck2 extends Lambda implements Function0 
     }
 
     @Override
-    public final Object i() {
+    public final Object invoke() {
         boolean z;
         if (Cart.Companion.getInstance().isWholeSale()) {
             CurrentOrder.Companion companion = CurrentOrder.Companion;

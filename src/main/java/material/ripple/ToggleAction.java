@@ -13,7 +13,7 @@ public final class ToggleAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object i() {
+    public final Object invoke() {
         IndicationInstance indicationInstance = this.indicationInstance;
         // Flips the checked flag; unboxing throws if the current value is null.
         indicationInstance.checked.setValue(Boolean.valueOf(!((Boolean) indicationInstance.checked.getValue()).booleanValue()));
