@@ -83,7 +83,6 @@ data class Customer(
             return 0
         }
 
-    @Throws(ParseException::class)
     fun parseBirthDate(): String {
         try {
             // Converts "dd/MM/yyyy" to "yyyy-MM-dd", e.g. "05/03/1990" becomes "1990-03-05"; any
