@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,17 +25,22 @@ import com.caltanor.core.products.activities.ProductsActivity;
 import com.caltanor.core.singletons.CurrentOrder;
 import com.google.gson.Gson;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J02: on the address screen the user finds a market by CEP or drive-thru and picks how to receive. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MarketChoiceTest {
 
     private LocalBackend backend;
@@ -56,14 +64,25 @@ public class MarketChoiceTest {
         address.binding.editTextCEP.setText("88010-000");
         address.binding.findMarketsButton.performClick();
 
-        pickDeliveryMethod("Retirada no drive-thru");
+        // Home delivery needs the full address: the street comes from the CEP, the user types the number.
+        pickDeliveryMethod("Entrega em casa");
+        AlertDialog addressDialog = Screens.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing() ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
+        List<EditText> fields = editTexts(addressDialog.getWindow().getDecorView(), new ArrayList<>());
+        assertEquals("Rua Felipe Schmidt", fields.get(0).getText().toString());
+        fields.get(1).setText("300");
+        addressDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // The fee for the full address comes back for the user to confirm.
+        AlertDialog fee = Screens.await(() -> ShadowDialog.getLatestDialog() != addressDialog
+                && ShadowDialog.getLatestDialog() instanceof AlertDialog ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
+        fee.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         Intent home = Screens.awaitStarted(address);
         assertEquals(ProductsActivity.class.getName(), home.getComponent().getClassName());
         Market saved = new Gson().fromJson(
                 CoreApplication.Companion.getPreferences().readString("CURRENT_MARKET_V20"), Market.class);
         assertEquals("132", saved.getId());
-        assertEquals(2, CurrentOrder.Companion.getInstance().getDeliveryMethod().getId());
+        assertEquals(1, CurrentOrder.Companion.getInstance().getDeliveryMethod().getId());
     }
 
     @Test
@@ -99,6 +118,17 @@ public class MarketChoiceTest {
 
         Intent home = Screens.awaitStarted(address);
         assertEquals(ProductsActivity.class.getName(), home.getComponent().getClassName());
+    }
+
+    private static List<EditText> editTexts(View view, List<EditText> out) {
+        if (view instanceof EditText) {
+            out.add((EditText) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                editTexts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
     }
 
     /** Taps the row of the delivery method sheet that shows the given name. */

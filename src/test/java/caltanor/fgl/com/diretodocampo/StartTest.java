@@ -23,6 +23,7 @@ import com.google.gson.JsonParser;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.function.Consumer;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -31,11 +32,13 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J01: the app starts on the splash, asks the backend for its version and goes on. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
 
     @Rule
@@ -77,15 +80,15 @@ public class StartTest {
 
         // "Later" on a forced update closes the app through a logout relaunch of the splash.
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        Intent relaunch = shadowOf(splash).getNextStartedActivity();
+        Intent relaunch = Screens.awaitStarted(splash);
         assertEquals(SplashActivity.class.getName(), relaunch.getComponent().getClassName());
         assertTrue(relaunch.getBooleanExtra("logout", false));
     }
 
     @Test
-    public void noAnswerToastsTheConnectionProblemAndGoesOn() throws Exception {
-        backend = LocalBackend.start();
-        backend.refuseConnections();
+    public void anErrorAnswerToastsTheConnectionProblemAndGoesOn() throws Exception {
+        // The backend knows no such app and answers 404.
+        backend = LocalBackend.start(data(app -> app.addProperty("app", "another.app")));
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 
         Intent next = Screens.awaitStarted(splash);
@@ -95,10 +98,16 @@ public class StartTest {
     }
 
     private Path dataWithVersion(int version, boolean mandatory) throws Exception {
+        return data(app -> {
+            app.addProperty("version", version);
+            app.addProperty("mandatory", mandatory);
+        });
+    }
+
+    /** The backend's data with its one app entry changed. */
+    private Path data(Consumer<JsonObject> change) throws Exception {
         JsonObject data = JsonParser.parseString(Files.readString(LocalBackend.DATA)).getAsJsonObject();
-        JsonObject app = data.getAsJsonArray("apps").get(0).getAsJsonObject();
-        app.addProperty("version", version);
-        app.addProperty("mandatory", mandatory);
+        change.accept(data.getAsJsonArray("apps").get(0).getAsJsonObject());
         Path file = folder.newFile("data.json").toPath();
         Files.writeString(file, data.toString());
         return file;

@@ -1,5 +1,8 @@
 package caltanor.fgl.com.diretodocampo.support;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import backend.BackendServer;
 
 import com.github.kittinunf.fuel.core.FuelManager;
@@ -16,7 +19,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * The one setting that points the app's hosts at this machine: starts the backend stand-in of
  * stubs/server on a free port of 127.0.0.1 and adds a Fuel request interceptor that sends every
- * http(s) request there, keeping its path and query, so the hosts in AppConfig stay as written.
+ * http(s) request there, keeping its path and query, so the hosts in AppConfig stay as written;
+ * Fuel's answers come back on the main thread, as on a device.
  */
 public final class LocalBackend {
 
@@ -24,7 +28,6 @@ public final class LocalBackend {
 
     private final BackendServer server;
     private final Function1<Function1<? super Request, ? extends Request>, Function1<Request, Request>> interceptor;
-    private boolean stopped;
 
     private LocalBackend(BackendServer server,
             Function1<Function1<? super Request, ? extends Request>, Function1<Request, Request>> interceptor) {
@@ -49,6 +52,10 @@ public final class LocalBackend {
                     return next.invoke(request);
                 };
         FuelManager.Companion.getInstance().addRequestInterceptor(interceptor);
+        // Fuel answers on the main thread on a device; under Robolectric it takes the JVM's
+        // default (the request thread), so point it at the main looper as Android has it.
+        Handler main = new Handler(Looper.getMainLooper());
+        FuelManager.Companion.getInstance().setCallbackExecutor(main::post);
         return new LocalBackend(server, interceptor);
     }
 
@@ -60,16 +67,8 @@ public final class LocalBackend {
         return server.port();
     }
 
-    /** Closes the port but keeps the app pointed at it, so every call fails to connect. */
-    public void refuseConnections() {
-        server.stop();
-        stopped = true;
-    }
-
     public void stop() {
         FuelManager.Companion.getInstance().removeRequestInterceptor(interceptor);
-        if (!stopped) {
-            server.stop();
-        }
+        server.stop();
     }
 }
