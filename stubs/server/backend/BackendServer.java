@@ -144,8 +144,73 @@ public final class BackendServer {
             if ((m = match("/delivery_methods/(\\d+)/full_address_tax", rest)) != null) {
                 return fullAddressTax(market, m.group(1), query);
             }
+            if (rest.equals("/brand_categories")) {
+                return list("categories", categories(null));
+            }
+            if ((m = match("/brand_categories/(\\d+)/subcategories", rest)) != null) {
+                return list("subcategories", categories(m.group(1)));
+            }
+            if (rest.equals("/items/offers")) {
+                return list("mixes", mixes(market, null));
+            }
+            if (rest.equals("/items")) {
+                return list("mixes", mixes(market, param(query, "category_id")));
+            }
+            if (rest.equals("/banners/") || rest.equals("/banners")) {
+                return list("banners", new JsonArray());
+            }
         }
         return error(404, "Caminho desconhecido: " + method + " " + path);
+    }
+
+    private static Answer list(String name, JsonArray items) {
+        JsonObject answer = new JsonObject();
+        answer.add(name, items);
+        return new Answer(200, answer);
+    }
+
+    /** The brand's categories without their subcategories, or the subcategories of one. */
+    private JsonArray categories(String parentId) {
+        JsonArray answer = new JsonArray();
+        for (JsonObject category : objects(data.getAsJsonArray("categories"))) {
+            if (parentId == null) {
+                JsonObject item = category.deepCopy();
+                item.remove("subcategories");
+                answer.add(item);
+            } else if (str(category, "id").equals(parentId) && category.has("subcategories")) {
+                answer.addAll(category.getAsJsonArray("subcategories"));
+            }
+        }
+        return answer;
+    }
+
+    /**
+     * The market's products as mixes of one item each: those of a category (or of its
+     * subcategories), or, with no category, those on promotion.
+     */
+    private JsonArray mixes(JsonObject market, String categoryId) {
+        List<String> wanted = new ArrayList<>();
+        if (categoryId != null) {
+            wanted.add(categoryId);
+            for (JsonElement sub : categories(categoryId)) {
+                wanted.add(str(sub.getAsJsonObject(), "id"));
+            }
+        }
+        JsonArray answer = new JsonArray();
+        for (JsonObject product : objects(data.getAsJsonArray("products"))) {
+            boolean inMarket = str(product, "market_id").equals(str(market, "id"));
+            boolean chosen = categoryId != null ? wanted.contains(str(product, "category_id"))
+                    : !str(product, "promotion_kind").isEmpty();
+            if (inMarket && chosen) {
+                JsonObject mix = new JsonObject();
+                mix.add("id", product.get("product_id"));
+                JsonArray items = new JsonArray();
+                items.add(product);
+                mix.add("items", items);
+                answer.add(mix);
+            }
+        }
+        return answer;
     }
 
     /** The version the app should run; the app itself compares it with its own version code. */

@@ -43,7 +43,8 @@ public class CategoryViewModel extends ViewModel {
     /** True once the cart's prices were renewed, so products may be added to it. */
     private final MutableLiveData<Boolean> pricesRenewed = new MutableLiveData<>(Boolean.FALSE);
     private final MutableLiveData<Boolean> refreshState = new MutableLiveData<>(Boolean.TRUE);
-    private final MutableLiveData<Category> selectedCategory = new MutableLiveData<>();
+    /** The home opens on the offers. */
+    private final MutableLiveData<Category> selectedCategory = new MutableLiveData<>(Category.Companion.createOffersCategory());
     private final MutableLiveData<Category> rootCategory = new MutableLiveData<>();
     private final MutableLiveData<Category> category = new MutableLiveData<>();
     private final MutableLiveData<Category> selectedSubcategory = new MutableLiveData<>();

@@ -20,16 +20,16 @@ public final class MarketTabListener implements TabLayout.OnTabSelectedListener 
     public final List<MarketAppInfo> markets;
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
         // A position past the end of the markets list throws IndexOutOfBoundsException.
         int index = tab.getPosition();

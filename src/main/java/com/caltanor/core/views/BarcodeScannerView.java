@@ -86,7 +86,7 @@ public final class BarcodeScannerView extends FrameLayout implements SurfaceHold
     }
 
     private void startPreview() {
-        if (camera == null || !preview.getHolder().getSurface().isValid()) {
+        if (camera == null || preview.getHolder().getSurface() == null || !preview.getHolder().getSurface().isValid()) {
             return;
         }
         try {

@@ -1,0 +1,118 @@
+package caltanor.fgl.com.diretodocampo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import caltanor.fgl.com.diretodocampo.support.LocalBackend;
+import caltanor.fgl.com.diretodocampo.support.Markets;
+import caltanor.fgl.com.diretodocampo.support.Screens;
+
+import com.caltanor.core.TutorialAppActivity;
+import com.caltanor.core.activities.ProductDetailActivity;
+import com.caltanor.core.products.activities.ProductsActivity;
+import com.caltanor.core.products.model.Mix;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** J03 and J05: the home screen shows the market's offers by section; a product opens its detail. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HomeTest {
+
+    private LocalBackend backend;
+    private ProductsActivity home;
+
+    @Before
+    public void openHome() throws Exception {
+        backend = LocalBackend.start();
+        Intent intent = Markets.chooseDrivethruMarket();
+        home = Robolectric.buildActivity(ProductsActivity.class, intent).setup().get();
+        // The first visit also starts the tutorial.
+        assertEquals(TutorialAppActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void homeShowsTheMarketsOffersUnderTheirSection() throws Exception {
+        Screens.await(() -> texts(home.getWindow().getDecorView()).contains("Alface crespa un"));
+        List<String> shown = texts(home.getWindow().getDecorView());
+
+        assertTrue(shown.contains("Hortifrúti"));
+        assertTrue(shown.contains("R$ 3,99/un"));
+        // Products without a promotion are not offers.
+        assertFalse(shown.contains("Banana prata kg"));
+        // The last order's capture-up and Pix boxes stay hidden when there is no order.
+        assertFalse(shown.contains("Aprovar"));
+    }
+
+    @Test
+    public void tappingAnOfferOpensItsDetail() throws Exception {
+        RecyclerView products = Screens.await(() -> {
+            RecyclerView list = home.findViewById(R.id.productsRecyclerView);
+            return list != null && list.getChildCount() > 1 ? list : null;
+        });
+        // Row 0 is the section header, row 1 the section's products; the card opens the product.
+        View card = Screens.await(() -> firstCard(products.getChildAt(1)));
+        card.performClick();
+
+        Intent detail = shadowOf(home).getNextStartedActivity();
+        assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("Alface crespa un", ((Mix) detail.getSerializableExtra("mix")).getProducts().get(0).getDescription());
+        ProductDetailActivity screen = Robolectric.buildActivity(ProductDetailActivity.class, detail).setup().get();
+        Screens.await(() -> texts(screen.getWindow().getDecorView()).contains("Alface crespa un"));
+    }
+
+    private static View firstCard(View view) {
+        if (view instanceof androidx.cardview.widget.CardView) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View card = firstCard(((ViewGroup) view).getChildAt(i));
+            if (card != null) {
+                return card;
+            }
+        }
+        return null;
+    }
+
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString().replace('\u00a0', ' '));
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
