@@ -15,7 +15,7 @@ import app.ui.adapter.BrandPhotosAdapter;
 import common.ToastHolder;
 import dialogs.ActiveDialogHolder;
 import kotlin.Unit;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -54,7 +54,7 @@ public final class BrandInfoMarketLoader extends Lambda implements Function2 {
             // A missing photo list becomes an empty list, so the pager adapter never receives
             // null.
             if (photos == null) {
-                photos = EmptyList.INSTANCE;
+                photos = CollectionsKt.emptyList();
             }
             String logoUrl = market.getLogoUrl();
             // The logo is passed separately from the photos; a null logo becomes an empty string

@@ -20,7 +20,7 @@ import com.caltanor.core.model.PaymentType;
 import com.caltanor.core.model.PaymentTypeGroup;
 import java.util.List;
 import kotlin.Unit;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,7 +37,7 @@ public final class InstallmentsBottomSheet extends BottomSheetDialogFragment {
      * Starts as an empty list, so showing the sheet before assigning it renders no rows rather
      * than crashing.
      */
-    public List<PaymentType.Installment> installments = EmptyList.INSTANCE;
+    public List<PaymentType.Installment> installments = CollectionsKt.emptyList();
     public Function0<Unit> onCancelListener;
     public Function2<? super PaymentTypeGroup, ? super PaymentType, Unit> onConfirmListener;
     public PaymentType paymentType;

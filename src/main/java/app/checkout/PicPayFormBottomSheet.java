@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.click.ClickRouter;
 import kotlin.Unit;
 import androidx.viewbinding.ViewBindings;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.textfield.TextInputEditText;
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Lambda;
 import listeners.FocusListenerHelper;
 import masking.MaskTextWatcher;
 import caltanor.fgl.com.diretodocampo.R;
-import observers.LiveDataObserver;
+import com.afollestad.vvalidator.ValidatorKt;
 import androidx.compose.runtime.Composer;
 import screens.PicPayFormScreen;
 import ui.binding.PicPayFormBinding;
@@ -52,15 +52,15 @@ public final class PicPayFormBottomSheet extends BottomSheetDialogFragment {
         // start rebuilds it.
         bindContent();
         binding.refuseButton.setOnClickListener(new ClickRouter(this, 16));
-        binding.cpf.addTextChangedListener(new MaskTextWatcher("[000].[000].[000]-[00]", EmptyList.INSTANCE, 1, binding.cpf));
+        binding.cpf.addTextChangedListener(new MaskTextWatcher("[000].[000].[000]-[00]", CollectionsKt.emptyList(), 1, binding.cpf));
         // Spaces, dots and dashes are allowed so the mask's own separators are not rejected by the
         // key listener.
         binding.cpf.setKeyListener(DigitsKeyListener.getInstance("0123456789 -."));
         // 3 is InputType.TYPE_CLASS_PHONE, which brings up the phone keypad.
         binding.telephone.setInputType(3);
         // Phone mask with area code, one digit, then 4+4 digits, e.g. (11) 9 1234-5678.
-        binding.telephone.addTextChangedListener(new MaskTextWatcher("([00]) [0] [0000]-[0000]", EmptyList.INSTANCE, 1, binding.telephone));
-        LiveDataObserver.observe(this, new PicPayFormObserver(this));
+        binding.telephone.addTextChangedListener(new MaskTextWatcher("([00]) [0] [0000]-[0000]", CollectionsKt.emptyList(), 1, binding.telephone));
+        ValidatorKt.form(this, new PicPayFormObserver(this));
         // Each field gets a focus listener tied to this sheet, one per validity flag.
         FocusListenerHelper.attach(binding.name, 0, new NameFocusListener(this));
         FocusListenerHelper.attach(binding.surname, 0, new SurnameFocusListener(this));

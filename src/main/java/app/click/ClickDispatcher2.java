@@ -44,7 +44,7 @@ import com.caltanor.core.singletons.CurrentOrder;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -202,7 +202,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // Missing payment types open the sheet with an empty list rather than passing
                     // null.
                     if (result == null) {
-                        result = EmptyList.INSTANCE;
+                        result = CollectionsKt.emptyList();
                     }
                     holder.showPaymentTypeSheet(result);
                 }

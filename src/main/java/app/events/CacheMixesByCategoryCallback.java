@@ -1,7 +1,7 @@
 package app.events;
 
 import kotlin.Unit;
-import collections.EmptyListHolder;
+import kotlin.collections.CollectionsKt;
 import com.caltanor.core.products.model.Mix;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -34,7 +34,7 @@ public final class CacheMixesByCategoryCallback extends Lambda implements Functi
         if (list != null) {
             list2 = list;
         } else {
-            list2 = EmptyListHolder.EMPTY;
+            list2 = CollectionsKt.emptyList();
         }
         function2.invoke(list2, str);
         return Unit.INSTANCE;

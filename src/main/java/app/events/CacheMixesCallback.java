@@ -1,7 +1,7 @@
 package app.events;
 
 import kotlin.Unit;
-import collections.EmptyListHolder;
+import kotlin.collections.CollectionsKt;
 import com.caltanor.core.products.model.Mix;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -33,7 +33,7 @@ public final class CacheMixesCallback extends Lambda implements Function2 {
         if (mixes != null) {
             list = mixes;
         } else {
-            list = EmptyListHolder.EMPTY;
+            list = CollectionsKt.emptyList();
         }
         function2.invoke(list, str);
         return Unit.INSTANCE;

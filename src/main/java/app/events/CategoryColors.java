@@ -1,7 +1,6 @@
 package app.events;
 
 import kotlin.Unit;
-import collections.EmptyListHolder;
 import kotlin.collections.CollectionsKt;
 import com.caltanor.core.products.model.Category;
 import com.caltanor.core.products.model.Mix;
@@ -26,7 +25,7 @@ public final class CategoryColors {
     public static LinkedHashMap mixesByCategory = new LinkedHashMap<>();
     public static final ArrayList recommendedProducts = new ArrayList<>();
     public static final ArrayList pendingItems = new ArrayList<>();
-    public static List<Category> categories = EmptyListHolder.EMPTY;
+    public static List<Category> categories = CollectionsKt.emptyList();
     /** The impulse list of the latest recommendation response, read for category -5 (the same list as pendingItems). */
     public static final List<ImpulseRecommendation> impulseRecommendations = pendingItems;
     /** The highlight list read for category 0 (the same list as recommendedProducts). */
@@ -68,7 +67,7 @@ public final class CategoryColors {
      */
     public static void reset() {
         mixesByCategory = new LinkedHashMap<>();
-        categories = EmptyListHolder.EMPTY;
+        categories = CollectionsKt.emptyList();
     }
 
     /**
@@ -76,7 +75,7 @@ public final class CategoryColors {
      * empty list when nothing is cached or the lookup throws.
      */
     public static List getCachedMixes() {
-        List list = EmptyListHolder.EMPTY;
+        List list = CollectionsKt.emptyList();
         try {
             LinkedHashMap linkedHashMap = mixesByCategory;
             Integer num = currentCategoryId;
@@ -139,7 +138,7 @@ public final class CategoryColors {
                     // The mix is updated in place, so any other list holding the same Mix object
                     // sees the change too.
                     mix.setProducts(arrayList);
-                    Object updated = EmptyListHolder.EMPTY;
+                    Object updated = CollectionsKt.emptyList();
                     if (mix.getProducts().isEmpty()) {
                         // Drops the mix that has no products left
                         List current = (List) mixesByCategory.get(i2);
@@ -203,7 +202,7 @@ public final class CategoryColors {
             } else {
                 // On error the callback gets an empty list and the error, and the cache is left
                 // unchanged.
-                list2 = EmptyListHolder.EMPTY;
+                list2 = CollectionsKt.emptyList();
                 str2 = str;
             }
             this.callback.invoke(list2, str2);

@@ -5,7 +5,6 @@ import kotlin.Unit;
 import androidx.viewbinding.ViewBindings;
 import util.HttpRequests;
 import kotlin.collections.CollectionsKt;
-import collections.EmptyListHolder;
 import kotlin.collections.CollectionsKt;
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.model.impulse.ImpulseRecommendation;
@@ -57,7 +56,7 @@ public final class ImpulseRecommendationsRequest extends Lambda implements Funct
             if (items != null) {
                 list2 = items;
             } else {
-                list2 = EmptyListHolder.EMPTY;
+                list2 = CollectionsKt.emptyList();
             }
             list4.addAll(list2);
             if (list != null) {

@@ -4,7 +4,7 @@ import app.network.CepFormatter;
 import app.network.RequestHandlersKt;
 import kotlin.Pair;
 import kotlin.Unit;
-import collections.EmptyListHolder;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import com.github.kittinunf.fuel.core.Request;
@@ -29,7 +29,7 @@ public final class SearchEmptyEvent extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        LinkedHashMap linkedMap = MapsKt.linkedMapOf(new Pair("query", this.query), new Pair("items", EmptyListHolder.EMPTY));
+        LinkedHashMap linkedMap = MapsKt.linkedMapOf(new Pair("query", this.query), new Pair("items", CollectionsKt.emptyList()));
         // The common parameters are applied last and win on a key clash with "query" or "items".
         linkedMap.putAll(EventParams.buildCommonParams());
         RequestHandlersKt.handleRequest(CepFormatter.createDefaultRequest("https://collect.chaordicsystems.com/v7/events/views/emptysearch", Method.POST, null).body(new JSONObject(MapsKt.toMap(linkedMap)).toString(), Charsets.UTF_8), IgnoreEmptySearchCallback.INSTANCE);

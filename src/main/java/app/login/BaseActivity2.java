@@ -21,7 +21,7 @@ import app.authutil.ProviderAvailability;
 import app.collections.ListUtils;
 import app.dialogs.ActiveDialogHolder;
 import app.events.BrandMarketCache;
-import collections.EmptyListHolder;
+import kotlin.collections.CollectionsKt;
 import app.network.CepFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import app.support.DialogUtils;
@@ -97,7 +97,7 @@ public abstract class BaseActivity2 extends BaseActivity {
         List authenticationMethods;
         // A missing brand or a null method list counts as an empty list.
         if (brand == null || (authenticationMethods = brand.getAuthenticationMethods()) == null) {
-            authenticationMethods = EmptyListHolder.EMPTY;
+            authenticationMethods = CollectionsKt.emptyList();
         }
         // With no methods configured, the provider screen is skipped and the customer info dialog
         // opens directly.

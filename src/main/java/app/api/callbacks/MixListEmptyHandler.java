@@ -33,7 +33,7 @@ public final class MixListEmptyHandler extends Lambda implements Function1
    public final void invoke(FuelError it)
    {
       Intrinsics.checkNotNullParameter(it, "it");
-      kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
+      java.util.List emptyList = kotlin.collections.CollectionsKt.emptyList();
       String message = it.getLocalizedMessage();
       // An empty list instead of null lets callers iterate directly.
       this.mixListCallback.invoke(emptyList, message);

@@ -3,7 +3,7 @@ package app.api.callbacks;
 import com.caltanor.core.products.model.Mix;
 import java.util.List;
 import kotlin.Unit;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +26,7 @@ public final class MixListErrorHandler extends Lambda<Unit> implements Function1
     public Unit invoke(FuelError error) {
         Intrinsics.checkNotNullParameter(error, "it");
         // EmptyList is one shared immutable instance, so the callback must not try to add to it.
-        EmptyList emptyList = EmptyList.INSTANCE;
+        List emptyList = CollectionsKt.emptyList();
         List<Mix> mixes = emptyList;
         String apiErrorMessage = error.getLocalizedMessage();
         this.callback.invoke(mixes, apiErrorMessage);

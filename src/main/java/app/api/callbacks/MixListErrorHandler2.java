@@ -33,7 +33,7 @@ public final class MixListErrorHandler2 extends Lambda implements Function1
    public final void invoke(FuelError it)
    {
       Intrinsics.checkNotNullParameter(it, "it");
-      kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
+      java.util.List emptyList = kotlin.collections.CollectionsKt.emptyList();
       String message = it.getLocalizedMessage();
       // An empty list rather than null is passed, so callers can iterate without a null check.
       this.mixListCallback.invoke(emptyList, message);

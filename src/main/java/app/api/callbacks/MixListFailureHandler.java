@@ -5,7 +5,7 @@ import com.caltanor.core.products.model.Mix;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +29,7 @@ public final class MixListFailureHandler extends Lambda implements Function1 {
         Throwable it = (FuelError) o;
         Intrinsics.checkNotNullParameter(it, "it");
         // The error message goes alongside the empty list.
-        this.$callback.invoke((List<Mix>) (List) EmptyList.INSTANCE, it.getLocalizedMessage());
+        this.$callback.invoke((List<Mix>) (List) CollectionsKt.emptyList(), it.getLocalizedMessage());
         return Unit.INSTANCE;
     }
 }

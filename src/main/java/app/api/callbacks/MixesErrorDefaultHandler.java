@@ -5,7 +5,7 @@ import com.caltanor.core.products.model.Mix;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -26,7 +26,7 @@ public final class MixesErrorDefaultHandler extends Lambda implements Function1 
     @Override
     public final Object invoke(Object obj) {
         FuelError apiException = (FuelError) obj;
-        List list = (List) EmptyList.INSTANCE;
+        List list = (List) CollectionsKt.emptyList();
         String localizedMessage = apiException.getLocalizedMessage();
         this.onMixes.invoke(list, localizedMessage);
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.api.callbacks;
 
 import kotlin.Unit;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import com.caltanor.core.model.PaymentType;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +27,7 @@ public final class PaymentTypesErrorCallback extends Lambda implements Function1
         FuelError apiException = (FuelError) o;
         Intrinsics.checkNotNullParameter(apiException, "it");
         // Callers can iterate the list without a null check even on failure.
-        EmptyList list = EmptyList.INSTANCE;
+        List list = CollectionsKt.emptyList();
         this.$callback.invoke(list, apiException.getLocalizedMessage());
         return Unit.INSTANCE;
     }

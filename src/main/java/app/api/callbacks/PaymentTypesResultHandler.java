@@ -6,7 +6,7 @@ import com.caltanor.core.model.PaymentTypeGroup;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +27,7 @@ public final class PaymentTypesResultHandler extends Lambda<Unit> implements Fun
     public final Unit invoke(FuelError it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // Empty lists let callers iterate without null checks, even on error.
-        EmptyList emptyList = EmptyList.INSTANCE;
+        List emptyList = CollectionsKt.emptyList();
         this.$callback.invoke((List) emptyList, (List) emptyList, it.getLocalizedMessage());
         return Unit.INSTANCE;
     }

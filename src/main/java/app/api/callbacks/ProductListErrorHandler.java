@@ -6,7 +6,7 @@ import com.caltanor.core.model.ProductList;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -27,7 +27,7 @@ public final class ProductListErrorHandler extends Lambda<Unit> implements Funct
     @Override
     public final Unit invoke(FuelError it) {
         // Kotlin's shared empty list; it is read-only.
-        List<ProductList> list = (List) EmptyList.INSTANCE;
+        List<ProductList> list = (List) CollectionsKt.emptyList();
         String message = it.getLocalizedMessage();
         handler.invoke(list, message);
         return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import java.util.List;
 
 import com.github.kittinunf.fuel.core.FuelError;
 import kotlin.Unit;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +32,7 @@ public final class ProductListFailureCallback extends Lambda<Unit> implements Fu
         Intrinsics.checkNotNullParameter(it, "it");
         // On failure the callback gets an empty list, false and an empty category name rather than
         // nulls, with the exception's localized message last.
-        List items = EmptyList.INSTANCE;
+        List items = CollectionsKt.emptyList();
         Boolean valueOf = false;
         String categoryName = "";
         String localizedMessage = it.getLocalizedMessage();

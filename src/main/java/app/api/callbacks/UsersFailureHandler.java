@@ -1,6 +1,6 @@
 package app.api.callbacks;
 
-import collections.EmptyListHolder;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -25,7 +25,7 @@ public final class UsersFailureHandler extends Lambda implements Function1 {
     public final Object invoke(Object error) {
         FuelError apiException = (FuelError) error;
         Intrinsics.checkNotNullParameter(apiException, "it");
-        this.callback.invoke(EmptyListHolder.INSTANCE, apiException.getLocalizedMessage());
+        this.callback.invoke(CollectionsKt.emptyList(), apiException.getLocalizedMessage());
         return Unit.INSTANCE;
     }
 }

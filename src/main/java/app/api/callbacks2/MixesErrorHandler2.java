@@ -5,7 +5,7 @@ import com.caltanor.core.products.model.Mix;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +30,7 @@ public final class MixesErrorHandler2 extends Lambda<Unit> implements Function1<
         Intrinsics.checkNotNullParameter(apiException2, "it");
         // Empty instead of null lets the callback iterate without checks; the message tells it
         // this was an error.
-        List emptyList = EmptyList.INSTANCE;
+        List emptyList = CollectionsKt.emptyList();
         String localizedMessage = apiException2.getLocalizedMessage();
         this.callback.invoke(emptyList, localizedMessage);
         return Unit.INSTANCE;

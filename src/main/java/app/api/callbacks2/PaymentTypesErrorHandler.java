@@ -6,7 +6,7 @@ import com.caltanor.core.model.PaymentTypeGroup;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +29,7 @@ public final class PaymentTypesErrorHandler extends Lambda<Unit> implements Func
     public final Unit invoke(FuelError apiException) {
         FuelError it = apiException;
         Intrinsics.checkNotNullParameter(it, "it");
-        List emptyList = EmptyList.INSTANCE;
+        List emptyList = CollectionsKt.emptyList();
         // The same empty list is used for both groups, so callers can iterate either one without a
         // null check.
         this.callback.invoke(emptyList, emptyList, it.getLocalizedMessage());

@@ -5,7 +5,7 @@ import com.caltanor.core.model.ProductListItem;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +30,7 @@ public final class ProductListErrorCallback extends Lambda implements Function1 
         FuelError apiException = (FuelError) obj;
         Intrinsics.checkNotNullParameter(apiException, "it");
         // Fallback values are an empty list, a shared flag of false and an empty update time.
-        this.$callback.invoke((List) EmptyList.INSTANCE, Boolean.FALSE, "", apiException.getLocalizedMessage());
+        this.$callback.invoke((List) CollectionsKt.emptyList(), Boolean.FALSE, "", apiException.getLocalizedMessage());
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.github.kittinunf.fuel.core.FuelError;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +28,7 @@ public final class UserNamesErrorHandler extends Lambda<Unit> implements Functio
         FuelError it = apiException;
         Intrinsics.checkNotNullParameter(it, "it");
         // An empty list keeps callers from having to null-check the names on error.
-        List emptyList = EmptyList.INSTANCE;
+        List emptyList = CollectionsKt.emptyList();
         this.callback.invoke(emptyList, it.getLocalizedMessage());
         return Unit.INSTANCE;
     }

@@ -23,7 +23,7 @@ import animation.FadeFocusListener;
 
 import base.BaseActivity2;
 
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import bindings.EditProfileBinding;
 
@@ -64,7 +64,7 @@ import masks.MaskTextWatcher;
 import caltanor.fgl.com.diretodocampo.R;
 import app.network.CepFormatter;
 import app.network.RequestHandlersKt;
-import observers.LiveDataObserver;
+import com.afollestad.vvalidator.ValidatorKt;
 import toasts.ToastHolder;
 import utils.ListUtils;
 
@@ -491,13 +491,13 @@ public final class EditProfileActivity extends BaseActivity2 {
             EditText maskedEditText = this.binding.birthDateEditText;
             // The masks match the formats: birth date dd/mm/yyyy, CPF 000.000.000-00, phone with a
             // two-digit area code and nine digits, and CEP 00000-000.
-            maskedEditText.addTextChangedListener(new MaskTextWatcher("[00]/[00]/[0000]", EmptyList.INSTANCE, 1, maskedEditText));
+            maskedEditText.addTextChangedListener(new MaskTextWatcher("[00]/[00]/[0000]", CollectionsKt.emptyList(), 1, maskedEditText));
             maskedEditText = this.binding.cpfEditText;
-            maskedEditText.addTextChangedListener(new MaskTextWatcher("[000].[000].[000]-[00]", EmptyList.INSTANCE, 1, maskedEditText));
+            maskedEditText.addTextChangedListener(new MaskTextWatcher("[000].[000].[000]-[00]", CollectionsKt.emptyList(), 1, maskedEditText));
             maskedEditText = this.binding.phoneEditText;
-            maskedEditText.addTextChangedListener(new MaskTextWatcher("([00])[00000]-[0000]", EmptyList.INSTANCE, 1, maskedEditText));
+            maskedEditText.addTextChangedListener(new MaskTextWatcher("([00])[00000]-[0000]", CollectionsKt.emptyList(), 1, maskedEditText));
             maskedEditText = this.binding.postalCodeEditText;
-            maskedEditText.addTextChangedListener(new MaskTextWatcher("[00000]-[000]", EmptyList.INSTANCE, 1, maskedEditText));
+            maskedEditText.addTextChangedListener(new MaskTextWatcher("[00000]-[000]", CollectionsKt.emptyList(), 1, maskedEditText));
             this.binding.phoneEditText.setOnFocusChangeListener(new FadeFocusListener(this, 1));
             // Pre-fills the postal code from the saved client address when one exists. loadProfile
             // may overwrite it later if the customer has an address.
@@ -516,7 +516,7 @@ public final class EditProfileActivity extends BaseActivity2 {
             // The binding must exist before this call, because loadProfile may call populateFields
             // synchronously.
             this.loadProfile();
-            LiveDataObserver.observe(this, new ProfileFormInitializer(this));
+            ValidatorKt.form(this, new ProfileFormInitializer(this));
             this.binding.logoutButton.setOnClickListener(new FadeClickListener(this, 3));
             return;
         }

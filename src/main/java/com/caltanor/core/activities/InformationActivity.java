@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import com.caltanor.core.AppPreferences;
 import com.caltanor.core.model.Customer;
@@ -456,7 +456,7 @@ public final class InformationActivity extends BaseActivity2 {
             // With no selected day, or a day without times, the time list starts empty instead of
             // null.
             if (operatingDay2 == null || (operatingTimes = operatingDay2.getOperatingTimes()) == null) {
-                operatingTimes = EmptyList.INSTANCE;
+                operatingTimes = CollectionsKt.emptyList();
             }
             OperatingTime operatingTime = this.selectedOperatingTime;
             final class OperatingTimeSelectionHandler extends Lambda implements Function1 {

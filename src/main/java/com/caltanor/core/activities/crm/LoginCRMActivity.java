@@ -43,7 +43,7 @@ import app.crm3.ZoomboxFormOptionsCallback;
 
 import app.clicklistener.ClickDispatcher;
 
-import collections.EmptyListHolder;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import app.tutorial.AppConfig;
 
@@ -523,7 +523,7 @@ public final class LoginCRMActivity extends BaseActivity2 {
                                                             }
                                                             EditText cpfField = loginActivityBinding2.cpfEditText;
                                                             Intrinsics.checkNotNullExpressionValue(cpfField, "binding.cpfEditText");
-                                                            cpfField.addTextChangedListener(new MaskTextWatcher("[000].[000].[000]-[00]", EmptyListHolder.INSTANCE, 1, cpfField));
+                                                            cpfField.addTextChangedListener(new MaskTextWatcher("[000].[000].[000]-[00]", CollectionsKt.emptyList(), 1, cpfField));
 
                                                             LoginActivityBinding loginActivityBinding3 = this.binding;
                                                             if (loginActivityBinding3 == null) {
@@ -532,7 +532,7 @@ public final class LoginCRMActivity extends BaseActivity2 {
                                                             }
                                                             EditText phoneField = loginActivityBinding3.phoneEditText;
                                                             Intrinsics.checkNotNullExpressionValue(phoneField, "binding.phoneEditText");
-                                                            phoneField.addTextChangedListener(new MaskTextWatcher("([00]) [0] [0000]-[0000]", EmptyListHolder.INSTANCE, 1, phoneField));
+                                                            phoneField.addTextChangedListener(new MaskTextWatcher("([00]) [0] [0000]-[0000]", CollectionsKt.emptyList(), 1, phoneField));
 
                                                             LoginActivityBinding loginActivityBinding4 = this.binding;
                                                             if (loginActivityBinding4 == null) {

@@ -14,9 +14,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import androidx.viewbinding.ViewBindings;
-import observers.LiveDataObserver;
+import com.afollestad.vvalidator.ValidatorKt;
 
-import collections.EmptyListHolder;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -935,9 +935,9 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                                         }
                                         TextInputEditText maskedInput = currentBinding.documentCpfEditText;
                                         Intrinsics.checkNotNullExpressionValue(maskedInput, "binding.documentCpfEditText");
-                                        // The same EmptyListHolder instance is shared by all four
+                                        // The same empty list is shared by all four
                                         // masks.
-                                        List emptyList = EmptyListHolder.INSTANCE;
+                                        List emptyList = CollectionsKt.emptyList();
                                         // The CPF mask groups 11 digits as 3.3.3-2, so typing
                                         // 12345678901 shows 123.456.789-01.
                                         maskedInput.addTextChangedListener(new MaskTextWatcher("[000].[000].[000]-[00]", emptyList, 1, maskedInput));
@@ -980,7 +980,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                                         // Observation begins only after the views, adapters and
                                         // masks are in place, so the first value it delivers finds
                                         // a complete form.
-                                        LiveDataObserver.observe(this, new RegistrationFormSetup(this));
+                                        ValidatorKt.form(this, new RegistrationFormSetup(this));
                                         // The return keeps the success path from reaching the
                                         // missing-view exception below.
                                         return;

@@ -55,7 +55,6 @@ import app.click.ClickDispatcher2;
 import app.click.ClickRouter;
 
 import kotlin.collections.CollectionsKt;
-import collections.EmptyList;
 import kotlin.collections.MapsKt;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -121,8 +120,6 @@ import app.events.PrefsStore;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 import listeners.InfoClickListener;
 
@@ -880,7 +877,7 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
                     // main dispatcher with the same payment callback.
                     GlobalScope globalScope = GlobalScope.INSTANCE;
                     kotlinx.coroutines.CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
-                    BuildersKt.launch(globalScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new PaymentTypeMissingCallback(paymentProcessCallback, null));
+                    BuildersKt.launch(globalScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PaymentTypeMissingCallback(paymentProcessCallback, null));
                 }
             }
         }
@@ -1408,7 +1405,7 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
         Pair pair = (Pair) getViewModel().getPaymentGroups().getValue();
         List list = pair != null ? (List) pair.getFirst() : null;
         if (list == null) {
-            list = EmptyList.INSTANCE;
+            list = CollectionsKt.emptyList();
         }
         showPaymentTypeSheet(list);
     }
@@ -1420,7 +1417,7 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
         Pair pair = (Pair) getViewModel().getPaymentGroups().getValue();
         List list = pair != null ? (List) pair.getSecond() : null;
         if (list == null) {
-            list = EmptyList.INSTANCE;
+            list = CollectionsKt.emptyList();
         }
         showPaymentTypeSheet(list);
     }
@@ -1961,7 +1958,7 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
     public final void showCouponSelection(View view) {
         List coupons = (List) getViewModel().getCoupons().getValue();
         if (coupons == null) {
-            coupons = EmptyList.INSTANCE;
+            coupons = CollectionsKt.emptyList();
         }
         // With no coupons listed, the user types a code into a dialog; otherwise the bottom sheet
         // lists them and re-applies the current code when it closes.
