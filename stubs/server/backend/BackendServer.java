@@ -88,11 +88,16 @@ public final class BackendServer {
         System.out.println(backend.port());
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
+    /** Who the bearer token of the request being answered was given to ("customer:" and the document). */
+    private String subject;
+
+    private synchronized void handle(HttpExchange exchange) throws IOException {
         Answer answer;
         try {
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             String path = exchange.getRequestURI().getPath();
+            String authorization = String.valueOf(exchange.getRequestHeaders().getFirst("Authorization"));
+            subject = accessTokens.get(authorization.replaceFirst("^Bearer ", ""));
             answer = route(exchange.getRequestMethod(), path, params(exchange.getRequestURI().getRawQuery()), body);
         } catch (RuntimeException e) {
             answer = error(500, String.valueOf(e));
@@ -112,6 +117,17 @@ public final class BackendServer {
         }
         if (!method.equals("GET")) {
             return error(404, "Caminho desconhecido: " + method + " " + path);
+        }
+        if (path.equals("/mapp/v3/orders")) {
+            return new Answer(200, customerOrders());
+        }
+        if ((m = match("/mapp/v3/orders/(\\d+)/order_items", path)) != null) {
+            for (JsonElement order : customerOrders()) {
+                if (str(order.getAsJsonObject(), "id").equals(m.group(1))) {
+                    return new Answer(200, order.getAsJsonObject().getAsJsonArray("items"));
+                }
+            }
+            return error(404, "Pedido não encontrado.");
         }
         if ((m = match("/ws/([^/]*)/json/?", path)) != null) {
             return cepLookup(m.group(1));
@@ -208,6 +224,22 @@ public final class BackendServer {
                 items.add(product);
                 mix.add("items", items);
                 answer.add(mix);
+            }
+        }
+        return answer;
+    }
+
+    /** The orders of the customer the token was given to, newest first; none for the app's own token. */
+    private JsonArray customerOrders() {
+        JsonArray answer = new JsonArray();
+        String document = subject != null && subject.startsWith("customer:") ? subject.substring(9) : null;
+        for (JsonObject customer : objects(data.getAsJsonArray("customers"))) {
+            if (digits(str(customer, "document")).equals(document)) {
+                for (JsonObject order : objects(data.getAsJsonArray("orders"))) {
+                    if (str(order, "customer_id").equals(str(customer, "id"))) {
+                        answer.add(order);
+                    }
+                }
             }
         }
         return answer;

@@ -126,7 +126,7 @@ public final class ClickListener implements View.OnClickListener {
                 Order order = (Order) second;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(order, "$order");
-                Function1<Order, Unit> callback = holder.onOrderDetails;
+                Function1<Order, Unit> callback = holder.onOrderReorder;
                 if (callback != null) {
                     callback.invoke(order);
                 }

@@ -63,6 +63,17 @@ public final class ListItemBinding {
     public View productsRecyclerView, suggestionContainer, scannerButton, searchEditText, cartButton,
             activityIndicator;
 
+    /**
+     * The order list's names for the views of the second variant (set only by that constructor):
+     * addressTextView = titleTextView, cardView = container, chatButton = actionButton,
+     * deliveryDateTimeTextView = contentLayout, deliveryMonthTimeTextView = frameLayout,
+     * orderNumberTextView = confirmButton, rateOrderButton = cancelButton, statusTextView =
+     * inputEditText, totalPriceTextView = iconImageView.
+     */
+    public TextView addressTextView, orderNumberTextView, statusTextView;
+    public View cardView, chatButton, deliveryDateTimeTextView, deliveryMonthTimeTextView, rateOrderButton,
+            totalPriceTextView;
+
     public ListItemBinding(
             ConstraintLayout root,
             LinearLayout contentLayout,
@@ -110,6 +121,15 @@ public final class ListItemBinding {
         this.cancelButton = cancelButton;
         this.inputEditText = inputEditText;
         this.iconImageView = iconImageView;
+        this.addressTextView = titleTextView;
+        this.cardView = container;
+        this.chatButton = actionButton;
+        this.deliveryDateTimeTextView = contentLayout;
+        this.deliveryMonthTimeTextView = frameLayout;
+        this.orderNumberTextView = confirmButton;
+        this.rateOrderButton = cancelButton;
+        this.statusTextView = inputEditText;
+        this.totalPriceTextView = iconImageView;
     }
 
     /**

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * launched it. The customer argument is always null, which signals failure.
  */
 @DebugMetadata(c = "com.caltanor.core.api.service.MerconnectApiService$updateCustomer$1$2$1$2", f = "MerconnectApiService.kt", l = {}, m = "invokeSuspend")
-public final class CustomerErrorDelivery extends SuspendLambda implements Function2 {
+public final class CustomerErrorDelivery extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2<Customer, String, Unit> $callback;
     public final String $message;
 

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import com.github.kittinunf.fuel.core.FuelError;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
@@ -26,7 +27,7 @@ public final class CustomerFuelErrorHandler extends Lambda implements Function1 
     @Override
     public final Object invoke(Object obj) {
         FuelError apiException = (FuelError) obj;
-        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.Default, 0, new UpdateCustomerErrorHandler(apiException, null, this.onCustomer), 2);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new UpdateCustomerErrorHandler(apiException, null, this.onCustomer));
         return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class CustomerResultHandler extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");
         Intrinsics.checkNotNullParameter(apiResult, "result");
-        ListUtils.onSuccess(apiResult, new CustomerSuccessHandler(this.callback));
+        ListUtils.onSuccess(apiResult, new CustomerResponseHandler(this.callback));
         ListUtils.onFailure(apiResult, new CreateCustomerHandler(this.callback));
         return Unit.INSTANCE;
     }

@@ -40,7 +40,7 @@ public final class GsonResponseConverter implements ResponseDeserializable {
     public final Object deserialize(Response response) {
         Intrinsics.checkNotNullParameter(response, "response");
         // The shared default decides which of the from methods handles the body.
-        return ResponseDeserializable.Defaults.convert(this, response);
+        return ResponseDeserializable.DefaultImpls.deserialize(this, response);
     }
 
     @Override

@@ -20,7 +20,7 @@ import ud.BaseActivity;
  * login and shows a long toast.
  */
 @DebugMetadata(c = "com.caltanor.core.api.service.MerconnectApiService$updateCustomer$1$2$1$1", f = "MerconnectApiService.kt", l = {}, m = "invokeSuspend")
-public final class InvalidLoginNotifier extends SuspendLambda implements Function2 {
+public final class InvalidLoginNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public InvalidLoginNotifier(Continuation<? super InvalidLoginNotifier> continuation) {
         super(2, (Continuation) continuation);

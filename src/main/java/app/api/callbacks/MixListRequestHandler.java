@@ -22,7 +22,7 @@ import com.github.kittinunf.result.Result;
 public final class MixListRequestHandler extends Lambda implements Function3 {
     public final Function2<List<Mix>, String, Unit> $callback;
 
-    public MixListRequestHandler(MixesCallback callback) {
+    public MixListRequestHandler(Function2<? super List<Mix>, ? super String, Unit> callback) {
         super(3);
         this.$callback = (Function2<List<Mix>, String, Unit>) (Function2) callback;
     }
@@ -39,8 +39,8 @@ public final class MixListRequestHandler extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(result, "result");
         // The order of registration follows the other request handlers: success first, then
         // failure.
-        ResultKt.success(result, new MixListRequestSuccessHandler(this.$callback));
-        ResultKt.failure(result, new MixListRequestFailureHandler(this.$callback));
+        ResultKt.success(result, new MixListCallback(this.$callback));
+        ResultKt.failure(result, new MixListFailureHandler(this.$callback));
         return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package app.api.callbacks;
 
 import com.caltanor.core.api.responses.MixesCRMResponse;
 
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 // Captures the MixesCRMResponse type for Gson.
-public final class MixesCrmTypeToken extends TypeReference<MixesCRMResponse> {
+public final class MixesCrmTypeToken extends TypeToken<MixesCRMResponse> {
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * the exception's localized message to the callback.
  */
 @DebugMetadata(c = "com.caltanor.core.api.service.MerconnectApiService$updateCustomer$1$2$1$3", f = "MerconnectApiService.kt", l = {}, m = "invokeSuspend")
-public final class ThrowableMessageDelivery extends SuspendLambda implements Function2 {
+public final class ThrowableMessageDelivery extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2<Customer, String, Unit> $callback;
     public final FuelError $failure;
 

@@ -18,8 +18,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.functions.Function2;
 import o9.TimeFormatHolder;
 import kotlin.text.Charsets;
@@ -36,7 +36,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
  * message and then delivers it to the callback on the main dispatcher.
  */
 @DebugMetadata(c = "com.caltanor.core.api.service.MerconnectApiService$updateCustomer$1$2$1", f = "MerconnectApiService.kt", l = {}, m = "invokeSuspend")
-public final class UpdateCustomerErrorHandler extends SuspendLambda implements Function2 {
+public final class UpdateCustomerErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2<Customer, String, Unit> $callback;
     public final FuelError $failure;
 
@@ -64,50 +64,50 @@ public final class UpdateCustomerErrorHandler extends SuspendLambda implements F
         // Rethrows if the coroutine resumed with a failure, before any work starts.
         TimeFormatHolder.throwOnFailure(obj);
         try {
-            Response response = apiException.response;
+            Response response = apiException.getResponse();
             MainCoroutineDispatcher dispatcher;
             Function2 block;
             // A 401 shows the invalid-login notice and never calls the callback with a message.
-            if (response.statusCode == 401) {
+            if (response.getStatusCode() == 401) {
                 // Unauthorized: notify the user on the main thread
-                DefaultScheduler defaultScheduler = Dispatchers.Default;
-                dispatcher = MainDispatcherLoader.dispatcher;
+                CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
+                dispatcher = Dispatchers.getMain();
                 block = new InvalidLoginNotifier(null);
             } else {
                 Charset charset;
                 String localizedMessage;
                 // An empty body falls back to the exception's own message. That message must also
                 // be valid JSON, or the catch below takes over.
-                if (new String(response.data(), charset = Charsets.UTF_8).length() == 0) {
+                if (new String(response.getData(), charset = Charsets.UTF_8).length() == 0) {
                     localizedMessage = apiException.getLocalizedMessage();
                 } else {
-                    localizedMessage = new String(apiException.response.data(), charset);
+                    localizedMessage = new String(apiException.getResponse().getData(), charset);
                 }
                 JSONObject jSONObject = new JSONObject(localizedMessage);
-                CustomerSaveError customerSaveError = CustomerSaveError.Companion.fromJson(jSONObject);
+                CustomerSaveError customerSaveError = CustomerSaveError.Companion.parse(jSONObject);
                 String message = ActiveDialogHolder.optStringOrNull(jSONObject, "message");
                 Log.d("CUSTOMER_SAVE", jSONObject.toString());
                 List<String> errors = customerSaveError.getErrors();
                 if (errors != null) {
                     // Server error lists win over "message". For example, ["a","b"] becomes
                     // "a\nb". With neither present, the raw body text is kept.
-                    localizedMessage = CollectionsKt.joinToString(errors, "\n", null, null, null, 62);
+                    localizedMessage = CollectionsKt.joinToString(errors, "\n", "", "", -1, "...", null);
                 } else if (message != null) {
                     localizedMessage = message;
                 }
                 // The final message is logged to Crashlytics before delivery, so the report
                 // matches what the user sees.
                 FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).log(localizedMessage);
-                DefaultScheduler defaultScheduler = Dispatchers.Default;
-                dispatcher = MainDispatcherLoader.dispatcher;
+                CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
+                dispatcher = Dispatchers.getMain();
                 block = new CustomerErrorDelivery(function2, localizedMessage, null);
             }
             // The callback is always invoked from the main dispatcher, since callers may touch the
             // UI.
-            BuildersKt.launch(globalScope, dispatcher, 0, block, 2);
+            BuildersKt.launch(globalScope, dispatcher, CoroutineStart.DEFAULT, block);
         } catch (Exception e) {
-            DefaultScheduler defaultScheduler = Dispatchers.Default;
-            BuildersKt.launch(globalScope, MainDispatcherLoader.dispatcher, 0, new ThrowableMessageDelivery(apiException, null, function2), 2);
+            CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
+            BuildersKt.launch(globalScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ThrowableMessageDelivery(apiException, null, function2));
         }
         return Unit.INSTANCE;
     }

@@ -128,7 +128,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 int unused = OrderViewHolder.defaultViewType;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(order, "$order");
-                Function1<Order, Unit> callback = holder.onOrderReorder;
+                Function1<Order, Unit> callback = holder.onOrderDetails;
                 if (callback != null) {
                     callback.invoke(order);
                 }

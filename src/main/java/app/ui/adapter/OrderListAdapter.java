@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import actions.ClickListener;
+import authui.ClickListener;
 import kotlin.Unit;
 import com.caltanor.core.orders.activities.ChatClickListener;
 import com.caltanor.core.orders.activities.OrderClickListener;
@@ -85,7 +85,7 @@ public final class OrderListAdapter extends RecyclerView.Adapter {
             ImageButton rateOrderButton2 = (ImageButton) viewBinding.rateOrderButton;
             rateOrderButton2.setVisibility(8);
         }
-        ((CardView) viewBinding.cardView).setOnClickListener(new CartClickListener(5, holder1, order));
+        ((CardView) viewBinding.cardView).setOnClickListener(new MultiClickListener(5, holder1, order));
         ImageButton chatButton = (ImageButton) viewBinding.chatButton;
         // Chat shows only when the holder allows actions and the order permits chat.
         if (holder1.showActions && order.getCanChat()) {
