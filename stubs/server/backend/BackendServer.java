@@ -21,9 +21,11 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.text.Normalizer;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.regex.Matcher;
@@ -169,6 +171,11 @@ public final class BackendServer {
             if (rest.equals("/items/offers")) {
                 return list("mixes", mixes(market, null));
             }
+            if (rest.equals("/items/search")) {
+                // One page holds every match; later pages are empty.
+                String page = param(query, "page");
+                return list("mixes", page == null || page.equals("1") ? search(market, param(query, "query")) : new JsonArray());
+            }
             if (rest.equals("/items")) {
                 return list("mixes", mixes(market, param(query, "category_id")));
             }
@@ -218,12 +225,7 @@ public final class BackendServer {
             boolean chosen = categoryId != null ? wanted.contains(str(product, "category_id"))
                     : !str(product, "promotion_kind").isEmpty();
             if (inMarket && chosen) {
-                JsonObject mix = new JsonObject();
-                mix.add("id", product.get("product_id"));
-                JsonArray items = new JsonArray();
-                items.add(product);
-                mix.add("items", items);
-                answer.add(mix);
+                answer.add(mixOf(product));
             }
         }
         return answer;
@@ -243,6 +245,33 @@ public final class BackendServer {
             }
         }
         return answer;
+    }
+
+    /** The market's products whose description holds the query, ignoring case and accents, as mixes. */
+    private JsonArray search(JsonObject market, String text) {
+        JsonArray answer = new JsonArray();
+        String wanted = plain(text == null ? "" : text);
+        for (JsonObject product : objects(data.getAsJsonArray("products"))) {
+            if (str(product, "market_id").equals(str(market, "id")) && !wanted.isBlank()
+                    && plain(str(product, "description")).contains(wanted.trim())) {
+                answer.add(mixOf(product));
+            }
+        }
+        return answer;
+    }
+
+    /** A mix of one item: the product under its product id. */
+    private static JsonObject mixOf(JsonObject product) {
+        JsonObject mix = new JsonObject();
+        mix.add("id", product.get("product_id"));
+        JsonArray items = new JsonArray();
+        items.add(product);
+        mix.add("items", items);
+        return mix;
+    }
+
+    private static String plain(String text) {
+        return Normalizer.normalize(text, Normalizer.Form.NFD).replaceAll("\\p{M}", "").toLowerCase(Locale.ROOT);
     }
 
     /** The version the app should run; the app itself compares it with its own version code. */

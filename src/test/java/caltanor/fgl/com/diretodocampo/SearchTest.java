@@ -1,0 +1,56 @@
+package caltanor.fgl.com.diretodocampo;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+
+import caltanor.fgl.com.diretodocampo.support.LocalBackend;
+import caltanor.fgl.com.diretodocampo.support.Markets;
+import caltanor.fgl.com.diretodocampo.support.Screens;
+
+import com.caltanor.core.activities.ProductsSearchActivity;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** J04: typing in the search box lists the market's products that match, once typing stops. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SearchTest {
+
+    private LocalBackend backend;
+    private ProductsSearchActivity search;
+
+    @Before
+    public void openSearch() throws Exception {
+        backend = LocalBackend.start();
+        Markets.chooseDrivethruMarket();
+        search = Robolectric.buildActivity(ProductsSearchActivity.class).setup().get();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void typedTextFindsTheMatchingProducts() throws Exception {
+        ((EditText) search.binding.searchEditText).setText("alface");
+        // The search waits for a second without typing.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        Screens.await(() -> HomeTest.texts(search.getWindow().getDecorView()).contains("Alface crespa un"));
+        assertFalse(HomeTest.texts(search.getWindow().getDecorView()).contains("Banana prata kg"));
+        assertEquals(1, search.products.size());
+    }
+}
