@@ -9,7 +9,7 @@ import a1.ActiveDialogHolder;
 
 import com.caltanor.core.products.model.Product;
 
-import ui.binding.MarketInfoBinding;
+import databinding.ProductDetailActivityBinding;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,7 +50,7 @@ public final class ProductAddCallback extends Lambda implements Function2 {
         if (error == null && addedProduct != null) {
             activity.products.add(addedProduct);
             activity.setupProductPager();
-            MarketInfoBinding binding = activity.binding;
+            ProductDetailActivityBinding binding = activity.binding;
             if (binding != null) {
                 binding.pager.setCurrentItem(0);
                 activity.setupRelatedProducts();

@@ -8,7 +8,7 @@ import a1.ActiveDialogHolder;
 import kotlin.collections.CollectionsKt;
 import com.caltanor.core.products.model.Mix;
 
-import ui.binding.MarketInfoBinding;
+import databinding.ProductDetailActivityBinding;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public final class ProductMixesCallback extends Lambda implements Function2 {
             // listed.
             activity.products.addAll(((Mix)CollectionsKt.first(mixes)).getProducts());
             activity.setupProductPager();
-            MarketInfoBinding binding = activity.binding;
+            ProductDetailActivityBinding binding = activity.binding;
             if (binding != null) {
                 // The pager is reset to the first item after it has been rebuilt.
                 binding.pager.setCurrentItem(0);
