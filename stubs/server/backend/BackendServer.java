@@ -179,6 +179,9 @@ public final class BackendServer {
             if (rest.equals("/items")) {
                 return list("mixes", mixes(market, param(query, "category_id")));
             }
+            if (rest.equals("/market_app_infos")) {
+                return list("market_app_infos", market.has("app_infos") ? market.getAsJsonArray("app_infos") : new JsonArray());
+            }
             if (rest.equals("/banners/") || rest.equals("/banners")) {
                 return list("banners", new JsonArray());
             }
@@ -434,6 +437,7 @@ public final class BackendServer {
         JsonObject view = market.deepCopy();
         view.remove("delivery_areas");
         view.remove("delivery_methods");
+        view.remove("app_infos");
         return view;
     }
 
