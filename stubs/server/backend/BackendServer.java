@@ -131,6 +131,9 @@ public final class BackendServer {
             }
             return error(404, "Pedido não encontrado.");
         }
+        if (path.equals("/mapp/v2/discount_coupons")) {
+            return list("discount_coupons", coupons(param(query, "market_id")));
+        }
         if ((m = match("/ws/([^/]*)/json/?", path)) != null) {
             return cepLookup(m.group(1));
         }
@@ -275,6 +278,17 @@ public final class BackendServer {
 
     private static String plain(String text) {
         return Normalizer.normalize(text, Normalizer.Form.NFD).replaceAll("\\p{M}", "").toLowerCase(Locale.ROOT);
+    }
+
+    /** The coupons that hold in the market. */
+    private JsonArray coupons(String marketId) {
+        JsonArray answer = new JsonArray();
+        for (JsonObject coupon : objects(data.getAsJsonArray("coupons"))) {
+            if (str(coupon, "market_id").equals(marketId)) {
+                answer.add(coupon);
+            }
+        }
+        return answer;
     }
 
     /** The version the app should run; the app itself compares it with its own version code. */
