@@ -117,6 +117,10 @@ public final class BackendServer {
         if (method.equals("POST") && path.equals("/oauth/token")) {
             return token(body.trim().startsWith("{") ? jsonParams(body) : params(body));
         }
+        if (method.equals("POST") && (m = match("/mapp/v3/markets/(\\d+)/orders/check", path)) != null) {
+            JsonObject market = find(data.getAsJsonArray("markets"), m.group(1));
+            return market == null ? error(404, "Mercado não encontrado.") : checkOrder(market, JsonParser.parseString(body).getAsJsonObject());
+        }
         if (!method.equals("GET")) {
             return error(404, "Caminho desconhecido: " + method + " " + path);
         }
@@ -278,6 +282,39 @@ public final class BackendServer {
 
     private static String plain(String text) {
         return Normalizer.normalize(text, Normalizer.Form.NFD).replaceAll("\\p{M}", "").toLowerCase(Locale.ROOT);
+    }
+
+    /**
+     * The cart checked against the market: an item the market does not sell is to be removed, an
+     * item asked beyond its stock is to be replaced by the item with the stock as its amount. With
+     * problems the answer is 406 and lists them; without, 200.
+     */
+    private Answer checkOrder(JsonObject market, JsonObject request) {
+        JsonArray problems = new JsonArray();
+        JsonObject order = request.has("order") ? request.getAsJsonObject("order") : new JsonObject();
+        JsonArray items = order.has("order_items_attributes") ? order.getAsJsonArray("order_items_attributes") : new JsonArray();
+        for (JsonObject item : objects(items)) {
+            JsonObject product = null;
+            for (JsonObject candidate : objects(data.getAsJsonArray("products"))) {
+                if (str(candidate, "id").equals(str(item, "item_id")) && str(candidate, "market_id").equals(str(market, "id"))) {
+                    product = candidate;
+                }
+            }
+            JsonObject problem = new JsonObject();
+            if (product == null) {
+                problem.addProperty("error_message", str(item, "product_description") + " não está disponível neste mercado.");
+                problem.addProperty("action", "REMOVE");
+                problem.add("item_id_to_remove", item.get("item_id"));
+            } else if (item.get("amount").getAsDouble() > product.get("stock").getAsDouble()) {
+                problem.addProperty("error_message", "Temos só " + str(product, "stock") + " de " + str(product, "description") + ".");
+                problem.addProperty("action", "REPLACE");
+                problem.add("fixed_item", product);
+            } else {
+                continue;
+            }
+            problems.add(problem);
+        }
+        return problems.isEmpty() ? new Answer(200, new JsonObject()) : new Answer(406, list("problems", problems).body());
     }
 
     /** The coupons that hold in the market. */

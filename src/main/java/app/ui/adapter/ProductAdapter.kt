@@ -32,8 +32,8 @@ class ProductAdapter(
     var mix: Mix,
     var displayMode: DisplayMode,
     val onMixClick: (Mix, Int) -> Unit,
-    val onProductClick: (Product) -> Unit,
     val onAddClick: (Product) -> Unit,
+    val onProductClick: (Product) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

@@ -1,0 +1,64 @@
+package caltanor.fgl.com.diretodocampo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import caltanor.fgl.com.diretodocampo.support.LocalBackend;
+import caltanor.fgl.com.diretodocampo.support.Markets;
+import caltanor.fgl.com.diretodocampo.support.Screens;
+
+import com.caltanor.core.activities.CartActivity;
+import com.caltanor.core.activities.InformationActivity;
+import com.caltanor.core.products.activities.ProductsActivity;
+import com.caltanor.core.singletons.Cart;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** J06: an offer added on the home screen is in the cart, which goes on to the checkout. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CartTest {
+
+    private LocalBackend backend;
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void anAddedOfferIsInTheCartWhichGoesOnToTheCheckout() throws Exception {
+        backend = LocalBackend.start();
+        ProductsActivity home = Robolectric.buildActivity(ProductsActivity.class, Markets.chooseDrivethruMarket()).setup().get();
+        shadowOf(home).getNextStartedActivity(); // the first visit's tutorial
+        RecyclerView products = Screens.await(() -> {
+            RecyclerView list = home.findViewById(R.id.productsRecyclerView);
+            return list != null && list.getChildCount() > 1 ? list : null;
+        });
+        View add = Screens.await(() -> products.getChildAt(1).findViewById(R.id.primaryAddButton));
+        add.performClick();
+        Screens.await(() -> Cart.Companion.getInstance().getCartSize() == 1);
+
+        CartActivity cart = Robolectric.buildActivity(CartActivity.class).setup().get();
+        Screens.await(() -> HomeTest.texts(cart.getWindow().getDecorView()).contains("Alface crespa un"));
+        List<String> shown = HomeTest.texts(cart.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.contains("3,99")));
+
+        cart.findViewById(R.id.continueButton).performClick();
+        Intent next = Screens.await(() -> shadowOf(cart).getNextStartedActivity());
+        assertEquals(InformationActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
