@@ -22,6 +22,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.text.Normalizer;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -135,6 +139,9 @@ public final class BackendServer {
             }
             return error(404, "Pedido não encontrado.");
         }
+        if (path.equals("/mapp/v2/app_infos")) {
+            return list("app_infos", data.getAsJsonArray("app_infos"));
+        }
         if (path.equals("/mapp/v2/discount_coupons")) {
             return list("discount_coupons", coupons(param(query, "market_id")));
         }
@@ -185,6 +192,15 @@ public final class BackendServer {
             }
             if (rest.equals("/items")) {
                 return list("mixes", mixes(market, param(query, "category_id")));
+            }
+            if (rest.equals("/custom_bags") || rest.equals("/missing_items_options")) {
+                String name = rest.substring(1);
+                return list(name, data.getAsJsonObject("checkout_options").getAsJsonArray(name));
+            }
+            if (rest.equals("/times")) {
+                JsonObject answer = list("operating_times", operatingTimes(LocalDateTime.now(ZoneOffset.UTC))).body().getAsJsonObject();
+                answer.add("message", null);
+                return new Answer(200, answer);
             }
             if (rest.equals("/market_app_infos")) {
                 return list("market_app_infos", market.has("app_infos") ? market.getAsJsonArray("app_infos") : new JsonArray());
@@ -315,6 +331,36 @@ public final class BackendServer {
             problems.add(problem);
         }
         return problems.isEmpty() ? new Answer(200, new JsonObject()) : new Answer(406, list("problems", problems).body());
+    }
+
+    /**
+     * The delivery windows of the next three days from now: two-hour windows from 8h to 20h; a
+     * window that has begun is not offered, and each may be chosen until it begins.
+     */
+    private static JsonArray operatingTimes(LocalDateTime now) {
+        JsonArray days = new JsonArray();
+        for (int day = 0; day < 3; day++) {
+            LocalDate date = now.toLocalDate().plusDays(day);
+            JsonArray options = new JsonArray();
+            for (int hour = 8; hour < 20; hour += 2) {
+                LocalDateTime start = date.atTime(hour, 0);
+                if (start.isAfter(now)) {
+                    JsonObject option = new JsonObject();
+                    option.addProperty("start_time", start + ":00Z");
+                    option.addProperty("end_time", start.plusHours(2) + ":00Z");
+                    option.addProperty("schedule_until", start + ":00Z");
+                    option.addProperty("enabled", true);
+                    options.add(option);
+                }
+            }
+            if (!options.isEmpty()) {
+                JsonObject entry = new JsonObject();
+                entry.addProperty("header", date.format(DateTimeFormatter.ofPattern("dd/MM")));
+                entry.add("options", options);
+                days.add(entry);
+            }
+        }
+        return days;
     }
 
     /** The coupons that hold in the market. */
