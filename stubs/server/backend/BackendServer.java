@@ -121,6 +121,9 @@ public final class BackendServer {
         if (method.equals("POST") && path.equals("/oauth/token")) {
             return token(body.trim().startsWith("{") ? jsonParams(body) : params(body));
         }
+        if (method.equals("POST") && path.equals("/mapp/v3/discount_manager/discounts")) {
+            return discounts(JsonParser.parseString(body).getAsJsonObject());
+        }
         if (method.equals("POST") && (m = match("/mapp/v3/markets/(\\d+)/orders/check", path)) != null) {
             JsonObject market = find(data.getAsJsonArray("markets"), m.group(1));
             return market == null ? error(404, "Mercado não encontrado.") : checkOrder(market, JsonParser.parseString(body).getAsJsonObject());
@@ -201,6 +204,9 @@ public final class BackendServer {
                 JsonObject answer = list("operating_times", operatingTimes(LocalDateTime.now(ZoneOffset.UTC))).body().getAsJsonObject();
                 answer.add("message", null);
                 return new Answer(200, answer);
+            }
+            if (rest.equals("/payment_type_groups")) {
+                return new Answer(200, data.getAsJsonObject("payment_type_groups"));
             }
             if (rest.equals("/market_app_infos")) {
                 return list("market_app_infos", market.has("app_infos") ? market.getAsJsonArray("app_infos") : new JsonArray());
@@ -361,6 +367,43 @@ public final class BackendServer {
             }
         }
         return days;
+    }
+
+    /**
+     * The discounts of an order: the coupon of the market whose code was given, when the subtotal
+     * reaches its minimum (a percentage of the subtotal, or the delivery tax for free delivery).
+     */
+    private Answer discounts(JsonObject request) {
+        JsonObject answer = new JsonObject();
+        JsonArray discounts = new JsonArray();
+        double total = 0;
+        String code = str(request, "coupon_code");
+        if (!code.isEmpty()) {
+            JsonObject coupon = null;
+            for (JsonElement candidate : coupons(str(request, "market_id"))) {
+                if (str(candidate.getAsJsonObject(), "code").equals(code)) {
+                    coupon = candidate.getAsJsonObject();
+                }
+            }
+            double subtotal = request.get("order_subtotal").getAsDouble();
+            if (coupon == null) {
+                answer.addProperty("error_message", "Cupom " + code + " não encontrado.");
+            } else if (subtotal < coupon.get("min_purchase_value").getAsDouble()) {
+                answer.addProperty("error_message", "O cupom " + code + " vale para compras a partir de R$ "
+                        + String.format(Locale.ROOT, "%.2f", coupon.get("min_purchase_value").getAsDouble()).replace('.', ',') + ".");
+            } else {
+                boolean freeDelivery = str(coupon, "discount_type").startsWith("FREE_DELIVERY");
+                total = freeDelivery ? request.get("delivery_tax_that_the_customer_will_pay").getAsDouble()
+                        : Math.round(subtotal * coupon.get("discount_value").getAsDouble() * 100) / 100.0;
+                JsonObject discount = new JsonObject();
+                discount.add("title", coupon.get("title"));
+                discount.addProperty("value", total);
+                discounts.add(discount);
+            }
+        }
+        answer.add("discounts", discounts);
+        answer.addProperty("total_discount", total);
+        return new Answer(200, answer);
     }
 
     /** The coupons that hold in the market. */
