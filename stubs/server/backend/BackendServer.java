@@ -23,8 +23,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.text.Normalizer;
 import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.ZoneOffset;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -164,6 +164,19 @@ public final class BackendServer {
         if (path.equals("/mapp/v2/markets/drivethru_markets")) {
             return drivethruMarkets(param(query, "brand_id"));
         }
+        if (path.equals("/mapp/v2/markets")) {
+            JsonArray markets = new JsonArray();
+            for (JsonObject market : objects(data.getAsJsonArray("markets"))) {
+                if (str(market, "brand_id").equals(param(query, "brand_id"))) {
+                    JsonObject simplified = new JsonObject();
+                    simplified.add("id", market.get("id"));
+                    simplified.add("name", market.get("name"));
+                    simplified.add("address", market.get("address"));
+                    markets.add(simplified);
+                }
+            }
+            return new Answer(200, markets);
+        }
         if ((m = match("/mapp/v2/markets/(\\d+)(/.*)?", path)) != null) {
             JsonObject market = find(data.getAsJsonArray("markets"), m.group(1));
             if (market == null) {
@@ -201,9 +214,22 @@ public final class BackendServer {
                 return list(name, data.getAsJsonObject("checkout_options").getAsJsonArray(name));
             }
             if (rest.equals("/times")) {
-                JsonObject answer = list("operating_times", operatingTimes(LocalDateTime.now(ZoneOffset.UTC))).body().getAsJsonObject();
+                ZoneId zone = ZoneId.of(market.has("time_zone") ? str(market, "time_zone") : "America/Sao_Paulo");
+                JsonObject answer = list("operating_times", operatingTimes(ZonedDateTime.now(zone))).body().getAsJsonObject();
                 answer.add("message", null);
                 return new Answer(200, answer);
+            }
+            if (rest.equals("/payment_types")) {
+                JsonArray types = new JsonArray();
+                for (String kind : new String[] {"online", "presential"}) {
+                    for (JsonObject group : objects(data.getAsJsonObject("payment_type_groups").getAsJsonArray(kind))) {
+                        types.addAll(group.getAsJsonArray("payment_types"));
+                    }
+                }
+                return list("payment_types", types);
+            }
+            if (rest.equals("/ratings/visible")) {
+                return list("visible_ratings", market.has("ratings") ? market.getAsJsonArray("ratings") : new JsonArray());
             }
             if (rest.equals("/payment_type_groups")) {
                 return new Answer(200, data.getAsJsonObject("payment_type_groups"));
@@ -340,21 +366,22 @@ public final class BackendServer {
     }
 
     /**
-     * The delivery windows of the next three days from now: two-hour windows from 8h to 20h; a
-     * window that has begun is not offered, and each may be chosen until it begins.
+     * The delivery windows of the next three days from now, in the market's time: two-hour windows
+     * from 8h to 20h; a window that has begun is not offered, and each may be chosen until it begins.
      */
-    private static JsonArray operatingTimes(LocalDateTime now) {
+    private static JsonArray operatingTimes(ZonedDateTime now) {
+        DateTimeFormatter instant = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX");
         JsonArray days = new JsonArray();
         for (int day = 0; day < 3; day++) {
             LocalDate date = now.toLocalDate().plusDays(day);
             JsonArray options = new JsonArray();
             for (int hour = 8; hour < 20; hour += 2) {
-                LocalDateTime start = date.atTime(hour, 0);
+                ZonedDateTime start = date.atTime(hour, 0).atZone(now.getZone());
                 if (start.isAfter(now)) {
                     JsonObject option = new JsonObject();
-                    option.addProperty("start_time", start + ":00Z");
-                    option.addProperty("end_time", start.plusHours(2) + ":00Z");
-                    option.addProperty("schedule_until", start + ":00Z");
+                    option.addProperty("start_time", start.format(instant));
+                    option.addProperty("end_time", start.plusHours(2).format(instant));
+                    option.addProperty("schedule_until", start.format(instant));
                     option.addProperty("enabled", true);
                     options.add(option);
                 }
@@ -578,6 +605,7 @@ public final class BackendServer {
         view.remove("delivery_areas");
         view.remove("delivery_methods");
         view.remove("app_infos");
+        view.remove("ratings");
         return view;
     }
 
