@@ -121,6 +121,16 @@ public final class BackendServer {
         if (method.equals("POST") && path.equals("/oauth/token")) {
             return token(body.trim().startsWith("{") ? jsonParams(body) : params(body));
         }
+        if (method.equals("DELETE") && (m = match("/mapp/v2/cards/([^/]+)", path)) != null) {
+            JsonArray cards = data.getAsJsonArray("cards");
+            for (JsonObject card : objects(cards)) {
+                if (str(card, "id").equals(m.group(1)) && ownCard(card) != null) {
+                    cards.remove(card);
+                    return new Answer(200, new JsonObject());
+                }
+            }
+            return error(404, "Cartão não encontrado.");
+        }
         if (method.equals("POST") && path.equals("/mapp/v3/discount_manager/discounts")) {
             return discounts(JsonParser.parseString(body).getAsJsonObject());
         }
@@ -141,6 +151,15 @@ public final class BackendServer {
                 }
             }
             return error(404, "Pedido não encontrado.");
+        }
+        if (path.equals("/mapp/v2/cards")) {
+            JsonArray cards = new JsonArray();
+            for (JsonObject card : objects(data.getAsJsonArray("cards"))) {
+                if (ownCard(card) != null) {
+                    cards.add(card);
+                }
+            }
+            return list("cards", cards);
         }
         if (path.equals("/mapp/v2/app_infos")) {
             return list("app_infos", data.getAsJsonArray("app_infos"));
@@ -431,6 +450,17 @@ public final class BackendServer {
         answer.add("discounts", discounts);
         answer.addProperty("total_discount", total);
         return new Answer(200, answer);
+    }
+
+    /** The card when it belongs to the customer the token was given to, else null. */
+    private JsonObject ownCard(JsonObject card) {
+        for (JsonObject customer : objects(data.getAsJsonArray("customers"))) {
+            if (str(customer, "id").equals(str(card, "customer_id"))
+                    && ("customer:" + digits(str(customer, "document"))).equals(subject)) {
+                return card;
+            }
+        }
+        return null;
     }
 
     /** The coupons that hold in the market. */

@@ -11,24 +11,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.crm.AuthApi;
-
 import caltanor.fgl.com.diretodocampo.support.LocalBackend;
 import caltanor.fgl.com.diretodocampo.support.Markets;
 import caltanor.fgl.com.diretodocampo.support.Screens;
+import caltanor.fgl.com.diretodocampo.support.SignedIn;
 
 import com.caltanor.core.activities.InformationActivity;
-import com.caltanor.core.model.Customer;
 import com.caltanor.core.orderfinish.activities.OrderFinalizationActivity;
 import com.caltanor.core.products.activities.ProductsActivity;
 import com.caltanor.core.singletons.Cart;
-import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
-
-import kotlin.Unit;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,7 +57,7 @@ public class CheckoutTest {
         View add = Screens.await(() -> products.getChildAt(1).findViewById(R.id.primaryAddButton));
         add.performClick();
         Screens.await(() -> Cart.Companion.getInstance().getCartSize() == 1);
-        signIn();
+        SignedIn.customer();
 
         InformationActivity information = Robolectric.buildActivity(InformationActivity.class).setup().get();
         Screens.await(() -> HomeTest.texts(information.getWindow().getDecorView()).contains("Não enviar o item"));
@@ -84,20 +77,6 @@ public class CheckoutTest {
         assertEquals(OrderFinalizationActivity.class.getName(), payment.getComponent().getClassName());
         OrderFinalizationActivity step2 = Robolectric.buildActivity(OrderFinalizationActivity.class, payment).setup().get();
         Screens.await(() -> HomeTest.texts(step2.getWindow().getDecorView()).contains("Valor do carrinho: R$ 3,99"));
-    }
-
-    /** As after sign-in: Firebase's user, the stored customer and a token for its document. */
-    private static void signIn() throws InterruptedException {
-        FirebaseAuth.signInForTest("uid-501", "+5548999990001", "maria@mail.example", "Maria Souza", "id-token");
-        Customer.Companion.fromJson("{\"id\":501,\"name\":\"Maria Souza\",\"cpf\":\"123.456.789-09\","
-                + "\"phone_number\":\"48999990001\",\"birth_date\":\"10/05/1990\",\"email\":\"maria@mail.example\"}")
-                .createOrUpdateStorage();
-        AtomicReference<String> token = new AtomicReference<>();
-        AuthApi.fetchAccessToken("12345678909", (access, error) -> {
-            token.set(access);
-            return Unit.INSTANCE;
-        });
-        Screens.await(token::get);
     }
 
     private static View labelled(View root, String label) {

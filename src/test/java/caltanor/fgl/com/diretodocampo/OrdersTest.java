@@ -10,20 +10,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.crm.AuthApi;
-
 import caltanor.fgl.com.diretodocampo.support.LocalBackend;
 import caltanor.fgl.com.diretodocampo.support.Markets;
 import caltanor.fgl.com.diretodocampo.support.Screens;
+import caltanor.fgl.com.diretodocampo.support.SignedIn;
 
-import com.caltanor.core.model.Customer;
 import com.caltanor.core.orders.activities.OrderDetailActivity;
 import com.caltanor.core.orders.activities.OrdersActivity;
 import com.caltanor.core.orders.model.Order;
-
-import java.util.concurrent.atomic.AtomicReference;
-
-import kotlin.Unit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,14 +38,7 @@ public class OrdersTest {
     public void signIn() throws Exception {
         backend = LocalBackend.start();
         Markets.chooseDrivethruMarket();
-        // As after sign-in: the customer is stored and holds a token given for its document.
-        Customer.Companion.fromJson("{\"id\":501,\"name\":\"Maria Souza\",\"cpf\":\"123.456.789-09\"}").createOrUpdateStorage();
-        AtomicReference<String> token = new AtomicReference<>();
-        AuthApi.fetchAccessToken("12345678909", (access, error) -> {
-            token.set(access);
-            return Unit.INSTANCE;
-        });
-        Screens.await(token::get);
+        SignedIn.customer();
     }
 
     @After
