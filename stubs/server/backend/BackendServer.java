@@ -257,7 +257,14 @@ public final class BackendServer {
                 return list("market_app_infos", market.has("app_infos") ? market.getAsJsonArray("app_infos") : new JsonArray());
             }
             if (rest.equals("/banners/") || rest.equals("/banners")) {
-                return list("banners", new JsonArray());
+                return list("banners", market.has("banners") ? market.getAsJsonArray("banners") : new JsonArray());
+            }
+            if (rest.equals("/flipbooks")) {
+                return list("flipbooks", market.has("flipbooks") ? market.getAsJsonArray("flipbooks") : new JsonArray());
+            }
+            if ((m = match("/flipbooks/(\\d+)", rest)) != null) {
+                JsonObject flipbook = market.has("flipbooks") ? find(market.getAsJsonArray("flipbooks"), m.group(1)) : null;
+                return flipbook != null ? new Answer(200, flipbook) : error(404, "Encarte não encontrado.");
             }
         }
         return error(404, "Caminho desconhecido: " + method + " " + path);
@@ -636,6 +643,8 @@ public final class BackendServer {
         view.remove("delivery_methods");
         view.remove("app_infos");
         view.remove("ratings");
+        view.remove("banners");
+        view.remove("flipbooks");
         return view;
     }
 

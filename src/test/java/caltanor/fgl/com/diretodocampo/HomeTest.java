@@ -18,6 +18,7 @@ import caltanor.fgl.com.diretodocampo.support.Screens;
 
 import com.caltanor.core.TutorialAppActivity;
 import com.caltanor.core.activities.ProductDetailActivity;
+import com.caltanor.core.flipbooks.activities.FlipbookVizualizationActivity;
 import com.caltanor.core.products.activities.ProductsActivity;
 import com.caltanor.core.products.model.Mix;
 
@@ -32,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J03 and J05: the home screen shows the market's offers by section; a product opens its detail. */
+/** J03 and J05: the home screen shows the market's offers by section and its banners; a product opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeTest {
@@ -82,6 +83,20 @@ public class HomeTest {
         assertEquals("Alface crespa un", ((Mix) detail.getSerializableExtra("mix")).getProducts().get(0).getDescription());
         ProductDetailActivity screen = Robolectric.buildActivity(ProductDetailActivity.class, detail).setup().get();
         Screens.await(() -> texts(screen.getWindow().getDecorView()).contains("Alface crespa un"));
+    }
+
+    @Test
+    public void aFlipbookBannerOpensTheFlipbookPages() throws Exception {
+        androidx.viewpager2.widget.ViewPager2 banners = home.findViewById(R.id.bannersViewPager);
+        RecyclerView pages = (RecyclerView) banners.getChildAt(0);
+        View banner = Screens.await(() -> pages.getChildCount() > 0 ? pages.getChildAt(0) : null);
+        banner.findViewById(R.id.bannerImageView).performClick();
+
+        Intent flipbook = Screens.await(() -> shadowOf(home).getNextStartedActivity());
+        assertEquals(FlipbookVizualizationActivity.class.getName(), flipbook.getComponent().getClassName());
+        FlipbookVizualizationActivity screen = Robolectric.buildActivity(FlipbookVizualizationActivity.class, flipbook).setup().get();
+        androidx.viewpager2.widget.ViewPager2 flipbookPages = screen.findViewById(R.id.flipbookViewPager);
+        assertEquals(2, flipbookPages.getAdapter().getItemCount());
     }
 
     private static View firstCard(View view) {
