@@ -161,6 +161,18 @@ public final class BackendServer {
             }
             return list("cards", cards);
         }
+        if (path.equals("/mapp/v3/app_notices/active")) {
+            JsonArray notices = new JsonArray();
+            for (JsonObject notice : objects(data.getAsJsonArray("app_notices"))) {
+                boolean anyMarket = !notice.has("market_id") || notice.get("market_id").isJsonNull();
+                if (str(notice, "brand_id").equals(param(query, "brand_id"))
+                        && str(notice, "app_screen").equals(param(query, "app_screen"))
+                        && (anyMarket || str(notice, "market_id").equals(param(query, "market_id")))) {
+                    notices.add(notice);
+                }
+            }
+            return list("app_notices", notices);
+        }
         if (path.equals("/mapp/v2/app_infos")) {
             return list("app_infos", data.getAsJsonArray("app_infos"));
         }

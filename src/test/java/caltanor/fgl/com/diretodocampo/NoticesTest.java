@@ -1,0 +1,45 @@
+package caltanor.fgl.com.diretodocampo;
+
+import static org.junit.Assert.assertFalse;
+
+import android.app.Dialog;
+
+import caltanor.fgl.com.diretodocampo.support.LocalBackend;
+import caltanor.fgl.com.diretodocampo.support.Markets;
+import caltanor.fgl.com.diretodocampo.support.Screens;
+
+import com.caltanor.core.notificationcenter.activities.NotificationCenterActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J21: the notification center shows the active notices of the chosen market, not another screen's. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class NoticesTest {
+
+    private LocalBackend backend;
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void theMarketsActiveNoticeIsShown() throws Exception {
+        backend = LocalBackend.start();
+        Markets.chooseDrivethruMarket();
+        ShadowDialog.reset();
+        Robolectric.buildActivity(NotificationCenterActivity.class).setup();
+
+        Dialog notice = Screens.await(() -> ShadowDialog.getLatestDialog() != null
+                && HomeTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                        .contains("Feira de orgânicos no sábado, das 8h às 12h.") ? ShadowDialog.getLatestDialog() : null);
+        assertFalse(HomeTest.texts(notice.getWindow().getDecorView()).contains("Agora entregamos também no Estreito."));
+    }
+}
