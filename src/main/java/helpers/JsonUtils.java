@@ -9,6 +9,6 @@ public final class JsonUtils {
 
     /** The heading followed by the backend's error text. */
     public static String appendErrors(String heading, String errors) {
-        return heading + errors;
+        return json.JsonUtils.format(heading, errors);
     }
 }

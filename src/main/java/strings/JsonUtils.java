@@ -9,6 +9,6 @@ public final class JsonUtils {
 
     /** text after prefix, e.g. ("Bearer ", token). */
     public static String withPrefix(String prefix, String text) {
-        return prefix + text;
+        return json.JsonUtils.format(prefix, text);
     }
 }

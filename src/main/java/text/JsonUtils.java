@@ -12,7 +12,7 @@ public final class JsonUtils {
 
     /** first, separator and second joined, e.g. "08:00" ":" "12:00". */
     public static String join(String first, String separator, String second) {
-        return first + separator + second;
+        return util.JsonUtils.join(first, separator, second);
     }
 
     /** Kotlin's non-null checks on a Fuel callback's three parameters. */

@@ -36,6 +36,6 @@ public final class JsonUtils {
 
     /** text after prefix, e.g. ("- ", "apto 2") gives "- apto 2". */
     public static String prefixed(String prefix, String text) {
-        return prefix + text;
+        return json.JsonUtils.format(prefix, text);
     }
 }

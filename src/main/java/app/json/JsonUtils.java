@@ -7,6 +7,6 @@ public final class JsonUtils {
     }
 
     public static String concat(String first, String second) {
-        return first + second;
+        return json.JsonUtils.format(first, second);
     }
 }
