@@ -6,9 +6,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import java.time.Duration;
 import java.util.function.Supplier;
 
-/** Waits as a user would: runs the main looper while the backend's answers come back. */
+/** Waits as a user would: runs the main looper, its clock going on, while the backend's answers come back. */
 public final class Screens {
 
     private static final long TIMEOUT_MILLIS = 10_000;
@@ -20,7 +21,8 @@ public final class Screens {
     public static <T> T await(Supplier<T> condition) throws InterruptedException {
         long end = System.currentTimeMillis() + TIMEOUT_MILLIS;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // Time passes on the main looper as on a device, so frames (layout) and delayed posts run.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             T value = condition.get();
             if (value != null && !Boolean.FALSE.equals(value)) {
                 return value;
