@@ -79,6 +79,11 @@ public final class BackendServer {
         server.start();
     }
 
+    /** The product suggestions received so far. */
+    public JsonArray productSuggestions() {
+        return data.has("product_suggestions") ? data.getAsJsonArray("product_suggestions") : new JsonArray();
+    }
+
     public int port() {
         return server.getAddress().getPort();
     }
@@ -130,6 +135,17 @@ public final class BackendServer {
                 }
             }
             return error(404, "Cartão não encontrado.");
+        }
+        if (method.equals("POST") && path.equals("/mapp/v2/product_suggestions")) {
+            JsonObject suggestion = JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("product_suggestion");
+            if (suggestion == null || str(suggestion, "message").isBlank()) {
+                return error(422, "Descreva o produto.");
+            }
+            if (!data.has("product_suggestions")) {
+                data.add("product_suggestions", new JsonArray());
+            }
+            data.getAsJsonArray("product_suggestions").add(suggestion);
+            return new Answer(200, new JsonObject());
         }
         if (method.equals("POST") && path.equals("/mapp/v3/discount_manager/discounts")) {
             return discounts(JsonParser.parseString(body).getAsJsonObject());

@@ -63,6 +63,11 @@ public final class LocalBackend {
         return start(DATA);
     }
 
+    /** The backend itself, to read what it was sent. */
+    public BackendServer server() {
+        return server;
+    }
+
     public int port() {
         return server.port();
     }
