@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import caltanor.fgl.com.diretodocampo.support.LocalBackend;
@@ -23,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J04: typing in the search box lists the market's products that match, once typing stops. */
+/** J04: typing in the search box lists the market's products that match, once typing stops; with none, the product can be suggested. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SearchTest {
@@ -52,5 +53,17 @@ public class SearchTest {
         Screens.await(() -> HomeTest.texts(search.getWindow().getDecorView()).contains("Alface crespa un"));
         assertFalse(HomeTest.texts(search.getWindow().getDecorView()).contains("Banana prata kg"));
         assertEquals(1, search.products.size());
+    }
+
+    @Test
+    public void aSearchWithoutMatchesOffersToSuggestTheProduct() throws Exception {
+        ((EditText) search.binding.searchEditText).setText("kiwi");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        View panel = search.findViewById(R.id.suggestionContainer);
+        Screens.await(() -> panel.getVisibility() == View.VISIBLE);
+        panel.performClick();
+        Screens.await(() -> backend.server().productSuggestions().size() == 1);
+        assertEquals("kiwi", backend.server().productSuggestions().get(0).getAsJsonObject().get("message").getAsString());
     }
 }
