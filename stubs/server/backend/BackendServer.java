@@ -129,7 +129,7 @@ public final class BackendServer {
         if (method.equals("DELETE") && (m = match("/mapp/v2/cards/([^/]+)", path)) != null) {
             JsonArray cards = data.getAsJsonArray("cards");
             for (JsonObject card : objects(cards)) {
-                if (str(card, "id").equals(m.group(1)) && ownCard(card) != null) {
+                if (str(card, "id").equals(m.group(1)) && ownedByCaller(card)) {
                     cards.remove(card);
                     return new Answer(200, new JsonObject());
                 }
@@ -168,10 +168,19 @@ public final class BackendServer {
             }
             return error(404, "Pedido não encontrado.");
         }
+        if (path.equals("/mapp/v2/caltanor_market_lists")) {
+            JsonArray lists = new JsonArray();
+            for (JsonObject list : objects(data.getAsJsonArray("market_lists"))) {
+                if (str(list, "market_id").equals(param(query, "market_id")) && ownedByCaller(list)) {
+                    lists.add(list);
+                }
+            }
+            return list("market_lists", lists);
+        }
         if (path.equals("/mapp/v2/cards")) {
             JsonArray cards = new JsonArray();
             for (JsonObject card : objects(data.getAsJsonArray("cards"))) {
-                if (ownCard(card) != null) {
+                if (ownedByCaller(card)) {
                     cards.add(card);
                 }
             }
@@ -487,15 +496,15 @@ public final class BackendServer {
         return new Answer(200, answer);
     }
 
-    /** The card when it belongs to the customer the token was given to, else null. */
-    private JsonObject ownCard(JsonObject card) {
+    /** Whether the card, list or other entry belongs to the customer the token was given to. */
+    private boolean ownedByCaller(JsonObject entry) {
         for (JsonObject customer : objects(data.getAsJsonArray("customers"))) {
-            if (str(customer, "id").equals(str(card, "customer_id"))
+            if (str(customer, "id").equals(str(entry, "customer_id"))
                     && ("customer:" + digits(str(customer, "document"))).equals(subject)) {
-                return card;
+                return true;
             }
         }
-        return null;
+        return false;
     }
 
     /** The coupons that hold in the market. */
