@@ -1,4 +1,5 @@
-// Stands in for the shop's backend (the app's main host: /mapp/v2, the OAuth token path) and for
+// Stands in for the shop's backend (the app's main host: /mapp/v2, the OAuth token path), the
+// recommendation service's view-event collector (/v7/events/views) and for
 // the public CEP lookup (viacep.com.br), which cannot be had here. Answers are computed from the
 // in-memory state that data.json seeds.
 package backend;
@@ -79,6 +80,11 @@ public final class BackendServer {
         server.start();
     }
 
+    /** The page view events the recommendation service's collector received so far. */
+    public JsonArray viewEvents() {
+        return data.has("view_events") ? data.getAsJsonArray("view_events") : new JsonArray();
+    }
+
     /** The product suggestions received so far. */
     public JsonArray productSuggestions() {
         return data.has("product_suggestions") ? data.getAsJsonArray("product_suggestions") : new JsonArray();
@@ -135,6 +141,16 @@ public final class BackendServer {
                 }
             }
             return error(404, "Cartão não encontrado.");
+        }
+        if (method.equals("POST") && (m = match("/v7/events/views/([a-z]+)", path)) != null) {
+            // The recommendation service's collector: each page view event is kept as it came.
+            JsonObject event = JsonParser.parseString(body).getAsJsonObject();
+            event.addProperty("page", m.group(1));
+            if (!data.has("view_events")) {
+                data.add("view_events", new JsonArray());
+            }
+            data.getAsJsonArray("view_events").add(event);
+            return new Answer(200, new JsonObject());
         }
         if (method.equals("POST") && path.equals("/mapp/v2/product_suggestions")) {
             JsonObject suggestion = JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("product_suggestion");
