@@ -152,6 +152,24 @@ public final class BackendServer {
             data.getAsJsonArray("view_events").add(event);
             return new Answer(200, new JsonObject());
         }
+        if (method.equals("PUT") && path.equals("/mapp/v3/customers")) {
+            for (JsonObject customer : objects(data.getAsJsonArray("customers"))) {
+                if (ownedByCaller(customerEntry(customer))) {
+                    JsonObject sent = JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("customer");
+                    for (String field : new String[] {"name", "email", "phone_number", "birth_date"}) {
+                        if (sent != null && sent.has(field) && !sent.get(field).isJsonNull()) {
+                            customer.add(field, sent.get(field));
+                        }
+                    }
+                    JsonObject view = customer.deepCopy();
+                    view.add("cpf", customer.get("document"));
+                    JsonObject answer = new JsonObject();
+                    answer.add("customer", view);
+                    return new Answer(200, answer);
+                }
+            }
+            return error(401, "Faça login para alterar seus dados.");
+        }
         if (method.equals("POST") && path.equals("/mapp/v2/product_suggestions")) {
             JsonObject suggestion = JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("product_suggestion");
             if (suggestion == null || str(suggestion, "message").isBlank()) {
@@ -510,6 +528,13 @@ public final class BackendServer {
         answer.add("discounts", discounts);
         answer.addProperty("total_discount", total);
         return new Answer(200, answer);
+    }
+
+    /** A customer as an entry of its own, for ownedByCaller. */
+    private static JsonObject customerEntry(JsonObject customer) {
+        JsonObject entry = new JsonObject();
+        entry.add("customer_id", customer.get("id"));
+        return entry;
     }
 
     /** Whether the card, list or other entry belongs to the customer the token was given to. */
