@@ -90,6 +90,16 @@ public final class BackendServer {
         return data.has("product_suggestions") ? data.getAsJsonArray("product_suggestions") : new JsonArray();
     }
 
+    /** The order of that number, as kept (null if none). */
+    public JsonObject order(String number) {
+        for (JsonObject order : objects(data.getAsJsonArray("orders"))) {
+            if (str(order, "order_number").equals(number)) {
+                return order;
+            }
+        }
+        return null;
+    }
+
     public int port() {
         return server.getAddress().getPort();
     }
@@ -187,6 +197,10 @@ public final class BackendServer {
         if (method.equals("POST") && (m = match("/mapp/v3/markets/(\\d+)/orders/check", path)) != null) {
             JsonObject market = find(data.getAsJsonArray("markets"), m.group(1));
             return market == null ? error(404, "Mercado não encontrado.") : checkOrder(market, JsonParser.parseString(body).getAsJsonObject());
+        }
+        if (method.equals("POST") && (m = match("/mapp/v3/markets/(\\d+)/orders/create", path)) != null) {
+            JsonObject market = find(data.getAsJsonArray("markets"), m.group(1));
+            return market == null ? error(404, "Mercado não encontrado.") : createOrder(market, JsonParser.parseString(body).getAsJsonObject());
         }
         if (!method.equals("GET")) {
             return error(404, "Caminho desconhecido: " + method + " " + path);
@@ -460,6 +474,100 @@ public final class BackendServer {
             problems.add(problem);
         }
         return problems.isEmpty() ? new Answer(200, new JsonObject()) : new Answer(406, list("problems", problems).body());
+    }
+
+    /**
+     * The checked cart becomes an order of the token's customer: the items at the market's prices,
+     * the delivery tax sent, the bags at the market's value, less the coupon's discount. It is
+     * kept among the orders, awaiting the store, and its totals are answered under "order".
+     */
+    private Answer createOrder(JsonObject market, JsonObject request) {
+        JsonObject customer = null;
+        for (JsonObject candidate : objects(data.getAsJsonArray("customers"))) {
+            if (ownedByCaller(customerEntry(candidate))) {
+                customer = candidate;
+            }
+        }
+        if (customer == null) {
+            return error(401, "Faça login para concluir o pedido.");
+        }
+        Answer checked = checkOrder(market, request);
+        if (checked.status() != 200) {
+            return checked;
+        }
+        JsonObject sent = request.getAsJsonObject("order");
+        JsonArray items = new JsonArray();
+        double subtotal = 0;
+        for (JsonObject item : objects(sent.getAsJsonArray("order_items_attributes"))) {
+            for (JsonObject product : objects(data.getAsJsonArray("products"))) {
+                if (str(product, "id").equals(str(item, "item_id")) && str(product, "market_id").equals(str(market, "id"))) {
+                    double price = Math.round(product.get("price").getAsDouble() * item.get("amount").getAsDouble() * 100) / 100.0;
+                    JsonObject line = new JsonObject();
+                    line.add("item_id", product.get("id"));
+                    line.add("description", product.get("description"));
+                    line.add("amount", item.get("amount"));
+                    line.add("original_amount", item.get("amount"));
+                    line.addProperty("total_price", price);
+                    line.add("stock", product.get("stock"));
+                    items.add(line);
+                    subtotal += price;
+                }
+            }
+        }
+        double deliveryTax = str(sent, "delivery_tax").isEmpty() ? 0 : sent.get("delivery_tax").getAsDouble();
+        int bags = str(sent, "custom_bag_amount").isEmpty() ? 0 : sent.get("custom_bag_amount").getAsInt();
+        JsonObject bag = find(data.getAsJsonObject("checkout_options").getAsJsonArray("custom_bags"), str(sent, "custom_bag_id"));
+        double bagValue = bag == null ? 0 : bags * bag.get("value").getAsDouble();
+        JsonObject discountRequest = new JsonObject();
+        discountRequest.add("coupon_code", sent.get("coupon_code"));
+        discountRequest.add("market_id", market.get("id"));
+        discountRequest.addProperty("order_subtotal", subtotal);
+        discountRequest.addProperty("delivery_tax_that_the_customer_will_pay", deliveryTax);
+        double discount = discounts(discountRequest).body().getAsJsonObject().get("total_discount").getAsDouble();
+        String paymentName = "";
+        for (Map.Entry<String, JsonElement> kind : data.getAsJsonObject("payment_type_groups").entrySet()) {
+            for (JsonObject group : objects(kind.getValue().getAsJsonArray())) {
+                JsonObject type = find(group.getAsJsonArray("payment_types"), str(sent, "payment_type_id"));
+                paymentName = type == null ? paymentName : str(type, "name");
+            }
+        }
+        int id = 0;
+        for (JsonObject order : objects(data.getAsJsonArray("orders"))) {
+            id = Math.max(id, order.get("id").getAsInt());
+        }
+        JsonObject method = find(market.getAsJsonArray("delivery_methods"), str(sent, "delivery_method_id"));
+        JsonObject order = new JsonObject();
+        order.addProperty("id", id + 1);
+        order.add("customer_id", customer.get("id"));
+        order.addProperty("order_number", "DC-" + (id + 1));
+        order.add("market_id", market.get("id"));
+        order.add("market_name", market.get("name"));
+        order.add("deliver_start_time", sent.get("deliver_start_time"));
+        order.add("deliver_end_time", sent.get("deliver_end_time"));
+        order.addProperty("subtotal_with_additions", Math.round(subtotal * 100) / 100.0);
+        order.addProperty("delivery_tax", deliveryTax);
+        order.addProperty("service_tax", 0.0);
+        order.addProperty("total_discounts", discount);
+        order.addProperty("custom_bag_value", bagValue);
+        order.addProperty("custom_bag_amount", bags);
+        order.addProperty("total_price", Math.round((subtotal + deliveryTax + bagValue - discount) * 100) / 100.0);
+        order.addProperty("drivethru", method != null && str(method, "mode").equals("DRIVETHRU"));
+        order.add("delivery_method_id", sent.get("delivery_method_id"));
+        order.addProperty("payment_type_name", paymentName);
+        order.addProperty("can_request_cancellation", true);
+        order.addProperty("can_chat", true);
+        order.addProperty("can_rate", false);
+        order.addProperty("can_edit", false);
+        order.add("items", items);
+        JsonObject status = new JsonObject();
+        status.addProperty("status", "pending");
+        status.addProperty("color", "#F9A825");
+        status.addProperty("display_name", "Aguardando confirmação");
+        order.add("status", status);
+        data.getAsJsonArray("orders").add(order);
+        JsonObject answer = new JsonObject();
+        answer.add("order", order);
+        return new Answer(200, answer);
     }
 
     /**

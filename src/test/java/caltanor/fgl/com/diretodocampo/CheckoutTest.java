@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,10 +17,13 @@ import caltanor.fgl.com.diretodocampo.support.Markets;
 import caltanor.fgl.com.diretodocampo.support.Screens;
 import caltanor.fgl.com.diretodocampo.support.SignedIn;
 
+import com.caltanor.core.activities.ConfirmationActivity;
 import com.caltanor.core.activities.InformationActivity;
 import com.caltanor.core.orderfinish.activities.OrderFinalizationActivity;
 import com.caltanor.core.products.activities.ProductsActivity;
 import com.caltanor.core.singletons.Cart;
+
+import com.google.gson.JsonObject;
 
 import java.util.List;
 import org.junit.After;
@@ -31,9 +35,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J07: a signed-in customer's checkout first step shows the contact data, the market's bags and
+ * J07 to J09: a signed-in customer's checkout first step shows the contact data, the market's bags and
  * missing-item options, and after the privacy policy is accepted goes on to the payment step,
- * which shows the cart's value.
+ * which shows the cart's value and, with a payment type chosen, creates and confirms the order.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,6 +52,41 @@ public class CheckoutTest {
 
     @Test
     public void contactAndOptionsThenPrivacyPolicyThenPayment() throws Exception {
+        OrderFinalizationActivity step2 = paymentStep();
+        Screens.await(() -> HomeTest.texts(step2.getWindow().getDecorView()).contains("Valor do carrinho: R$ 3,99"));
+    }
+
+    /**
+     * J08 and J09: the debit card paid at pickup, chosen in the payment sheets, creates the order
+     * at the store, and the confirmation shows its number.
+     */
+    @Test
+    public void paymentAtPickupCreatesTheOrderAndConfirmsIt() throws Exception {
+        OrderFinalizationActivity step2 = paymentStep();
+        Screens.await(() -> step2.getViewModel().getPaymentGroups().getValue() != null);
+        step2.findViewById(R.id.deliveryPaymentConstraint).performClick();
+        Dialog groups = latestDialogShowing("Pagar na retirada");
+        labelled(groups.getWindow().getDecorView(), "Pagar na retirada").performClick();
+        Screens.await(() -> HomeTest.texts(groups.getWindow().getDecorView()).contains("CONTINUAR"));
+        labelled(groups.getWindow().getDecorView(), "CONTINUAR").performClick();
+        Dialog types = latestDialogShowing("Cartão de débito");
+        labelled(types.getWindow().getDecorView(), "Cartão de débito").performClick();
+        labelled(types.getWindow().getDecorView(), "Continuar").performClick();
+
+        Screens.await(() -> step2.getViewModel().getSelectedPaymentType() != null);
+        labelled(step2.getWindow().getDecorView(), "CONTINUAR").performClick();
+        Intent confirmation = Screens.await(() -> {
+            Intent next = shadowOf(step2).getNextStartedActivity();
+            return next != null && next.getComponent().getClassName().equals(ConfirmationActivity.class.getName()) ? next : null;
+        });
+        JsonObject order = backend.server().order("DC-9003");
+        assertEquals(3.99, order.get("total_price").getAsDouble(), 0.001);
+        ConfirmationActivity confirmed = Robolectric.buildActivity(ConfirmationActivity.class, confirmation).setup().get();
+        assertTrue(HomeTest.texts(confirmed.getWindow().getDecorView()).contains("Pedido nº DC-9003"));
+    }
+
+    /** A cart of one banana at the drive-thru, a signed-in customer, through the first step. */
+    private OrderFinalizationActivity paymentStep() throws Exception {
         backend = LocalBackend.start();
         ProductsActivity home = Robolectric.buildActivity(ProductsActivity.class, Markets.chooseDrivethruMarket()).setup().get();
         RecyclerView products = Screens.await(() -> {
@@ -68,23 +107,45 @@ public class CheckoutTest {
 
         labelled(information.getWindow().getDecorView(), "CONTINUAR").performClick();
         // The brand's privacy policy is to be accepted first.
-        Dialog policy = Screens.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && HomeTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Aceitar")
-                ? ShadowDialog.getLatestDialog() : null);
+        Dialog policy = latestDialogShowing("Aceitar");
         labelled(policy.getWindow().getDecorView(), "Aceitar").performClick();
 
         Intent payment = Screens.await(() -> shadowOf(information).getNextStartedActivity());
         assertEquals(OrderFinalizationActivity.class.getName(), payment.getComponent().getClassName());
-        OrderFinalizationActivity step2 = Robolectric.buildActivity(OrderFinalizationActivity.class, payment).setup().get();
-        Screens.await(() -> HomeTest.texts(step2.getWindow().getDecorView()).contains("Valor do carrinho: R$ 3,99"));
+        return Robolectric.buildActivity(OrderFinalizationActivity.class, payment).setup().get();
     }
 
+    private static Dialog latestDialogShowing(String text) throws InterruptedException {
+        return Screens.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && HomeTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(text)
+                ? ShadowDialog.getLatestDialog() : null);
+    }
+
+    /** The view a tap on that text reaches: the text itself or the row that holds it. */
     private static View labelled(View root, String label) {
-        for (View view : root.getTouchables()) {
-            if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
-                return view;
+        View found = textView(root, label);
+        if (found == null) {
+            throw new AssertionError("No " + label + " in " + HomeTest.texts(root));
+        }
+        while (!found.isClickable() && found.getParent() instanceof View) {
+            found = (View) found.getParent();
+        }
+        return found;
+    }
+
+    private static View textView(View view, String label) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = textView(((ViewGroup) view).getChildAt(i), label);
+            if (found != null) {
+                return found;
             }
         }
-        throw new AssertionError("No " + label + " in " + HomeTest.texts(root));
+        return null;
     }
 }

@@ -18,7 +18,8 @@ public final class SignedIn {
     public static void customer() throws InterruptedException {
         FirebaseAuth.signInForTest("uid-501", "+5548999990001", "maria@mail.example", "Maria Souza", "id-token");
         Customer.Companion.fromJson("{\"id\":501,\"name\":\"Maria Souza\",\"cpf\":\"123.456.789-09\","
-                + "\"phone_number\":\"48999990001\",\"birth_date\":\"10/05/1990\",\"email\":\"maria@mail.example\"}")
+                + "\"phone_number\":\"48999990001\",\"birth_date\":\"10/05/1990\",\"email\":\"maria@mail.example\","
+                + "\"verified\":true,\"brand_customer\":{\"id\":80,\"credit\":0,\"player_id\":\"\",\"verified\":true}}")
                 .createOrUpdateStorage();
         AtomicReference<String> token = new AtomicReference<>();
         AuthApi.fetchAccessToken("12345678909", (access, error) -> {
