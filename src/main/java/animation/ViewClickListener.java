@@ -3,10 +3,11 @@ package animation;
 import android.view.View;
 
 import app.checkout.PaymentTypeBottomSheet2;
+import app.checkout.PaymentTypeSelectAction;
 
 /**
  * A button click routed by kind; kind 12 is the payment types sheet's continue: the chosen type
- * goes to the sheet's callback with its group, and the sheet closes.
+ * takes its next step (PaymentTypeSelectAction).
  */
 public final class ViewClickListener implements View.OnClickListener {
     public final Object target;
@@ -21,10 +22,9 @@ public final class ViewClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (kind == 12) {
             PaymentTypeBottomSheet2 sheet = (PaymentTypeBottomSheet2) target;
-            if (sheet.selectedPaymentType != null && sheet.onSelected != null) {
-                sheet.onSelected.invoke(sheet.selectedGroup, sheet.selectedPaymentType);
+            if (sheet.selectedPaymentType != null) {
+                new PaymentTypeSelectAction(sheet, sheet.selectedPaymentType).invoke();
             }
-            sheet.dismiss();
         }
     }
 }

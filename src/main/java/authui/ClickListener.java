@@ -12,7 +12,7 @@ import com.caltanor.core.model.ProductListItem;
 import com.caltanor.core.orders.model.Order;
 import com.caltanor.core.products.model.Product;
 
-import app.checkout.PaymentMethodBottomSheet;
+import checkout.SearchFragment;
 import app.checkout.PaymentTypeBottomSheet;
 
 import kotlin.jvm.functions.Function1;
@@ -45,7 +45,7 @@ public final class ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Only kinds 0–8 have their own case. Any other value takes the default branch, which
-        // casts first to PaymentMethodBottomSheet, so a mismatched pair throws ClassCastException.
+        // casts first to SearchFragment (the CVV sheet), so a mismatched pair throws ClassCastException.
         switch (kind) {
             case 0: {
                 com.firebase.ui.auth.ui.email.d handler =
@@ -158,16 +158,16 @@ public final class ClickListener implements View.OnClickListener {
             }
 
             default: {
-                PaymentMethodBottomSheet paymentMethodBottomSheet = (PaymentMethodBottomSheet) first;
+                SearchFragment paymentMethodBottomSheet = (SearchFragment) first;
                 FragmentManager activitySuportFragmentManager = (FragmentManager) second;
                 Intrinsics.checkNotNullParameter(paymentMethodBottomSheet, "this$0");
                 Intrinsics.checkNotNullParameter(activitySuportFragmentManager, "$activitySuportFragmentManager");
                 PaymentTypeBottomSheet paymentTypeBottomSheet = new PaymentTypeBottomSheet();
                 // paymentInfo and onPaymentSelected are copied before o0 is called, so the new
                 // sheet has them from the start.
-                paymentTypeBottomSheet.paymentInfo = paymentMethodBottomSheet.paymentInfo;
+                paymentTypeBottomSheet.paymentInfo = paymentMethodBottomSheet.paymentTypeGroups;
                 paymentTypeBottomSheet.fragmentManager = activitySuportFragmentManager;
-                paymentTypeBottomSheet.onPaymentSelected = paymentMethodBottomSheet.onPaymentSelected;
+                paymentTypeBottomSheet.onPaymentSelected = paymentMethodBottomSheet.onPaymentTypeSelected;
                 paymentTypeBottomSheet.show(activitySuportFragmentManager, "Payments Bottom Sheet");
                 // Called on the current sheet only after o0 has run on the new one.
                 paymentMethodBottomSheet.dismiss();

@@ -142,16 +142,16 @@ public final class SearchFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void K() {
+    public final void onStart() {
         // Each use of binding below is guarded because only onCreateDialog sets it. If it is still
         // null, the branch throws instead of continuing.
-        super.K();
+        super.onStart();
         RatingFormBinding ratingFormBinding = this.binding;
         if (ratingFormBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        EditText editText = ratingFormBinding.cvvEditText;
+        EditText editText = ratingFormBinding.commentEditText;
         Intrinsics.checkNotNullExpressionValue(editText, "binding.cvvEditText");
         editText.addTextChangedListener(new CvvTextWatcher(this));
         RatingFormBinding cancelBinding = this.binding;

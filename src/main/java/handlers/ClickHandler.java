@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
+import app.checkout.MoneyFormSheet;
 import app.checkout.PixPaymentSheet;
 
 /**
@@ -15,7 +16,7 @@ import app.checkout.PixPaymentSheet;
  */
 public final class ClickHandler implements View.OnClickListener {
     public final Object target;
-    /** Which caller made the listener; the Pix sheet's copy icon is 13. */
+    /** Which caller made the listener: the cash form's close button is 11, the Pix sheet's copy icon 13. */
     public final int kind;
 
     public ClickHandler(Object target, int kind) {
@@ -25,6 +26,10 @@ public final class ClickHandler implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (kind == 11) {
+            ((MoneyFormSheet) target).dismiss();
+            return;
+        }
         PixPaymentSheet sheet = (PixPaymentSheet) target;
         ClipboardManager clipboard = ContextCompat.getSystemService(sheet.requireContext(), ClipboardManager.class);
         if (clipboard != null) {

@@ -8,7 +8,7 @@ import com.caltanor.core.model.PaymentType;
 import com.caltanor.core.orderfinish.activities.OrderFinalizationActivity;
 import com.caltanor.core.singletons.CurrentOrder;
 
-import app.checkout.PaymentMethodBottomSheet;
+import checkout.SearchFragment;
 
 import app.network.CepFormatter;
 
@@ -47,9 +47,10 @@ public final class LimitValueHandler extends Lambda implements Function0 {
         isStoneCard = true;
       }
       if (isStoneCard) {
-        PaymentMethodBottomSheet fragment = new PaymentMethodBottomSheet();
+        SearchFragment fragment = new SearchFragment();
         fragment.fragmentManager = activity.getSupportFragmentManager();
-        fragment.onDismiss = new CvvSheetDismissHandler(activity);
+        fragment.onDismissListener = new CvvSheetDismissHandler(activity);
+        fragment.card = CurrentOrder.Companion.getInstance().getPagarMeCard();
         FragmentManager fm = activity.getSupportFragmentManager();
         FormatUtils.showBottomSheet(fragment, fm, "BOTTOM_SHEET");
         // Returns early so the order is not finalized twice, once here and once on sheet

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import caltanor.fgl.com.diretodocampo.R;
 
-import ui.form.MoneyFormBottomSheetBinding;
+import layouts.MoneyFormBottomSheetBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,7 +25,7 @@ public final class ChangeFieldToggleListener implements CompoundButton.OnChecked
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        int i = MoneyFormSheet.DEFAULT_FLAG;
+        int i = MoneyFormSheet.DEFAULT_VALUE;
         MoneyFormSheet moneyFormSheet = this.sheet;
         View changeInput;
         Context context;
@@ -38,26 +38,26 @@ public final class ChangeFieldToggleListener implements CompoundButton.OnChecked
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((EditText) binding.changeInput).setEnabled(false);
+            ((EditText) binding.inputChangeText).setEnabled(false);
             binding = moneyFormSheet.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((EditText) binding.changeInput).setText("");
+            ((EditText) binding.inputChangeText).setText("");
             binding = moneyFormSheet.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((EditText) binding.changeInput).setHintTextColor(ContextCompat.getColor(moneyFormSheet.Z(), R.color.gray));
+            ((EditText) binding.inputChangeText).setHintTextColor(ContextCompat.getColor(moneyFormSheet.requireContext(), R.color.gray));
             binding = moneyFormSheet.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            changeInput = (EditText) binding.changeInput;
-            context = moneyFormSheet.Z();
+            changeInput = (EditText) binding.inputChangeText;
+            context = moneyFormSheet.requireContext();
             tintColor = R.color.gray_D9;
         } else {
             binding = moneyFormSheet.binding;
@@ -65,26 +65,26 @@ public final class ChangeFieldToggleListener implements CompoundButton.OnChecked
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((EditText) binding.changeInput).setEnabled(true);
+            ((EditText) binding.inputChangeText).setEnabled(true);
             binding = moneyFormSheet.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((EditText) binding.changeInput).setHintTextColor(ContextCompat.getColor(moneyFormSheet.Z(), R.color.black));
+            ((EditText) binding.inputChangeText).setHintTextColor(ContextCompat.getColor(moneyFormSheet.requireContext(), R.color.black));
             binding = moneyFormSheet.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            changeInput = (EditText) binding.changeInput;
-            context = moneyFormSheet.Z();
+            changeInput = (EditText) binding.inputChangeText;
+            context = moneyFormSheet.requireContext();
             tintColor = R.color.app_color;
         }
         // The tint is applied once for both branches: gray when disabled, the app color when
         // enabled.
         changeInput.setBackgroundTintList(ContextCompat.getColorStateList(context, tintColor));
         // The form is refreshed last, after the field's enabled state and text are final.
-        moneyFormSheet.refreshForm();
+        moneyFormSheet.updateConfirmState();
     }
 }

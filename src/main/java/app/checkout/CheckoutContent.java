@@ -1,6 +1,7 @@
 package app.checkout;
 
 import androidx.compose.runtime.Composer;
+import checkout.SearchFragment;
 import screens.PicPayFormScreen;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -12,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
  * callback.
  */
 public final class CheckoutContent extends Lambda implements Function2 {
-    public final PaymentMethodBottomSheet checkoutFragment;
+    public final SearchFragment checkoutFragment;
 
-    public CheckoutContent(PaymentMethodBottomSheet checkoutFragment) {
+    public CheckoutContent(SearchFragment checkoutFragment) {
         super(2);
         this.checkoutFragment = checkoutFragment;
     }

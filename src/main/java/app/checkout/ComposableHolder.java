@@ -3,7 +3,7 @@ package app.checkout;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import compose.ComposeDefaults;
+import shapes.ButtonShapes;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -35,9 +35,9 @@ public final class ComposableHolder {
                         false,
                         null,
                         null,
-                        ComposeDefaults.getDefault(),
+                        ButtonShapes.shape(),
                         0L,
-                        SnackbarDismissAction.INSTANCE,
+                        NoOpAction3.INSTANCE,
                         composer,
                         199680, 23);
             }
@@ -48,7 +48,7 @@ public final class ComposableHolder {
     /**
      * Same screen as PrimaryContent, but with a dismiss callback that does nothing.
      */
-    public static final class SecondaryContent extends Lambda implements Function2<Composer, Integer, Unit> {
+    public static final class SecondaryContent extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
         public static final SecondaryContent INSTANCE = new SecondaryContent();
 
         public SecondaryContent() {
@@ -64,7 +64,7 @@ public final class ComposableHolder {
                         false,
                         null,
                         null,
-                        ComposeDefaults.getDefault(),
+                        ButtonShapes.shape(),
                         0L,
                         NoOpAction3.INSTANCE,
                         composer,

@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
+import checkout.SearchFragment;
 import ui.binding.RatingFormBinding;
 
 /**
@@ -23,15 +24,15 @@ import ui.binding.RatingFormBinding;
  * otherwise the CVV is stored on the current order and the sheet closes.
  */
 public final class CvvConfirmAction extends Lambda implements Function0 {
-    public final PaymentMethodBottomSheet checkoutFragment;
+    public final SearchFragment checkoutFragment;
 
-    public CvvConfirmAction(PaymentMethodBottomSheet checkoutFragment) {
+    public CvvConfirmAction(SearchFragment checkoutFragment) {
         super(0);
         this.checkoutFragment = checkoutFragment;
     }
     @Override
     public final Object invoke() {
-        PaymentMethodBottomSheet checkoutFragment = this.checkoutFragment;
+        SearchFragment checkoutFragment = this.checkoutFragment;
         RatingFormBinding binding = checkoutFragment.binding;
         // The binding is a lateinit-style property, so reading it before the view exists throws
         // rather than returning null.
@@ -66,13 +67,13 @@ public final class CvvConfirmAction extends Lambda implements Function0 {
                 throw null;
             }
             currentOrder.setPagarMeCardCvv(binding2.commentEditText.getText().toString());
-            PaymentTypeGroup paymentTypeGroup = checkoutFragment.paymentTypeGroup;
+            PaymentTypeGroup paymentTypeGroup = checkoutFragment.selectedPaymentTypeGroup;
             // The selection callback fires only when group, type and listener are all set. If any
             // is null the CVV is still saved and the sheet still closes.
             if (paymentTypeGroup != null) {
-                PaymentType paymentType = checkoutFragment.paymentType;
+                PaymentType paymentType = checkoutFragment.selectedPaymentType;
                 if (paymentType != null) {
-                    Function2<? super PaymentTypeGroup, ? super PaymentType, Unit> function2 = checkoutFragment.onPaymentSelected;
+                    Function2<? super PaymentTypeGroup, ? super PaymentType, Unit> function2 = checkoutFragment.onPaymentTypeSelected;
                     if (function2 != null) {
                         function2.invoke(paymentTypeGroup, paymentType);
                     }

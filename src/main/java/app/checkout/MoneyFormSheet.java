@@ -22,18 +22,17 @@ import com.caltanor.core.singletons.CurrentOrder;
 import kotlin.Unit;
 import androidx.viewbinding.ViewBindings;
 import androidx.compose.runtime.Composer;
-import compose.ComposerDefaults;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import editing.FocusListenerHelper;
+import helpers.FocusListenerHelper;
 import format.FormatUtils;
 import kotlin.jvm.functions.Function2;
 import handlers.ClickHandler;
 import layouts.MoneyFormBottomSheetBinding;
-import masks.CurrencyTextWatcher;
+import helpers.CurrencyTextWatcher;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import screens.PicPayFormScreen;
-import styles.SheetStyles;
+import shapes.ButtonShapes;
 import text.StringUtils;
 import app.network.CepFormatter;
 import app.network.ScreenSizeHelper;
@@ -51,8 +50,8 @@ public final class MoneyFormSheet extends BottomSheetDialogFragment {
     public static final int DEFAULT_VALUE = 0;
 
     @Override
-    public final void K() {
-        super.K();
+    public final void onStart() {
+        super.onStart();
 
         // Total is read from CurrentOrder when the view is built and is not refreshed while the
         // sheet stays open.
@@ -77,7 +76,7 @@ public final class MoneyFormSheet extends BottomSheetDialogFragment {
 
         var composeView = (ComposeView) binding.composeView;
 
-        composeView.setContent(ComposableHolder.snackbarContent);
+        composeView.setContent((Function2) ComposableHolder.SnackbarContent);
 
         var inputChangeText = (EditText) binding.inputChangeText;
 
@@ -93,9 +92,9 @@ public final class MoneyFormSheet extends BottomSheetDialogFragment {
 
         Intrinsics.checkNotNullExpressionValue(inputChangeText2, "binding.inputChangeText");
 
-        var focusListener = new ChangeTextCallback(this);
+        var focusListener = new ButtonStateUpdater(this);
 
-        FocusListenerHelper.addTextListener(inputChangeText2, 0, focusListener);
+        FocusListenerHelper.attach(inputChangeText2, 0, focusListener);
 
         var inputChangeText3 = (EditText) binding.inputChangeText;
 
@@ -109,10 +108,10 @@ public final class MoneyFormSheet extends BottomSheetDialogFragment {
         var dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         // The screen size is read before inflation and handed to the show listener, which sizes
         // the sheet when it appears.
-        int targetHeight = ((Number) ScreenSizeHelper.getScreenSize(Y()).second).intValue();
-        dialog.setOnShowListener(new SheetHeightShowListener(targetHeight, this));
+        int targetHeight = ((Number) ScreenSizeHelper.getScreenSize(requireActivity()).getSecond()).intValue();
+        dialog.setOnShowListener(new ExpandedHeightListener(targetHeight, this));
 
-        var bindingArguments = m().inflate(caltanor.fgl.com.diretodocampo.R.layout.money_form_bottom_sheet, null, false);
+        var bindingArguments = getLayoutInflater().inflate(caltanor.fgl.com.diretodocampo.R.layout.money_form_bottom_sheet, null, false);
 
         int id = caltanor.fgl.com.diretodocampo.R.id.checkButton;
 
@@ -214,8 +213,8 @@ public final class MoneyFormSheet extends BottomSheetDialogFragment {
 
         if (!canConfirm) {
             var composeView = (ComposeView) this.binding.composeView;
-            var bannerContent = ComposableHolder.bannerContent;
-            composeView.setContent(bannerContent);
+            var bannerContent = ComposableHolder.BannerContent;
+            composeView.setContent((Function2) bannerContent);
         } else {
             var bannerView = (ComposeView) this.binding.composeView;
 
@@ -227,8 +226,7 @@ public final class MoneyFormSheet extends BottomSheetDialogFragment {
                     if ((((Number) mask).intValue() & 0xb) == 2 && composeRuntime.getSkipping()) {
                         composeRuntime.skipToGroupEnd();
                     } else {
-                        ComposerDefaults.Entry entry = ComposerDefaults.entry;
-                        PicPayFormScreen.render(true, null, null, SheetStyles.defaults(), 0L,
+                        PicPayFormScreen.render(true, null, null, ButtonShapes.shape(), 0L,
                                 new MoneyFormContent(MoneyFormSheet.this), composeRuntime, 3078, 22);
                     }
                     return Unit.INSTANCE;
@@ -241,8 +239,8 @@ public final class MoneyFormSheet extends BottomSheetDialogFragment {
 
             // The key passed to create identifies this composable group and must stay constant
             // between calls.
-            var composableLambda = ComposableLambdaKt.create(-2083466465, new ValidContentLambda(), true);
-            bannerView.setContent(composableLambda);
+            var composableLambda = ComposableLambdaKt.composableLambdaInstance(-2083466465, true, new ValidContentLambda());
+            bannerView.setContent((Function2) composableLambda);
         }
     }
 

@@ -40,7 +40,7 @@ public final class PaymentTypeSelectAction extends Lambda implements Function0 {
         if (!paymentType.isOnlinePayment()) {
             List<PaymentType.Installment> installmentList = paymentType.getInstallmentList();
             if ((installmentList != null ? installmentList.size() : 0) > 1) {
-                InstallmentBottomSheet installmentBottomSheet = new InstallmentBottomSheet();
+                InstallmentsBottomSheet installmentBottomSheet = new InstallmentsBottomSheet();
                 List list = paymentType.getInstallmentList();
                 // A null list becomes an empty list here, although the size check above already
                 // needs more than one entry.
@@ -49,14 +49,14 @@ public final class PaymentTypeSelectAction extends Lambda implements Function0 {
                 }
                 installmentBottomSheet.installments = list;
                 installmentBottomSheet.paymentTypeGroup = this.fragment.selectedGroup;
-                installmentBottomSheet.selectedPaymentType = paymentType;
+                installmentBottomSheet.paymentType = paymentType;
                 installmentBottomSheet.onConfirmListener = this.fragment.onSelected;
                 installmentBottomSheet.onCancelListener = NoOpAction.instance;
                 // The picker attaches to the activity's fragment manager, not the sheet's own, so
                 // it still works after this sheet is dismissed.
-                installmentBottomSheet.o0(this.fragment.Y().getSupportFragmentManager(), "Bottom sheet");
+                installmentBottomSheet.show(this.fragment.requireActivity().getSupportFragmentManager(), "Bottom sheet");
                 // Dismissing the sheet here returns early and skips the routing below.
-                this.fragment.i0();
+                this.fragment.dismiss();
                 return Unit.INSTANCE;
             }
         }
@@ -68,14 +68,14 @@ public final class PaymentTypeSelectAction extends Lambda implements Function0 {
             FragmentManager fragmentManager = this.fragment.fragmentManager;
             // With no fragment manager, nothing opens and this sheet stays open.
             if (fragmentManager != null) {
-                this.fragment.i0();
+                this.fragment.dismiss();
                 CardsPaymentBottomSheet cardsPaymentBottomSheet = new CardsPaymentBottomSheet();
                 cardsPaymentBottomSheet.fragmentManager = fragmentManager;
                 cardsPaymentBottomSheet.groups = this.fragment.groups;
                 cardsPaymentBottomSheet.selectedGroup = this.fragment.selectedGroup;
                 cardsPaymentBottomSheet.selectedPaymentType = paymentType;
                 cardsPaymentBottomSheet.onSelected = this.fragment.onSelected;
-                cardsPaymentBottomSheet.o0(fragmentManager, "CARD CHOOSE BOTTOM SHEET");
+                cardsPaymentBottomSheet.show(fragmentManager, "CARD CHOOSE BOTTOM SHEET");
             }
         } else {
             FragmentManager fragmentManager2;
@@ -86,14 +86,14 @@ public final class PaymentTypeSelectAction extends Lambda implements Function0 {
             if (paymentType.isOnlinePayment() && !Intrinsics.areEqual(paymentType.getCompany(), "picpay") && !paymentType.isPix()) {
                 fragmentManager2 = this.fragment.fragmentManager;
                 if (fragmentManager2 != null) {
-                    CardPaymentFragment paymentGroupsSheet = new CardPaymentFragment();
+                    PaymentFragment paymentGroupsSheet = new PaymentFragment();
                     moneyFormSheet = paymentGroupsSheet;
                     paymentGroupsSheet.installments = paymentType.getInstallmentList();
                     paymentGroupsSheet.onPaymentSelected = this.fragment.onSelected;
                     paymentGroupsSheet.selectedGroup = this.fragment.selectedGroup;
                     paymentGroupsSheet.selectedType = paymentType;
                     str3 = "PAYMENT GROUPS BOTTOM SHEET";
-                    moneyFormSheet.o0(fragmentManager2, str3);
+                    moneyFormSheet.show(fragmentManager2, str3);
                 }
             } else if (paymentType.isOnlinePayment() && Intrinsics.areEqual(paymentType.getCompany(), "picpay")) {
                 fragmentManager2 = this.fragment.fragmentManager;
@@ -105,7 +105,7 @@ public final class PaymentTypeSelectAction extends Lambda implements Function0 {
                         picPayFormBottomSheet.onConfirm = this.fragment.onSelected;
                         picPayFormBottomSheet.paymentGroup = paymentTypeGroup2;
                         picPayFormBottomSheet.paymentType = paymentType;
-                        picPayFormBottomSheet.o0(fragmentManager2, "PicPay Bottom Sheet");
+                        picPayFormBottomSheet.show(fragmentManager2, "PicPay Bottom Sheet");
                     }
                 }
             } else if (paymentType.isOnlinePayment() || !Intrinsics.areEqual(paymentType.getCompany(), "cash")) {
@@ -145,11 +145,11 @@ public final class PaymentTypeSelectAction extends Lambda implements Function0 {
                     moneyFormSheet3.paymentTypeGroup = this.fragment.selectedGroup;
                     moneyFormSheet3.onPaymentSelected = this.fragment.onSelected;
                     str3 = "MONEY FORM";
-                    moneyFormSheet.o0(fragmentManager2, str3);
+                    moneyFormSheet.show(fragmentManager2, str3);
                 }
             }
             // Every path except stone closes this sheet, even when nothing was opened or recorded.
-            this.fragment.i0();
+            this.fragment.dismiss();
         }
         return Unit.INSTANCE;
     }

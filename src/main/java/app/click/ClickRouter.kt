@@ -27,7 +27,7 @@ import dialogs.DeliveryTypeDialog
 import app.checkout.InformationBottomSheet
 import app.checkout.InstallmentsBottomSheet
 import app.checkout.MarketListLoadedCallback
-import app.checkout.PaymentMethodBottomSheet
+import checkout.SearchFragment
 import app.checkout.PicPayFormBottomSheet
 import app.checkout.PixPaymentSheet
 import app.checkout.RecommendedProductsBottomSheet
@@ -178,7 +178,7 @@ class ClickRouter(
                 }
             }
             12 -> (target as BannerDetailDialog).dismiss()
-            13 -> (target as PaymentMethodBottomSheet).dismiss()
+            13 -> (target as SearchFragment).dismiss()
             14 -> {
                 val sheet = target as InformationBottomSheet
                 sheet.dismiss()

@@ -22,6 +22,7 @@ import com.caltanor.core.activities.InformationActivity;
 import com.caltanor.core.orderfinish.activities.OrderFinalizationActivity;
 import com.caltanor.core.products.activities.ProductsActivity;
 import com.caltanor.core.singletons.Cart;
+import com.caltanor.core.singletons.CurrentOrder;
 
 import com.google.gson.JsonObject;
 
@@ -63,15 +64,7 @@ public class CheckoutTest {
     @Test
     public void paymentAtPickupCreatesTheOrderAndConfirmsIt() throws Exception {
         OrderFinalizationActivity step2 = paymentStep();
-        Screens.await(() -> step2.getViewModel().getPaymentGroups().getValue() != null);
-        step2.findViewById(R.id.deliveryPaymentConstraint).performClick();
-        Dialog groups = latestDialogShowing("Pagar na retirada");
-        labelled(groups.getWindow().getDecorView(), "Pagar na retirada").performClick();
-        Screens.await(() -> HomeTest.texts(groups.getWindow().getDecorView()).contains("CONTINUAR"));
-        labelled(groups.getWindow().getDecorView(), "CONTINUAR").performClick();
-        Dialog types = latestDialogShowing("Cartão de débito");
-        labelled(types.getWindow().getDecorView(), "Cartão de débito").performClick();
-        labelled(types.getWindow().getDecorView(), "Continuar").performClick();
+        choosePaymentAtPickup(step2, "Cartão de débito");
 
         Screens.await(() -> step2.getViewModel().getSelectedPaymentType() != null);
         labelled(step2.getWindow().getDecorView(), "CONTINUAR").performClick();
@@ -83,6 +76,36 @@ public class CheckoutTest {
         assertEquals(3.99, order.get("total_price").getAsDouble(), 0.001);
         ConfirmationActivity confirmed = Robolectric.buildActivity(ConfirmationActivity.class, confirmation).setup().get();
         assertTrue(HomeTest.texts(confirmed.getWindow().getDecorView()).contains("Pedido nº DC-9003"));
+    }
+
+    /** Cash asks for the change: the amount typed is kept on the order with the cash type. */
+    @Test
+    public void cashAsksForTheChange() throws Exception {
+        OrderFinalizationActivity step2 = paymentStep();
+        choosePaymentAtPickup(step2, "Dinheiro");
+        Dialog cash = latestDialogShowing("Pagamento em dinheiro");
+        View form = cash.getWindow().getDecorView();
+        assertTrue(String.join("", HomeTest.texts(form)).contains("R$ 3,99"));
+        ((TextView) form.findViewById(R.id.inputChangeText)).setText("5000");
+        Screens.await(() -> HomeTest.texts(form).contains("R$ 50,00") && labelled(form, "CONTINUAR").isEnabled());
+        labelled(form, "CONTINUAR").performClick();
+
+        Screens.await(() -> step2.getViewModel().getSelectedPaymentType() != null);
+        assertEquals("cash", step2.getViewModel().getSelectedPaymentType().getCompany());
+        assertEquals(50.0, CurrentOrder.Companion.getInstance().getCash(), 0.001);
+    }
+
+    /** The on-pickup payment opens the group sheet, whose continue opens its types; one is chosen. */
+    private static void choosePaymentAtPickup(OrderFinalizationActivity step2, String type) throws InterruptedException {
+        Screens.await(() -> step2.getViewModel().getPaymentGroups().getValue() != null);
+        step2.findViewById(R.id.deliveryPaymentConstraint).performClick();
+        Dialog groups = latestDialogShowing("Pagar na retirada");
+        labelled(groups.getWindow().getDecorView(), "Pagar na retirada").performClick();
+        Screens.await(() -> HomeTest.texts(groups.getWindow().getDecorView()).contains("CONTINUAR"));
+        labelled(groups.getWindow().getDecorView(), "CONTINUAR").performClick();
+        Dialog types = latestDialogShowing(type);
+        labelled(types.getWindow().getDecorView(), type).performClick();
+        labelled(types.getWindow().getDecorView(), "Continuar").performClick();
     }
 
     /** A cart of one banana at the drive-thru, a signed-in customer, through the first step. */
