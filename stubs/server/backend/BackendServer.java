@@ -202,6 +202,11 @@ public final class BackendServer {
             JsonObject market = find(data.getAsJsonArray("markets"), m.group(1));
             return market == null ? error(404, "Mercado não encontrado.") : createOrder(market, JsonParser.parseString(body).getAsJsonObject());
         }
+        if (method.equals("POST") && (m = match("/mapp/v2/markets/(\\d+)/custom_review_answer_sets", path)) != null) {
+            JsonObject market = find(data.getAsJsonArray("markets"), m.group(1));
+            return market == null ? error(404, "Mercado não encontrado.")
+                    : answerReview(market, JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("custom_review_answer_set"));
+        }
         if (!method.equals("GET")) {
             return error(404, "Caminho desconhecido: " + method + " " + path);
         }
@@ -295,6 +300,9 @@ public final class BackendServer {
             }
             if ((m = match("/delivery_methods/(\\d+)/full_address_tax", rest)) != null) {
                 return fullAddressTax(market, m.group(1), query);
+            }
+            if (rest.equals("/custom_reviews")) {
+                return market.has("custom_review") ? new Answer(200, market.get("custom_review")) : error(404, "Sem pesquisa.");
             }
             if (rest.equals("/brand_categories")) {
                 return list("categories", categories(null));
@@ -474,6 +482,36 @@ public final class BackendServer {
             problems.add(problem);
         }
         return problems.isEmpty() ? new Answer(200, new JsonObject()) : new Answer(406, list("problems", problems).body());
+    }
+
+    /**
+     * The answers to the market's review about one of the token's customer's orders: each question
+     * of the review is to be answered once. They are kept with the order, which is then rated.
+     */
+    private Answer answerReview(JsonObject market, JsonObject set) {
+        JsonObject order = null;
+        for (JsonElement candidate : customerOrders()) {
+            if (str(candidate.getAsJsonObject(), "id").equals(str(set, "order_id"))) {
+                order = candidate.getAsJsonObject();
+            }
+        }
+        JsonObject review = market.getAsJsonObject("custom_review");
+        if (order == null || review == null || !str(review, "id").equals(str(set, "custom_review_id"))) {
+            return error(422, "Pedido ou pesquisa não encontrados.");
+        }
+        JsonArray answers = set.getAsJsonArray("custom_review_answers_attributes");
+        for (JsonObject question : objects(review.getAsJsonArray("questions"))) {
+            int times = 0;
+            for (JsonObject answer : objects(answers)) {
+                times += str(answer, "custom_review_question_id").equals(str(question, "id")) && !str(answer, "answer").isBlank() ? 1 : 0;
+            }
+            if (times != 1 || answers.size() != review.getAsJsonArray("questions").size()) {
+                return error(422, "Responda a pergunta: " + str(question, "question"));
+            }
+        }
+        order.add("review_answers", answers);
+        order.addProperty("can_rate", false);
+        return new Answer(200, new JsonObject());
     }
 
     /**

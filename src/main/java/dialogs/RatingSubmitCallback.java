@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Result of sending a custom review's answers: the rating dialog closes, and a server error,
- * when the call returns one, is shown in a toast.
+ * Result of sending a custom review's answers: once kept, the dialog's confirm action runs (the
+ * orders reload); a server error is shown in a toast. The rating dialog closes either way.
  */
 public final class RatingSubmitCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public final RatingDialog dialog;
@@ -24,6 +24,8 @@ public final class RatingSubmitCallback extends Lambda<Unit> implements Function
     public Unit invoke(Object error) {
         if (error instanceof String && !((String) error).isEmpty()) {
             Toast.makeText(dialog.getContext(), (String) error, Toast.LENGTH_LONG).show();
+        } else if (dialog.onConfirm != null) {
+            dialog.onConfirm.invoke();
         }
         dialog.dismiss();
         return Unit.INSTANCE;

@@ -17,6 +17,7 @@ import com.caltanor.core.model.customreviews.CustomReviewQuestion
 import caltanor.fgl.com.diretodocampo.R
 import ui.binding.PagerBinding
 import app.ui.adapter.CustomReviewAdapter
+import app.click.ClickDispatcher
 
 /**
  * Dialog that shows the questions of a [CustomReview] one per page and collects the answers.
@@ -40,7 +41,7 @@ constructor(
     // Empty when review is null or has no questions; the pager then shows no pages.
     var questions: List<CustomReviewQuestion> = listOf()
 
-    // Answers keyed by question position.
+    // Answers keyed by question id.
     val answers = mutableMapOf<Int, String>()
 
     /** The screen the dialog was opened from, under the name the submit click reads. */
@@ -95,12 +96,8 @@ constructor(
                 // page 0 is already the last.
                 if(position == questions.size - 1) {
                     (binding.secondView as Button).text = "Avaliar"
-                    (binding.secondView as Button).setOnClickListener {
-                        // Submit does not receive the collected answers; onSubmit takes no
-                        // arguments.
-                        onSubmit?.invoke()
-                        dismiss()
-                    }
+                    // Sends the answers (ClickDispatcher's kind 19); onSubmit runs once they are kept.
+                    (binding.secondView as Button).setOnClickListener(ClickDispatcher(this@RatingDialog, 19))
                 } else {
                     (binding.secondView as Button).text = "Próximo"
                     (binding.secondView as Button).setOnClickListener {

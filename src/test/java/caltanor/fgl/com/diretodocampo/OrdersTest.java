@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Button;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +21,11 @@ import caltanor.fgl.com.diretodocampo.support.SignedIn;
 import com.caltanor.core.orders.activities.OrderDetailActivity;
 import com.caltanor.core.orders.activities.OrdersActivity;
 import com.caltanor.core.orders.model.Order;
+import com.google.gson.JsonArray;
+
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,8 +34,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
-/** J10: the signed-in customer's orders are listed, and a tapped one opens its detail. */
+/**
+ * J10: the signed-in customer's orders are listed, and a tapped one opens its detail. J11: an
+ * order delivered in the last 45 days is rated through the market's review questions.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrdersTest {
@@ -65,5 +77,45 @@ public class OrdersTest {
         // The detail lists the order's items.
         OrderDetailActivity screen = Robolectric.buildActivity(OrderDetailActivity.class, detail).setup().get();
         Screens.await(() -> HomeTest.texts(screen.getWindow().getDecorView()).contains("Cerveja artesanal 500 ml"));
+    }
+
+    @Test
+    public void aRecentOrderIsRatedThroughTheMarketsReview() throws Exception {
+        backend.server().order("DC-9001").addProperty("deliver_end_time",
+                DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'").format(ZonedDateTime.now(ZoneOffset.UTC).minusDays(1)));
+        OrdersActivity orders = Robolectric.buildActivity(OrdersActivity.class).setup().get();
+        RecyclerView list = Screens.await(() -> {
+            RecyclerView view = orders.findViewById(R.id.ordersRecyclerView);
+            return view.getChildCount() == 2 ? view : null;
+        });
+        // DC-9002 was delivered more than 45 days ago: its rating has expired.
+        assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.rateOrderButton).getVisibility());
+        list.getChildAt(0).findViewById(R.id.rateOrderButton).performClick();
+
+        Dialog review = Screens.await(() -> ShadowDialog.getLatestDialog() != null
+                && HomeTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("O que podemos melhorar?")
+                ? ShadowDialog.getLatestDialog() : null);
+        ((TextView) review.findViewById(R.id.rate_edit_text)).setText("Mais frutas da estação");
+        Button next = review.findViewById(R.id.continue_button);
+        assertEquals("Próximo", next.getText().toString());
+        next.performClick();
+        RadioButton quick = Screens.await(() -> {
+            for (View view : review.getWindow().getDecorView().getTouchables()) {
+                if (view instanceof RadioButton && "Rápida".contentEquals(((RadioButton) view).getText()) && view.isShown()) {
+                    return (RadioButton) view;
+                }
+            }
+            return null;
+        });
+        quick.performClick();
+        Screens.await(() -> "Avaliar".contentEquals(next.getText()));
+        next.performClick();
+
+        JsonArray answers = Screens.await(() -> backend.server().order("DC-9001").getAsJsonArray("review_answers"));
+        assertEquals(31, answers.get(0).getAsJsonObject().get("custom_review_question_id").getAsInt());
+        assertEquals("Mais frutas da estação", answers.get(0).getAsJsonObject().get("answer").getAsString());
+        assertEquals("Rápida", answers.get(1).getAsJsonObject().get("answer").getAsString());
+        // The list reloads: the rated order has no rate button any more.
+        Screens.await(() -> list.getChildAt(0).findViewById(R.id.rateOrderButton).getVisibility() == View.GONE);
     }
 }

@@ -21,7 +21,8 @@ public final class RateOrderClickListener extends Lambda<Unit> implements Functi
 
     @Override
     public Unit invoke(Order order) {
-        new ReviewSubmitAction(activity, order, "").invoke();
+        // The third value reaches the rating dialog, whose answers are sent to that market.
+        new ReviewSubmitAction(activity, order, String.valueOf(order.getMarketId())).invoke();
         return Unit.INSTANCE;
     }
 }
