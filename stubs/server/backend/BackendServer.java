@@ -171,14 +171,13 @@ public final class BackendServer {
                             customer.add(field, sent.get(field));
                         }
                     }
-                    JsonObject view = customer.deepCopy();
-                    view.add("cpf", customer.get("document"));
-                    JsonObject answer = new JsonObject();
-                    answer.add("customer", view);
-                    return new Answer(200, answer);
+                    return new Answer(200, customerView(customer));
                 }
             }
             return error(401, "Faça login para alterar seus dados.");
+        }
+        if (method.equals("POST") && path.equals("/mapp/v3/customers")) {
+            return signUp(JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("customer"));
         }
         if (method.equals("POST") && path.equals("/mapp/v2/product_suggestions")) {
             JsonObject suggestion = JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("product_suggestion");
@@ -209,6 +208,14 @@ public final class BackendServer {
         }
         if (!method.equals("GET")) {
             return error(404, "Caminho desconhecido: " + method + " " + path);
+        }
+        if (path.equals("/mapp/v3/customers/me")) {
+            for (JsonObject customer : objects(data.getAsJsonArray("customers"))) {
+                if (ownedByCaller(customerEntry(customer))) {
+                    return new Answer(200, customerView(customer));
+                }
+            }
+            return error(404, "Cliente não encontrado.");
         }
         if (path.equals("/mapp/v3/orders")) {
             return new Answer(200, customerOrders());
@@ -674,6 +681,41 @@ public final class BackendServer {
         answer.add("discounts", discounts);
         answer.addProperty("total_discount", total);
         return new Answer(200, answer);
+    }
+
+    /** The customer as the app reads it, under "customer", its document as "cpf". */
+    private static JsonObject customerView(JsonObject customer) {
+        JsonObject view = customer.deepCopy();
+        view.add("cpf", customer.get("document"));
+        JsonObject answer = new JsonObject();
+        answer.add("customer", view);
+        return answer;
+    }
+
+    /**
+     * A new customer, signed up with the document the bearer token was given for: name, e-mail,
+     * phone and birth date as sent; a document already signed up is refused.
+     */
+    private Answer signUp(JsonObject sent) {
+        String document = sent == null ? "" : digits(str(sent, "cpf"));
+        if (document.isEmpty() || !("customer:" + document).equals(subject)) {
+            return error(401, "Informe o documento com que entrou.");
+        }
+        int id = 0;
+        for (JsonObject customer : objects(data.getAsJsonArray("customers"))) {
+            if (digits(str(customer, "document")).equals(document)) {
+                return error(422, "Este CPF já está cadastrado.");
+            }
+            id = Math.max(id, customer.get("id").getAsInt());
+        }
+        JsonObject customer = new JsonObject();
+        customer.addProperty("id", id + 1);
+        for (String field : new String[] {"name", "email", "phone_number", "birth_date"}) {
+            customer.add(field, sent.get(field));
+        }
+        customer.add("document", sent.get("cpf"));
+        data.getAsJsonArray("customers").add(customer);
+        return new Answer(200, customerView(customer));
     }
 
     /** A customer as an entry of its own, for ownedByCaller. */

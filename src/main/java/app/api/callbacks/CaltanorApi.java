@@ -279,7 +279,7 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         pairArr[1] = new Pair<>("brand_id", String.valueOf(appConfig.brandId));
         String jsonObject = new JSONObject(MapsKt.mapOf(pairArr)).toString();
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(mapOf(\n      \u2026d}\"\n        )).toString()");
-        RequestHandlersKt.handleBodyAs(RequestBuilder.buildRequest(str, Method.POST, jsonObject, null, 4), new CustomerResponseConverter(new Gson()), new CustomerResultHandler2(callback));
+        RequestHandlersKt.handleBodyAs(RequestBuilder.buildRequest(str, Method.POST, jsonObject, null, 4), new CustomerResponseConverter(new Gson()), new CustomerResultCallback(callback));
     }
 
     @Override

@@ -7,6 +7,7 @@ import com.github.kittinunf.fuel.core.Response;
 import com.github.kittinunf.result.Result;
 import app.utils.ListUtils;
 import customer.dialog.CustomerResolver;
+import customer.dialog.SaveErrorHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -22,6 +23,12 @@ public final class CustomerResultCallback extends Lambda<Unit> implements Functi
     public final Function2<Customer, String, Unit> callback;
 
     public CustomerResultCallback(@NotNull CustomerResolver callback) {
+        super(3);
+        this.callback = callback;
+    }
+
+    /** The same routing for the sign-up of the customer data dialog (POST customers). */
+    public CustomerResultCallback(@NotNull SaveErrorHandler callback) {
         super(3);
         this.callback = callback;
     }

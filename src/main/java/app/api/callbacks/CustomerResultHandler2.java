@@ -1,7 +1,6 @@
 package app.api.callbacks;
 
 import app.callbacks.InviteUserResultHandler;
-import customer.dialog.SaveErrorHandler;
 import com.github.kittinunf.fuel.core.Request;
 import com.github.kittinunf.fuel.core.Response;
 import com.github.kittinunf.result.Result;
@@ -29,13 +28,6 @@ public final class CustomerResultHandler2 extends Lambda<Unit> implements Functi
         // Always false here, so the success handler never treats the response as cached.
         cached = false;
         customerHandler = inviteHandler;
-    }
-
-    /** The same routing for the customer save from the first-login dialog. */
-    public CustomerResultHandler2(SaveErrorHandler saveHandler) {
-        super(3);
-        cached = false;
-        customerHandler = saveHandler;
     }
 
 
