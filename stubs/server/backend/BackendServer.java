@@ -206,6 +206,9 @@ public final class BackendServer {
             return market == null ? error(404, "Mercado não encontrado.")
                     : answerReview(market, JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("custom_review_answer_set"));
         }
+        if (method.equals("POST") && path.equals("/zoombox/login")) {
+            return clubLogin(JsonParser.parseString(body).getAsJsonObject());
+        }
         if (!method.equals("GET")) {
             return error(404, "Caminho desconhecido: " + method + " " + path);
         }
@@ -319,6 +322,17 @@ public final class BackendServer {
             }
             if (rest.equals("/items/offers")) {
                 return list("mixes", mixes(market, null));
+            }
+            if (rest.equals("/items/club_offers")) {
+                // One page holds every club offer of the market; later pages are empty.
+                JsonArray offers = new JsonArray();
+                for (JsonObject product : objects(data.getAsJsonArray("products"))) {
+                    if (str(product, "market_id").equals(str(market, "id")) && str(product, "club_offer").equals("true")) {
+                        offers.add(mixOf(product));
+                    }
+                }
+                String page = param(query, "page");
+                return list("mixes", page == null || page.equals("1") ? offers : new JsonArray());
             }
             if (rest.equals("/items/search")) {
                 // One page holds every match; later pages are empty.
@@ -681,6 +695,26 @@ public final class BackendServer {
         answer.add("discounts", discounts);
         answer.addProperty("total_discount", total);
         return new Answer(200, answer);
+    }
+
+    /**
+     * The loyalty club's login (the Zoombox vendor's, on the shop's host): a member of the brand
+     * with that document and password gets its club data; a wrong password is 400, a document
+     * that is no member 451.
+     */
+    private Answer clubLogin(JsonObject request) {
+        for (JsonObject member : objects(data.getAsJsonArray("club_members"))) {
+            if (digits(str(member, "cpfcnpj")).equals(digits(str(request, "login")))
+                    && str(member, "brand_id").equals(str(request, "brand_id"))) {
+                if (!str(member, "senha").equals(str(request, "senha"))) {
+                    return error(400, "Senha incorreta.");
+                }
+                JsonObject answer = member.deepCopy();
+                answer.remove("senha");
+                return new Answer(200, answer);
+            }
+        }
+        return error(451, "CPF não cadastrado no clube.");
     }
 
     /** The customer as the app reads it, under "customer", its document as "cpf". */
