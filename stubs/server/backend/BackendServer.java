@@ -90,6 +90,11 @@ public final class BackendServer {
         return data.has("product_suggestions") ? data.getAsJsonArray("product_suggestions") : new JsonArray();
     }
 
+    /** The chats opened so far, with their messages. */
+    public JsonArray chats() {
+        return data.has("chats") ? data.getAsJsonArray("chats") : new JsonArray();
+    }
+
     /** The order of that number, as kept (null if none). */
     public JsonObject order(String number) {
         for (JsonObject order : objects(data.getAsJsonArray("orders"))) {
@@ -208,6 +213,9 @@ public final class BackendServer {
         }
         if (method.equals("POST") && path.equals("/zoombox/login")) {
             return clubLogin(JsonParser.parseString(body).getAsJsonObject());
+        }
+        if (method.equals("POST") && path.startsWith("/mapp/v2/chats")) {
+            return chat(path, JsonParser.parseString(body).getAsJsonObject());
         }
         if (!method.equals("GET")) {
             return error(404, "Caminho desconhecido: " + method + " " + path);
@@ -694,6 +702,71 @@ public final class BackendServer {
         }
         answer.add("discounts", discounts);
         answer.addProperty("total_discount", total);
+        return new Answer(200, answer);
+    }
+
+    /**
+     * The chats of the token's customer with a market: one per market (`chats`, found or opened)
+     * or per order (`chats/create_order_chat`), each answered with its id; `chats/{id}/send_message`
+     * keeps the customer's message in its chat, with the time it came in the market's zone.
+     */
+    private Answer chat(String path, JsonObject request) {
+        if (!data.has("chats")) {
+            data.add("chats", new JsonArray());
+        }
+        JsonArray chats = data.getAsJsonArray("chats");
+        Matcher m = match("/mapp/v2/chats/(\\d+)/send_message", path);
+        if (m != null) {
+            JsonObject chat = find(chats, m.group(1));
+            if (chat == null || !ownedByCaller(chat)) {
+                return error(404, "Conversa não encontrada.");
+            }
+            if (str(request, "text").isBlank()) {
+                return error(422, "Escreva a mensagem.");
+            }
+            JsonObject market = find(data.getAsJsonArray("markets"), str(chat, "market_id"));
+            ZonedDateTime now = ZonedDateTime.now(ZoneId.of(market == null ? "America/Sao_Paulo" : str(market, "time_zone")));
+            JsonObject message = new JsonObject();
+            message.add("text", request.get("text"));
+            message.addProperty("created_at_time", now.format(DateTimeFormatter.ofPattern("HH:mm")));
+            message.addProperty("created_at_date", now.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")));
+            message.addProperty("from_market", false);
+            chat.getAsJsonArray("messages").add(message);
+            return new Answer(200, new JsonObject());
+        }
+        JsonObject wanted = new JsonObject();
+        if (path.equals("/mapp/v2/chats/create_order_chat")) {
+            for (JsonElement order : customerOrders()) {
+                if (str(order.getAsJsonObject(), "id").equals(str(request, "order_id"))) {
+                    wanted.add("customer_id", order.getAsJsonObject().get("customer_id"));
+                    wanted.add("market_id", order.getAsJsonObject().get("market_id"));
+                    wanted.add("order_id", request.get("order_id"));
+                }
+            }
+        } else if (path.equals("/mapp/v2/chats") && ownedByCaller(request)) {
+            wanted.add("customer_id", request.get("customer_id"));
+            wanted.add("market_id", request.get("market_id"));
+        }
+        if (wanted.size() == 0) {
+            return error(404, "Conversa não encontrada.");
+        }
+        JsonObject found = null;
+        int id = 0;
+        for (JsonObject chat : objects(chats)) {
+            id = Math.max(id, chat.get("id").getAsInt());
+            if (str(chat, "customer_id").equals(str(wanted, "customer_id")) && str(chat, "market_id").equals(str(wanted, "market_id"))
+                    && str(chat, "order_id").equals(str(wanted, "order_id"))) {
+                found = chat;
+            }
+        }
+        if (found == null) {
+            found = wanted;
+            found.addProperty("id", id + 1);
+            found.add("messages", new JsonArray());
+            chats.add(found);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("chat_id", found.get("id"));
         return new Answer(200, answer);
     }
 
