@@ -217,6 +217,25 @@ public final class BackendServer {
         if (method.equals("POST") && path.startsWith("/mapp/v2/chats")) {
             return chat(path, JsonParser.parseString(body).getAsJsonObject());
         }
+        if (method.equals("POST") && (m = match("/mapp/v3/orders/(\\d+)/cancel", path)) != null) {
+            // The token's customer asks to cancel one of its orders that still allows it, giving
+            // a reason; the order is then cancelled.
+            String reason = str(JsonParser.parseString(body).getAsJsonObject(), "cancellation_reason");
+            for (JsonElement element : customerOrders()) {
+                JsonObject order = element.getAsJsonObject();
+                if (str(order, "id").equals(m.group(1)) && str(order, "can_request_cancellation").equals("true") && !reason.isBlank()) {
+                    order.addProperty("cancellation_reason", reason);
+                    order.addProperty("can_request_cancellation", false);
+                    JsonObject status = new JsonObject();
+                    status.addProperty("status", "canceled");
+                    status.addProperty("color", "#C62828");
+                    status.addProperty("display_name", "Cancelado");
+                    order.add("status", status);
+                    return new Answer(200, new JsonObject());
+                }
+            }
+            return error(422, "Este pedido não pode ser cancelado.");
+        }
         if (!method.equals("GET")) {
             return error(404, "Caminho desconhecido: " + method + " " + path);
         }

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import androidx.appcompat.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
+import android.widget.PopupMenu;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -35,10 +37,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 /**
  * J10: the signed-in customer's orders are listed, and a tapped one opens its detail. J11: an
- * order delivered in the last 45 days is rated through the market's review questions.
+ * order delivered in the last 45 days is rated through the market's review questions; one the
+ * store has not taken yet is cancelled with a reason.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -117,5 +121,32 @@ public class OrdersTest {
         assertEquals("Rápida", answers.get(1).getAsJsonObject().get("answer").getAsString());
         // The list reloads: the rated order has no rate button any more.
         Screens.await(() -> list.getChildAt(0).findViewById(R.id.rateOrderButton).getVisibility() == View.GONE);
+    }
+
+    /** An order that the store has not taken yet is cancelled from its detail, with a reason. */
+    @Test
+    public void anOrderIsCancelledFromItsDetailWithAReason() throws Exception {
+        backend.server().order("DC-9002").addProperty("can_request_cancellation", true);
+        OrdersActivity orders = Robolectric.buildActivity(OrdersActivity.class).setup().get();
+        RecyclerView list = Screens.await(() -> {
+            RecyclerView view = orders.findViewById(R.id.ordersRecyclerView);
+            return view.getChildCount() == 2 ? view : null;
+        });
+        list.getChildAt(1).findViewById(R.id.cardView).performClick();
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
+        View menu = Screens.await(() -> detail.findViewById(R.id.popupMenuButton).getVisibility() == View.VISIBLE
+                ? detail.findViewById(R.id.popupMenuButton) : null);
+        menu.performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.cancel_order));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        AlertDialog reason = (AlertDialog) Screens.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.editDialog) != null
+                ? ShadowDialog.getLatestDialog() : null);
+        ((TextView) reason.findViewById(R.id.editDialog)).setText("Comprei em outro lugar");
+        reason.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        Screens.await(() -> "Cancelado".equals(backend.server().order("DC-9002").getAsJsonObject("status").get("display_name").getAsString()));
+        assertEquals("Comprei em outro lugar", backend.server().order("DC-9002").get("cancellation_reason").getAsString());
+        Screens.await(() -> HomeTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Cancelamento enviado"));
     }
 }
