@@ -226,11 +226,7 @@ public final class BackendServer {
                 if (str(order, "id").equals(m.group(1)) && str(order, "can_request_cancellation").equals("true") && !reason.isBlank()) {
                     order.addProperty("cancellation_reason", reason);
                     order.addProperty("can_request_cancellation", false);
-                    JsonObject status = new JsonObject();
-                    status.addProperty("status", "canceled");
-                    status.addProperty("color", "#C62828");
-                    status.addProperty("display_name", "Cancelado");
-                    order.add("status", status);
+                    order.add("status", status("canceled", "#C62828", "Cancelado"));
                     return new Answer(200, new JsonObject());
                 }
             }
@@ -645,11 +641,7 @@ public final class BackendServer {
         order.addProperty("can_rate", false);
         order.addProperty("can_edit", false);
         order.add("items", items);
-        JsonObject status = new JsonObject();
-        status.addProperty("status", "pending");
-        status.addProperty("color", "#F9A825");
-        status.addProperty("display_name", "Aguardando confirmação");
-        order.add("status", status);
+        order.add("status", status("pending", "#F9A825", "Aguardando confirmação"));
         data.getAsJsonArray("orders").add(order);
         JsonObject answer = new JsonObject();
         answer.add("order", order);
@@ -807,6 +799,15 @@ public final class BackendServer {
             }
         }
         return error(451, "CPF não cadastrado no clube.");
+    }
+
+    /** An order's status as the app shows it: its code, colour and name. */
+    private static JsonObject status(String code, String color, String name) {
+        JsonObject status = new JsonObject();
+        status.addProperty("status", code);
+        status.addProperty("color", color);
+        status.addProperty("display_name", name);
+        return status;
     }
 
     /** The customer as the app reads it, under "customer", its document as "cpf". */

@@ -122,10 +122,11 @@ public class CheckoutTest {
         SignedIn.customer();
 
         InformationActivity information = Robolectric.buildActivity(InformationActivity.class).setup().get();
-        Screens.await(() -> HomeTest.texts(information.getWindow().getDecorView()).contains("Não enviar o item"));
+        // The bags and the missing-item options come from two requests.
+        Screens.await(() -> HomeTest.texts(information.getWindow().getDecorView())
+                .containsAll(List.of("Não enviar o item", "Sacola retornável - R$ 1,50")));
         List<String> shown = HomeTest.texts(information.getWindow().getDecorView());
         assertTrue(shown.contains("Maria Souza"));
-        assertTrue(shown.contains("Sacola retornável - R$ 1,50"));
         assertTrue(shown.contains("Substituir por um similar"));
 
         labelled(information.getWindow().getDecorView(), "CONTINUAR").performClick();
