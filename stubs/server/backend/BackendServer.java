@@ -23,6 +23,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.text.Normalizer;
+import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
@@ -231,6 +232,9 @@ public final class BackendServer {
                 }
             }
             return error(422, "Este pedido não pode ser cancelado.");
+        }
+        if (method.equals("POST") && (m = match("/mapp/v3/orders/(\\d+)/update_delivery_schedule_time", path)) != null) {
+            return reschedule(m.group(1), JsonParser.parseString(body).getAsJsonObject());
         }
         if (!method.equals("GET")) {
             return error(404, "Caminho desconhecido: " + method + " " + path);
@@ -799,6 +803,36 @@ public final class BackendServer {
             }
         }
         return error(451, "CPF não cadastrado no clube.");
+    }
+
+    /**
+     * A new delivery window for one of the token's customer's orders that still allows changes:
+     * it must be one of the windows its market offers now (the same instants as `times` gives).
+     */
+    private Answer reschedule(String orderId, JsonObject request) {
+        for (JsonElement element : customerOrders()) {
+            JsonObject order = element.getAsJsonObject();
+            if (!str(order, "id").equals(orderId) || !str(order, "can_request_cancellation").equals("true")) {
+                continue;
+            }
+            JsonObject market = find(data.getAsJsonArray("markets"), str(order, "market_id"));
+            ZoneId zone = ZoneId.of(market == null ? "America/Sao_Paulo" : str(market, "time_zone"));
+            DateTimeFormatter sent = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS[XXX][XX]");
+            Instant start = ZonedDateTime.parse(str(request, "new_deliver_start_time"), sent).toInstant();
+            Instant end = ZonedDateTime.parse(str(request, "new_deliver_end_time"), sent).toInstant();
+            for (JsonObject day : objects(operatingTimes(ZonedDateTime.now(zone)))) {
+                for (JsonObject option : objects(day.getAsJsonArray("options"))) {
+                    if (ZonedDateTime.parse(str(option, "start_time")).toInstant().equals(start)
+                            && ZonedDateTime.parse(str(option, "end_time")).toInstant().equals(end)) {
+                        order.add("deliver_start_time", option.get("start_time"));
+                        order.add("deliver_end_time", option.get("end_time"));
+                        return new Answer(200, new JsonObject());
+                    }
+                }
+            }
+            return error(422, "Este horário não está disponível.");
+        }
+        return error(422, "O horário deste pedido não pode ser alterado.");
     }
 
     /** An order's status as the app shows it: its code, colour and name. */

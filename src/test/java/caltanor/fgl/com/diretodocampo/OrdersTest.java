@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -38,11 +39,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * J10: the signed-in customer's orders are listed, and a tapped one opens its detail. J11: an
  * order delivered in the last 45 days is rated through the market's review questions; one the
- * store has not taken yet is cancelled with a reason.
+ * store has not taken yet is cancelled with a reason, or moved to another delivery window.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -126,6 +128,34 @@ public class OrdersTest {
     /** An order that the store has not taken yet is cancelled from its detail, with a reason. */
     @Test
     public void anOrderIsCancelledFromItsDetailWithAReason() throws Exception {
+        orderMenuOfDC9002();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        AlertDialog reason = (AlertDialog) Screens.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.editDialog) != null
+                ? ShadowDialog.getLatestDialog() : null);
+        ((TextView) reason.findViewById(R.id.editDialog)).setText("Comprei em outro lugar");
+        reason.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        Screens.await(() -> "Cancelado".equals(backend.server().order("DC-9002").getAsJsonObject("status").get("display_name").getAsString()));
+        assertEquals("Comprei em outro lugar", backend.server().order("DC-9002").get("cancellation_reason").getAsString());
+        Screens.await(() -> HomeTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Cancelamento enviado"));
+    }
+
+    /** The same menu moves the order to another of the market's delivery windows. */
+    @Test
+    public void anOrderIsMovedToAnotherDeliveryWindow() throws Exception {
+        orderMenuOfDC9002();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ListView times = Screens.await(() -> {
+            ListView view = ShadowDialog.getLatestDialog().findViewById(R.id.timesListView);
+            return view != null && view.getAdapter().getCount() > 0 ? view : null;
+        });
+        shadowOf(times).performItemClick(0);
+        Screens.await(() -> !backend.server().order("DC-9002").get("deliver_start_time").getAsString().startsWith("2026-09-01"));
+        Screens.await(() -> "Pedido alterado com sucesso".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** DC-9002, made to still allow changes, opened from the list; its menu's choice is showing. */
+    private void orderMenuOfDC9002() throws InterruptedException {
         backend.server().order("DC-9002").addProperty("can_request_cancellation", true);
         OrdersActivity orders = Robolectric.buildActivity(OrdersActivity.class).setup().get();
         RecyclerView list = Screens.await(() -> {
@@ -139,14 +169,5 @@ public class OrdersTest {
         menu.performClick();
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.cancel_order));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        AlertDialog reason = (AlertDialog) Screens.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.editDialog) != null
-                ? ShadowDialog.getLatestDialog() : null);
-        ((TextView) reason.findViewById(R.id.editDialog)).setText("Comprei em outro lugar");
-        reason.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-
-        Screens.await(() -> "Cancelado".equals(backend.server().order("DC-9002").getAsJsonObject("status").get("display_name").getAsString()));
-        assertEquals("Comprei em outro lugar", backend.server().order("DC-9002").get("cancellation_reason").getAsString());
-        Screens.await(() -> HomeTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Cancelamento enviado"));
     }
 }
