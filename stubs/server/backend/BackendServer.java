@@ -236,6 +236,9 @@ public final class BackendServer {
         if (method.equals("POST") && (m = match("/mapp/v3/orders/(\\d+)/update_delivery_schedule_time", path)) != null) {
             return reschedule(m.group(1), JsonParser.parseString(body).getAsJsonObject());
         }
+        if (method.equals("POST") && path.equals("/mapp/v2/caltanor_market_lists/save")) {
+            return saveList(JsonParser.parseString(body).getAsJsonObject());
+        }
         if (!method.equals("GET")) {
             return error(404, "Caminho desconhecido: " + method + " " + path);
         }
@@ -266,6 +269,10 @@ public final class BackendServer {
                 }
             }
             return list("market_lists", lists);
+        }
+        if ((m = match("/mapp/v2/caltanor_market_lists/(\\d+)", path)) != null) {
+            JsonObject list = find(data.getAsJsonArray("market_lists"), m.group(1));
+            return list == null || !ownedByCaller(list) ? error(404, "Lista não encontrada.") : listDetail(list);
         }
         if (path.equals("/mapp/v2/cards")) {
             JsonArray cards = new JsonArray();
@@ -365,6 +372,17 @@ public final class BackendServer {
                 // One page holds every match; later pages are empty.
                 String page = param(query, "page");
                 return list("mixes", page == null || page.equals("1") ? search(market, param(query, "query")) : new JsonArray());
+            }
+            if (rest.equals("/items") && param(query, "items_ids") != null) {
+                // The market's items of those ids, each as a mix.
+                List<String> ids = List.of(param(query, "items_ids").split(","));
+                JsonArray found = new JsonArray();
+                for (JsonObject product : objects(data.getAsJsonArray("products"))) {
+                    if (str(product, "market_id").equals(str(market, "id")) && ids.contains(str(product, "id"))) {
+                        found.add(mixOf(product));
+                    }
+                }
+                return list("mixes", found);
             }
             if (rest.equals("/items")) {
                 return list("mixes", mixes(market, param(query, "category_id")));
@@ -833,6 +851,77 @@ public final class BackendServer {
             return error(422, "Este horário não está disponível.");
         }
         return error(422, "O horário deste pedido não pode ser alterado.");
+    }
+
+    /**
+     * A shopping list's items (their product_id is the market item's id), each with the item's
+     * description and image (unavailable when the market has none in stock), and when the list
+     * last changed.
+     */
+    private Answer listDetail(JsonObject list) {
+        JsonArray items = new JsonArray();
+        JsonObject owner = null;
+        for (JsonObject customer : objects(data.getAsJsonArray("customers"))) {
+            owner = str(customer, "id").equals(str(list, "customer_id")) ? customer : owner;
+        }
+        for (JsonObject item : objects(list.has("items") ? list.getAsJsonArray("items") : new JsonArray())) {
+            for (JsonObject product : objects(data.getAsJsonArray("products"))) {
+                if (str(product, "id").equals(str(item, "product_id")) && str(product, "market_id").equals(str(list, "market_id"))) {
+                    JsonObject line = item.deepCopy();
+                    line.add("description", product.get("description"));
+                    line.addProperty("image", "");
+                    line.addProperty("is_unavailable", product.get("stock").getAsDouble() <= 0);
+                    line.addProperty("client_name", owner == null ? "" : str(owner, "name"));
+                    items.add(line);
+                }
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("list_items", items);
+        answer.addProperty("is_shared", false);
+        JsonObject update = new JsonObject();
+        // The offset without a colon ("-0300"), which both the JVM's and Android's parsers of the
+        // app's pattern read.
+        update.addProperty("time", list.has("updated_at") ? str(list, "updated_at") : "2026-12-01T10:00:00.000-0300");
+        answer.add("last_update", update);
+        return new Answer(200, answer);
+    }
+
+    /**
+     * A shopping list of the token's customer saved: its name, and its items replaced by the ones
+     * sent (should_override_items) or added to; a list with no id is a new one.
+     */
+    private Answer saveList(JsonObject request) {
+        if (!ownedByCaller(request)) {
+            return error(401, "Faça login para salvar sua lista.");
+        }
+        JsonArray lists = data.getAsJsonArray("market_lists");
+        JsonObject list = str(request, "id").isEmpty() ? null : find(lists, str(request, "id"));
+        if (list == null) {
+            int id = 0;
+            for (JsonObject other : objects(lists)) {
+                id = Math.max(id, other.get("id").getAsInt());
+            }
+            list = new JsonObject();
+            list.addProperty("id", id + 1);
+            list.add("customer_id", request.get("customer_id"));
+            list.add("market_id", request.get("market_id"));
+            list.addProperty("open_edition", true);
+            lists.add(list);
+        } else if (!ownedByCaller(list)) {
+            return error(404, "Lista não encontrada.");
+        }
+        list.add("name", request.get("name"));
+        JsonArray items = str(request, "should_override_items").equals("true") || !list.has("items") ? new JsonArray() : list.getAsJsonArray("items");
+        for (JsonObject added : objects(request.has("products_to_add") ? request.getAsJsonArray("products_to_add") : new JsonArray())) {
+            items.add(added);
+        }
+        list.add("items", items);
+        list.addProperty("updated_at", ZonedDateTime.now(ZoneId.of("America/Sao_Paulo"))
+                .format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSxx")));
+        JsonObject answer = new JsonObject();
+        answer.add("id", list.get("id"));
+        return new Answer(200, answer);
     }
 
     /** An order's status as the app shows it: its code, colour and name. */

@@ -500,7 +500,7 @@ public final class Cart {
         try {
             ArrayList<Product> products = new ArrayList<>();
             for (Mix mix : mixes) {
-                CollectionsKt.addAll(mix.getProducts(), products);
+                CollectionsKt.addAll(products, mix.getProducts());
             }
             // When the same product id appears in several mixes, a later entry replaces an earlier
             // one.
@@ -1845,7 +1845,7 @@ public final class Cart {
                     ArrayList<Product> products = new ArrayList<>();
 
                     for (Mix mix : mixes) {
-                        CollectionsKt.addAll(mix.getProducts(), products);
+                        CollectionsKt.addAll(products, mix.getProducts());
                     }
 
                     ArrayList<Pair<Integer, Pair<Product, Integer>>> list2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(products, 10));

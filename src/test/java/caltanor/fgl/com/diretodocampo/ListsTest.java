@@ -1,13 +1,24 @@
 package caltanor.fgl.com.diretodocampo;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
 
 import caltanor.fgl.com.diretodocampo.support.LocalBackend;
 import caltanor.fgl.com.diretodocampo.support.Markets;
 import caltanor.fgl.com.diretodocampo.support.Screens;
 import caltanor.fgl.com.diretodocampo.support.SignedIn;
 
+import com.caltanor.core.activities.CartActivity;
 import com.caltanor.core.activities.ProductListActivity;
+import com.caltanor.core.activities.ProductListDetailActivity;
+import com.caltanor.core.singletons.Cart;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -16,7 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J16: the signed-in customer's shopping lists of the chosen market are listed. */
+/**
+ * J16: the signed-in customer's shopping lists of the chosen market are listed; a list opens with
+ * its products and goes into the cart whole.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ListsTest {
@@ -38,5 +52,26 @@ public class ListsTest {
         Screens.await(() -> HomeTest.texts(lists.getWindow().getDecorView()).contains("Feira da semana"));
         // The list of another market is not offered here.
         assertFalse(HomeTest.texts(lists.getWindow().getDecorView()).contains("Churrasco"));
+
+        clickText(lists.getWindow().getDecorView(), "Feira da semana");
+        Intent opened = shadowOf(lists).getNextStartedActivity();
+        ProductListDetailActivity detail = Robolectric.buildActivity(ProductListDetailActivity.class, opened).setup().get();
+        Screens.await(() -> HomeTest.texts(detail.getWindow().getDecorView()).containsAll(List.of("Banana prata kg", "Alface crespa un")));
+        clickText(detail.getWindow().getDecorView(), detail.getString(R.string.list_add_to_cart));
+        Intent cart = Screens.await(() -> shadowOf(detail).getNextStartedActivity());
+        assertEquals(CartActivity.class.getName(), cart.getComponent().getClassName());
+        assertEquals(2, Cart.Companion.getInstance().getCartSize());
+        assertEquals(3, Cart.Companion.getInstance().getTotalAmount());
+    }
+
+    /** Clicks the view that holds the text: the text itself or the row around it. */
+    private static void clickText(View root, String text) {
+        ArrayList<View> matches = new ArrayList<>();
+        root.findViewsWithText(matches, text, View.FIND_VIEWS_WITH_TEXT);
+        View found = matches.get(0);
+        while (!found.isClickable() && found.getParent() instanceof View) {
+            found = (View) found.getParent();
+        }
+        found.performClick();
     }
 }
