@@ -91,6 +91,11 @@ public final class BackendServer {
         return data.has("product_suggestions") ? data.getAsJsonArray("product_suggestions") : new JsonArray();
     }
 
+    /** The addresses the customers' data was sent to so far. */
+    public JsonArray dataMails() {
+        return data.has("data_mails") ? data.getAsJsonArray("data_mails") : new JsonArray();
+    }
+
     /** The chats opened so far, with their messages. */
     public JsonArray chats() {
         return data.has("chats") ? data.getAsJsonArray("chats") : new JsonArray();
@@ -241,6 +246,19 @@ public final class BackendServer {
         }
         if (!method.equals("GET")) {
             return error(404, "Caminho desconhecido: " + method + " " + path);
+        }
+        if ((m = match("/mapp/v3/customers/(\\d+)/send_data_mail", path)) != null) {
+            // The customer's data goes by e-mail: the request is kept with the address it goes to.
+            for (JsonObject customer : objects(data.getAsJsonArray("customers"))) {
+                if (str(customer, "id").equals(m.group(1)) && ownedByCaller(customerEntry(customer))) {
+                    if (!data.has("data_mails")) {
+                        data.add("data_mails", new JsonArray());
+                    }
+                    data.getAsJsonArray("data_mails").add(customer.get("email"));
+                    return new Answer(200, new JsonObject());
+                }
+            }
+            return error(401, "Faça login para solicitar seus dados.");
         }
         if (path.equals("/mapp/v3/customers/me")) {
             for (JsonObject customer : objects(data.getAsJsonArray("customers"))) {

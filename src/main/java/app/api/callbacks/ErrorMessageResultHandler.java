@@ -30,7 +30,7 @@ public final class ErrorMessageResultHandler extends Lambda<Unit> implements Fun
         Intrinsics.checkNotNullParameter(result, "result");
 
         // Both outcomes report through the same single-string callback.
-        ListUtils.handleSuccess(result, new ResponseBodyCallback(callback));
+        ListUtils.handleSuccess(result, new EmptyStringHandler2(callback));
 
         ListUtils.handleError(result, new ErrorMessageHandler4(callback));
         return Unit.INSTANCE;

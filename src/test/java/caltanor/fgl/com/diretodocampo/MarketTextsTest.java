@@ -2,13 +2,19 @@ package caltanor.fgl.com.diretodocampo;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import caltanor.fgl.com.diretodocampo.support.LocalBackend;
 import caltanor.fgl.com.diretodocampo.support.Markets;
 import caltanor.fgl.com.diretodocampo.support.Screens;
+import caltanor.fgl.com.diretodocampo.support.SignedIn;
 
 import com.caltanor.core.activities.HelpActivity;
+import com.caltanor.core.activities.PrivacyActivity;
 import com.caltanor.core.menu.activities.TermsOfUseActivity;
 import com.google.android.material.tabs.TabLayout;
 
@@ -19,8 +25,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** J17 and J18: the market's texts (market_app_infos) on the terms and help screens. */
+/**
+ * J17 and J18: the market's texts (market_app_infos) on the terms and help screens; the privacy
+ * screen's data request.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MarketTextsTest {
@@ -57,5 +68,22 @@ public class MarketTextsTest {
 
         tabs.getTabAt(1).select();
         assertEquals("Entregamos de segunda a sábado, das 8h às 20h.", text.getText().toString());
+    }
+
+    /** J17: from the privacy screen a signed-in customer asks for its data, sent by e-mail. */
+    @Test
+    public void aSignedInCustomerAsksForItsDataByEmail() throws Exception {
+        SignedIn.customer();
+        PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class).setup().get();
+        RecyclerView items = privacy.findViewById(R.id.menuItemsRecyclerView);
+        View requestData = Screens.await(() -> items.getChildCount() == 4 ? items.getChildAt(2) : null);
+        requestData.performClick();
+        AlertDialog confirm = (AlertDialog) Screens.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null);
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        Screens.await(() -> backend.server().dataMails().size() == 1);
+        assertEquals("maria@mail.example", backend.server().dataMails().get(0).getAsString());
+        Screens.await(() -> "Email enviado com sucesso".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
