@@ -316,6 +316,16 @@ public final class BackendServer {
         if (path.equals("/mapp/v2/app_infos")) {
             return list("app_infos", data.getAsJsonArray("app_infos"));
         }
+        if (path.equals("/mapp/v2/discount_coupons/automatic")) {
+            // The market's automatic discounts: applied with no code, once the cart reaches them.
+            JsonArray automatic = new JsonArray();
+            for (JsonObject coupon : objects(data.getAsJsonArray("coupons"))) {
+                if (str(coupon, "market_id").equals(param(query, "market_id")) && str(coupon, "automatic").equals("true")) {
+                    automatic.add(coupon);
+                }
+            }
+            return list("discount_coupons", automatic);
+        }
         if (path.equals("/mapp/v2/discount_coupons")) {
             return list("discount_coupons", coupons(param(query, "market_id")));
         }
@@ -742,9 +752,12 @@ public final class BackendServer {
                 answer.addProperty("error_message", "O cupom " + code + " vale para compras a partir de R$ "
                         + String.format(Locale.ROOT, "%.2f", coupon.get("min_purchase_value").getAsDouble()).replace('.', ',') + ".");
             } else {
-                boolean freeDelivery = str(coupon, "discount_type").startsWith("FREE_DELIVERY");
-                total = freeDelivery ? request.get("delivery_tax_that_the_customer_will_pay").getAsDouble()
-                        : Math.round(subtotal * coupon.get("discount_value").getAsDouble() * 100) / 100.0;
+                // Percentages are in percent; an absolute discount is at most the subtotal.
+                String type = str(coupon, "discount_type");
+                double value = coupon.get("discount_value").getAsDouble();
+                double delivery = type.startsWith("FREE_DELIVERY") ? request.get("delivery_tax_that_the_customer_will_pay").getAsDouble() : 0;
+                double off = type.endsWith("PERCENTAGE") ? subtotal * value / 100 : type.equals("ABSOLUTE") ? Math.min(value, subtotal) : 0;
+                total = Math.round((delivery + off) * 100) / 100.0;
                 JsonObject discount = new JsonObject();
                 discount.add("title", coupon.get("title"));
                 discount.addProperty("value", total);
@@ -1004,11 +1017,11 @@ public final class BackendServer {
         return false;
     }
 
-    /** The coupons that hold in the market. */
+    /** The coupons that hold in the market, by code (its automatic discounts are not). */
     private JsonArray coupons(String marketId) {
         JsonArray answer = new JsonArray();
         for (JsonObject coupon : objects(data.getAsJsonArray("coupons"))) {
-            if (str(coupon, "market_id").equals(marketId)) {
+            if (str(coupon, "market_id").equals(marketId) && !str(coupon, "automatic").equals("true")) {
                 answer.add(coupon);
             }
         }

@@ -27,7 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J06: an offer added on the home screen is in the cart, which goes on to the checkout. */
+/**
+ * J06: an offer added on the home screen is in the cart, which goes on to the checkout; J20: the
+ * cart shows how far it is from the market's automatic discount.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CartTest {
@@ -56,6 +59,8 @@ public class CartTest {
         Screens.await(() -> HomeTest.texts(cart.getWindow().getDecorView()).contains("Alface crespa un"));
         List<String> shown = HomeTest.texts(cart.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.contains("3,99")));
+        // J20: the market's automatic discount (5% from R$ 30) says how much is missing.
+        Screens.await(() -> HomeTest.texts(cart.getWindow().getDecorView()).contains("Faltam R$ 26,01 para desconto de 5%"));
 
         cart.findViewById(R.id.continueButton).performClick();
         Intent next = Screens.await(() -> shadowOf(cart).getNextStartedActivity());
