@@ -396,6 +396,14 @@ public final class BackendServer {
                 String page = param(query, "page");
                 return list("mixes", page == null || page.equals("1") ? offers : new JsonArray());
             }
+            if (rest.equals("/items/by_barcode")) {
+                for (JsonObject product : objects(data.getAsJsonArray("products"))) {
+                    if (str(product, "market_id").equals(str(market, "id")) && str(product, "bar_code").equals(param(query, "barcode"))) {
+                        return new Answer(200, product);
+                    }
+                }
+                return error(404, "Produto não encontrado.");
+            }
             if (rest.equals("/items/search")) {
                 // One page holds every match; later pages are empty.
                 String page = param(query, "page");

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -12,7 +13,10 @@ import caltanor.fgl.com.diretodocampo.support.LocalBackend;
 import caltanor.fgl.com.diretodocampo.support.Markets;
 import caltanor.fgl.com.diretodocampo.support.Screens;
 
+import com.caltanor.core.activities.BarScannerActivity;
+import com.caltanor.core.activities.ProductDetailActivity;
 import com.caltanor.core.activities.ProductsSearchActivity;
+import com.caltanor.core.products.model.Mix;
 
 import java.time.Duration;
 
@@ -24,7 +28,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J04: typing in the search box lists the market's products that match, once typing stops; with none, the product can be suggested. */
+/**
+ * J04: typing in the search box lists the market's products that match, once typing stops; with none,
+ * the product can be suggested. A scanned barcode opens its product.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SearchTest {
@@ -65,5 +72,22 @@ public class SearchTest {
         panel.performClick();
         Screens.await(() -> backend.server().productSuggestions().size() == 1);
         assertEquals("kiwi", backend.server().productSuggestions().get(0).getAsJsonObject().get("message").getAsString());
+    }
+
+    /**
+     * The scanner's read code opens the market's product of that barcode; a code the market does
+     * not sell goes back to the search as the failed barcode, for a suggestion.
+     */
+    @Test
+    public void aScannedBarcodeOpensItsProductOrComesBackAsFailed() throws Exception {
+        BarScannerActivity scanner = Robolectric.buildActivity(BarScannerActivity.class).setup().get();
+        scanner.handleResult("2000000000022");
+        Intent detail = Screens.await(() -> shadowOf(scanner).getNextStartedActivity());
+        assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("Alface crespa un", ((Mix) detail.getSerializableExtra("mix")).getProducts().get(0).getDescription());
+
+        scanner.handleResult("7899999999999");
+        Screens.await(() -> scanner.isFinishing());
+        assertEquals("7899999999999", shadowOf(scanner).getResultIntent().getStringExtra("failed_barcode"));
     }
 }
