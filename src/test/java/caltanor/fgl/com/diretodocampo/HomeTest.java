@@ -85,6 +85,14 @@ public class HomeTest {
         Screens.await(() -> texts(screen.getWindow().getDecorView()).contains("Alface crespa un"));
     }
 
+    /** A notification's product: the detail opened with its market and barcode loads it. */
+    @Test
+    public void aNotifiedProductIsLoadedByItsBarcode() throws Exception {
+        Intent notified = new Intent().putExtra("deeplink_market_id", "132").putExtra("deeplink_barcode", "2000000000015");
+        ProductDetailActivity screen = Robolectric.buildActivity(ProductDetailActivity.class, notified).setup().get();
+        Screens.await(() -> texts(screen.getWindow().getDecorView()).contains("Banana prata kg"));
+    }
+
     @Test
     public void aFlipbookBannerOpensTheFlipbookPages() throws Exception {
         androidx.viewpager2.widget.ViewPager2 banners = home.findViewById(R.id.bannersViewPager);
