@@ -23,6 +23,7 @@ import com.caltanor.core.orderfinish.activities.OrderFinalizationActivity;
 import com.caltanor.core.products.activities.ProductsActivity;
 import com.caltanor.core.singletons.Cart;
 import com.caltanor.core.singletons.CurrentOrder;
+import helpers.CheckoutHelper;
 
 import com.google.gson.JsonObject;
 
@@ -110,6 +111,10 @@ public class CheckoutTest {
 
     /** A cart of one banana at the drive-thru, a signed-in customer, through the first step. */
     private OrderFinalizationActivity paymentStep() throws Exception {
+        // The cart and order are singletons that outlive a test of this class: start them empty,
+        // as a change of market does.
+        Cart.Companion.getInstance().reset();
+        CheckoutHelper.reset();
         backend = LocalBackend.start();
         ProductsActivity home = Robolectric.buildActivity(ProductsActivity.class, Markets.chooseDrivethruMarket()).setup().get();
         RecyclerView products = Screens.await(() -> {
