@@ -101,6 +101,16 @@ public final class BackendServer {
         return data.has("chats") ? data.getAsJsonArray("chats") : new JsonArray();
     }
 
+    /** The customer of that document (digits only), as kept (null if none). */
+    public JsonObject customer(String document) {
+        for (JsonObject customer : objects(data.getAsJsonArray("customers"))) {
+            if (digits(str(customer, "document")).equals(document)) {
+                return customer;
+            }
+        }
+        return null;
+    }
+
     /** The order of that number, as kept (null if none). */
     public JsonObject order(String number) {
         for (JsonObject order : objects(data.getAsJsonArray("orders"))) {
@@ -187,8 +197,25 @@ public final class BackendServer {
             }
             return error(401, "Faça login para alterar seus dados.");
         }
+        if (method.equals("PUT") && path.equals("/mapp/v2/brand_customers")) {
+            // The token's customer, as a customer of that brand, has seen the notification center's
+            // warning (the only field this call sets).
+            for (JsonObject customer : objects(data.getAsJsonArray("customers"))) {
+                JsonObject brandCustomer = customer.getAsJsonObject("brand_customer");
+                if (str(customer, "id").equals(param(query, "customer_id")) && ownedByCaller(customerEntry(customer))
+                        && brandCustomer != null && str(brandCustomer, "id").equals(param(query, "brand_id"))) {
+                    JsonObject sent = JsonParser.parseString(body).getAsJsonObject();
+                    brandCustomer.add("notification_central_warning_seen", sent.get("notification_central_warning_seen"));
+                    JsonObject answer = new JsonObject();
+                    answer.add("brand_customer", brandCustomer);
+                    return new Answer(200, answer);
+                }
+            }
+            return error(404, "Cliente da marca não encontrado.");
+        }
         if (method.equals("POST") && path.equals("/mapp/v3/customers")) {
-            return signUp(JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("customer"));
+            JsonObject request = JsonParser.parseString(body).getAsJsonObject();
+            return signUp(request.getAsJsonObject("customer"), str(request, "brand_id"));
         }
         if (method.equals("POST") && path.equals("/mapp/v2/product_suggestions")) {
             JsonObject suggestion = JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("product_suggestion");
@@ -985,7 +1012,7 @@ public final class BackendServer {
      * A new customer, signed up with the document the bearer token was given for: name, e-mail,
      * phone and birth date as sent; a document already signed up is refused.
      */
-    private Answer signUp(JsonObject sent) {
+    private Answer signUp(JsonObject sent, String brandId) {
         String document = sent == null ? "" : digits(str(sent, "cpf"));
         if (document.isEmpty() || !("customer:" + document).equals(subject)) {
             return error(401, "Informe o documento com que entrou.");
@@ -1003,6 +1030,15 @@ public final class BackendServer {
             customer.add(field, sent.get(field));
         }
         customer.add("document", sent.get("cpf"));
+        // Signing up with a brand makes the customer that brand's customer, yet to see the
+        // notification center's warning.
+        JsonObject brandCustomer = new JsonObject();
+        brandCustomer.addProperty("id", brandId);
+        brandCustomer.addProperty("credit", 0);
+        brandCustomer.addProperty("player_id", "");
+        brandCustomer.addProperty("verified", false);
+        brandCustomer.addProperty("notification_central_warning_seen", false);
+        customer.add("brand_customer", brandCustomer);
         data.getAsJsonArray("customers").add(customer);
         return new Answer(200, customerView(customer));
     }

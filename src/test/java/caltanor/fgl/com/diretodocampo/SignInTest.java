@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+
+import androidx.appcompat.app.AlertDialog;
 import android.widget.TextView;
 
 import caltanor.fgl.com.diretodocampo.support.LocalBackend;
@@ -30,7 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J12: the checkout without a session sends the customer to sign in; back from the sign-in screen,
- * a new customer completes the data asked and is signed up on the backend.
+ * a new customer completes the data asked and is signed up on the backend. J21: the new brand
+ * customer reads the notification center's warning once.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -69,5 +72,11 @@ public class SignInTest {
         assertEquals("52998224725", customer.getDocument());
         // Signed in, the checkout shows the new customer's contact.
         Screens.await(() -> HomeTest.texts(information.getWindow().getDecorView()).contains("João Lima"));
+        // J21: the new brand customer is told once about the notification center.
+        AlertDialog warning = (AlertDialog) Screens.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null);
+        warning.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Screens.await(() -> backend.server().customer("52998224725").getAsJsonObject("brand_customer")
+                .get("notification_central_warning_seen").getAsBoolean());
     }
 }
