@@ -271,6 +271,17 @@ public final class BackendServer {
         if (method.equals("POST") && path.equals("/mapp/v2/caltanor_market_lists/save")) {
             return saveList(JsonParser.parseString(body).getAsJsonObject());
         }
+        if (method.equals("POST") && (m = match("/mapp/v3/orders/(\\d+)/notify_that_customer_arrived_at_market", path)) != null) {
+            // The customer of a drive-thru order is at the store: the store is told (kept on the order).
+            for (JsonElement element : customerOrders()) {
+                JsonObject order = element.getAsJsonObject();
+                if (str(order, "id").equals(m.group(1)) && str(order, "drivethru").equals("true")) {
+                    order.addProperty("customer_arrived", true);
+                    return new Answer(200, new JsonObject());
+                }
+            }
+            return error(422, "Este pedido não é de retirada no drive-thru.");
+        }
         if (!method.equals("GET")) {
             return error(404, "Caminho desconhecido: " + method + " " + path);
         }
@@ -719,6 +730,9 @@ public final class BackendServer {
         order.addProperty("custom_bag_amount", bags);
         order.addProperty("total_price", Math.round((subtotal + deliveryTax + bagValue - discount) * 100) / 100.0);
         order.addProperty("drivethru", method != null && str(method, "mode").equals("DRIVETHRU"));
+        if (method != null && str(method, "mode").equals("DRIVETHRU")) {
+            order.add("drivethru_customer_orientation", market.get("drivethru_customer_orientation"));
+        }
         order.add("delivery_method_id", sent.get("delivery_method_id"));
         order.addProperty("payment_type_name", paymentName);
         order.addProperty("can_request_cancellation", true);

@@ -44,7 +44,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * J10: the signed-in customer's orders are listed, and a tapped one opens its detail. J11: an
  * order delivered in the last 45 days is rated through the market's review questions; one the
- * store has not taken yet is cancelled with a reason, or moved to another delivery window.
+ * store has not taken yet is cancelled with a reason, or moved to another delivery window; at the
+ * drive-thru the customer tells the store it has arrived.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -152,6 +153,29 @@ public class OrdersTest {
         shadowOf(times).performItemClick(0);
         Screens.await(() -> !backend.server().order("DC-9002").get("deliver_start_time").getAsString().startsWith("2026-09-01"));
         Screens.await(() -> "Pedido alterado com sucesso".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** At the drive-thru, the customer of an order tells the store it has arrived. */
+    @Test
+    public void theCustomerTellsTheStoreItArrivedAtTheDriveThru() throws Exception {
+        backend.server().order("DC-9001").addProperty("drivethru_customer_orientation", "Vaga 3, na lateral da loja.");
+        OrdersActivity orders = Robolectric.buildActivity(OrdersActivity.class).setup().get();
+        RecyclerView list = Screens.await(() -> {
+            RecyclerView view = orders.findViewById(R.id.ordersRecyclerView);
+            return view.getChildCount() == 2 ? view : null;
+        });
+        list.getChildAt(0).findViewById(R.id.cardView).performClick();
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
+        View arrived = Screens.await(() -> detail.findViewById(R.id.arrivedButton).getVisibility() == View.VISIBLE
+                ? detail.findViewById(R.id.arrivedButton) : null);
+        arrived.performClick();
+        Dialog arrival = ShadowDialog.getLatestDialog();
+        assertTrue(HomeTest.texts(arrival.getWindow().getDecorView()).contains("Vaga 3, na lateral da loja."));
+        arrival.findViewById(R.id.notifyArrivalButton).performClick();
+
+        Screens.await(() -> backend.server().order("DC-9001").has("customer_arrived"));
+        Screens.await(() -> HomeTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains("Sua notificação foi enviada com sucesso!"));
     }
 
     /** DC-9002, made to still allow changes, opened from the list; its menu's choice is showing. */
