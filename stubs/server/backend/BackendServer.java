@@ -146,7 +146,10 @@ public final class BackendServer {
             String path = exchange.getRequestURI().getPath();
             String authorization = String.valueOf(exchange.getRequestHeaders().getFirst("Authorization"));
             subject = accessTokens.get(authorization.replaceFirst("^Bearer ", ""));
-            answer = route(exchange.getRequestMethod(), path, params(exchange.getRequestURI().getRawQuery()), body);
+            // Fuel sends PATCH as a POST that names the method in this header.
+            String override = exchange.getRequestHeaders().getFirst("X-HTTP-Method-Override");
+            String method = override != null ? override : exchange.getRequestMethod();
+            answer = route(method, path, params(exchange.getRequestURI().getRawQuery()), body);
         } catch (RuntimeException e) {
             answer = error(500, String.valueOf(e));
         }
@@ -282,6 +285,25 @@ public final class BackendServer {
             }
             return error(422, "Este pedido não é de retirada no drive-thru.");
         }
+        if (method.equals("PATCH") && (m = match("/mapp/v2/orders/(\\d+)/customer_extra_value_requests/(\\d+)", path)) != null) {
+            // The customer answers the store's request to charge more (accepted or denied); an
+            // accepted one becomes the order's total.
+            String status = str(JsonParser.parseString(body).getAsJsonObject(), "status");
+            for (JsonElement element : customerOrders()) {
+                JsonObject order = element.getAsJsonObject();
+                JsonObject request = order.has("extra_value_request") ? order.getAsJsonObject("extra_value_request") : null;
+                if (str(order, "id").equals(m.group(1)) && request != null && str(request, "id").equals(m.group(2))
+                        && str(request, "status").equals("pending") && (status.equals("accepted") || status.equals("denied"))) {
+                    request.addProperty("status", status);
+                    request.addProperty("has_pending_requests", false);
+                    if (status.equals("accepted")) {
+                        order.add("total_price", request.get("order_value"));
+                    }
+                    return new Answer(200, new JsonObject());
+                }
+            }
+            return error(422, "Não há pedido de valor a responder.");
+        }
         if (!method.equals("GET")) {
             return error(404, "Caminho desconhecido: " + method + " " + path);
         }
@@ -308,6 +330,19 @@ public final class BackendServer {
         }
         if (path.equals("/mapp/v3/orders")) {
             return new Answer(200, customerOrders());
+        }
+        if ((m = match("/mapp/v2/orders/(\\d+)/customer_extra_value_requests", path)) != null) {
+            // The store's latest request to charge more for one of the customer's orders.
+            for (JsonElement element : customerOrders()) {
+                JsonObject order = element.getAsJsonObject();
+                if (str(order, "id").equals(m.group(1))) {
+                    JsonObject none = new JsonObject();
+                    none.addProperty("has_pending_requests", false);
+                    none.addProperty("status", "none");
+                    return new Answer(200, order.has("extra_value_request") ? order.get("extra_value_request") : none);
+                }
+            }
+            return error(404, "Pedido não encontrado.");
         }
         if ((m = match("/mapp/v3/orders/(\\d+)/order_items", path)) != null) {
             for (JsonElement order : customerOrders()) {

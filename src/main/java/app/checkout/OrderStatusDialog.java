@@ -14,9 +14,9 @@ import format.FormatUtils;
 public final class OrderStatusDialog extends AlertDialog {
     public final String status;
     public final double orderValue;
-    public final int orderNumber;
+    public final String orderNumber;
 
-    public OrderStatusDialog(Context context, String status, double orderValue, int orderNumber) {
+    public OrderStatusDialog(Context context, String status, double orderValue, String orderNumber) {
         super(context);
         this.status = status;
         this.orderValue = orderValue;

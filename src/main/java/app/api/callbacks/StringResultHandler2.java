@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Routes a string result: success goes to BrandCustomerSaver, failure forwards the error message,
- * and one string callback serves both.
+ * Routes a JSON result to one string callback: null on success, the error message on failure (the
+ * answer to the store's request to charge more).
  */
 public final class StringResultHandler2 extends Lambda<Unit> implements Function3<Request, Response, Result, Unit> {
     
@@ -27,7 +27,7 @@ public final class StringResultHandler2 extends Lambda<Unit> implements Function
         Intrinsics.checkNotNullParameter((Object)result, "result");
         // Both handlers call the same callback, so it must cope with either a success value or an
         // error text.
-        ListUtils.onSuccess((Result)result, (Function1)new BrandCustomerSaver((Function1)this.onMessage));
+        ListUtils.onSuccess((Result)result, (Function1)new EmptyStringHandler2((Function1)this.onMessage));
         ListUtils.onFailure((Result)result, (Function1)new ThrowableMessageForwarder((Function1)this.onMessage));
         return Unit.INSTANCE;
     }

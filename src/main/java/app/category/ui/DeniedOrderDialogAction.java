@@ -29,7 +29,7 @@ public final class DeniedOrderDialogAction extends Lambda implements Function0 {
         // requireContext throws when the fragment is detached, so this must run while it is
         // attached.
         Context context = this.this$0.requireContext();
-        new OrderStatusDialog(context, "denied", this.$response.getOrderValue(), CoreApplication.Companion.getPreferences().getInt("LAST_ORDER_NUMBER_V20")).show();
+        new OrderStatusDialog(context, "denied", this.$response.getOrderValue(), CoreApplication.Companion.getPreferences().getString("LAST_ORDER_NUMBER_V20")).show();
         return Unit.INSTANCE;
     }
 }

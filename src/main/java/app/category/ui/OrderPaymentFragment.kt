@@ -33,6 +33,7 @@ import app.tabs.TabLayoutConfigurator
 import app.text.HtmlTextUtils
 import app.ui.adapter.BannerAdapter
 import app.ui.adapter.ClickActionListener
+import app.ui.adapter.MultiClickListener
 import app.ui.adapter.DisplayMode
 import app.ui.adapter.HowToPayClickListener
 import app.ui.adapter.ProductSectionedAdapterItem
@@ -230,7 +231,7 @@ class OrderPaymentFragment : ProductFragment() {
                     getString(R.string.capture_up_price, "<b>${formatCurrency(it.orderValue)}</b>")
                 binding.captureUpPriceTextView.text = HtmlTextUtils.fromHtml(priceText)
 
-                binding.refuseButton.setOnClickListener(ClickActionListener(9, this, it))
+                binding.refuseButton.setOnClickListener(MultiClickListener(9, this, it))
                 binding.aproveButton.setOnClickListener(CartClickListener2(9, this, it))
             }
         })

@@ -15,7 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import caltanor.fgl.com.diretodocampo.support.LocalBackend;
 import caltanor.fgl.com.diretodocampo.support.Markets;
 import caltanor.fgl.com.diretodocampo.support.Screens;
+import caltanor.fgl.com.diretodocampo.support.SignedIn;
 
+import com.caltanor.core.CoreApplication;
 import com.caltanor.core.TutorialAppActivity;
 import com.caltanor.core.activities.ProductDetailActivity;
 import com.caltanor.core.flipbooks.activities.FlipbookVizualizationActivity;
@@ -25,6 +27,8 @@ import com.caltanor.core.products.model.Mix;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.google.gson.JsonObject;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,8 +36,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
-/** J03 and J05: the home screen shows the market's offers by section and its banners; a product opens its detail. */
+/**
+ * J03 and J05: the home screen shows the market's offers by section and its banners; a product
+ * opens its detail. J10: the home's box answers the store's request to charge more for the last
+ * order.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeTest {
@@ -83,6 +92,45 @@ public class HomeTest {
         assertEquals("Alface crespa un", ((Mix) detail.getSerializableExtra("mix")).getProducts().get(0).getDescription());
         ProductDetailActivity screen = Robolectric.buildActivity(ProductDetailActivity.class, detail).setup().get();
         Screens.await(() -> texts(screen.getWindow().getDecorView()).contains("Alface crespa un"));
+    }
+
+    /** J10: the store asks to charge more for the last order; the home's box approves it. */
+    @Test
+    public void theLastOrdersHigherValueIsApprovedFromTheHome() throws Exception {
+        captureUpBox().findViewById(R.id.aproveButton).performClick();
+        Screens.await(() -> "accepted".equals(backend.server().order("DC-9001").getAsJsonObject("extra_value_request").get("status").getAsString()));
+        assertEquals(29.9, backend.server().order("DC-9001").get("total_price").getAsDouble(), 0.001);
+        Screens.await(() -> ShadowDialog.getLatestDialog() != null && String.join(" ",
+                texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())).contains("do pedido DC-9001 foi aprovado"));
+    }
+
+    /** The same box refuses it: the request is denied and the order keeps its value. */
+    @Test
+    public void theLastOrdersHigherValueIsRefusedFromTheHome() throws Exception {
+        captureUpBox().findViewById(R.id.refuseButton).performClick();
+        Screens.await(() -> "denied".equals(backend.server().order("DC-9001").getAsJsonObject("extra_value_request").get("status").getAsString()));
+        assertFalse(backend.server().order("DC-9001").has("total_price"));
+    }
+
+    /**
+     * DC-9001 as the last order the confirmation kept, with the store's pending request to charge
+     * R$ 29,90; the home opened again shows the request's box.
+     */
+    private View captureUpBox() throws Exception {
+        SignedIn.customer();
+        JsonObject request = new JsonObject();
+        request.addProperty("has_pending_requests", true);
+        request.addProperty("id", 61);
+        request.addProperty("status", "pending");
+        request.addProperty("order_value", 29.9);
+        backend.server().order("DC-9001").add("extra_value_request", request);
+        CoreApplication.serviceLocator.getDatabase().writeInt("LAST_ORDER_ID_V20", 9001);
+        CoreApplication.serviceLocator.getDatabase().writeString("LAST_ORDER_NUMBER_V20", "DC-9001");
+        ProductsActivity again = Robolectric.buildActivity(ProductsActivity.class, Markets.chooseDrivethruMarket()).setup().get();
+        return Screens.await(() -> {
+            View box = again.findViewById(R.id.captureUpContainer);
+            return box != null && box.getVisibility() == View.VISIBLE ? box : null;
+        });
     }
 
     /** A notification's product: the detail opened with its market and barcode loads it. */
