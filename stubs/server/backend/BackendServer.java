@@ -304,6 +304,9 @@ public final class BackendServer {
             }
             return error(422, "Não há pedido de valor a responder.");
         }
+        if (method.equals("POST") && (m = match("/mapp/v3/orders/(\\d+)/update_order_items", path)) != null) {
+            return updateOrderItems(m.group(1), JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("order"));
+        }
         if (!method.equals("GET")) {
             return error(404, "Caminho desconhecido: " + method + " " + path);
         }
@@ -1037,6 +1040,48 @@ public final class BackendServer {
         JsonObject answer = new JsonObject();
         answer.add("id", list.get("id"));
         return new Answer(200, answer);
+    }
+
+    /**
+     * The edited items of one of the token's customer's orders that the store still lets it edit:
+     * each item at the market's price in the amount sent (none is removed); the order's subtotal
+     * and total follow, and its totals are answered under "order".
+     */
+    private Answer updateOrderItems(String orderId, JsonObject sent) {
+        for (JsonElement element : customerOrders()) {
+            JsonObject order = element.getAsJsonObject();
+            if (!str(order, "id").equals(orderId) || !str(order, "can_edit").equals("true")) {
+                continue;
+            }
+            JsonArray items = new JsonArray();
+            double subtotal = 0;
+            for (JsonObject item : objects(sent.getAsJsonArray("order_items_attributes"))) {
+                for (JsonObject product : objects(data.getAsJsonArray("products"))) {
+                    if (str(product, "id").equals(str(item, "item_id")) && str(product, "market_id").equals(str(order, "market_id"))
+                            && item.get("amount").getAsDouble() > 0) {
+                        double price = Math.round(product.get("price").getAsDouble() * item.get("amount").getAsDouble() * 100) / 100.0;
+                        JsonObject line = new JsonObject();
+                        line.add("item_id", product.get("id"));
+                        line.add("description", product.get("description"));
+                        line.add("amount", item.get("amount"));
+                        line.add("original_amount", item.has("original_amount") ? item.get("original_amount") : item.get("amount"));
+                        line.addProperty("total_price", price);
+                        line.add("stock", product.get("stock"));
+                        items.add(line);
+                        subtotal += price;
+                    }
+                }
+            }
+            double fees = order.get("delivery_tax").getAsDouble() + order.get("service_tax").getAsDouble()
+                    + order.get("custom_bag_value").getAsDouble() - order.get("total_discounts").getAsDouble();
+            order.add("items", items);
+            order.addProperty("subtotal_with_additions", Math.round(subtotal * 100) / 100.0);
+            order.addProperty("total_price", Math.round((subtotal + fees) * 100) / 100.0);
+            JsonObject answer = new JsonObject();
+            answer.add("order", order);
+            return new Answer(200, answer);
+        }
+        return error(422, "Este pedido não pode mais ser alterado.");
     }
 
     /** An order's status as the app shows it: its code, colour and name. */

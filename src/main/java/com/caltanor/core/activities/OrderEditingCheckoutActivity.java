@@ -148,8 +148,14 @@ public final class OrderEditingCheckoutActivity extends BaseActivity {
         return Unit.INSTANCE;
     }
 
-    /** A typed amount that is not a number leaves the cart as it is. */
+    /**
+     * A typed amount that is not a number leaves the cart as it is; as on the cart screen, text
+     * set while the list lays itself out (a row being bound) is not an edit.
+     */
     private Unit changeAmount(Product product, Integer position, EditText text) {
+        if (((RecyclerView) binding.offerPriceView).isComputingLayout()) {
+            return Unit.INSTANCE;
+        }
         try {
             int amount = Integer.parseInt(text.getText().toString().trim());
             Cart.Companion.getInstance().setProductAmount(amount, product, null,

@@ -21,9 +21,11 @@ import caltanor.fgl.com.diretodocampo.support.Markets;
 import caltanor.fgl.com.diretodocampo.support.Screens;
 import caltanor.fgl.com.diretodocampo.support.SignedIn;
 
+import com.caltanor.core.activities.OrderEditingCheckoutActivity;
 import com.caltanor.core.orders.activities.OrderDetailActivity;
 import com.caltanor.core.orders.activities.OrdersActivity;
 import com.caltanor.core.orders.model.Order;
+import com.caltanor.core.singletons.Cart;
 import com.google.gson.JsonArray;
 
 import java.time.ZoneOffset;
@@ -45,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
  * J10: the signed-in customer's orders are listed, and a tapped one opens its detail. J11: an
  * order delivered in the last 45 days is rated through the market's review questions; one the
  * store has not taken yet is cancelled with a reason, or moved to another delivery window; at the
- * drive-thru the customer tells the store it has arrived.
+ * drive-thru the customer tells the store it has arrived; an order still open to changes is edited.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,6 +57,9 @@ public class OrdersTest {
 
     @Before
     public void signIn() throws Exception {
+        // The cart (and the order it may be editing) is a singleton that outlives a test here.
+        Cart.setEditingOrderAndSave(null);
+        Cart.Companion.getInstance().reset();
         backend = LocalBackend.start();
         Markets.chooseDrivethruMarket();
         SignedIn.customer();
@@ -153,6 +158,37 @@ public class OrdersTest {
         shadowOf(times).performItemClick(0);
         Screens.await(() -> !backend.server().order("DC-9002").get("deliver_start_time").getAsString().startsWith("2026-09-01"));
         Screens.await(() -> "Pedido alterado com sucesso".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** An order the store still lets the customer edit gets one more unit of its item. */
+    @Test
+    public void anOrderIsEditedWithOneMoreUnit() throws Exception {
+        backend.server().order("DC-9002").addProperty("can_edit", true);
+        OrdersActivity orders = Robolectric.buildActivity(OrdersActivity.class).setup().get();
+        RecyclerView list = Screens.await(() -> {
+            RecyclerView view = orders.findViewById(R.id.ordersRecyclerView);
+            return view.getChildCount() == 2 ? view : null;
+        });
+        list.getChildAt(1).findViewById(R.id.cardView).performClick();
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
+        View edit = Screens.await(() -> detail.findViewById(R.id.editButton).getVisibility() == View.VISIBLE
+                ? detail.findViewById(R.id.editButton) : null);
+        edit.performClick();
+        Intent editing = Screens.await(() -> shadowOf(detail).getNextStartedActivity());
+        assertEquals(OrderEditingCheckoutActivity.class.getName(), editing.getComponent().getClassName());
+
+        OrderEditingCheckoutActivity checkout = Robolectric.buildActivity(OrderEditingCheckoutActivity.class, editing).setup().get();
+        RecyclerView items = Screens.await(() -> {
+            RecyclerView view = checkout.findViewById(R.id.editingItemsRecyclerView);
+            return view.getChildCount() == 1 ? view : null;
+        });
+        items.getChildAt(0).findViewById(R.id.addButton).performClick();
+        checkout.findViewById(R.id.editingFinishButton).performClick();
+
+        Screens.await(() -> backend.server().order("DC-9002").getAsJsonArray("items").get(0).getAsJsonObject().get("amount").getAsInt() == 2);
+        assertEquals(44.0, backend.server().order("DC-9002").get("total_price").getAsDouble(), 0.001);
+        Intent back = Screens.await(() -> shadowOf(checkout).getNextStartedActivity());
+        assertEquals(OrderDetailActivity.class.getName(), back.getComponent().getClassName());
     }
 
     /** At the drive-thru, the customer of an order tells the store it has arrived. */
