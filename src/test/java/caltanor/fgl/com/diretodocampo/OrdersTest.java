@@ -95,11 +95,7 @@ public class OrdersTest {
     public void aRecentOrderIsRatedThroughTheMarketsReview() throws Exception {
         backend.server().order("DC-9001").addProperty("deliver_end_time",
                 DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'").format(ZonedDateTime.now(ZoneOffset.UTC).minusDays(1)));
-        OrdersActivity orders = Robolectric.buildActivity(OrdersActivity.class).setup().get();
-        RecyclerView list = Screens.await(() -> {
-            RecyclerView view = orders.findViewById(R.id.ordersRecyclerView);
-            return view.getChildCount() == 2 ? view : null;
-        });
+        RecyclerView list = listOf(Robolectric.buildActivity(OrdersActivity.class).setup().get());
         // DC-9002 was delivered more than 45 days ago: its rating has expired.
         assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.rateOrderButton).getVisibility());
         list.getChildAt(0).findViewById(R.id.rateOrderButton).performClick();
@@ -164,13 +160,7 @@ public class OrdersTest {
     @Test
     public void anOrderIsEditedWithOneMoreUnit() throws Exception {
         backend.server().order("DC-9002").addProperty("can_edit", true);
-        OrdersActivity orders = Robolectric.buildActivity(OrdersActivity.class).setup().get();
-        RecyclerView list = Screens.await(() -> {
-            RecyclerView view = orders.findViewById(R.id.ordersRecyclerView);
-            return view.getChildCount() == 2 ? view : null;
-        });
-        list.getChildAt(1).findViewById(R.id.cardView).performClick();
-        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
+        OrderDetailActivity detail = detailOfRow(1);
         View edit = Screens.await(() -> detail.findViewById(R.id.editButton).getVisibility() == View.VISIBLE
                 ? detail.findViewById(R.id.editButton) : null);
         edit.performClick();
@@ -195,13 +185,7 @@ public class OrdersTest {
     @Test
     public void theCustomerTellsTheStoreItArrivedAtTheDriveThru() throws Exception {
         backend.server().order("DC-9001").addProperty("drivethru_customer_orientation", "Vaga 3, na lateral da loja.");
-        OrdersActivity orders = Robolectric.buildActivity(OrdersActivity.class).setup().get();
-        RecyclerView list = Screens.await(() -> {
-            RecyclerView view = orders.findViewById(R.id.ordersRecyclerView);
-            return view.getChildCount() == 2 ? view : null;
-        });
-        list.getChildAt(0).findViewById(R.id.cardView).performClick();
-        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
+        OrderDetailActivity detail = detailOfRow(0);
         View arrived = Screens.await(() -> detail.findViewById(R.id.arrivedButton).getVisibility() == View.VISIBLE
                 ? detail.findViewById(R.id.arrivedButton) : null);
         arrived.performClick();
@@ -217,17 +201,26 @@ public class OrdersTest {
     /** DC-9002, made to still allow changes, opened from the list; its menu's choice is showing. */
     private void orderMenuOfDC9002() throws InterruptedException {
         backend.server().order("DC-9002").addProperty("can_request_cancellation", true);
-        OrdersActivity orders = Robolectric.buildActivity(OrdersActivity.class).setup().get();
-        RecyclerView list = Screens.await(() -> {
-            RecyclerView view = orders.findViewById(R.id.ordersRecyclerView);
-            return view.getChildCount() == 2 ? view : null;
-        });
-        list.getChildAt(1).findViewById(R.id.cardView).performClick();
-        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
+        OrderDetailActivity detail = detailOfRow(1);
         View menu = Screens.await(() -> detail.findViewById(R.id.popupMenuButton).getVisibility() == View.VISIBLE
                 ? detail.findViewById(R.id.popupMenuButton) : null);
         menu.performClick();
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.cancel_order));
+    }
+
+    /** The orders screen's list, once both orders show. */
+    private static RecyclerView listOf(OrdersActivity orders) throws InterruptedException {
+        return Screens.await(() -> {
+            RecyclerView view = orders.findViewById(R.id.ordersRecyclerView);
+            return view.getChildCount() == 2 ? view : null;
+        });
+    }
+
+    /** The detail of the order in that row of the orders screen, opened as a tap opens it. */
+    private static OrderDetailActivity detailOfRow(int row) throws InterruptedException {
+        OrdersActivity orders = Robolectric.buildActivity(OrdersActivity.class).setup().get();
+        listOf(orders).getChildAt(row).findViewById(R.id.cardView).performClick();
+        return Robolectric.buildActivity(OrderDetailActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
     }
 }
