@@ -73,11 +73,7 @@ public class OrdersTest {
     @Test
     public void ordersAreListedAndOpenTheirDetail() throws Exception {
         OrdersActivity orders = Robolectric.buildActivity(OrdersActivity.class).setup().get();
-        RecyclerView list = Screens.await(() -> {
-            RecyclerView view = orders.findViewById(R.id.ordersRecyclerView);
-            return view.getChildCount() == 2 ? view : null;
-        });
-        View first = list.getChildAt(0);
+        View first = listOf(orders).getChildAt(0);
         assertEquals("Pedido Nº DC-9001", ((TextView) first.findViewById(R.id.orderNumberTextView)).getText().toString());
         assertEquals("Entregue", ((TextView) first.findViewById(R.id.statusTextView)).getText().toString());
         assertTrue(((TextView) first.findViewById(R.id.totalPriceTextView)).getText().toString().endsWith("26,48"));
