@@ -101,6 +101,11 @@ public final class BackendServer {
         return data.has("chats") ? data.getAsJsonArray("chats") : new JsonArray();
     }
 
+    /** The shopping list of that id, as kept (null if none). */
+    public JsonObject marketList(String id) {
+        return find(data.getAsJsonArray("market_lists"), id);
+    }
+
     /** The customer of that document (digits only), as kept (null if none). */
     public JsonObject customer(String document) {
         for (JsonObject customer : objects(data.getAsJsonArray("customers"))) {
@@ -284,6 +289,19 @@ public final class BackendServer {
                 }
             }
             return error(422, "Este pedido não é de retirada no drive-thru.");
+        }
+        if (method.equals("PATCH") && (m = match("/mapp/v2/caltanor_market_lists/(\\d+)", path)) != null) {
+            // A shopping list of the token's customer gets a new name.
+            JsonObject list = find(data.getAsJsonArray("market_lists"), m.group(1));
+            String name = str(JsonParser.parseString(body).getAsJsonObject(), "name");
+            if (list == null || !ownedByCaller(list)) {
+                return error(404, "Lista não encontrada.");
+            }
+            if (name.isBlank()) {
+                return error(422, "Dê um nome à lista.");
+            }
+            list.addProperty("name", name);
+            return new Answer(200, new JsonObject());
         }
         if (method.equals("PATCH") && (m = match("/mapp/v2/orders/(\\d+)/customer_extra_value_requests/(\\d+)", path)) != null) {
             // The customer answers the store's request to charge more (accepted or denied); an

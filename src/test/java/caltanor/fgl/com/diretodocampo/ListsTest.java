@@ -6,6 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.WindowManagerGlobal;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import caltanor.fgl.com.diretodocampo.support.LocalBackend;
 import caltanor.fgl.com.diretodocampo.support.Markets;
@@ -26,10 +31,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J16: the signed-in customer's shopping lists of the chosen market are listed; a list opens with
- * its products and goes into the cart whole.
+ * its products, is renamed from its menu and goes into the cart whole.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,6 +63,33 @@ public class ListsTest {
         Intent opened = shadowOf(lists).getNextStartedActivity();
         ProductListDetailActivity detail = Robolectric.buildActivity(ProductListDetailActivity.class, opened).setup().get();
         Screens.await(() -> HomeTest.texts(detail.getWindow().getDecorView()).containsAll(List.of("Banana prata kg", "Alface crespa un")));
+        // Renamed from its menu.
+        clickText(detail.getWindow().getDecorView(), detail.getString(R.string.screen_menu));
+        // The menu is AppCompat's popup, a window of its own.
+        View renameItem = Screens.await(() -> {
+            WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+            for (String name : windows.getViewRootNames()) {
+                View window = windows.getRootView(name);
+                ArrayList<View> found = new ArrayList<>();
+                window.findViewsWithText(found, "Renomear lista", View.FIND_VIEWS_WITH_TEXT);
+                if (!found.isEmpty()) {
+                    return found.get(0);
+                }
+            }
+            return null;
+        });
+        View row = renameItem;
+        while (!(row.getParent() instanceof ListView)) {
+            row = (View) row.getParent();
+        }
+        ListView items = (ListView) row.getParent();
+        items.performItemClick(row, items.getPositionForView(row), 0);
+        AlertDialog rename = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((TextView) rename.findViewById(R.id.editDialog)).setText("Feira de sábado");
+        rename.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Screens.await(() -> "Feira de sábado".equals(backend.server().marketList("41").get("name").getAsString()));
+        Screens.await(() -> "Feira de sábado".contentEquals(((TextView) detail.findViewById(R.id.listNameTextView)).getText()));
+
         clickText(detail.getWindow().getDecorView(), detail.getString(R.string.list_add_to_cart));
         Intent cart = Screens.await(() -> shadowOf(detail).getNextStartedActivity());
         assertEquals(CartActivity.class.getName(), cart.getComponent().getClassName());
