@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.material.navigation.NavigationView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import caltanor.fgl.com.diretodocampo.support.LocalBackend;
@@ -131,6 +133,15 @@ public class HomeTest {
             View box = again.findViewById(R.id.captureUpContainer);
             return box != null && box.getVisibility() == View.VISIBLE ? box : null;
         });
+    }
+
+    /** J03: once loaded, the market's categories are listed in the side menu. */
+    @Test
+    public void theSideMenuListsTheMarketsCategories() throws Exception {
+        NavigationView menu = home.findViewById(R.id.sideNavigationView);
+        Screens.await(() -> menu.getMenu().findItem(10) != null && menu.getMenu().findItem(20) != null);
+        assertEquals("Hortifrúti", menu.getMenu().findItem(10).getTitle().toString());
+        assertEquals("Bebidas", menu.getMenu().findItem(20).getTitle().toString());
     }
 
     /** A notification's product: the detail opened with its market and barcode loads it. */

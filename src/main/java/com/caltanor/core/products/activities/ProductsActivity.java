@@ -95,6 +95,7 @@ import caltanor.fgl.com.diretodocampo.R;
 
 import products.CategoryTitleUpdater;
 import products.OpenCrmLoginAction;
+import products.ProductsListLoader;
 import products.ProductsReloadAction;
 
 import panels.ContentBinding;
@@ -464,6 +465,8 @@ public final class ProductsActivity extends BaseActivity2 implements ProductsLis
 
                                         getViewModel().getSelectedCategory().observe(this, new ObserverAdapter(new CategoryTitleUpdater(this)));
                                         ((LiveData) getViewModel().crmLoginState.getValue()).observe(this, new ObserverAdapter(new ProductsReloadAction(this)));
+                                        // The drawer lists the market's categories once they are loaded.
+                                        ((LiveData) getViewModel().brandState.getValue()).observe(this, new ObserverAdapter(new ProductsListLoader(this)));
 
                                         // Runs once the cart prices have been renewed
                                         final class CartRefreshAction extends Lambda implements Function0 {
