@@ -878,7 +878,8 @@ public final class CaltanorApi implements MarketApi, CoreApi {
         String jsonObject = new JSONObject(MapsKt.mapOf(new Pair<>("notification_central_warning_seen", Boolean.TRUE))).toString();
         Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(\n            \u2026   )\n        ).toString()");
         Request build = RequestBuilder.buildRequest(str, Method.PUT, jsonObject, null, 4);
-        RequestHandlersKt.handleBodyAs(build, new GsonResponseConverter2(new Gson()), new BrandCrmResponseHandler2(callback));
+        // Its handler reads the answer as JSON (the brand CRM handler's success branch).
+        RequestHandlersKt.handleRequestWithResult(build, new BrandCrmResponseHandler2(callback));
     }
 
     @Override

@@ -50,6 +50,7 @@ public class CategoryViewModel extends ViewModel {
     private final MutableLiveData<Category> selectedSubcategory = new MutableLiveData<>();
     private final MutableLiveData<List<Category>> subcategories = new MutableLiveData<>();
     private final MutableLiveData<List<Mix>> products = new MutableLiveData<>();
+    private final List<Mix> shownProducts = new ArrayList<>();
     private final MutableLiveData<List<Mix>> mixes = new MutableLiveData<>();
     private final MutableLiveData<List<Banner>> banners = new MutableLiveData<>();
     private final MutableLiveData<DisplayMode> displayMode = new MutableLiveData<>(DisplayMode.GRID);
@@ -71,6 +72,8 @@ public class CategoryViewModel extends ViewModel {
             LazyKt.lazyOf(new MutableLiveData<List<Category>>());
 
     public CategoryViewModel() {
+        // A new home starts on its offers (no current category), whatever was shown before.
+        CategoryColors.currentCategoryId = null;
         reload();
     }
 
@@ -197,10 +200,17 @@ public class CategoryViewModel extends ViewModel {
             return;
         }
         loading.setValue(Boolean.TRUE);
+        // The shown category is the current one: the fetch answers with the current category's
+        // cached mixes, so an answer for a category already left is not shown.
+        CategoryColors.currentCategoryId = shown.getId();
         CategoryColors.fetchMixes(marketId(), null, shown.getId(), (found, error) -> {
             List<Mix> list = (List<Mix>) found;
             sortMixes(list, sortOrder.getValue());
-            products.postValue(list);
+            // One list, refilled in place: the category screen's adapter keeps the list it was
+            // built with and is only told that it changed.
+            shownProducts.clear();
+            shownProducts.addAll(list);
+            products.postValue(shownProducts);
             loading.postValue(Boolean.FALSE);
             return Unit.INSTANCE;
         });

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.tabs.TabLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -135,13 +136,20 @@ public class HomeTest {
         });
     }
 
-    /** J03: once loaded, the market's categories are listed in the side menu. */
+    /** J03: the side menu lists the market's categories; one chosen shows its products. */
     @Test
     public void theSideMenuListsTheMarketsCategories() throws Exception {
         NavigationView menu = home.findViewById(R.id.sideNavigationView);
         Screens.await(() -> menu.getMenu().findItem(10) != null && menu.getMenu().findItem(20) != null);
         assertEquals("Hortifrúti", menu.getMenu().findItem(10).getTitle().toString());
         assertEquals("Bebidas", menu.getMenu().findItem(20).getTitle().toString());
+        menu.getMenu().performIdentifierAction(10, 0);
+        // The category opens on its first subcategory (fruits); the vegetables tab shows its own.
+        Screens.await(() -> texts(home.getWindow().getDecorView()).contains("Banana prata kg"));
+        TabLayout subcategories = home.getSupportFragmentManager().findFragmentByTag("SECTIONS_FRAGMENT").getView()
+                .findViewById(R.id.categoriesTabLayout);
+        subcategories.getTabAt(1).select();
+        Screens.await(() -> !texts(home.getWindow().getDecorView()).contains("Banana prata kg"));
     }
 
     /** A notification's product: the detail opened with its market and barcode loads it. */
