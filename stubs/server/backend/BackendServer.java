@@ -5,8 +5,10 @@
 package backend;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -44,6 +46,7 @@ import java.util.regex.Pattern;
 public final class BackendServer {
 
     private static final Gson GSON = new Gson();
+    private static final Gson GSON_NULLS = new GsonBuilder().serializeNulls().create();
 
     private final JsonObject data;
 
@@ -54,7 +57,11 @@ public final class BackendServer {
     private HttpServer server;
 
     /** An answer: HTTP status and the JSON body. */
-    private record Answer(int status, JsonElement body) {
+    /** An answer; with keepNulls its null members are sent as null rather than left out. */
+    private record Answer(int status, JsonElement body, boolean keepNulls) {
+        Answer(int status, JsonElement body) {
+            this(status, body, false);
+        }
     }
 
     public BackendServer(Path dataFile) {
@@ -158,7 +165,7 @@ public final class BackendServer {
         } catch (RuntimeException e) {
             answer = error(500, String.valueOf(e));
         }
-        byte[] bytes = GSON.toJson(answer.body()).getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = (answer.keepNulls() ? GSON_NULLS : GSON).toJson(answer.body()).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(answer.status(), bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
@@ -276,6 +283,15 @@ public final class BackendServer {
         if (method.equals("POST") && (m = match("/mapp/v3/orders/(\\d+)/update_delivery_schedule_time", path)) != null) {
             return reschedule(m.group(1), JsonParser.parseString(body).getAsJsonObject());
         }
+        if (method.equals("POST") && (m = match("/mapp/v2/caltanor_market_lists/(\\d+)/market_list_reminders/save", path)) != null) {
+            // A shopping list's reminder: a weekday or an interval in days, and the time to send it.
+            JsonObject list = find(data.getAsJsonArray("market_lists"), m.group(1));
+            if (list == null || !ownedByCaller(list)) {
+                return error(404, "Lista não encontrada.");
+            }
+            list.add("reminder", JsonParser.parseString(body).getAsJsonObject());
+            return new Answer(200, new JsonObject());
+        }
         if (method.equals("POST") && path.equals("/mapp/v2/caltanor_market_lists/save")) {
             return saveList(JsonParser.parseString(body).getAsJsonObject());
         }
@@ -381,6 +397,19 @@ public final class BackendServer {
                 }
             }
             return list("market_lists", lists);
+        }
+        if ((m = match("/mapp/v2/caltanor_market_lists/(\\d+)/get_reminder", path)) != null) {
+            JsonObject list = find(data.getAsJsonArray("market_lists"), m.group(1));
+            if (list == null || !ownedByCaller(list)) {
+                return error(404, "Lista não encontrada.");
+            }
+            JsonObject reminder = new JsonObject();
+            for (String field : new String[] {"weekday", "time_interval", "send_time"}) {
+                JsonElement value = list.has("reminder") ? list.getAsJsonObject("reminder").get(field) : null;
+                reminder.add(field, value == null ? JsonNull.INSTANCE : value);
+            }
+            // The app reads each of the three keys, so one not set is sent as null.
+            return new Answer(200, reminder, true);
         }
         if ((m = match("/mapp/v2/caltanor_market_lists/(\\d+)", path)) != null) {
             JsonObject list = find(data.getAsJsonArray("market_lists"), m.group(1));

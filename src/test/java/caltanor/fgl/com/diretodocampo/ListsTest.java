@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.WindowManagerGlobal;
@@ -20,7 +22,10 @@ import caltanor.fgl.com.diretodocampo.support.SignedIn;
 import com.caltanor.core.activities.CartActivity;
 import com.caltanor.core.activities.ProductListActivity;
 import com.caltanor.core.activities.ProductListDetailActivity;
+import com.caltanor.core.activities.ProductListReminderConfigActivity;
 import com.caltanor.core.singletons.Cart;
+
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J16: the signed-in customer's shopping lists of the chosen market are listed; a list opens with
- * its products, is renamed from its menu and goes into the cart whole.
+ * its products, is renamed from its menu and goes into the cart whole; a weekly reminder is saved.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -95,6 +100,27 @@ public class ListsTest {
         assertEquals(CartActivity.class.getName(), cart.getComponent().getClassName());
         assertEquals(2, Cart.Companion.getInstance().getCartSize());
         assertEquals(3, Cart.Companion.getInstance().getTotalAmount());
+    }
+
+    /** A list's reminder, every week at the time picked, is saved on the backend. */
+    @Test
+    public void aListsWeeklyReminderIsSaved() throws Exception {
+        backend = LocalBackend.start();
+        Markets.chooseDrivethruMarket();
+        SignedIn.customer();
+        Intent forList = new Intent().putExtra("list_id", 41);
+        ProductListReminderConfigActivity config = Robolectric.buildActivity(ProductListReminderConfigActivity.class, forList).setup().get();
+        config.findViewById(R.id.notificationTimeEditText).performClick();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(9, 30);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        config.findViewById(R.id.weekly).performClick();
+        View save = Screens.await(() -> config.findViewById(R.id.saveReminderButton).getVisibility() == View.VISIBLE
+                ? config.findViewById(R.id.saveReminderButton) : null);
+        save.performClick();
+        JsonObject reminder = Screens.await(() -> backend.server().marketList("41").getAsJsonObject("reminder"));
+        assertEquals(7, reminder.get("time_interval").getAsInt());
+        assertEquals("9:30", reminder.get("send_time").getAsString());
     }
 
     /** Clicks the view that holds the text: the text itself or the row around it. */
