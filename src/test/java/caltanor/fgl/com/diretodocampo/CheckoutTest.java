@@ -96,12 +96,41 @@ public class CheckoutTest {
         assertEquals(50.0, CurrentOrder.Companion.getInstance().getCash(), 0.001);
     }
 
-    /** The on-pickup payment opens the group sheet, whose continue opens its types; one is chosen. */
+    /**
+     * J22 at checkout: a saved card paid in the app asks for its CVV before the order goes out;
+     * the order is created with the card's type (the card's authorization is not served here).
+     */
+    @Test
+    public void aSavedCardAsksForItsCvvBeforeTheOrder() throws Exception {
+        OrderFinalizationActivity step2 = paymentStep();
+        choosePayment(step2, R.id.onlinePaymentConstraint, "Cartão no aplicativo", "Cartão de crédito");
+        Dialog cards = latestDialogShowing("Cartão final 4242");
+        labelled(cards.getWindow().getDecorView(), "Cartão final 4242").performClick();
+        labelled(cards.getWindow().getDecorView(), "CONTINUAR").performClick();
+
+        Screens.await(() -> step2.getViewModel().getSelectedPaymentType() != null);
+        labelled(step2.getWindow().getDecorView(), "CONTINUAR").performClick();
+        Dialog cvv = latestDialogShowing("Cartão final 4242");
+        ((TextView) cvv.findViewById(R.id.cvvEditText)).setText("123");
+        Screens.await(() -> HomeTest.texts(cvv.getWindow().getDecorView()).contains("CONTINUAR"));
+        labelled(cvv.getWindow().getDecorView(), "CONTINUAR").performClick();
+
+        JsonObject order = Screens.await(() -> backend.server().order("DC-9003"));
+        assertEquals("Cartão de crédito", order.get("payment_type_name").getAsString());
+        assertEquals("123", CurrentOrder.Companion.getInstance().getPagarMeCardCvv());
+    }
+
+    /** The on-pickup payment opens its group sheet, whose continue opens its types; one is chosen. */
     private static void choosePaymentAtPickup(OrderFinalizationActivity step2, String type) throws InterruptedException {
+        choosePayment(step2, R.id.deliveryPaymentConstraint, "Pagar na retirada", type);
+    }
+
+    /** The payment kind's box opens its groups; the group's continue opens its types; one is chosen. */
+    private static void choosePayment(OrderFinalizationActivity step2, int kind, String group, String type) throws InterruptedException {
         Screens.await(() -> step2.getViewModel().getPaymentGroups().getValue() != null);
-        step2.findViewById(R.id.deliveryPaymentConstraint).performClick();
-        Dialog groups = latestDialogShowing("Pagar na retirada");
-        labelled(groups.getWindow().getDecorView(), "Pagar na retirada").performClick();
+        step2.findViewById(kind).performClick();
+        Dialog groups = latestDialogShowing(group);
+        labelled(groups.getWindow().getDecorView(), group).performClick();
         Screens.await(() -> HomeTest.texts(groups.getWindow().getDecorView()).contains("CONTINUAR"));
         labelled(groups.getWindow().getDecorView(), "CONTINUAR").performClick();
         Dialog types = latestDialogShowing(type);
