@@ -96,6 +96,20 @@ public class CheckoutTest {
         assertEquals(50.0, CurrentOrder.Companion.getInstance().getCash(), 0.001);
     }
 
+    /** A credit card paid at pickup in parcels asks for their number first. */
+    @Test
+    public void aCardAtPickupAsksForItsParcels() throws Exception {
+        OrderFinalizationActivity step2 = paymentStep();
+        choosePaymentAtPickup(step2, "Cartão de crédito");
+        Dialog parcels = latestDialogShowing("2x");
+        labelled(parcels.getWindow().getDecorView(), "2x").performClick();
+        parcels.findViewById(R.id.continueButton).performClick();
+
+        Screens.await(() -> step2.getViewModel().getSelectedPaymentType() != null);
+        assertEquals("visa", step2.getViewModel().getSelectedPaymentType().getCompany());
+        assertEquals(Integer.valueOf(2), CurrentOrder.Companion.getInstance().getNumberOfParcels());
+    }
+
     /**
      * J22 at checkout: a saved card paid in the app asks for its CVV before the order goes out;
      * the order is created with the card's type (the card's authorization is not served here).
