@@ -47,13 +47,7 @@ public class CartTest {
         backend = LocalBackend.start();
         ProductsActivity home = Robolectric.buildActivity(ProductsActivity.class, Markets.chooseDrivethruMarket()).setup().get();
         shadowOf(home).getNextStartedActivity(); // the first visit's tutorial
-        RecyclerView products = Screens.await(() -> {
-            RecyclerView list = home.findViewById(R.id.productsRecyclerView);
-            return list != null && list.getChildCount() > 1 ? list : null;
-        });
-        View add = Screens.await(() -> products.getChildAt(1).findViewById(R.id.primaryAddButton));
-        add.performClick();
-        Screens.await(() -> Cart.Companion.getInstance().getCartSize() == 1);
+        addTheFirstOffer(home);
 
         CartActivity cart = Robolectric.buildActivity(CartActivity.class).setup().get();
         Screens.await(() -> HomeTest.texts(cart.getWindow().getDecorView()).contains("Alface crespa un"));
@@ -65,5 +59,16 @@ public class CartTest {
         cart.findViewById(R.id.continueButton).performClick();
         Intent next = Screens.await(() -> shadowOf(cart).getNextStartedActivity());
         assertEquals(InformationActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The home's first offer (the lettuce) added with its card's add button; the cart holds it. */
+    static void addTheFirstOffer(ProductsActivity home) throws InterruptedException {
+        RecyclerView products = Screens.await(() -> {
+            RecyclerView list = home.findViewById(R.id.productsRecyclerView);
+            return list != null && list.getChildCount() > 1 ? list : null;
+        });
+        View add = Screens.await(() -> products.getChildAt(1).findViewById(R.id.primaryAddButton));
+        add.performClick();
+        Screens.await(() -> Cart.Companion.getInstance().getCartSize() == 1);
     }
 }

@@ -152,7 +152,7 @@ public class CheckoutTest {
         labelled(types.getWindow().getDecorView(), "Continuar").performClick();
     }
 
-    /** A cart of one banana at the drive-thru, a signed-in customer, through the first step. */
+    /** A cart of one lettuce at the drive-thru, a signed-in customer, through the first step. */
     private OrderFinalizationActivity paymentStep() throws Exception {
         // The cart and order are singletons that outlive a test of this class: start them empty,
         // as a change of market does.
@@ -160,13 +160,7 @@ public class CheckoutTest {
         CheckoutHelper.reset();
         backend = LocalBackend.start();
         ProductsActivity home = Robolectric.buildActivity(ProductsActivity.class, Markets.chooseDrivethruMarket()).setup().get();
-        RecyclerView products = Screens.await(() -> {
-            RecyclerView list = home.findViewById(R.id.productsRecyclerView);
-            return list != null && list.getChildCount() > 1 ? list : null;
-        });
-        View add = Screens.await(() -> products.getChildAt(1).findViewById(R.id.primaryAddButton));
-        add.performClick();
-        Screens.await(() -> Cart.Companion.getInstance().getCartSize() == 1);
+        CartTest.addTheFirstOffer(home);
         SignedIn.customer();
 
         InformationActivity information = Robolectric.buildActivity(InformationActivity.class).setup().get();
