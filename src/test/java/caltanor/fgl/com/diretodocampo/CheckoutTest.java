@@ -165,11 +165,8 @@ public class CheckoutTest {
 
         InformationActivity information = Robolectric.buildActivity(InformationActivity.class).setup().get();
         // The bags and the missing-item options come from two requests.
-        Screens.await(() -> HomeTest.texts(information.getWindow().getDecorView())
-                .containsAll(List.of("Não enviar o item", "Sacola retornável - R$ 1,50")));
-        List<String> shown = HomeTest.texts(information.getWindow().getDecorView());
-        assertTrue(shown.contains("Maria Souza"));
-        assertTrue(shown.contains("Substituir por um similar"));
+        Screens.await(() -> HomeTest.texts(information.getWindow().getDecorView()).containsAll(
+                List.of("Não enviar o item", "Substituir por um similar", "Sacola retornável - R$ 1,50", "Maria Souza")));
 
         labelled(information.getWindow().getDecorView(), "CONTINUAR").performClick();
         // The brand's privacy policy is to be accepted first.

@@ -146,9 +146,9 @@ public class HomeTest {
         menu.getMenu().performIdentifierAction(10, 0);
         // The category opens on its first subcategory (fruits); the vegetables tab shows its own.
         Screens.await(() -> texts(home.getWindow().getDecorView()).contains("Banana prata kg"));
-        TabLayout subcategories = home.getSupportFragmentManager().findFragmentByTag("SECTIONS_FRAGMENT").getView()
-                .findViewById(R.id.categoriesTabLayout);
-        subcategories.getTabAt(1).select();
+        TabLayout.Tab vegetables = Screens.await(() -> ((TabLayout) home.getSupportFragmentManager()
+                .findFragmentByTag("SECTIONS_FRAGMENT").getView().findViewById(R.id.categoriesTabLayout)).getTabAt(1));
+        vegetables.select();
         Screens.await(() -> !texts(home.getWindow().getDecorView()).contains("Banana prata kg"));
     }
 

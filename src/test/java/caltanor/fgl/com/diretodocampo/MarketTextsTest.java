@@ -60,11 +60,10 @@ public class MarketTextsTest {
     public void helpHasATabForEachTextButTheTermsAndShowsTheChosenOne() throws Exception {
         HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
         TabLayout tabs = help.findViewById(R.id.tabs);
-        Screens.await(() -> tabs.getTabCount() > 0);
+        TextView text = help.findViewById(R.id.helpTextView);
+        Screens.await(() -> "Hortifrúti e mercearia de produtores da região desde 2010.".contentEquals(text.getText()));
         assertEquals(2, tabs.getTabCount());
         assertEquals("Quem somos", tabs.getTabAt(0).getText().toString());
-        TextView text = help.findViewById(R.id.helpTextView);
-        assertEquals("Hortifrúti e mercearia de produtores da região desde 2010.", text.getText().toString());
 
         tabs.getTabAt(1).select();
         assertEquals("Entregamos de segunda a sábado, das 8h às 20h.", text.getText().toString());
