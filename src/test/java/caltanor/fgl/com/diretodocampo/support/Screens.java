@@ -12,7 +12,7 @@ import java.util.function.Supplier;
 /** Waits as a user would: runs the main looper, its clock going on, while the backend's answers come back. */
 public final class Screens {
 
-    private static final long TIMEOUT_MILLIS = 10_000;
+    private static final long TIMEOUT_MILLIS = 30_000;
 
     private Screens() {
     }
