@@ -55,6 +55,8 @@ public final class BackendServer {
     private final Map<String, String> refreshTokens = new HashMap<>();
 
     private HttpServer server;
+    /** The chats' sockets, on a port of their own. */
+    private final ChatSockets chatSockets = new ChatSockets(id -> find(chats(), id), this);
 
     /** An answer: HTTP status and the JSON body. */
     /** An answer; with keepNulls its null members are sent as null rather than left out. */
@@ -86,6 +88,31 @@ public final class BackendServer {
         }
         server.createContext("/", this::handle);
         server.start();
+        chatSockets.start();
+    }
+
+    /** The port of the chats' sockets (`/websockets/chats/{chatId}`). */
+    public int socketPort() {
+        return chatSockets.port();
+    }
+
+    /** The store adds a message to the chat of that id, which its open sockets are sent. */
+    public synchronized void storeMessage(String chatId, String text) {
+        JsonObject chat = find(chats(), chatId);
+        chat.getAsJsonArray("messages").add(message(chat, text, true));
+        chatSockets.changed(chatId);
+    }
+
+    /** A message of the chat with the time it comes in, in the market's zone. */
+    private JsonObject message(JsonObject chat, String text, boolean fromMarket) {
+        JsonObject market = find(data.getAsJsonArray("markets"), str(chat, "market_id"));
+        ZonedDateTime now = ZonedDateTime.now(ZoneId.of(market == null ? "America/Sao_Paulo" : str(market, "time_zone")));
+        JsonObject message = new JsonObject();
+        message.addProperty("text", text);
+        message.addProperty("created_at_time", now.format(DateTimeFormatter.ofPattern("HH:mm")));
+        message.addProperty("created_at_date", now.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")));
+        message.addProperty("from_market", fromMarket);
+        return message;
     }
 
     /** The page view events the recommendation service's collector received so far. */
@@ -139,6 +166,7 @@ public final class BackendServer {
 
     public void stop() {
         server.stop(0);
+        chatSockets.stop();
     }
 
     /** Starts on the port of the first argument (0 if none), with an optional data file second. */
@@ -906,7 +934,8 @@ public final class BackendServer {
     /**
      * The chats of the token's customer with a market: one per market (`chats`, found or opened)
      * or per order (`chats/create_order_chat`), each answered with its id; `chats/{id}/send_message`
-     * keeps the customer's message in its chat, with the time it came in the market's zone.
+     * keeps the customer's message in its chat, with the time it came in the market's zone, and
+     * sends the chat to its open sockets.
      */
     private Answer chat(String path, JsonObject request) {
         if (!data.has("chats")) {
@@ -922,14 +951,8 @@ public final class BackendServer {
             if (str(request, "text").isBlank()) {
                 return error(422, "Escreva a mensagem.");
             }
-            JsonObject market = find(data.getAsJsonArray("markets"), str(chat, "market_id"));
-            ZonedDateTime now = ZonedDateTime.now(ZoneId.of(market == null ? "America/Sao_Paulo" : str(market, "time_zone")));
-            JsonObject message = new JsonObject();
-            message.add("text", request.get("text"));
-            message.addProperty("created_at_time", now.format(DateTimeFormatter.ofPattern("HH:mm")));
-            message.addProperty("created_at_date", now.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")));
-            message.addProperty("from_market", false);
-            chat.getAsJsonArray("messages").add(message);
+            chat.getAsJsonArray("messages").add(message(chat, str(request, "text"), false));
+            chatSockets.changed(m.group(1));
             return new Answer(200, new JsonObject());
         }
         JsonObject wanted = new JsonObject();

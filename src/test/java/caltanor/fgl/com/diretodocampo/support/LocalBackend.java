@@ -3,10 +3,16 @@ package caltanor.fgl.com.diretodocampo.support;
 import android.os.Handler;
 import android.os.Looper;
 
+import app.tutorial.AppConfig;
+
 import backend.BackendServer;
+
+import com.caltanor.core.AppConfigHolder;
 
 import com.github.kittinunf.fuel.core.FuelManager;
 import com.github.kittinunf.fuel.core.Request;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.net.MalformedURLException;
@@ -20,7 +26,8 @@ import kotlin.jvm.functions.Function1;
  * The one setting that points the app's hosts at this machine: starts the backend stand-in of
  * stubs/server on a free port of 127.0.0.1 and adds a Fuel request interceptor that sends every
  * http(s) request there, keeping its path and query, so the hosts in AppConfig stay as written;
- * Fuel's answers come back on the main thread, as on a device.
+ * Fuel's answers come back on the main thread, as on a device. The config's baseUrl, on which the
+ * chat builds its socket's URL, is the backend's socket listener.
  */
 public final class LocalBackend {
 
@@ -56,6 +63,12 @@ public final class LocalBackend {
         // default (the request thread), so point it at the main looper as Android has it.
         Handler main = new Handler(Looper.getMainLooper());
         FuelManager.Companion.getInstance().setCallbackExecutor(main::post);
+        // The chat's socket is built on config.baseUrl (not through Fuel): it points at the
+        // backend's socket port, as the app restores its config from JSON.
+        AppConfigHolder holder = AppConfigHolder.accessor.getInstance();
+        JsonObject config = new Gson().toJsonTree(holder.config).getAsJsonObject();
+        config.addProperty("baseUrl", "http://127.0.0.1:" + server.socketPort());
+        holder.config = new Gson().fromJson(config, AppConfig.class);
         return new LocalBackend(server, interceptor);
     }
 
