@@ -2,8 +2,11 @@
 package com.afollestad.vvalidator.field;
 
 import android.view.View;
+import android.view.ViewParent;
+import android.widget.TextView;
 
 import com.afollestad.vvalidator.assertion.Assertion;
+import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,13 +97,31 @@ public abstract class FormField<F extends FormField<F, V>, V extends View> {
         this.onErrors = onErrors;
     }
 
-    /** Runs the checks and hands the errors to the onErrors callback. */
+    /**
+     * Runs the checks and hands the errors to the onErrors callback; without one, the field shows
+     * its first error itself, and clears it once it passes.
+     */
     public List<FieldError> validate() {
         List<FieldError> errors = collectErrors();
         if (onErrors != null) {
             onErrors.invoke(view, errors);
+        } else {
+            showError(errors.isEmpty() ? null : errors.get(0).getDescription());
         }
         return errors;
+    }
+
+    /** Shows the error (none for null) on the view's TextInputLayout where it has one, else on the view. */
+    private void showError(String error) {
+        for (ViewParent parent = view.getParent(); parent != null; parent = parent.getParent()) {
+            if (parent instanceof TextInputLayout) {
+                ((TextInputLayout) parent).setError(error);
+                return;
+            }
+        }
+        if (view instanceof TextView) {
+            ((TextView) view).setError(error);
+        }
     }
 
     private List<FieldError> collectErrors() {

@@ -2,6 +2,7 @@ package caltanor.fgl.com.diretodocampo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.TimePickerDialog;
@@ -27,6 +28,8 @@ import com.caltanor.core.singletons.Cart;
 
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -102,7 +105,7 @@ public class ListsTest {
         assertEquals(3, Cart.Companion.getInstance().getTotalAmount());
     }
 
-    /** A list's reminder, every week at the time picked, is saved on the backend. */
+    /** A list's reminder, every week at the time picked, is summed up with its next day and saved on the backend. */
     @Test
     public void aListsWeeklyReminderIsSaved() throws Exception {
         backend = LocalBackend.start();
@@ -117,6 +120,10 @@ public class ListsTest {
         config.findViewById(R.id.weekly).performClick();
         View save = Screens.await(() -> config.findViewById(R.id.saveReminderButton).getVisibility() == View.VISIBLE
                 ? config.findViewById(R.id.saveReminderButton) : null);
+        // The summary names the day of the next reminder, a week from today.
+        String nextDay = LocalDate.now().plusDays(7).format(DateTimeFormatter.ofPattern("dd/MM"));
+        assertTrue(((TextView) config.findViewById(R.id.nextReminderDateTextView)).getText().toString()
+                .endsWith("às 9:30 do dia " + nextDay));
         save.performClick();
         JsonObject reminder = Screens.await(() -> backend.server().marketList("41").getAsJsonObject("reminder"));
         assertEquals(7, reminder.get("time_interval").getAsInt());

@@ -1,6 +1,7 @@
 package caltanor.fgl.com.diretodocampo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import caltanor.fgl.com.diretodocampo.support.Screens;
 import com.caltanor.core.activities.InformationActivity;
 import com.caltanor.core.model.Customer;
 import com.firebase.ui.auth.KickoffActivity;
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.List;
@@ -32,7 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J12: the checkout without a session sends the customer to sign in; back from the sign-in screen,
- * a new customer completes the data asked and is signed up on the backend. J21: the new brand
+ * a new customer completes the data asked (a wrong document is refused with its message on the
+ * field) and is signed up on the backend. J21: the new brand
  * customer reads the notification center's warning once.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -63,9 +66,16 @@ public class SignInTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.documentEditText) != null ? ShadowDialog.getLatestDialog() : null);
         // The name, e-mail and phone come from the sign-in; the document and birth date are asked.
         assertTrue(HomeTest.texts(data.getWindow().getDecorView()).containsAll(List.of("João Lima", "joao@mail.example")));
-        ((TextView) data.findViewById(R.id.documentEditText)).setText("52998224725");
+        // A wrong document is refused on its field, and the dialog stays.
+        TextInputLayout document = data.findViewById(R.id.documentTextInputLayout);
+        ((TextView) data.findViewById(R.id.documentEditText)).setText("11111111111");
         ((TextView) data.findViewById(R.id.birthDateEditText)).setText("10051990");
         data.findViewById(R.id.confirmButton).performClick();
+        assertEquals("Esse Documento não é válido", String.valueOf(document.getError()));
+        assertTrue(data.isShowing());
+        ((TextView) data.findViewById(R.id.documentEditText)).setText("52998224725");
+        data.findViewById(R.id.confirmButton).performClick();
+        assertNull(document.getError());
 
         Customer customer = Screens.await(() -> Customer.Companion.loadFromStorage().getId() != null ? Customer.Companion.loadFromStorage() : null);
         assertEquals(502, customer.getId().intValue());
