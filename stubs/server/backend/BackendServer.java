@@ -243,6 +243,9 @@ public final class BackendServer {
             data.getAsJsonArray("product_suggestions").add(suggestion);
             return new Answer(200, new JsonObject());
         }
+        if (method.equals("POST") && (m = match("/mapp/v2/brands/(\\d+)/last_carts", path)) != null) {
+            return lastCart(m.group(1), JsonParser.parseString(body).getAsJsonObject());
+        }
         if (method.equals("POST") && path.equals("/mapp/v3/discount_manager/discounts")) {
             return discounts(JsonParser.parseString(body).getAsJsonObject());
         }
@@ -813,6 +816,7 @@ public final class BackendServer {
         order.addProperty("total_discounts", discount);
         order.addProperty("custom_bag_value", bagValue);
         order.addProperty("custom_bag_amount", bags);
+        order.add("missing_items_option", sent.get("missing_items_option"));
         order.addProperty("total_price", Math.round((subtotal + deliveryTax + bagValue - discount) * 100) / 100.0);
         order.addProperty("drivethru", method != null && str(method, "mode").equals("DRIVETHRU"));
         if (method != null && str(method, "mode").equals("DRIVETHRU")) {
@@ -830,6 +834,31 @@ public final class BackendServer {
         JsonObject answer = new JsonObject();
         answer.add("order", order);
         return new Answer(200, answer);
+    }
+
+    /**
+     * The token's customer's last cart with the brand (its items, each with its market), kept in
+     * place of the one before.
+     */
+    private Answer lastCart(String brandId, JsonObject request) {
+        if (!ownedByCaller(request)) {
+            return error(401, "Faça login para guardar o carrinho.");
+        }
+        if (!data.has("last_carts")) {
+            data.add("last_carts", new JsonArray());
+        }
+        JsonArray carts = data.getAsJsonArray("last_carts");
+        for (JsonObject cart : objects(carts)) {
+            if (str(cart, "brand_id").equals(brandId) && str(cart, "customer_id").equals(str(request, "customer_id"))) {
+                carts.remove(cart);
+            }
+        }
+        JsonObject cart = new JsonObject();
+        cart.addProperty("brand_id", brandId);
+        cart.add("customer_id", request.get("customer_id"));
+        cart.add("items", request.get("last_cart_items_attributes"));
+        carts.add(cart);
+        return new Answer(200, new JsonObject());
     }
 
     /**

@@ -6,8 +6,9 @@ import com.caltanor.core.products.model.Product;
 import app.callbacks.CartRefreshTask;
 
 /**
- * The cart screen's refresh after a product's amount changed, under the name the cart posts it
- * by; app.callbacks.CartRefreshTask does the work.
+ * The cart screen's refresh after a product's amount was typed, under the name the cart posts it
+ * by: app.callbacks.CartRefreshTask refreshes the row and the total, then the cart's own refresh
+ * (as after its + and − buttons) the automatic discount's line and bar.
  */
 public final class AmountUpdateTask implements Runnable {
     private final CartRefreshTask task;
@@ -19,5 +20,6 @@ public final class AmountUpdateTask implements Runnable {
     @Override
     public void run() {
         task.run();
+        task.activity.refreshUi();
     }
 }

@@ -5,6 +5,7 @@ import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import android.app.Dialog;
+import android.widget.Toast;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -391,6 +392,9 @@ public final class CheckoutViewModel extends ViewModel {
                 companion4.getInstance().setTotalDiscounts(total2 != null ? total2.doubleValue() : 0.0d);
             } else {
                 CheckoutViewModel.this.getDiscountManager().setValue(null);
+                // The customer is told why the code was refused: the answer's error_message, which
+                // DiscountParser hands on, or the request's failure.
+                Toast.makeText(CoreApplication.ServiceLocator.getAppContext(), str2, Toast.LENGTH_LONG).show();
             }
             return Unit.INSTANCE;
         }

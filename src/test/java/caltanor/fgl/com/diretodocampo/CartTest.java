@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,6 +60,26 @@ public class CartTest {
         cart.findViewById(R.id.continueButton).performClick();
         Intent next = Screens.await(() -> shadowOf(cart).getNextStartedActivity());
         assertEquals(InformationActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** J06, J20: an amount typed into a row's field moves the automatic discount's line as + and − do. */
+    @Test
+    public void aTypedAmountMovesTheDiscountLine() throws Exception {
+        Cart.Companion.getInstance().reset();
+        backend = LocalBackend.start();
+        ProductsActivity home = Robolectric.buildActivity(ProductsActivity.class, Markets.chooseDrivethruMarket()).setup().get();
+        addTheFirstOffer(home);
+        CartActivity cart = Robolectric.buildActivity(CartActivity.class).setup().get();
+        Screens.await(() -> HomeTest.texts(cart.getWindow().getDecorView()).contains("Faltam R$ 26,01 para desconto de 5%"));
+
+        EditText amount = Screens.await(() -> cart.binding.cartRecyclerView.getChildCount() > 0
+                ? (EditText) cart.binding.cartRecyclerView.getChildAt(0).findViewById(R.id.amountEditText) : null);
+        amount.requestFocus();
+        amount.setText("5");
+        // Five lettuces of R$ 3,99 are R$ 19,95: R$ 10,05 short of R$ 30.
+        Screens.await(() -> HomeTest.texts(cart.getWindow().getDecorView()).contains("Faltam R$ 10,05 para desconto de 5%"));
+        // The cart is a singleton that outlives the test: leave it empty for the next one.
+        Cart.Companion.getInstance().reset();
     }
 
     /** The home's first offer (the lettuce) added with its card's add button; the cart holds it. */

@@ -1,6 +1,7 @@
 package caltanor.fgl.com.diretodocampo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import helpers.CheckoutHelper;
 import com.google.gson.JsonObject;
 
 import java.util.List;
+import java.util.function.Consumer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * J07 to J09: a signed-in customer's checkout first step shows the contact data, the market's bags and
@@ -46,6 +49,9 @@ import org.robolectric.shadows.ShadowDialog;
 public class CheckoutTest {
 
     private LocalBackend backend;
+
+    /** What the customer picks on the first step before going on (nothing unless a test says). */
+    private Consumer<InformationActivity> choices = information -> { };
 
     @After
     public void stopBackend() {
@@ -134,6 +140,61 @@ public class CheckoutTest {
         assertEquals("123", CurrentOrder.Companion.getInstance().getPagarMeCardCvv());
     }
 
+    /** J07: the bag and the missing-item option ticked on the first step reach the created order. */
+    @Test
+    public void theTickedBagAndMissingItemOptionReachTheOrder() throws Exception {
+        choices = information -> {
+            tick(information, "Sacola retornável - R$\u00a01,50");
+            tick(information, "Não enviar o item");
+        };
+        OrderFinalizationActivity step2 = paymentStep();
+        choosePaymentAtPickup(step2, "Cartão de débito");
+        Screens.await(() -> step2.getViewModel().getSelectedPaymentType() != null);
+        labelled(step2.getWindow().getDecorView(), "CONTINUAR").performClick();
+
+        JsonObject order = Screens.await(() -> backend.server().order("DC-9003"));
+        assertEquals(1.5, order.get("custom_bag_value").getAsDouble(), 0.001);
+        assertEquals("Não enviar o item", order.get("missing_items_option").getAsString());
+        assertEquals(3.99 + 1.5, order.get("total_price").getAsDouble(), 0.001);
+    }
+
+    /** J08: the coupon row opens the market's coupons; the one chosen is applied to the order. */
+    @Test
+    public void theCouponRowOpensTheCouponsAndOneIsApplied() throws Exception {
+        OrderFinalizationActivity step2 = paymentStep();
+        Dialog coupons = openTheCoupons(step2);
+        labelled(coupons.getWindow().getDecorView(), "FEIRA15").performClick();
+
+        // 15% of R$ 3,99.
+        Screens.await(() -> HomeTest.texts(step2.getWindow().getDecorView()).contains("Feira de sábado: - R$ 0,60"));
+        assertEquals("FEIRA15", CurrentOrder.Companion.getInstance().getCouponCode());
+        assertTrue(HomeTest.texts(step2.getWindow().getDecorView()).contains("Total: R$ 3,39"));
+    }
+
+    /** J08: a coupon whose minimum the cart does not reach is refused, and the customer told why. */
+    @Test
+    public void aCouponUnderItsMinimumIsRefusedWithItsReason() throws Exception {
+        OrderFinalizationActivity step2 = paymentStep();
+        Dialog coupons = openTheCoupons(step2);
+        labelled(coupons.getWindow().getDecorView(), "BEMVINDO10").performClick();
+
+        Screens.await(() -> "O cupom BEMVINDO10 vale para compras a partir de R$ 50,00.".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(CurrentOrder.Companion.getInstance().getCouponCode());
+    }
+
+    /** The coupon row, "Adicionar cupom" with the count of the market's coupons, tapped. */
+    private static Dialog openTheCoupons(OrderFinalizationActivity step2) throws InterruptedException {
+        Screens.await(() -> HomeTest.texts(step2.getWindow().getDecorView()).contains("3 cupom(s) disponível(eis)"));
+        labelled(step2.getWindow().getDecorView(), "Adicionar cupom").performClick();
+        return latestDialogShowing("FEIRA15");
+    }
+
+    /** The check box of the row that shows that text, as the customer ticks it. */
+    private static void tick(InformationActivity information, String text) {
+        View row = (View) textView(information.getWindow().getDecorView(), text).getParent();
+        row.findViewById(R.id.checkBox).performClick();
+    }
+
     /** The on-pickup payment opens its group sheet, whose continue opens its types; one is chosen. */
     private static void choosePaymentAtPickup(OrderFinalizationActivity step2, String type) throws InterruptedException {
         choosePayment(step2, R.id.deliveryPaymentConstraint, "Pagar na retirada", type);
@@ -171,6 +232,7 @@ public class CheckoutTest {
         assertTrue(shown.contains("Maria Souza"));
         assertTrue(shown.contains("Substituir por um similar"));
 
+        choices.accept(information);
         labelled(information.getWindow().getDecorView(), "CONTINUAR").performClick();
         // The brand's privacy policy is to be accepted first.
         Dialog policy = latestDialogShowing("Aceitar");
