@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -189,10 +190,20 @@ public class CheckoutTest {
         return latestDialogShowing("FEIRA15");
     }
 
-    /** The check box of the row that shows that text, as the customer ticks it. */
+    /** A tap on the row's text, where the customer ticks it. */
     private static void tick(InformationActivity information, String text) {
-        View row = (View) textView(information.getWindow().getDecorView(), text).getParent();
-        row.findViewById(R.id.checkBox).performClick();
+        View label = textView(information.getWindow().getDecorView(), text);
+        // Scrolled to, as the customer does.
+        label.requestRectangleOnScreen(new android.graphics.Rect(0, 0, label.getWidth(), label.getHeight()), true);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        label.getLocationInWindow(at);
+        float x = at[0] + label.getWidth() / 2f;
+        float y = at[1] + label.getHeight() / 2f;
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            information.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** The on-pickup payment opens its group sheet, whose continue opens its types; one is chosen. */
