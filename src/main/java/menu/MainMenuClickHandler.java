@@ -3,14 +3,17 @@ package menu;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.caltanor.core.activities.BrandInfoActivity;
 import com.caltanor.core.activities.CardsActivity;
 import com.caltanor.core.activities.EditProfileActivity;
 import com.caltanor.core.activities.HelpActivity;
 import com.caltanor.core.activities.MarketInfoActivity;
 import com.caltanor.core.activities.PrivacyActivity;
+import com.caltanor.core.activities.ProductSuggestionActivity;
 import com.caltanor.core.activities.ProductListActivity;
 import com.caltanor.core.coupons.activities.CouponsActivity;
 import com.caltanor.core.enums.MainMenuItem;
+import com.caltanor.core.notificationcenter.activities.NotificationCenterActivity;
 import com.caltanor.core.orders.activities.OrdersActivity;
 
 import kotlin.Unit;
@@ -49,6 +52,15 @@ public final class MainMenuClickHandler extends Lambda<Unit> implements Function
                 break;
             case STORE_INFO:
                 screen = MarketInfoActivity.class;
+                break;
+            case BRAND_INFO:
+                screen = BrandInfoActivity.class;
+                break;
+            case SUGGESTION:
+                screen = ProductSuggestionActivity.class;
+                break;
+            case NOTIFICATIONS:
+                screen = NotificationCenterActivity.class;
                 break;
             case HELP:
                 screen = HelpActivity.class;

@@ -58,6 +58,8 @@ class BrandLoadCallback(private val activity: AddressActivity) : (Brand?, String
                 } else {
                     addressBinding.cepEditTextContainer.setVisibility(0)
                     addressBinding.findMarketsButton.setVisibility(0)
+                    // Shown with the CEP box, the button is also enabled (onCreate disabled it).
+                    addressBinding.findMarketsButton.isEnabled = true
                 }
                 // Throws if no app config has loaded; the CRM lookup needs its brand CRM id.
                 val appConfig = AppConfigHolder.current().config!!

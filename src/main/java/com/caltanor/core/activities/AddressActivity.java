@@ -93,6 +93,8 @@ import base.BaseActivity2;
 import app.tutorial.AppConfig;
 
 import databinding.AddressBinding;
+import mask.MaskTextWatcher;
+import app.crm.NoticesLoader;
 
 import app.crm.AnalyticsTracker;
 
@@ -621,6 +623,9 @@ public final class AddressActivity extends BaseActivity2 {
                                                 this.binding.cepEditTextContainer.setVisibility(View.INVISIBLE);
                                                 this.binding.drivethruSelect.setVisibility(View.INVISIBLE);
                                                 this.binding.bottomTabMenu.setVisibility(View.GONE);
+                                                // The typed CEP takes the form "12345-678" that
+                                                // FindMarketsAction checks, as in the address dialog.
+                                                this.binding.editTextCEP.addTextChangedListener(new MaskTextWatcher("[00000]-[000]", CollectionsKt.emptyList(), 1, this.binding.editTextCEP));
 
                                                 MarketApi marketApi = ServiceLocator.INSTANCE.getMarketApi();
                                                 AppConfig config = AppConfigHolder.accessor.get().config;
@@ -628,6 +633,9 @@ public final class AddressActivity extends BaseActivity2 {
                                                 BrandLoadCallback callback = new BrandLoadCallback(this);
 
                                                 marketApi.fetchBrand(config.brandId, callback);
+                                                // The brand's notices of this screen, as the home
+                                                // screen loads its own.
+                                                NoticesLoader.loadNotices(2, this);
 
                                                 // Each fresh start forgets the previously chosen
                                                 // market and delivery method, both in memory and in

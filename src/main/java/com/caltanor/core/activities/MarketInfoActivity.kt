@@ -164,7 +164,7 @@ class MarketInfoActivity : BaseActivity() {
         // Reviews use an empty id when no market exists, unlike the other fetches, which fall back
         // to 0.
         val marketId = currentMarket?.id ?: ""
-        val reviewsLoadedCallback: ((List<Review>?, String) -> Unit) = {reviewsList, errorMessage ->
+        val reviewsLoadedCallback: ((List<Review>?, String?) -> Unit) = {reviewsList, errorMessage ->
             val list = reviewsList?.filter { it.text.length > 3 }?.map { it.text } ?: emptyList()
             binding.relevantReviewsListView.adapter = ArrayAdapter(
                 applicationContext, R.layout.comment_recycler_item, list)

@@ -18,6 +18,9 @@ public enum MainMenuItem {
     CARDS(R.string.menu_cards, "Cartões salvos para pagamento", R.drawable.ic_card_no_brand),
     PROFILE(R.string.menu_profile, "Seus dados e endereços", R.drawable.menu_icon),
     STORE_INFO(R.string.menu_store_info, "Horários, formas de pagamento e avaliações", R.drawable.menu_icon),
+    BRAND_INFO(R.string.menu_brand_info, "As lojas da rede, seus pagamentos e avaliações", R.drawable.menu_icon),
+    SUGGESTION(R.string.menu_suggestion, "Peça um produto que o mercado não tem", R.drawable.menu_icon),
+    NOTIFICATIONS(R.string.menu_notifications, "Todos os avisos do mercado", R.drawable.menu_icon),
     HELP(R.string.menu_help, "Dúvidas frequentes", R.drawable.menu_icon),
     PRIVACY(R.string.menu_privacy, "Termos de uso e seus dados", R.drawable.menu_icon);
 

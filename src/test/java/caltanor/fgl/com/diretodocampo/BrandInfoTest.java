@@ -4,21 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import caltanor.fgl.com.diretodocampo.support.LocalBackend;
+import caltanor.fgl.com.diretodocampo.support.MainMenu;
 import caltanor.fgl.com.diretodocampo.support.Markets;
 import caltanor.fgl.com.diretodocampo.support.Screens;
 
 import com.caltanor.core.activities.BrandInfoActivity;
+import com.caltanor.core.activities.MarketInfoActivity;
 
 import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J18: the store info screen lists the brand's markets, and shows the chosen market's payment types and reviews. */
+/** J18: the brand's store info lists its markets and shows the chosen one's payment types and reviews; the market's own info shows its reviews. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BrandInfoTest {
@@ -34,12 +35,23 @@ public class BrandInfoTest {
     public void marketsPaymentTypesAndReviews() throws Exception {
         backend = LocalBackend.start();
         Markets.chooseDrivethruMarket();
-        BrandInfoActivity info = Robolectric.buildActivity(BrandInfoActivity.class).setup().get();
+        // The market menu's entry opens the brand's store info.
+        BrandInfoActivity info = MainMenu.open("Nossas lojas", BrandInfoActivity.class);
 
         Screens.await(() -> info.binding.marketSpinner.getCount() == 2);
         Screens.await(() -> HomeTest.texts(info.getWindow().getDecorView()).contains("Entrega rápida e verduras fresquinhas."));
         List<String> shown = HomeTest.texts(info.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.contains("Cartão de débito")));
         assertEquals(2, info.marketList.size());
+    }
+
+    /** "Sobre a loja" in the market menu: the chosen market's info shows its reviews. */
+    @Test
+    public void theStoreInfoShowsTheMarketsReviews() throws Exception {
+        backend = LocalBackend.start();
+        Markets.chooseDrivethruMarket();
+        MarketInfoActivity info = MainMenu.open("Sobre a loja", MarketInfoActivity.class);
+
+        Screens.await(() -> HomeTest.texts(info.getWindow().getDecorView()).contains("Entrega rápida e verduras fresquinhas."));
     }
 }

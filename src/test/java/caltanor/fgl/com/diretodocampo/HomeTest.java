@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -136,7 +138,7 @@ public class HomeTest {
         });
     }
 
-    /** J03: the side menu lists the market's categories; one chosen shows its products. */
+    /** J03: the side menu lists the market's categories; one chosen shows its products, covering the offers. */
     @Test
     public void theSideMenuListsTheMarketsCategories() throws Exception {
         NavigationView menu = home.findViewById(R.id.sideNavigationView);
@@ -146,6 +148,12 @@ public class HomeTest {
         menu.getMenu().performIdentifierAction(10, 0);
         // The category opens on its first subcategory (fruits); the vegetables tab shows its own.
         Screens.await(() -> texts(home.getWindow().getDecorView()).contains("Banana prata kg"));
+        // The category covers the offers under it: they add nothing to what the screen draws.
+        View offers = home.getSupportFragmentManager().findFragmentByTag("OFFERS_FRAGMENT").getView();
+        Bitmap shown = screenshot();
+        offers.setVisibility(View.INVISIBLE);
+        assertTrue(shown.sameAs(screenshot()));
+        offers.setVisibility(View.VISIBLE);
         TabLayout subcategories = home.getSupportFragmentManager().findFragmentByTag("SECTIONS_FRAGMENT").getView()
                 .findViewById(R.id.categoriesTabLayout);
         subcategories.getTabAt(1).select();
@@ -172,6 +180,14 @@ public class HomeTest {
         FlipbookVizualizationActivity screen = Robolectric.buildActivity(FlipbookVizualizationActivity.class, flipbook).setup().get();
         androidx.viewpager2.widget.ViewPager2 flipbookPages = screen.findViewById(R.id.flipbookViewPager);
         assertEquals(2, flipbookPages.getAdapter().getItemCount());
+    }
+
+    /** What the screen draws now. */
+    private Bitmap screenshot() {
+        View screen = home.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     private static View firstCard(View view) {

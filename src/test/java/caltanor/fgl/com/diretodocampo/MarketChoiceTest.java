@@ -1,7 +1,9 @@
 package caltanor.fgl.com.diretodocampo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -14,6 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.checkout.DeliveryMethodsDialog;
+import app.checkout.NoticeDialog;
 
 import caltanor.fgl.com.diretodocampo.support.LocalBackend;
 import caltanor.fgl.com.diretodocampo.support.Screens;
@@ -52,6 +55,10 @@ public class MarketChoiceTest {
         address = Robolectric.buildActivity(AddressActivity.class).setup().get();
         // The CEP box shows once the brand has loaded.
         Screens.await(() -> address.binding.cepEditTextContainer.getVisibility() == View.VISIBLE);
+        // The screen's notice comes up over it; the user closes it first.
+        NoticeDialog notice = Screens.await(() -> ShadowDialog.getLatestDialog() instanceof NoticeDialog
+                && ShadowDialog.getLatestDialog().isShowing() ? (NoticeDialog) ShadowDialog.getLatestDialog() : null);
+        notice.binding.okButton.performClick();
     }
 
     @After
@@ -61,8 +68,10 @@ public class MarketChoiceTest {
 
     @Test
     public void cepLeadsThroughMarketAndDeliveryMethodToTheHomeScreen() throws Exception {
-        address.binding.editTextCEP.setText("88010-000");
-        address.binding.findMarketsButton.performClick();
+        // Typed as digits, the CEP takes its mask.
+        address.binding.editTextCEP.setText("88010000");
+        assertEquals("88010-000", address.binding.editTextCEP.getText().toString());
+        pressFindMarkets();
 
         // Home delivery needs the full address: the street comes from the CEP, the user types the number.
         pickDeliveryMethod("Entrega em casa");
@@ -75,6 +84,8 @@ public class MarketChoiceTest {
         // The fee for the full address comes back for the user to confirm.
         AlertDialog fee = Screens.await(() -> ShadowDialog.getLatestDialog() != addressDialog
                 && ShadowDialog.getLatestDialog() instanceof AlertDialog ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
+        String feeText = String.join(" ", HomeTest.texts(fee.getWindow().getDecorView()));
+        assertTrue(feeText, feeText.contains("A taxa de entrega para este endereço é de R$ 5,00."));
         fee.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         Intent home = Screens.awaitStarted(address);
@@ -88,16 +99,16 @@ public class MarketChoiceTest {
     @Test
     public void shortCepIsRefusedWithoutAsking() throws Exception {
         address.binding.editTextCEP.setText("8801");
-        address.binding.findMarketsButton.performClick();
+        pressFindMarkets();
 
         assertEquals("CEP Inválido", ShadowToast.getTextOfLatestToast());
-        assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
     }
 
     @Test
     public void cepOutsideEveryMarketSaysTheMarketIsUnavailable() throws Exception {
-        address.binding.editTextCEP.setText("01001-000");
-        address.binding.findMarketsButton.performClick();
+        address.binding.editTextCEP.setText("01001000");
+        pressFindMarkets();
 
         assertEquals(address.getString(R.string.mercadoLinkIndisponivel),
                 Screens.await(ShadowToast::getTextOfLatestToast));
@@ -118,6 +129,12 @@ public class MarketChoiceTest {
 
         Intent home = Screens.awaitStarted(address);
         assertEquals(ProductsActivity.class.getName(), home.getComponent().getClassName());
+    }
+
+    /** Presses "Buscar mercados" once the brand's load has shown and enabled it. */
+    private void pressFindMarkets() throws Exception {
+        Screens.await(() -> address.binding.findMarketsButton.isShown() && address.binding.findMarketsButton.isEnabled()
+                ? address.binding.findMarketsButton : null).performClick();
     }
 
     private static List<EditText> editTexts(View view, List<EditText> out) {

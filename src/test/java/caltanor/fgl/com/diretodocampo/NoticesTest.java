@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import android.app.Dialog;
 
 import caltanor.fgl.com.diretodocampo.support.LocalBackend;
+import caltanor.fgl.com.diretodocampo.support.MainMenu;
 import caltanor.fgl.com.diretodocampo.support.Markets;
 import caltanor.fgl.com.diretodocampo.support.Screens;
 
+import com.caltanor.core.activities.AddressActivity;
 import com.caltanor.core.notificationcenter.activities.NotificationCenterActivity;
 
 import org.junit.After;
@@ -18,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J21: the notification center shows the active notices of the chosen market, not another screen's. */
+/** J21: the notification center shows the active notices of the chosen market, not another screen's; the market choice screen shows its own. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NoticesTest {
@@ -35,11 +37,23 @@ public class NoticesTest {
         backend = LocalBackend.start();
         Markets.chooseDrivethruMarket();
         ShadowDialog.reset();
-        Robolectric.buildActivity(NotificationCenterActivity.class).setup();
+        // The market menu's entry opens the notification center.
+        MainMenu.open("Central de notificações", NotificationCenterActivity.class);
 
         Dialog notice = Screens.await(() -> ShadowDialog.getLatestDialog() != null
                 && HomeTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
                         .contains("Feira de orgânicos no sábado, das 8h às 12h.") ? ShadowDialog.getLatestDialog() : null);
         assertFalse(HomeTest.texts(notice.getWindow().getDecorView()).contains("Agora entregamos também no Estreito."));
+    }
+
+    /** The market choice screen shows the brand's notices of that screen. */
+    @Test
+    public void theCepScreensNoticeIsShownOnTheAddressScreen() throws Exception {
+        backend = LocalBackend.start();
+        Robolectric.buildActivity(AddressActivity.class).setup();
+
+        Screens.await(() -> ShadowDialog.getLatestDialog() != null
+                && HomeTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                        .contains("Agora entregamos também no Estreito."));
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.widget.EditText;
 
 import caltanor.fgl.com.diretodocampo.support.LocalBackend;
+import caltanor.fgl.com.diretodocampo.support.MainMenu;
 import caltanor.fgl.com.diretodocampo.support.Markets;
 import caltanor.fgl.com.diretodocampo.support.Screens;
 
@@ -14,7 +15,6 @@ import com.google.gson.JsonObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -35,7 +35,8 @@ public class SuggestionTest {
     public void aSuggestionReachesTheMarketAndAShortOneIsRefused() throws Exception {
         backend = LocalBackend.start();
         Markets.chooseDrivethruMarket();
-        ProductSuggestionActivity suggestion = Robolectric.buildActivity(ProductSuggestionActivity.class).setup().get();
+        // The market menu's entry opens the suggestion screen.
+        ProductSuggestionActivity suggestion = MainMenu.open("Sugerir produto", ProductSuggestionActivity.class);
         EditText text = suggestion.findViewById(R.id.suggest_edit_text);
 
         text.setText("Kiw");
