@@ -11,9 +11,14 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.Reader;
@@ -38,6 +43,8 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 /**
  * A small HTTP server on 127.0.0.1 that answers the app's backend calls from state seeded by one
@@ -85,6 +92,7 @@ public final class BackendServer {
             throw new UncheckedIOException(e);
         }
         server.createContext("/", this::handle);
+        server.createContext("/apicrm/v1/items/images", this::itemImage);
         server.start();
     }
 
@@ -118,6 +126,16 @@ public final class BackendServer {
         for (JsonObject customer : objects(data.getAsJsonArray("customers"))) {
             if (digits(str(customer, "document")).equals(document)) {
                 return customer;
+            }
+        }
+        return null;
+    }
+
+    /** The loyalty club's member of that document (digits only), as kept (null if none). */
+    public JsonObject clubMember(String document) {
+        for (JsonObject member : objects(data.getAsJsonArray("club_members"))) {
+            if (digits(str(member, "cpfcnpj")).equals(document)) {
+                return member;
             }
         }
         return null;
@@ -173,8 +191,35 @@ public final class BackendServer {
         }
     }
 
+    /**
+     * The club's image of an item (apicrm): for an item of the market with that barcode, a PNG of
+     * one solid colour (data keeps no photos), made from the barcode; 404 for any other barcode.
+     */
+    private synchronized void itemImage(HttpExchange exchange) throws IOException {
+        Map<String, String> query = params(exchange.getRequestURI().getRawQuery());
+        byte[] bytes = new byte[0];
+        for (JsonObject product : objects(data.getAsJsonArray("products"))) {
+            if (str(product, "bar_code").equals(param(query, "bar_code")) && str(product, "market_id").equals(param(query, "market_id"))) {
+                BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+                Graphics2D graphics = image.createGraphics();
+                graphics.setColor(new Color(str(product, "bar_code").hashCode() & 0x7F7F7F));
+                graphics.fillRect(0, 0, 64, 64);
+                graphics.dispose();
+                ByteArrayOutputStream png = new ByteArrayOutputStream();
+                ImageIO.write(image, "png", png);
+                bytes = png.toByteArray();
+            }
+        }
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(bytes.length > 0 ? 200 : 404, bytes.length > 0 ? bytes.length : -1);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
     private Answer route(String method, String path, Map<String, String> query, String body) {
         Matcher m;
+        fillOrderItemUnits();
         if (method.equals("POST") && path.equals("/oauth/token")) {
             return token(body.trim().startsWith("{") ? jsonParams(body) : params(body));
         }
@@ -340,6 +385,10 @@ public final class BackendServer {
         }
         if (method.equals("POST") && (m = match("/mapp/v3/orders/(\\d+)/update_order_items", path)) != null) {
             return updateOrderItems(m.group(1), JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("order"));
+        }
+        Answer other = otherPaths(method, path, query, body);
+        if (other != null) {
+            return other;
         }
         if (!method.equals("GET")) {
             return error(404, "Caminho desconhecido: " + method + " " + path);
@@ -986,6 +1035,408 @@ public final class BackendServer {
             }
         }
         return error(451, "CPF não cadastrado no clube.");
+    }
+
+    /**
+     * The paths of the shop's host that the app calls besides the ones route() answers itself:
+     * the loyalty club's sign-up, the brand's notice, an item with its related items, promotion and
+     * ad items, a banner's items, an order as shown alone, order logs and ratings, a customer by
+     * phone, shared shopping lists, the friend campaign's credit, the brand's CRM and notification
+     * acceptances, and the recommendation service's pages. Null when the path is none of them.
+     */
+    private Answer otherPaths(String method, String path, Map<String, String> query, String body) {
+        Matcher m;
+        String call = method + " " + path;
+        if (call.equals("GET /zoombox/form_options")) {
+            return clubFormOptions(param(query, "brand_id"));
+        }
+        if (call.equals("POST /zoombox/register")) {
+            return clubSignUp(param(query, "brand_id"), JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("cliente"));
+        }
+        if (call.equals("GET /mapp/v2/app_notices")) {
+            return brandNotice(param(query, "brand_id"), param(query, "market_id"));
+        }
+        if ((m = match("(GET|POST) /mapp/v2/markets/(\\d+)/(items/\\d+|items/promotion_items|items/ads_products|banners/\\d+|ratings)", call)) != null) {
+            JsonObject market = find(data.getAsJsonArray("markets"), m.group(2));
+            return market == null ? error(404, "Mercado não encontrado.") : marketPaths(market, m.group(1) + " /" + m.group(3), query, body);
+        }
+        if ((m = match("GET /mapp/v3/orders/(\\d+)", call)) != null) {
+            return orderShown(m.group(1));
+        }
+        if (call.equals("POST /mapp/v2/order_logs")) {
+            // A payment error of an order, as the checkout reports it: kept with the order's id.
+            JsonObject log = JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("order_log");
+            return log == null || str(log, "message").isBlank() ? error(422, "Informe a mensagem.") : kept("order_logs", log);
+        }
+        if (call.equals("GET /mapp/v2/customers/by_phone")) {
+            for (JsonObject customer : objects(data.getAsJsonArray("customers"))) {
+                if (!digits(param(query, "q")).isEmpty() && digits(str(customer, "phone_number")).equals(digits(param(query, "q")))) {
+                    return new Answer(200, customerView(customer));
+                }
+            }
+            return error(404, "Nenhum cliente com este telefone.");
+        }
+        if ((m = match("(POST /mapp/v2/caltanor_market_lists/(invite|leave)|GET /mapp/v2/caltanor_market_lists/(\\d+)/users|DELETE /mapp/v2/caltanor_market_lists/(\\d+))", call)) != null) {
+            return sharedList(m.group(2) != null ? m.group(2) : m.group(3) != null ? "users" : "delete",
+                    m.group(2) != null ? JsonParser.parseString(body).getAsJsonObject() : null, m.group(3) != null ? m.group(3) : m.group(4), query);
+        }
+        if (call.equals("GET /mapp/v2/friend_campaigns/credit")) {
+            return friendCredit(query);
+        }
+        if ((m = match("GET /mapp/v2/brands/(\\d+)/brand_crm", call)) != null) {
+            JsonObject brand = find(data.getAsJsonArray("brands"), m.group(1));
+            JsonObject module = brand == null ? null : brand.getAsJsonObject("crm_module");
+            if (module == null) {
+                return error(404, "A marca não tem clube.");
+            }
+            // The brand's CRM module, under the names the app reads, with the brand's id as its own.
+            JsonObject crm = new JsonObject();
+            for (String key : new String[] {"id", "external_id", "brand_id"}) {
+                crm.add(key, brand.get("id"));
+            }
+            for (String[] names : new String[][] {{"crm", "company"}, {"name", "club"}, {"base_url", "base_url"}, {"key", "token"}, {"secret", "secret"}}) {
+                crm.add(names[0], module.get(names[1]));
+            }
+            crm.addProperty("active", true);
+            crm.addProperty("has_third_price", false);
+            crm.addProperty("hide_brand_offers_screen", !str(module, "provides_offers").equals("true"));
+            JsonObject answer = new JsonObject();
+            answer.add("brand_crm", crm);
+            return new Answer(200, answer);
+        }
+        if ((m = match("PUT /mapp/v2/brands/(\\d+)/brand_notification_acceptances/save", call)) != null) {
+            // The token's customer's choices of the brand's notifications, kept on its brand customer.
+            JsonObject customer = find(data.getAsJsonArray("customers"), param(query, "customer_id"));
+            JsonObject brandCustomer = customer == null || !ownedByCaller(customerEntry(customer)) ? null : customer.getAsJsonObject("brand_customer");
+            if (brandCustomer == null || !str(brandCustomer, "id").equals(m.group(1))) {
+                return error(404, "Cliente da marca não encontrado.");
+            }
+            brandCustomer.add("notification_acceptances", JsonParser.parseString(body));
+            return new Answer(200, new JsonObject());
+        }
+        if (call.equals("GET /v0/pages/recommendations")) {
+            return recommendations(query);
+        }
+        if (call.equals("GET /v0/impressions")) {
+            // A recommendation widget was shown: the impression is kept as it came.
+            return kept("impressions", GSON.toJsonTree(query));
+        }
+        return null;
+    }
+
+    /** The entry kept at the end of the data's list of that name (made when missing); an empty answer. */
+    private Answer kept(String name, JsonElement entry) {
+        if (!data.has(name)) {
+            data.add(name, new JsonArray());
+        }
+        data.getAsJsonArray(name).add(entry);
+        return new Answer(200, new JsonObject());
+    }
+
+    /**
+     * The options of the club's sign-up form (data's club_form_options): genders, marital
+     * statuses, family groups, professions, person types, classifications and the form's fields,
+     * with the brand's markets as the stores a member picks.
+     */
+    private Answer clubFormOptions(String brandId) {
+        JsonObject brand = find(data.getAsJsonArray("brands"), brandId);
+        JsonObject module = brand == null ? null : brand.getAsJsonObject("crm_module");
+        if (module == null || !str(module, "company").equals("ZOOMBOX") || str(module, "enable_registering").equals("false")) {
+            return error(404, "O clube desta marca não aceita cadastros.");
+        }
+        JsonObject options = data.getAsJsonObject("club_form_options").deepCopy();
+        JsonArray stores = new JsonArray();
+        for (JsonObject market : objects(data.getAsJsonArray("markets"))) {
+            if (str(market, "brand_id").equals(brandId)) {
+                JsonObject store = new JsonObject();
+                store.addProperty("id", str(market, "id"));
+                store.add("nome", market.get("name"));
+                stores.add(store);
+            }
+        }
+        options.add("lojas", stores);
+        return new Answer(200, options);
+    }
+
+    /**
+     * A new member of the brand's club from the sign-up form: the document (CPF), name, e-mail and
+     * password are required and the document may not be a member yet (400 otherwise). The member
+     * is kept with every field sent and answered without the password.
+     */
+    private Answer clubSignUp(String brandId, JsonObject sent) {
+        if (clubFormOptions(brandId).status() != 200 || sent == null) {
+            return error(404, "O clube desta marca não aceita cadastros.");
+        }
+        String document = digits(str(sent, "cpfcnpj"));
+        int id = 0;
+        for (JsonObject member : objects(data.getAsJsonArray("club_members"))) {
+            if (digits(str(member, "cpfcnpj")).equals(document) && str(member, "brand_id").equals(brandId)) {
+                return error(400, "Este CPF já é do clube.");
+            }
+            id = Math.max(id, Integer.parseInt(digits(str(member, "id"))));
+        }
+        for (String field : new String[] {"nome", "email", "senha"}) {
+            if (str(sent, field).isBlank()) {
+                return error(400, "Preencha o campo " + field + ".");
+            }
+        }
+        if (document.length() != 11) {
+            return error(400, "CPF inválido.");
+        }
+        JsonObject member = sent.deepCopy();
+        member.addProperty("id", "zb-" + (id + 1));
+        member.addProperty("brand_id", Integer.parseInt(brandId));
+        member.addProperty("cpfcnpj", document);
+        data.getAsJsonArray("club_members").add(member);
+        JsonObject answer = member.deepCopy();
+        answer.remove("senha");
+        return new Answer(200, answer);
+    }
+
+    /**
+     * The brand's notice (v2): the newest of its app notices for the market, or for any market
+     * when none is given; 404 when it has none.
+     */
+    private Answer brandNotice(String brandId, String marketId) {
+        JsonObject newest = null;
+        for (JsonObject notice : objects(data.getAsJsonArray("app_notices"))) {
+            if (str(notice, "brand_id").equals(brandId) && (str(notice, "market_id").isEmpty() || str(notice, "market_id").equals(marketId))
+                    && (newest == null || notice.get("id").getAsInt() > newest.get("id").getAsInt())) {
+                newest = notice;
+            }
+        }
+        return newest == null ? error(404, "Sem aviso.") : new Answer(200, newest);
+    }
+
+    /**
+     * A market's paths: an item by its id with up to related_items_quantity related items (the
+     * market's other items in stock of its section); the items of a promotion but one; the items
+     * of given product ids as mixes (the ads and recommendations); a banner's items; and a rating
+     * of one of the token's customer's orders there, kept on the order.
+     */
+    private Answer marketPaths(JsonObject market, String call, Map<String, String> query, String body) {
+        List<JsonObject> products = new ArrayList<>();
+        for (JsonObject product : objects(data.getAsJsonArray("products"))) {
+            if (str(product, "market_id").equals(str(market, "id"))) {
+                products.add(product);
+            }
+        }
+        Matcher m;
+        if ((m = match("GET /items/(\\d+)", call)) != null) {
+            JsonObject item = find(jsonArray(products), m.group(1));
+            if (item == null) {
+                return error(404, "Produto não encontrado.");
+            }
+            int wanted = param(query, "related_items_quantity") == null ? 0 : Integer.parseInt(param(query, "related_items_quantity"));
+            JsonArray related = new JsonArray();
+            for (JsonObject product : products) {
+                if (related.size() < wanted && product != item && str(product, "section_id").equals(str(item, "section_id"))
+                        && product.get("stock").getAsDouble() > 0) {
+                    related.add(product);
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("item", item);
+            answer.add("related", related);
+            return new Answer(200, answer);
+        }
+        JsonArray found = new JsonArray();
+        if (call.equals("GET /items/promotion_items")) {
+            for (JsonObject product : products) {
+                if (!str(product, "promotion_id").isEmpty() && str(product, "promotion_id").equals(param(query, "promotion_id"))
+                        && !str(product, "id").equals(param(query, "except_item_id"))) {
+                    found.add(product);
+                }
+            }
+            return list("items", found);
+        }
+        if (call.equals("GET /items/ads_products")) {
+            List<String> ids = List.of(String.valueOf(param(query, "product_ids")).split(","));
+            for (JsonObject product : products) {
+                if (ids.contains(str(product, "product_id"))) {
+                    found.add(mixOf(product));
+                }
+            }
+            return list("mixes", found);
+        }
+        if ((m = match("GET /banners/(\\d+)", call)) != null) {
+            JsonObject banner = market.has("banners") ? find(market.getAsJsonArray("banners"), m.group(1)) : null;
+            if (banner == null) {
+                return error(404, "Banner não encontrado.");
+            }
+            for (JsonObject product : products) {
+                if (banner.has("items_ids") && banner.getAsJsonArray("items_ids").contains(product.get("id"))) {
+                    found.add(mixOf(product));
+                }
+            }
+            return list("mixes", found);
+        }
+        JsonObject rating = JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("rating");
+        for (JsonElement element : customerOrders()) {
+            JsonObject order = element.getAsJsonObject();
+            if (rating != null && str(order, "order_number").equals(str(rating, "order_number")) && str(order, "market_id").equals(str(market, "id"))) {
+                for (String field : new String[] {"r_delivery_time", "r_items_quality", "r_items_variety"}) {
+                    int stars = str(rating, field).isEmpty() ? 0 : rating.get(field).getAsInt();
+                    if (stars < 1 || stars > 5) {
+                        return error(422, "Dê de 1 a 5 estrelas.");
+                    }
+                }
+                order.add("rating", rating);
+                order.addProperty("can_rate", false);
+                return new Answer(200, new JsonObject());
+            }
+        }
+        return error(422, "Pedido não encontrado neste mercado.");
+    }
+
+    /** One of the token's customer's orders as shown alone: number, status code, payment and total. */
+    private Answer orderShown(String orderId) {
+        for (JsonElement element : customerOrders()) {
+            JsonObject order = element.getAsJsonObject();
+            if (str(order, "id").equals(orderId)) {
+                JsonObject shown = new JsonObject();
+                shown.add("id", order.get("id"));
+                shown.add("order_number", order.get("order_number"));
+                shown.add("status", order.getAsJsonObject("status").get("status"));
+                JsonObject payment = new JsonObject();
+                payment.add("name", order.get("payment_type_name"));
+                shown.add("payment_type", payment);
+                shown.add("total_price", order.get("total_price"));
+                return new Answer(200, shown);
+            }
+        }
+        return error(404, "Pedido não encontrado.");
+    }
+
+    /**
+     * A shopping list shared by its owner (the token's customer) with another customer, by phone:
+     * invite adds the customer of that phone to its members, leave takes it out, users lists the
+     * names of the owner and members, and the owner deletes the list.
+     */
+    private Answer sharedList(String action, JsonObject sent, String listId, Map<String, String> query) {
+        JsonObject list = find(data.getAsJsonArray("market_lists"), sent != null ? str(sent, "id") : listId);
+        if (list == null) {
+            return error(404, "Lista não encontrada.");
+        }
+        if (!list.has("members")) {
+            list.add("members", new JsonArray());
+        }
+        JsonArray members = list.getAsJsonArray("members");
+        String phone = digits(sent != null ? str(sent, "phone_number") : param(query, "phone_number"));
+        JsonObject invited = null;
+        for (JsonObject customer : objects(data.getAsJsonArray("customers"))) {
+            invited = !phone.isEmpty() && digits(str(customer, "phone_number")).equals(phone) ? customer : invited;
+        }
+        switch (action) {
+            case "invite" -> {
+                if (!ownedByCaller(list) || invited == null) {
+                    return error(404, "Nenhum cliente com este telefone.");
+                }
+                if (!members.contains(invited.get("id")) && !str(invited, "id").equals(str(list, "customer_id"))) {
+                    members.add(invited.get("id"));
+                }
+                return new Answer(200, new JsonObject());
+            }
+            case "leave" -> {
+                return invited != null && members.remove(invited.get("id")) ? new Answer(200, new JsonObject()) : error(404, "Você não está nesta lista.");
+            }
+            case "users" -> {
+                JsonArray users = new JsonArray();
+                for (JsonObject customer : objects(data.getAsJsonArray("customers"))) {
+                    if (str(customer, "id").equals(str(list, "customer_id")) || members.contains(customer.get("id"))) {
+                        JsonObject user = new JsonObject();
+                        user.add("name", customer.get("name"));
+                        users.add(user);
+                    }
+                }
+                return list("users", users);
+            }
+            default -> {
+                if (!ownedByCaller(list)) {
+                    return error(404, "Lista não encontrada.");
+                }
+                data.getAsJsonArray("market_lists").remove(list);
+                return new Answer(200, new JsonObject());
+            }
+        }
+    }
+
+    /**
+     * The market's friend campaign (data's friend_campaigns) with the credit the customer may use
+     * in this order: its credit (friend_credit), at most the campaign's limit per order and the
+     * subtotal; 404 when the market has no campaign running.
+     */
+    private Answer friendCredit(Map<String, String> query) {
+        JsonObject customer = find(data.getAsJsonArray("customers"), param(query, "customer_id"));
+        String today = LocalDate.now().toString();
+        for (JsonObject campaign : objects(data.getAsJsonArray("friend_campaigns"))) {
+            if (str(campaign, "market_id").equals(param(query, "market_id")) && str(campaign, "start_date").compareTo(today) <= 0
+                    && str(campaign, "end_date_to_use_the_credit").compareTo(today) >= 0) {
+                double credit = customer == null || str(customer, "friend_credit").isEmpty() ? 0 : customer.get("friend_credit").getAsDouble();
+                double subtotal = param(query, "order_subtotal") == null ? 0 : Double.parseDouble(param(query, "order_subtotal"));
+                JsonObject shown = campaign.deepCopy();
+                shown.addProperty("credit", Math.min(credit, Math.min(campaign.get("credit_limit_per_order").getAsDouble(), subtotal)));
+                shown.add("friend_code", customer == null ? null : customer.get("friend_code"));
+                JsonObject answer = new JsonObject();
+                answer.add("friend_campaign", shown);
+                return new Answer(200, answer);
+            }
+        }
+        return error(404, "Nenhuma campanha de indicação neste mercado.");
+    }
+
+    /**
+     * The recommendation service's page (home, or a product's): one "top" widget whose
+     * recommendations are the market's (salesChannel) other products, by product id, promotions
+     * first; its impression URL is on the same service.
+     */
+    private Answer recommendations(Map<String, String> query) {
+        JsonArray recommendations = new JsonArray();
+        for (boolean promotion : new boolean[] {true, false}) {
+            for (JsonObject product : objects(data.getAsJsonArray("products"))) {
+                if (str(product, "market_id").equals(param(query, "salesChannel")) && !str(product, "product_id").equals(param(query, "productId"))
+                        && str(product, "promotion_kind").isEmpty() != promotion) {
+                    JsonObject recommendation = new JsonObject();
+                    recommendation.addProperty("id", str(product, "product_id"));
+                    recommendation.addProperty("trackingUrl", "https://recs.chaordicsystems.com/v0/impressions?productId=" + str(product, "product_id"));
+                    recommendations.add(recommendation);
+                }
+            }
+        }
+        JsonObject display = new JsonObject();
+        display.add("recommendations", recommendations);
+        JsonArray displays = new JsonArray();
+        displays.add(display);
+        JsonObject widget = new JsonObject();
+        widget.addProperty("impressionUrl", "https://recs.chaordicsystems.com/v0/impressions?page=" + param(query, "name"));
+        widget.add("displays", displays);
+        JsonArray top = new JsonArray();
+        top.add(widget);
+        JsonObject answer = new JsonObject();
+        answer.add("top", top);
+        answer.add("middle", new JsonArray());
+        return new Answer(200, answer);
+    }
+
+    /**
+     * Each stored order's items get, from their product at the order's market, the unit they are
+     * sold in ("kg" for products sold by the kilogram, else "unit") and, for weighed ones, the
+     * kilograms of one unit of amount (the product's amount_in_kilo, else 1: its amount is in kg).
+     */
+    private void fillOrderItemUnits() {
+        for (JsonObject order : objects(data.getAsJsonArray("orders"))) {
+            for (JsonObject item : objects(order.getAsJsonArray("items"))) {
+                for (JsonObject product : objects(data.getAsJsonArray("products"))) {
+                    if (!item.has("unit") && str(product, "id").equals(str(item, "item_id")) && str(product, "market_id").equals(str(order, "market_id"))) {
+                        boolean weighed = str(product, "sold_in_kilogram").equals("1");
+                        item.addProperty("unit", weighed ? "kg" : "unit");
+                        if (weighed) {
+                            item.add("amount_in_kilo", product.has("amount_in_kilo") ? product.get("amount_in_kilo") : new JsonPrimitive(1.0));
+                        }
+                    }
+                }
+            }
+        }
     }
 
     /**

@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import app.callbacks.DragToCartListener
+import app.click.ClickDispatcher
 import app.crm.AnalyticsTracker
 import app.ui.adapter.DisplayMode
 import app.ui.adapter.MixAdapter
@@ -73,7 +74,7 @@ class RecommendedProductsSheet : BottomSheetDialogFragment() {
         )
 
         binding.recyclerView.adapter = adapter
-        binding.secondButton.setOnClickListener { dismiss() }
+        binding.secondButton.setOnClickListener(ClickDispatcher(this, 20))
         binding.firstButton.setOnClickListener {
             // Opening the cart from inside the cart screen would stack a second copy, so the sheet
             // only dismisses there.

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -26,10 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J06: an offer added on the home screen is in the cart, which goes on to the checkout; J20: the
- * cart shows how far it is from the market's automatic discount.
+ * J06: an offer added on the home screen is in the cart, which goes on to the checkout (J23: after
+ * the products recommended there); J20: the cart shows how far it is from the market's automatic
+ * discount.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,20 +48,53 @@ public class CartTest {
     @Test
     public void anAddedOfferIsInTheCartWhichGoesOnToTheCheckout() throws Exception {
         backend = LocalBackend.start();
-        ProductsActivity home = Robolectric.buildActivity(ProductsActivity.class, Markets.chooseDrivethruMarket()).setup().get();
-        shadowOf(home).getNextStartedActivity(); // the first visit's tutorial
-        addTheFirstOffer(home);
-
-        CartActivity cart = Robolectric.buildActivity(CartActivity.class).setup().get();
-        Screens.await(() -> HomeTest.texts(cart.getWindow().getDecorView()).contains("Alface crespa un"));
+        CartActivity cart = cartWithTheFirstOffer();
         List<String> shown = HomeTest.texts(cart.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.contains("3,99")));
         // J20: the market's automatic discount (5% from R$ 30) says how much is missing.
         Screens.await(() -> HomeTest.texts(cart.getWindow().getDecorView()).contains("Faltam R$ 26,01 para desconto de 5%"));
 
         cart.findViewById(R.id.continueButton).performClick();
+        // The products recommended before the checkout come first; "Próximo" goes on.
+        recommendedProducts().findViewById(R.id.nextButton).performClick();
         Intent next = Screens.await(() -> shadowOf(cart).getNextStartedActivity());
         assertEquals(InformationActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** J23: before the checkout, the cart offers products related to its own; one is added from there. */
+    @Test
+    public void productsRelatedToTheCartsAreOfferedBeforeTheCheckout() throws Exception {
+        backend = LocalBackend.start();
+        CartActivity cart = cartWithTheFirstOffer();
+        cart.findViewById(R.id.continueButton).performClick();
+
+        // The lettuce's section holds the banana, which the sheet shows and adds to the cart.
+        Dialog sheet = recommendedProducts();
+        RecyclerView products = sheet.findViewById(R.id.recyclerView);
+        assertTrue(HomeTest.texts(products).toString(), HomeTest.texts(products).contains("Banana prata kg"));
+        Screens.<View>await(() -> products.getChildAt(0).findViewById(R.id.primaryAddButton)).performClick();
+        Screens.await(() -> Cart.Companion.getInstance().getCartSize() == 2);
+        sheet.findViewById(R.id.closeButton).performClick();
+        Screens.await(() -> HomeTest.texts(cart.getWindow().getDecorView()).contains("Banana prata kg"));
+    }
+
+    /** The cart screen, once it shows the home's first offer added to it. */
+    private static CartActivity cartWithTheFirstOffer() throws InterruptedException {
+        ProductsActivity home = Robolectric.buildActivity(ProductsActivity.class, Markets.chooseDrivethruMarket()).setup().get();
+        shadowOf(home).getNextStartedActivity(); // the first visit's tutorial
+        addTheFirstOffer(home);
+        CartActivity cart = Robolectric.buildActivity(CartActivity.class).setup().get();
+        Screens.await(() -> HomeTest.texts(cart.getWindow().getDecorView()).contains("Alface crespa un"));
+        return cart;
+    }
+
+    /** The sheet of recommended products, once it lists them. */
+    static Dialog recommendedProducts() throws InterruptedException {
+        return Screens.await(() -> {
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            RecyclerView list = sheet == null || !sheet.isShowing() ? null : sheet.findViewById(R.id.recyclerView);
+            return list != null && list.getChildCount() > 0 ? sheet : null;
+        });
     }
 
     /** The home's first offer (the lettuce) added with its card's add button; the cart holds it. */

@@ -27,10 +27,12 @@ import com.caltanor.core.orders.activities.OrdersActivity;
 import com.caltanor.core.orders.model.Order;
 import com.caltanor.core.singletons.Cart;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -82,9 +84,23 @@ public class OrdersTest {
         Intent detail = shadowOf(orders).getNextStartedActivity();
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("DC-9001", ((Order) detail.getSerializableExtra(OrdersActivity.EXTRA_ORDER)).getNumber());
-        // The detail lists the order's items.
+        // The detail lists the order's items with their amounts: units, and the kilograms of a
+        // weighed one (1.5 of the banana, sold by the kilogram).
+        JsonObject banana = new JsonObject();
+        banana.addProperty("item_id", 1001);
+        banana.addProperty("description", "Banana prata kg");
+        banana.addProperty("amount", 1.5);
+        banana.addProperty("original_amount", 1.5);
+        banana.addProperty("total_price", 9.74);
+        banana.addProperty("out_of_stock", false);
+        banana.addProperty("added_by_market", false);
+        banana.addProperty("image", "");
+        banana.addProperty("stock", 120);
+        backend.server().order("DC-9001").getAsJsonArray("items").add(banana);
         OrderDetailActivity screen = Robolectric.buildActivity(OrderDetailActivity.class, detail).setup().get();
         Screens.await(() -> HomeTest.texts(screen.getWindow().getDecorView()).contains("Cerveja artesanal 500 ml"));
+        List<String> shown = HomeTest.texts(screen.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("2", "1", "1.5 kg")));
     }
 
     @Test
