@@ -1,5 +1,6 @@
-// Stands in for the shop's backend (the app's main host: /mapp/v2, the OAuth token path), the
-// recommendation service's view-event collector (/v7/events/views) and for
+// Stands in for the shop's backend (the app's main host: /mapp/v2, /mapp/v3, /zoombox, /apicrm,
+// the OAuth token path), the recommendation service's view-event collector (/v7/events/views) and
+// pages (/v0/pages/recommendations), and for
 // the public CEP lookup (viacep.com.br), which cannot be had here. Answers are computed from the
 // in-memory state that data.json seeds.
 package backend;
@@ -1210,7 +1211,7 @@ public final class BackendServer {
 
     /**
      * A market's paths: an item by its id with up to related_items_quantity related items (the
-     * market's other items in stock of its section); the items of a promotion but one; the items
+     * market's other items in stock of the given product ids, else of its section); the items of a promotion but one; the items
      * of given product ids as mixes (the ads and recommendations); a banner's items; and a rating
      * of one of the token's customer's orders there, kept on the order.
      */
@@ -1228,10 +1229,12 @@ public final class BackendServer {
                 return error(404, "Produto não encontrado.");
             }
             int wanted = param(query, "related_items_quantity") == null ? 0 : Integer.parseInt(param(query, "related_items_quantity"));
+            // The products the recommendation service picked (product_ids), else the item's section.
+            List<String> picked = param(query, "product_ids") == null ? null : List.of(param(query, "product_ids").split(","));
             JsonArray related = new JsonArray();
             for (JsonObject product : products) {
-                if (related.size() < wanted && product != item && str(product, "section_id").equals(str(item, "section_id"))
-                        && product.get("stock").getAsDouble() > 0) {
+                boolean relates = picked != null ? picked.contains(str(product, "product_id")) : str(product, "section_id").equals(str(item, "section_id"));
+                if (related.size() < wanted && product != item && relates && product.get("stock").getAsDouble() > 0) {
                     related.add(product);
                 }
             }

@@ -95,6 +95,8 @@ public class HomeTest {
         assertEquals("Alface crespa un", ((Mix) detail.getSerializableExtra("mix")).getProducts().get(0).getDescription());
         ProductDetailActivity screen = Robolectric.buildActivity(ProductDetailActivity.class, detail).setup().get();
         Screens.await(() -> texts(screen.getWindow().getDecorView()).contains("Alface crespa un"));
+        // Its related products are the ones the recommendation service picked for it.
+        Screens.await(() -> texts(screen.getWindow().getDecorView()).contains("Suco de uva integral 1 L"));
     }
 
     /** J10: the store asks to charge more for the last order; the home's box approves it. */
