@@ -6,7 +6,7 @@ import java.io.Serializable
 import java.util.Calendar
 import java.util.Date
 import com.google.gson.annotations.SerializedName
-import o9.FormatUtils
+import format.FormatUtils
 
 /**
  * Totals and date strings are computed from the stored fields on every read, so changing any var
