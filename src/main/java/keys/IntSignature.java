@@ -1,6 +1,6 @@
 package keys;
 
-import hashing.HashUtil;
+import com.bumptech.glide.util.Util;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
@@ -37,6 +37,6 @@ public final class IntSignature implements Key {
 
     @Override
     public int hashCode() {
-        return HashUtil.hash(this.intValue, this.signature);
+        return Util.hashCode(this.signature, this.intValue);
     }
 }

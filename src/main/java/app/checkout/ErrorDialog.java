@@ -2,6 +2,7 @@ package app.checkout;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Bundle;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Alert with a title and a message. With a retry action its one button runs that action;
- * otherwise its OK button closes it and runs the confirm action when there is one. The network form offers reloading the failed request or giving up, which hands
+ * otherwise its OK button runs the confirm action when there is one; either way it closes. The network form offers reloading the failed request or giving up, which hands
  * the failure on to the request's caller.
  */
 public class ErrorDialog extends AlertDialog {
@@ -18,6 +19,10 @@ public class ErrorDialog extends AlertDialog {
     public final int kind;
     public final Function0<Unit> onRetry;
     public final Function0<Unit> onConfirm;
+    /** What the positive button runs before the dialog closes: the retry, else the confirm. */
+    public final Function0<Unit> primaryAction;
+    /** What the negative button runs before the dialog closes; null for a one-button alert. */
+    public final Function0<Unit> secondaryAction;
 
     /**
      * @param defaults the default-argument mask of the caller's call site; every argument is
@@ -29,17 +34,12 @@ public class ErrorDialog extends AlertDialog {
         this.kind = kind;
         this.onRetry = onRetry;
         this.onConfirm = onConfirm;
+        this.primaryAction = onRetry != null ? onRetry : onConfirm;
+        this.secondaryAction = null;
         setTitle(title);
         setMessage(message);
-        if (onRetry != null) {
-            setButton(DialogInterface.BUTTON_POSITIVE, "Tentar novamente", (dialog, which) -> onRetry.invoke());
-        } else {
-            setButton(DialogInterface.BUTTON_POSITIVE, "OK", (dialog, which) -> {
-                if (onConfirm != null) {
-                    onConfirm.invoke();
-                }
-            });
-        }
+        setButton(DialogInterface.BUTTON_POSITIVE, onRetry != null ? "Tentar novamente" : "OK",
+                (DialogInterface.OnClickListener) null);
     }
 
     /** The connection error: reload sends the request again, cancel hands the failure on. */
@@ -48,10 +48,22 @@ public class ErrorDialog extends AlertDialog {
         this.kind = 0;
         this.onRetry = reload;
         this.onConfirm = giveUp;
+        this.primaryAction = reload;
+        this.secondaryAction = giveUp;
         setTitle("Erro de conexão");
         setMessage("Não foi possível falar com o servidor. Verifique sua conexão e tente novamente.");
         setCancelable(false);
-        setButton(DialogInterface.BUTTON_POSITIVE, "Tentar novamente", (dialog, which) -> reload.invoke());
-        setButton(DialogInterface.BUTTON_NEGATIVE, "Cancelar", (dialog, which) -> giveUp.invoke());
+        setButton(DialogInterface.BUTTON_POSITIVE, "Tentar novamente", (DialogInterface.OnClickListener) null);
+        setButton(DialogInterface.BUTTON_NEGATIVE, "Cancelar", (DialogInterface.OnClickListener) null);
+    }
+
+    /** Once the buttons exist, each runs its action through DialogButtonClickListener. */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new DialogButtonClickListener(this, 0));
+        if (secondaryAction != null) {
+            getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new DialogButtonClickListener(this, 1));
+        }
     }
 }

@@ -19,7 +19,7 @@ public final class BitmapBytesTranscoder implements ResourceTranscoder<Bitmap, b
       ByteArrayOutputStream os = new ByteArrayOutputStream();
       toTranscode.get().compress(format, quality, os);
       // Runs only after compress has finished reading the bitmap.
-      toTranscode.d();
-      return new w5.b(os.toByteArray());
+      toTranscode.recycle();
+      return new com.bumptech.glide.load.resource.bytes.BytesResource(os.toByteArray());
    }
 }

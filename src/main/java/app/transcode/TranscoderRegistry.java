@@ -10,9 +10,10 @@ public final class TranscoderRegistry {
 
    public synchronized <Z, R> ResourceTranscoder<Z, R> getTranscoder(
          Class<Z> fromClass, Class<R> toClass) {
-      // If the source already is the target type, e_2.a_4 is returned and no entry is consulted.
+      // If the source already is the target type, a unit transcoder (the resource as it is) is
+      // returned and no entry is consulted.
       if (toClass.isAssignableFrom(fromClass)) {
-         return (ResourceTranscoder<Z, R>) e_2.a_4;
+         return (ResourceTranscoder<Z, R>) (ResourceTranscoder) (toTranscode, options) -> toTranscode;
       }
       // The first entry in list order wins; it must accept a supertype of fromClass and produce a
       // subtype of toClass.

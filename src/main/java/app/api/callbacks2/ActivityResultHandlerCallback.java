@@ -1,6 +1,6 @@
 package app.api.callbacks2;
 
-import com.github.kittinunf.result.ResultKt;
+import app.util.ResultCallbacks;
 import com.caltanor.core.activities.CardDeleteCallback;
 import com.github.kittinunf.result.Result;
 import kotlin.Unit;
@@ -16,11 +16,11 @@ public final class ActivityResultHandlerCallback extends Lambda implements Funct
     public final Function1<String, Unit> onError;
 
     @Override
-    public final Object t(Object request, Object response, Object result) {
+    public final Object invoke(Object request, Object response, Object result) {
         Result apiResult = (Result) result;
         Function1<String, Unit> callback = onError;
-        ResultKt.success(apiResult, new NullStringErrorCallback(callback));
-        ResultKt.failure(apiResult, new ErrorMessageCallback2(callback));
+        ResultCallbacks.onSuccess(apiResult, new NullStringErrorCallback(callback));
+        ResultCallbacks.onFailure(apiResult, new ErrorMessageCallback2(callback));
         return Unit.INSTANCE;
     }
 

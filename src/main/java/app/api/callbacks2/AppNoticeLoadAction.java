@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import com.github.kittinunf.result.ResultKt;
+import extensions.ListUtils;
 import app.crm3.LoginNoticeCallback;
 import com.github.kittinunf.result.Result;
 import com.github.kittinunf.fuel.core.Request;
@@ -36,8 +36,8 @@ public final class AppNoticeLoadAction extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(apiResult, "result");
         // Success gives the notice with a null message; failure gives a null notice with the
         // exception's message.
-        ResultKt.onSuccess(apiResult, new NoticeSuccessHandler(this.callback));
-        ResultKt.onFailure(apiResult, new NoticeErrorHandler(this.callback));
+        ListUtils.onSuccess(apiResult, new NoticeSuccessHandler(this.callback));
+        ListUtils.onFailure(apiResult, new NoticeErrorHandler(this.callback));
         return Unit.INSTANCE;
     }
 }

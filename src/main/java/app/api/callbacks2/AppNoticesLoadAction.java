@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import com.github.kittinunf.result.ResultKt;
+import extensions.ListUtils;
 import app.crm.NoticesDisplayer;
 import com.github.kittinunf.result.Result;
 import com.github.kittinunf.fuel.core.Request;
@@ -38,8 +38,8 @@ public final class AppNoticesLoadAction extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");
         Intrinsics.checkNotNullParameter(apiResult, "result");
         // Success and failure are told apart by which of the two callback arguments is non-null.
-        ResultKt.onSuccess(apiResult, new AppNoticesJsonHandler(this.callback));
-        ResultKt.onFailure(apiResult, new AppNoticesErrorHandler(this.callback));
+        ListUtils.onSuccess(apiResult, new AppNoticesJsonHandler(this.callback));
+        ListUtils.onFailure(apiResult, new AppNoticesErrorHandler(this.callback));
         return Unit.INSTANCE;
     }
 }

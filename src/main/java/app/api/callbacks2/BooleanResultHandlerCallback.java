@@ -1,7 +1,7 @@
 package app.api.callbacks2;
 
 import app.orders.callbacks.CancelOrderResultHandler;
-import com.github.kittinunf.result.ResultKt;
+import app.util.ResultCallbacks;
 import com.github.kittinunf.result.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,12 +16,12 @@ public final class BooleanResultHandlerCallback extends Lambda implements Functi
     public final Function1<Boolean, Unit> onResult;
 
     @Override
-    public final Object t(Object request, Object response, Object result) {
+    public final Object invoke(Object request, Object response, Object result) {
         Result apiResult = (Result) result;
         Function1<Boolean, Unit> callback = onResult;
-        ResultKt.success(apiResult, new SuccessTrueHandler(callback));
+        ResultCallbacks.onSuccess(apiResult, new SuccessTrueHandler(callback));
         // Because of this handler, failures give no message to the boolean callback.
-        ResultKt.failure(apiResult, new FalseOnErrorCallback(callback));
+        ResultCallbacks.onFailure(apiResult, new FalseOnErrorCallback(callback));
         return Unit.INSTANCE;
     }
 

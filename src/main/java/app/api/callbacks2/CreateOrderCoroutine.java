@@ -31,7 +31,7 @@ import org.json.JSONObject;
  * nested coroutines.
  */
 @DebugMetadata(c = "com.caltanor.core.api.mock.MerconnectApiMock$createOrder$1$2$1", f = "MerconnectApiMock.kt", l = {}, m = "invokeSuspend")
-public final class CreateOrderCoroutine extends SuspendLambda implements Function2 {
+public final class CreateOrderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit> callback;
     public final Response statusResponse;
 
@@ -57,6 +57,11 @@ public final class CreateOrderCoroutine extends SuspendLambda implements Functio
         return (Continuation) new CreateOrderCoroutine(this.rawResponse, this.fallbackMessage, this.callback, this.statusResponse, (Continuation) continuation);
     }
 
+    /** The coroutine that {@link #create(Object, Continuation)} makes, under its own type for invoke. */
+    public final CreateOrderCoroutine create(CoroutineScope scope, Continuation<?> continuation) {
+        return (CreateOrderCoroutine) (Object) create((Object) scope, continuation);
+    }
+
     @Override
     public final Object invoke(Object scope, Object continuation) {
         return ((CreateOrderCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
@@ -75,7 +80,7 @@ public final class CreateOrderCoroutine extends SuspendLambda implements Functio
             String str;
             // The body is read only once here. The byte array is reused below because the body may
             // not be readable a second time.
-            byte[] responseBytes = this.rawResponse.body.bytes();
+            byte[] responseBytes = this.rawResponse.getResponse().getData();
 
             Charset charset = Charsets.UTF_8;
             // An empty body has no JSON to parse. The fallback message from the exception is used
@@ -101,7 +106,7 @@ public final class CreateOrderCoroutine extends SuspendLambda implements Functio
     // Delivers a parsed error body on the main dispatcher. The second and third callback arguments
     // are always null.
     @DebugMetadata(c = "com.caltanor.core.api.mock.MerconnectApiMock$createOrder$1$2$1$1", f = "MerconnectApiMock.kt", l = {}, m = "invokeSuspend")
-    public static final class CreateOrderSuccessCoroutine extends SuspendLambda implements Function2 {
+    public static final class CreateOrderSuccessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public final Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit> callback;
         public final Response statusResponse;
 
@@ -129,6 +134,11 @@ public final class CreateOrderCoroutine extends SuspendLambda implements Functio
             return (Continuation) new CreateOrderSuccessCoroutine(this.callback, this.statusResponse, this.problemsRef, this.message, this.rawResponse, (Continuation) continuation);
         }
 
+        /** The coroutine that {@link #create(Object, Continuation)} makes, under its own type for invoke. */
+        public final CreateOrderSuccessCoroutine create(CoroutineScope scope, Continuation<?> continuation) {
+            return (CreateOrderSuccessCoroutine) (Object) create((Object) scope, continuation);
+        }
+
         @Override
         public final Object invoke(Object scope, Object continuation) {
             return ((CreateOrderSuccessCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
@@ -139,7 +149,7 @@ public final class CreateOrderCoroutine extends SuspendLambda implements Functio
             ResultKt.throwOnFailure(obj);
             // The HTTP status code comes from the response captured when the request finished. The
             // problems list is read from the shared ref.
-            this.callback.invoke(new Integer(this.statusResponse.statusCode), null, null, this.problemsRef.element, this.message == null ? this.rawResponse.getLocalizedMessage() : this.message);
+            this.callback.invoke(new Integer(this.statusResponse.getStatusCode()), null, null, this.problemsRef.element, this.message == null ? this.rawResponse.getLocalizedMessage() : this.message);
             return Unit.INSTANCE;
         }
     }
@@ -147,7 +157,7 @@ public final class CreateOrderCoroutine extends SuspendLambda implements Functio
     // Delivers a failure to read or parse the error body on the main dispatcher. The problems list
     // is always null.
     @DebugMetadata(c = "com.caltanor.core.api.mock.MerconnectApiMock$createOrder$1$2$1$2", f = "MerconnectApiMock.kt", l = {}, m = "invokeSuspend")
-    public static final class CreateOrderFailureCoroutine extends SuspendLambda implements Function2 {
+    public static final class CreateOrderFailureCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public final Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit> callback;
         public final Exception exception;
         public final Response statusResponse;
@@ -170,6 +180,11 @@ public final class CreateOrderCoroutine extends SuspendLambda implements Functio
             return (Continuation) new CreateOrderFailureCoroutine(this.callback, response, exception, (Continuation) continuation);
         }
 
+        /** The coroutine that {@link #create(Object, Continuation)} makes, under its own type for invoke. */
+        public final CreateOrderFailureCoroutine create(CoroutineScope scope, Continuation<?> continuation) {
+            return (CreateOrderFailureCoroutine) (Object) create((Object) scope, continuation);
+        }
+
         @Override
         public final Object invoke(Object scope, Object continuation) {
             return ((CreateOrderFailureCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
@@ -179,7 +194,7 @@ public final class CreateOrderCoroutine extends SuspendLambda implements Functio
         public final Object invokeSuspend(Object obj) {
             ResultKt.throwOnFailure(obj);
             // The reported message is the parse or read exception's message, not the server's.
-            this.callback.invoke(new Integer(this.statusResponse.statusCode), null, null, null, this.exception.getLocalizedMessage());
+            this.callback.invoke(new Integer(this.statusResponse.getStatusCode()), null, null, null, this.exception.getLocalizedMessage());
             return Unit.INSTANCE;
         }
     }

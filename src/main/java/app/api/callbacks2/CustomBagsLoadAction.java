@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import com.github.kittinunf.result.ResultKt;
+import extensions.ListUtils;
 import app.callbacks.CustomBagListLoader;
 import com.github.kittinunf.result.Result;
 import com.github.kittinunf.fuel.core.Request;
@@ -39,8 +39,8 @@ public final class CustomBagsLoadAction extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(apiResult, "result");
         // The success side turns the response into a list with a null message, and the failure
         // side gives a null list with the message.
-        ResultKt.onSuccess(apiResult, new CustomBagsJsonHandler(this.callback));
-        ResultKt.onFailure(apiResult, new CustomBagsErrorHandler(this.callback));
+        ListUtils.onSuccess(apiResult, new CustomBagsJsonHandler(this.callback));
+        ListUtils.onFailure(apiResult, new CustomBagsErrorHandler(this.callback));
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * error.
  */
 @DebugMetadata(c = "com.caltanor.core.api.mock.MerconnectApiMock$getCustomerOrders$2$1", f = "MerconnectApiMock.kt", l = {}, m = "invokeSuspend")
-public final class CustomerOrdersCoroutine extends SuspendLambda implements Function2 {
+public final class CustomerOrdersCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2<List<Order>, String, Unit> callback;
     public final List<Order> orders;
 
@@ -33,6 +33,11 @@ public final class CustomerOrdersCoroutine extends SuspendLambda implements Func
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         return (Continuation) new CustomerOrdersCoroutine(this.callback, this.orders, (Continuation) continuation);
+    }
+
+    /** The coroutine that {@link #create(Object, Continuation)} makes, under its own type for invoke. */
+    public final CustomerOrdersCoroutine create(CoroutineScope scope, Continuation<?> continuation) {
+        return (CustomerOrdersCoroutine) (Object) create((Object) scope, continuation);
     }
 
     @Override

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import com.github.kittinunf.result.ResultKt;
+import extensions.ListUtils;
 import app.category.ui.FlipbookSelectionHandler;
 import com.github.kittinunf.result.Result;
 import com.github.kittinunf.fuel.core.Request;
@@ -36,8 +36,8 @@ public final class FlipbookLoadAction extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(apiResult, "result");
         // Success is expected to give a flipbook and a null message; failure gives a null flipbook
         // and a message.
-        ResultKt.onSuccess(apiResult, new FlipbookJsonHandler(this.callback));
-        ResultKt.onFailure(apiResult, new FlipbookErrorHandler(this.callback));
+        ListUtils.onSuccess(apiResult, new FlipbookJsonHandler(this.callback));
+        ListUtils.onFailure(apiResult, new FlipbookErrorHandler(this.callback));
         return Unit.INSTANCE;
     }
 }

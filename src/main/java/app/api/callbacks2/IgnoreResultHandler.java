@@ -19,7 +19,7 @@ public final class IgnoreResultHandler extends Lambda implements Function3 {
     }
 
     @Override
-    public final Object t(Object request, Object response, Object result) {
+    public final Object invoke(Object request, Object response, Object result) {
         Intrinsics.checkNotNullParameter((Request) request, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter((Response) response, "<anonymous parameter 1>");
         Intrinsics.checkNotNullParameter((Result) result, "<anonymous parameter 2>");

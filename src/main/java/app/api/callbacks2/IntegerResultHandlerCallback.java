@@ -1,7 +1,7 @@
 package app.api.callbacks2;
 
 import app.chat.ChatIdUpdateListener;
-import com.github.kittinunf.result.ResultKt;
+import app.util.ResultCallbacks;
 import com.github.kittinunf.result.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,11 +15,11 @@ public final class IntegerResultHandlerCallback extends Lambda implements Functi
     public final Function2<Integer, String, Unit> onResult;
 
     @Override
-    public final Object t(Object request, Object response, Object result) {
+    public final Object invoke(Object request, Object response, Object result) {
         Result apiResult = (Result) result;
         Function2<Integer, String, Unit> callback = onResult;
-        ResultKt.success(apiResult, new ChatIdResponseCallback(callback));
-        ResultKt.failure(apiResult, new IntegerErrorCallback(callback));
+        ResultCallbacks.onSuccess(apiResult, new ChatIdResponseCallback(callback));
+        ResultCallbacks.onFailure(apiResult, new IntegerErrorCallback(callback));
         return Unit.INSTANCE;
     }
 

@@ -1,7 +1,7 @@
 package app.api.callbacks2;
 
 import app.callbacks.MissingItemsLoadedAction;
-import com.github.kittinunf.result.ResultKt;
+import app.util.ResultCallbacks;
 import com.caltanor.core.model.MissingItemOption;
 
 import java.util.List;
@@ -19,12 +19,12 @@ public final class MissingItemOptionListResultHandlerCallback extends Lambda imp
     public final Function2<List<MissingItemOption>, String, Unit> onResult;
 
     @Override
-    public final Object t(Object request, Object response, Object result) {
+    public final Object invoke(Object request, Object response, Object result) {
         Result apiResult = (Result) result;
         Function2<List<MissingItemOption>, String, Unit> callback = onResult;
         // Both handlers share one callback, and which one runs depends on the result's state.
-        ResultKt.success(apiResult, new MissingItemsResponseHandler(callback));
-        ResultKt.failure(apiResult, new MissingItemOptionListErrorCallback(callback));
+        ResultCallbacks.onSuccess(apiResult, new MissingItemsResponseHandler(callback));
+        ResultCallbacks.onFailure(apiResult, new MissingItemOptionListErrorCallback(callback));
         return Unit.INSTANCE;
     }
 

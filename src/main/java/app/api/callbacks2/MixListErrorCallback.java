@@ -19,7 +19,7 @@ public final class MixListErrorCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         Throwable error = (FuelError) o;
-        bg.t_2 emptyList = bg.t_2.a;
+        java.util.List emptyList = kotlin.collections.CollectionsKt.emptyList();
         String localizedMessage = error.getLocalizedMessage();
         this.onResult.invoke(emptyList, localizedMessage);
         return Unit.INSTANCE;

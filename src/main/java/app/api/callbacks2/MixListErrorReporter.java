@@ -26,7 +26,7 @@ public final class MixListErrorReporter extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         FuelError apiException = (FuelError) value;
         Intrinsics.checkNotNullParameter(apiException, "it");
-        this.$callback.invoke(bg.t_2.a, apiException.getLocalizedMessage());
+        this.$callback.invoke(kotlin.collections.CollectionsKt.emptyList(), apiException.getLocalizedMessage());
         return Unit.INSTANCE;
     }
 }

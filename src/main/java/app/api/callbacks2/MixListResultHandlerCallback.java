@@ -1,7 +1,7 @@
 package app.api.callbacks2;
 
 import app.products.MixesCallback;
-import com.github.kittinunf.result.ResultKt;
+import app.util.ResultCallbacks;
 import com.caltanor.core.products.model.Mix;
 
 import java.util.List;
@@ -22,8 +22,8 @@ public final class MixListResultHandlerCallback extends Lambda implements Functi
     public final Object t(Object request, Object response, Object result) {
         Result apiResult = (Result) result;
         Function2<List<Mix>, String, Unit> callback = onResult;
-        ResultKt.success(apiResult, new MixesResponseHandler2(callback));
-        ResultKt.failure(apiResult, new MixListErrorCallback(callback));
+        ResultCallbacks.onSuccess(apiResult, new MixesResponseHandler2(callback));
+        ResultCallbacks.onFailure(apiResult, new MixListErrorCallback(callback));
         return Unit.INSTANCE;
     }
 

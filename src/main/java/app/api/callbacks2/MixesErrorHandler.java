@@ -1,7 +1,7 @@
 package app.api.callbacks2;
 
 import kotlin.Unit;
-import bg.EmptyList;
+import kotlin.collections.EmptyList;
 import com.caltanor.core.products.model.Mix;
 import java.util.List;
 import kotlin.jvm.functions.Function1;

@@ -4,7 +4,7 @@ import com.caltanor.core.products.model.Mix;
 
 import java.util.List;
 
-import bg.EmptyList;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;

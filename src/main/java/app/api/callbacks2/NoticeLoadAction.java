@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import com.github.kittinunf.result.ResultKt;
+import extensions.ListUtils;
 import com.github.kittinunf.result.Result;
 import com.github.kittinunf.fuel.core.Request;
 import com.github.kittinunf.fuel.core.Response;
@@ -36,8 +36,8 @@ public final class NoticeLoadAction extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(apiResult, "result");
         // Only one of these two handlers is expected to fire, depending on whether the result
         // succeeded.
-        ResultKt.onSuccess(apiResult, new SuccessNullMessageHandler(this.callback));
-        ResultKt.onFailure(apiResult, new ErrorMessageForwarder2(this.callback));
+        ListUtils.onSuccess(apiResult, new SuccessNullMessageHandler(this.callback));
+        ListUtils.onFailure(apiResult, new ErrorMessageForwarder2(this.callback));
         return Unit.INSTANCE;
     }
 }

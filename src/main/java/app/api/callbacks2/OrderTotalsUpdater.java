@@ -87,7 +87,7 @@ public final class OrderTotalsUpdater extends Lambda<Unit> implements Function1<
             companion2.getInstance().setId(fromJson.getId());
             // The problem list and error string are null because this branch is only reached on
             // success.
-            this.callback.invoke(this.response.statusCode, fromJson.getOrderNumber(), fromJson.getId(), null, null);
+            this.callback.invoke(this.response.getStatusCode(), fromJson.getOrderNumber(), fromJson.getId(), null, null);
         } catch (JSONException e) {
             String message = e.getMessage();
             if (message == null) {

@@ -21,7 +21,7 @@ public final class PaymentTypesErrorCallback extends Lambda implements Function1
         // A throwable of any other type makes this cast fail with ClassCastException before the
         // result callback runs.
         Throwable error = (FuelError) o;
-        bg.t_2 emptyList = bg.t_2.a;
+        java.util.List emptyList = kotlin.collections.CollectionsKt.emptyList();
         String localizedMessage = error.getLocalizedMessage();
         this.onResult.invoke(emptyList, localizedMessage);
         return Unit.INSTANCE;

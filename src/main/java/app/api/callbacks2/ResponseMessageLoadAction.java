@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import com.github.kittinunf.result.ResultKt;
+import extensions.ListUtils;
 import app.callbacks.EmailSentResultHandler;
 import com.github.kittinunf.result.Result;
 import com.github.kittinunf.fuel.core.Request;
@@ -34,8 +34,8 @@ public final class ResponseMessageLoadAction extends Lambda implements Function3
         Intrinsics.checkNotNullParameter(apiResult, "result");
         // On success the callback gets the empty message from its handler; on failure it gets the
         // error text.
-        ResultKt.onSuccess(apiResult, new SuccessEmptyMessageHandler(this.callback));
-        ResultKt.onFailure(apiResult, new ErrorMessageHandler(this.callback));
+        ListUtils.onSuccess(apiResult, new SuccessEmptyMessageHandler(this.callback));
+        ListUtils.onFailure(apiResult, new ErrorMessageHandler(this.callback));
         return Unit.INSTANCE;
     }
 }

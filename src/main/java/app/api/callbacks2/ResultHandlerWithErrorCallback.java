@@ -1,7 +1,7 @@
 package app.api.callbacks2;
 
 import app.callbacks.InviteResultCallback;
-import com.github.kittinunf.result.ResultKt;
+import app.util.ResultCallbacks;
 import com.github.kittinunf.result.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,12 +16,12 @@ public final class ResultHandlerWithErrorCallback extends Lambda implements Func
     public final Function1<String, Unit> onError;
 
     @Override
-    public final Object t(Object request, Object response, Object result) {
+    public final Object invoke(Object request, Object response, Object result) {
         Result apiResult = (Result) result;
         Function1<String, Unit> callback = onError;
         // Both handlers are registered on the same result. The result decides which of them fires.
-        ResultKt.success(apiResult, new EmptyResultHandler(callback));
-        ResultKt.failure(apiResult, new ErrorMessageHandler3(callback));
+        ResultCallbacks.onSuccess(apiResult, new EmptyResultHandler(callback));
+        ResultCallbacks.onFailure(apiResult, new ErrorMessageHandler3(callback));
         return Unit.INSTANCE;
     }
 

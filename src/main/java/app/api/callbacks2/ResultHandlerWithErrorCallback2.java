@@ -1,7 +1,7 @@
 package app.api.callbacks2;
 
 import app.orders.ui.OperatingTimeCheckHandler;
-import com.github.kittinunf.result.ResultKt;
+import app.util.ResultCallbacks;
 import com.github.kittinunf.result.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,13 +16,13 @@ public final class ResultHandlerWithErrorCallback2 extends Lambda implements Fun
     public final Function1<String, Unit> onError;
 
     @Override
-    public final Object t(Object request, Object response, Object result) {
+    public final Object invoke(Object request, Object response, Object result) {
         Result apiResult = (Result) result;
         Function1<String, Unit> callback = onError;
         // On success the callback most likely gets an empty string, so callers have to tell that
         // apart from an error message.
-        ResultKt.success(apiResult, new EmptyStringHandler(callback));
-        ResultKt.failure(apiResult, new ErrorMessageHandlerAlt(callback));
+        ResultCallbacks.onSuccess(apiResult, new EmptyStringHandler(callback));
+        ResultCallbacks.onFailure(apiResult, new ErrorMessageHandlerAlt(callback));
         return Unit.INSTANCE;
     }
 

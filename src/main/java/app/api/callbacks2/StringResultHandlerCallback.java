@@ -1,7 +1,7 @@
 package app.api.callbacks2;
 
 import app.callbacks.ListLeaveDialogCallback;
-import com.github.kittinunf.result.ResultKt;
+import app.util.ResultCallbacks;
 import com.github.kittinunf.result.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,11 +16,11 @@ public final class StringResultHandlerCallback extends Lambda implements Functio
     public final Function1<String, Unit> onError;
 
     @Override
-    public final Object t(Object request, Object response, Object result) {
+    public final Object invoke(Object request, Object response, Object result) {
         Result apiResult = (Result) result;
         Function1<String, Unit> callback = onError;
-        ResultKt.success(apiResult, new NullStringResponseCallback(callback));
-        ResultKt.failure(apiResult, new ErrorMessageCallback3(callback));
+        ResultCallbacks.onSuccess(apiResult, new NullStringResponseCallback(callback));
+        ResultCallbacks.onFailure(apiResult, new ErrorMessageCallback3(callback));
         return Unit.INSTANCE;
     }
 

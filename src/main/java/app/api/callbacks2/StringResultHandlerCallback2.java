@@ -1,6 +1,6 @@
 package app.api.callbacks2;
 
-import com.github.kittinunf.result.ResultKt;
+import app.util.ResultCallbacks;
 import com.github.kittinunf.result.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,11 +15,11 @@ public final class StringResultHandlerCallback2 extends Lambda implements Functi
     public final Function1<String, Unit> onError;
 
     @Override
-    public final Object t(Object request, Object response, Object result) {
+    public final Object invoke(Object request, Object response, Object result) {
         Result apiResult = (Result) result;
         Function1<String, Unit> callback = onError;
-        ResultKt.success(apiResult, new NullStringResponseCallback2(callback));
-        ResultKt.failure(apiResult, new ErrorMessageCallback4(callback));
+        ResultCallbacks.onSuccess(apiResult, new NullStringResponseCallback2(callback));
+        ResultCallbacks.onFailure(apiResult, new ErrorMessageCallback4(callback));
         return Unit.INSTANCE;
     }
 

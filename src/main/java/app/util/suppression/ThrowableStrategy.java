@@ -32,8 +32,8 @@ public class ThrowableStrategy {
         }
     }
 
-    public pg.c_2 createStrategy() {
-        return new pg.b();
+    public kotlin.random.Random createStrategy() {
+        return new kotlin.random.FallbackThreadLocalRandom();
     }
 
     /**

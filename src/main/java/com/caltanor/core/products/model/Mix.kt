@@ -28,6 +28,11 @@ data class Mix(val id: Int, @SerializedName("items") var products: List<Product>
             return JsonUtils.gson.fromJson(array.toString(), object : TypeToken<List<Mix>>() {}.type)
         }
 
+        /** The mixes of a JSON array, as the mixes answer's parsers read them. */
+        fun fromJsonArray(array: JSONArray): List<Mix> {
+            return parseMixes(array)
+        }
+
     }
 
 }
