@@ -1,5 +1,6 @@
 package app.api.callbacks2;
 
+import com.github.kittinunf.result.ResultKt;
 import app.chat.SendMessageResultCallback;
 import com.github.kittinunf.fuel.core.Request;
 import com.github.kittinunf.fuel.core.Response;
@@ -23,7 +24,7 @@ public final class AckResultHandler extends Lambda implements Function3 {
     }
 
     @Override
-    public final Object t(Object request, Object response, Object result) {
+    public final Object invoke(Object request, Object response, Object result) {
         Request apiRequest = (Request) request;
         Response httpResponse = (Response) response;
         Result apiResult = (Result) result;
@@ -32,8 +33,8 @@ public final class AckResultHandler extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(apiResult, "result");
         Function1<String, Unit> callback = this.$callback;
         // G covers the success case and m the failure case.
-        kb.v0_2.G(apiResult, new NullStringResponseCallback3(callback));
-        kb.v0_2.m(apiResult, new ErrorMessageCallback5(callback));
+        ResultKt.success(apiResult, new NullStringResponseCallback3(callback));
+        ResultKt.failure(apiResult, new ErrorMessageCallback5(callback));
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Routes a customer result to a callback that takes a customer and an error string. Success passes
  * the customer on; failure passes null plus a message.
  */
-public final class CustomerLookupHandler extends Lambda<Unit> implements Function3<Request<Object>, Response, Result<? extends Customer, ? extends FuelError>, Unit> {
+public final class CustomerLookupHandler extends Lambda<Unit> implements Function3<Request, Response, Result<? extends Customer, ? extends FuelError>, Unit> {
 
     public final Function2<Customer, String, Unit> callback;
 
@@ -29,8 +29,8 @@ public final class CustomerLookupHandler extends Lambda<Unit> implements Functio
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public final Unit invoke(Request<Object> apiRequest, Response httpResponse, Result<? extends Customer, ? extends FuelError> apiResult) {
-        Request<Object> apiRequest2 = apiRequest;
+    public final Unit invoke(Request apiRequest, Response httpResponse, Result<? extends Customer, ? extends FuelError> apiResult) {
+        Request apiRequest2 = apiRequest;
         Response httpResponse2 = httpResponse;
         Result<? extends Customer, ? extends FuelError> result = apiResult;
         Intrinsics.checkNotNullParameter(apiRequest2, "<anonymous parameter 0>");

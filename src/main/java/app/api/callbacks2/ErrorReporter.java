@@ -23,7 +23,7 @@ public final class ErrorReporter extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         FuelError apiException = (FuelError) value;
         Intrinsics.checkNotNullParameter(apiException, "it");
-        this.$callback.e0(null, null, null, apiException.getLocalizedMessage());
+        this.$callback.invoke(null, null, null, apiException.getLocalizedMessage());
         return Unit.INSTANCE;
     }
 }

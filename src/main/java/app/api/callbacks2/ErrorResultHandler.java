@@ -1,5 +1,6 @@
 package app.api.callbacks2;
 
+import com.github.kittinunf.result.ResultKt;
 import app.callbacks.ReminderPeriodUpdater;
 import com.github.kittinunf.fuel.core.Request;
 import com.github.kittinunf.fuel.core.Response;
@@ -23,7 +24,7 @@ public final class ErrorResultHandler extends Lambda implements Function3 {
     }
 
     @Override
-    public final Object t(Object request, Object response, Object result) {
+    public final Object invoke(Object request, Object response, Object result) {
         Request apiRequest = (Request) request;
         Response httpResponse = (Response) response;
         Result apiResult = (Result) result;
@@ -31,9 +32,9 @@ public final class ErrorResultHandler extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");
         Intrinsics.checkNotNullParameter(apiResult, "result");
         Function4<Integer, Integer, String, String, Unit> callback = this.$callback;
-        kb.v0_2.G(apiResult, new ScheduleJsonCallback(callback));
+        ResultKt.success(apiResult, new ScheduleJsonCallback(callback));
         // On failure only the last argument, the message, is filled.
-        kb.v0_2.m(apiResult, new ErrorReporter(callback));
+        ResultKt.failure(apiResult, new ErrorReporter(callback));
         return Unit.INSTANCE;
     }
 }

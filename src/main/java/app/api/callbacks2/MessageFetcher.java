@@ -1,5 +1,6 @@
 package app.api.callbacks2;
 
+import com.github.kittinunf.result.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -30,9 +31,9 @@ public final class MessageFetcher extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(response, "<anonymous parameter 1>");
         Intrinsics.checkNotNullParameter(result, "result");
         Function1<String, Unit> function1 = this.callback;
-        kb.v0_2.G(result, new BrandAcceptancesSuccessCallback(function1));
+        ResultKt.success(result, new BrandAcceptancesSuccessCallback(function1));
         // The error handler is built for a nullable message, so the callback must accept null.
-        kb.v0_2.m(result, new NullableErrorMessageCallback(function1));
+        ResultKt.failure(result, new NullableErrorMessageCallback(function1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.api.callbacks2;
 
+import com.github.kittinunf.result.ResultKt;
 import com.caltanor.core.products.model.Mix;
 
 import java.util.List;
@@ -25,7 +26,7 @@ public final class MixListResultWrapper extends Lambda implements Function3 {
     }
 
     @Override
-    public final Object t(Object request, Object response, Object result) {
+    public final Object invoke(Object request, Object response, Object result) {
         Request apiRequest = (Request) request;
         Response httpResponse = (Response) response;
         Result apiResult = (Result) result;
@@ -35,8 +36,8 @@ public final class MixListResultWrapper extends Lambda implements Function3 {
         Function2<List<Mix>, String, Unit> callback = this.$callback;
         // A JSONException thrown inside the parser escapes this call instead of reaching the error
         // reporter.
-        kb.v0_2.G(apiResult, new MixListParser(callback));
-        kb.v0_2.m(apiResult, new MixListErrorReporter(callback));
+        ResultKt.success(apiResult, new MixListParser(callback));
+        ResultKt.failure(apiResult, new MixListErrorReporter(callback));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.api.callbacks2;
 
+import com.github.kittinunf.result.ResultKt;
 import com.caltanor.core.products.model.Mix;
 
 import java.util.List;
@@ -36,8 +37,8 @@ public final class MixesFetcher extends Lambda implements Function3 {
         Function2<List<Mix>, String, Unit> function2 = this.callback;
         // The success handler is registered first, then the error handler, both with the same
         // callback.
-        kb.v0_2.G(result, new MixesJsonHandler(function2));
-        kb.v0_2.m(result, new MixesErrorHandler2(function2));
+        ResultKt.success(result, new MixesJsonHandler(function2));
+        ResultKt.failure(result, new MixesErrorHandler2(function2));
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import kotlin.ResultKt;
  * Coroutine body that passes a prepared order-item list to the callback with no error.
  */
 @DebugMetadata(c = "com.caltanor.core.api.mock.MerconnectApiMock$getOrderItens$2$1", f = "MerconnectApiMock.kt", l = {}, m = "invokeSuspend")
-public final class OrderItemsListMockCoroutine extends SuspendLambda implements Function2 {
+public final class OrderItemsListMockCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2<List<OrderItem>, String, Unit> $callback;
     public final List<OrderItem> $orderItems;
 

@@ -19,7 +19,7 @@ import kotlin.collections.CollectionsKt;
  * Coroutine body that reports the items of the first order in the list, with no error.
  */
 @DebugMetadata(c = "com.caltanor.core.api.mock.MerconnectApiMock$getOrderItens$1", f = "MerconnectApiMock.kt", l = {}, m = "invokeSuspend")
-public final class OrderItemsMockCoroutine extends SuspendLambda implements Function2 {
+public final class OrderItemsMockCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2<List<OrderItem>, String, Unit> $callback;
     public final List<Order> $orders;
 
@@ -45,7 +45,7 @@ public final class OrderItemsMockCoroutine extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         // Yields null when the list has no first order, and the callback then receives null items
         // rather than an empty list.
-        Order order = (Order) CollectionsKt.S(this.$orders);
+        Order order = (Order) CollectionsKt.firstOrNull(this.$orders);
         // The error argument is null in both cases, so a missing order is not reported as a
         // failure.
         this.$callback.invoke(order == null ? null : order.getOrderItems(), null);

@@ -13,6 +13,8 @@ import kotlin.jvm.internal.Lambda;
 import org.json.JSONArray;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 import com.github.kittinunf.fuel.json.FuelJson;
 
@@ -30,10 +32,10 @@ public final class OrderItemsResponseHandler extends Lambda implements Function1
         companion.getClass();
         List orderItems = OrderItem.Companion.parseList(jSONArray);
         GlobalScope scope = GlobalScope.INSTANCE;
-        DefaultScheduler defaultDispatcher = Dispatchers.Default;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // The callback runs inside a coroutine launched on the main dispatcher, so it fires after
         // this method returns; the error argument it receives is null.
-        BuildersKt.launch$default(scope, MainDispatcherLoader.dispatcher, 0, new OrderItemsListMockCoroutine(this.callback, orderItems, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new OrderItemsListMockCoroutine(this.callback, orderItems, null));
         return Unit.INSTANCE;
     }
 

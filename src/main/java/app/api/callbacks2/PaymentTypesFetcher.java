@@ -1,5 +1,6 @@
 package app.api.callbacks2;
 
+import com.github.kittinunf.result.ResultKt;
 import com.caltanor.core.model.PaymentType;
 
 import java.util.List;
@@ -37,8 +38,8 @@ public final class PaymentTypesFetcher extends Lambda implements Function3 {
         Function2<List<PaymentType>, String, Unit> function2 = this.callback;
         // The success handler is registered before the error handler, and both report through the
         // same callback.
-        kb.v0_2.G(result, new PaymentTypesResponseHandler(function2));
-        kb.v0_2.m(result, new PaymentTypesErrorCallback(function2));
+        ResultKt.success(result, new PaymentTypesResponseHandler(function2));
+        ResultKt.failure(result, new PaymentTypesErrorCallback(function2));
         return Unit.INSTANCE;
     }
 }

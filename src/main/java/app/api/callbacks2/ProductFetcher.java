@@ -1,5 +1,6 @@
 package app.api.callbacks2;
 
+import com.github.kittinunf.result.ResultKt;
 import com.caltanor.core.products.model.Product;
 
 import kotlin.Unit;
@@ -34,8 +35,8 @@ public final class ProductFetcher extends Lambda implements Function3 {
         Function2<Product, String, Unit> function2 = this.callback;
         // Both handlers receive the same callback, so it hears either a product or an error
         // message.
-        kb.v0_2.G(result, new ProductJsonCallback(function2));
-        kb.v0_2.m(result, new ProductErrorCallback(function2));
+        ResultKt.success(result, new ProductJsonCallback(function2));
+        ResultKt.failure(result, new ProductErrorCallback(function2));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.api.callbacks2;
 
+import com.github.kittinunf.result.ResultKt;
 import com.caltanor.core.products.model.Product;
 
 import java.util.List;
@@ -36,8 +37,8 @@ public final class ProductListFetcher extends Lambda implements Function3 {
         Function2<List<Product>, String, Unit> function2 = this.callback;
         // Success and error handlers share the same callback, so it receives either a list or an
         // error message.
-        kb.v0_2.G(result, new PromotionProductsHandler(function2));
-        kb.v0_2.m(result, new ProductsErrorHandler(function2));
+        ResultKt.success(result, new PromotionProductsHandler(function2));
+        ResultKt.failure(result, new ProductsErrorHandler(function2));
         return Unit.INSTANCE;
     }
 }

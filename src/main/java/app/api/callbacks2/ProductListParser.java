@@ -32,7 +32,7 @@ public final class ProductListParser extends Lambda implements Function1 {
         try {
             FuelJson apiResponse = (FuelJson) obj;
             Intrinsics.checkNotNullParameter(apiResponse, "it");
-            JSONObject responseJson = apiResponse.getObject();
+            JSONObject responseJson = apiResponse.obj();
             // Every key read here must be present; a missing key or a wrong type throws from the
             // JSON library.
             JSONObject lastUpdateJson = responseJson.getJSONObject("last_update");

@@ -1,5 +1,6 @@
 package app.api.callbacks2;
 
+import com.github.kittinunf.result.ResultKt;
 import com.caltanor.core.products.model.Product;
 
 import java.util.List;
@@ -35,8 +36,8 @@ public final class RelatedProductsFetcher extends Lambda implements Function3 {
         Function3<Product, List<Product>, String, Unit> function3 = this.callback;
         // Both handlers share the three argument callback, so the product, the list and the
         // message arrive together.
-        kb.v0_2.G(result, new RelatedProductsHandler(function3));
-        kb.v0_2.m(result, new RelatedProductsErrorHandler(function3));
+        ResultKt.success(result, new RelatedProductsHandler(function3));
+        ResultKt.failure(result, new RelatedProductsErrorHandler(function3));
         return Unit.INSTANCE;
     }
 }

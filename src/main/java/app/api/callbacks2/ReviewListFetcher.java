@@ -1,5 +1,6 @@
 package app.api.callbacks2;
 
+import com.github.kittinunf.result.ResultKt;
 import com.caltanor.core.model.Review;
 
 import java.util.List;
@@ -36,8 +37,8 @@ public final class ReviewListFetcher extends Lambda implements Function3 {
         Function2<List<Review>, String, Unit> function2 = this.callback;
         // The parser is registered before the error callback, and both report through the same
         // callback.
-        kb.v0_2.G(result, new ReviewsParser(function2));
-        kb.v0_2.m(result, new ReviewsErrorCallback(function2));
+        ResultKt.success(result, new ReviewsParser(function2));
+        ResultKt.failure(result, new ReviewsErrorCallback(function2));
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
  * Routes a shared-list users result. Success parses the user names, and failure reports an empty
  * list with a message.
  */
-public final class UserNamesResponseHandler extends Lambda<Unit> implements Function3<Request<Object>, Response, Result<? extends FuelJson, ? extends FuelError>, Unit> {
+public final class UserNamesResponseHandler extends Lambda<Unit> implements Function3<Request, Response, Result<? extends FuelJson, ? extends FuelError>, Unit> {
     public final Function2<List<String>, String, Unit> callback;
 
     public UserNamesResponseHandler(ShareListUsersCallback shareListUsersCallback) {
@@ -32,8 +32,8 @@ public final class UserNamesResponseHandler extends Lambda<Unit> implements Func
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public final Unit invoke(Request<Object> apiRequest, Response httpResponse, Result<? extends FuelJson, ? extends FuelError> apiResult) {
-        Request<Object> apiRequest2 = apiRequest;
+    public final Unit invoke(Request apiRequest, Response httpResponse, Result<? extends FuelJson, ? extends FuelError> apiResult) {
+        Request apiRequest2 = apiRequest;
         Response httpResponse2 = httpResponse;
         Result<? extends FuelJson, ? extends FuelError> result = apiResult;
         Intrinsics.checkNotNullParameter(apiRequest2, "<anonymous parameter 0>");

@@ -25,5 +25,10 @@ data class PagarMeCard(val id: String, @SerializedName("first_six_digits") val f
 
       return gson.fromJson(array.toString(), listType)
     }
+
+    /** The cards of a JSON array, as the cards answer's parser reads them. */
+    fun fromJsonArray(array: JSONArray?): List<PagarMeCard>? {
+      return parseCards(array)
+    }
   }
 }
