@@ -11,22 +11,22 @@ public final class ByteRunNode extends EncodeNode {
     }
 
     @Override
-    public void encode(uc.a data, byte[] input) {
+    public void encode(com.google.zxing.common.BitArray data, byte[] input) {
         for (int i = 0; i < length; i++) {
             // A header goes before byte 0 and, for runs of 32 to 62 bytes, again before byte 31;
             // length 40 writes counts 31 then 9.
             if (i == 0 || i == 31 && length <= 62) {
-                data.b(31, 5);
+                data.appendBits(31, 5);
                 // Runs over 62 bytes get a single header with a 16-bit count of length minus 31.
                 if (length > 62) {
-                    data.b(length - 31, 16);
+                    data.appendBits(length - 31, 16);
                 } else if (i == 0) {
-                    data.b(Math.min(length, 31), 5);
+                    data.appendBits(Math.min(length, 31), 5);
                 } else {
-                    data.b(length - 31, 5);
+                    data.appendBits(length - 31, 5);
                 }
             }
-            data.b(input[start + i], 8);
+            data.appendBits(input[start + i], 8);
         }
     }
 

@@ -12,5 +12,5 @@ public abstract class EncodeNode {
         this.prev = prev;
     }
 
-    public abstract void encode(uc.a output, byte[] input);
+    public abstract void encode(com.google.zxing.common.BitArray output, byte[] input);
 }

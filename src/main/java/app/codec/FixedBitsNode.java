@@ -11,8 +11,8 @@ public final class FixedBitsNode extends EncodeNode {
     }
 
     @Override
-    public void encode(uc.a data, byte[] input) {
-        data.b(value, bitCount);
+    public void encode(com.google.zxing.common.BitArray data, byte[] input) {
+        data.appendBits(value, bitCount);
     }
 
     @Override

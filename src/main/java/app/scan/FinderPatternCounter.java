@@ -1,8 +1,8 @@
 package app.scan;
 
-import dd.q_2;
+import com.google.zxing.oned.OneDReader;
 
-public abstract class FinderPatternCounter extends q_2 {
+public abstract class FinderPatternCounter extends OneDReader {
     public final int[] stateCounts = new int[4];
     public final int[] runs = new int[8];
     public final float[] scores;
