@@ -3,6 +3,7 @@ package app.api.callbacks2;
 import com.google.gson.Gson;
 
 import java.io.InputStream;
+import java.io.Reader;
 import java.io.InputStreamReader;
 import java.lang.reflect.Type;
 
@@ -26,22 +27,24 @@ public final class CustomerResponseConverter implements ResponseDeserializable {
      * the work.
      */
     @Override
-    public final void deserialize(InputStream inputStream) {
+    public final Object deserialize(InputStream inputStream) {
         Intrinsics.checkNotNullParameter(inputStream, "inputStream");
+        return null;
     }
 
     @Override
-    public final void deserialize(String str) {}
+    public final Object deserialize(String str) { return null; }
 
     @Override
-    public final Object deserialize(InputStreamReader reader) {
+    public final Object deserialize(Reader reader) {
         Type type = new CustomerResponseType().getType();
         return gson.fromJson(reader, type);
     }
 
     @Override
-    public final void deserialize(byte[] bytes) {
+    public final Object deserialize(byte[] bytes) {
         Intrinsics.checkNotNullParameter(bytes, "bytes");
+        return null;
     }
 
     /**

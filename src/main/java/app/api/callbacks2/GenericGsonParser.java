@@ -3,6 +3,7 @@ package app.api.callbacks2;
 import com.google.gson.Gson;
 
 import java.io.InputStream;
+import java.io.Reader;
 import java.io.InputStreamReader;
 import java.lang.reflect.Type;
 
@@ -22,27 +23,30 @@ public final class GenericGsonParser implements ResponseDeserializable {
     }
 
     @Override
-    public final Object c(InputStreamReader reader) {
+    public final Object deserialize(Reader reader) {
         Type type = new PromotionItemsType().getType();
         return this.gson.fromJson(reader, type);
     }
 
     @Override
-    public final void d(String s) {
+    public final Object deserialize(String s) {
+        return null;
     }
 
     @Override
-    public final void e(InputStream inputStream) {
+    public final Object deserialize(InputStream inputStream) {
         Intrinsics.checkNotNullParameter(inputStream, "inputStream");
+        return null;
     }
 
     @Override
-    public final void g(byte[] bytes) {
+    public final Object deserialize(byte[] bytes) {
         Intrinsics.checkNotNullParameter(bytes, "bytes");
+        return null;
     }
 
     @Override
-    public final Object m(Response response) {
+    public final Object deserialize(Response response) {
         Intrinsics.checkNotNullParameter(response, "response");
         return ResponseDeserializable.DefaultImpls.deserialize(this, response);
     }

@@ -6,6 +6,7 @@ import com.github.kittinunf.fuel.core.ResponseDeserializable;
 import com.caltanor.core.api.responses.PaymentTypesResponse;
 
 import java.io.InputStream;
+import java.io.Reader;
 import java.io.InputStreamReader;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +23,7 @@ public final class GsonBodyConverter implements ResponseDeserializable<PaymentTy
     }
 
     @Override // com.caltanor.core.api.ResponseConverter
-    public final PaymentTypesResponse readBody(InputStreamReader inputStreamReader) {
+    public final PaymentTypesResponse deserialize(Reader inputStreamReader) {
         // The type token keeps the full generic type of the response, which a plain class literal
         // would lose.
         PaymentTypesResponseType paymentTypesResponseType = new PaymentTypesResponseType();
@@ -31,23 +32,26 @@ public final class GsonBodyConverter implements ResponseDeserializable<PaymentTy
     }
 
     @Override // com.caltanor.core.api.ResponseConverter
-    public final void ignoreStream(InputStream inputStream) {
+    public final PaymentTypesResponse deserialize(InputStream inputStream) {
         Intrinsics.checkNotNullParameter(inputStream, "inputStream");
+        return null;
     }
 
     @Override // com.caltanor.core.api.ResponseConverter
-    public final void ignoreString(String response) {
+    public final PaymentTypesResponse deserialize(String response) {
+        return null;
     }
 
     @Override // com.caltanor.core.api.ResponseConverter
-    public final void ignoreBytes(byte[] bytes) {
+    public final PaymentTypesResponse deserialize(byte[] bytes) {
         Intrinsics.checkNotNullParameter(bytes, "bytes");
+        return null;
     }
 
     @Override // com.caltanor.core.api.ResponseConverter
-    public final Object convert(Response httpResponse) {
+    public final PaymentTypesResponse deserialize(Response httpResponse) {
         Intrinsics.checkNotNullParameter(httpResponse, "response");
-        // Uses the interface's default conversion, which in turn calls readBody.
-        return ResponseDeserializable.DefaultImpls.convert(this, httpResponse);
+        // The interface's default conversion reads the body through deserialize(Reader).
+        return ResponseDeserializable.DefaultImpls.deserialize(this, httpResponse);
     }
 }

@@ -3,6 +3,7 @@ package app.api.callbacks2;
 import com.google.gson.Gson;
 
 import java.io.InputStream;
+import java.io.Reader;
 import java.io.InputStreamReader;
 import java.lang.reflect.Type;
 
@@ -19,12 +20,14 @@ public final class GsonResponseConverter implements ResponseDeserializable {
     public final Gson gson;
 
     @Override
-    public final void convert(String str) {
+    public final Object deserialize(String str) {
+        return null;
     }
 
     @Override
-    public final void convert(byte[] bytes) {
+    public final Object deserialize(byte[] bytes) {
         Intrinsics.checkNotNullParameter(bytes, "bytes");
+        return null;
     }
 
     public GsonResponseConverter(Gson gson) {
@@ -32,15 +35,15 @@ public final class GsonResponseConverter implements ResponseDeserializable {
     }
 
     @Override
-    public final Object convert(Response response) {
+    public final Object deserialize(Response response) {
         Intrinsics.checkNotNullParameter(response, "response");
         // Delegates to the interface default, which is expected to reach one of the overloads
         // below.
-        return ResponseDeserializable.DefaultImpls.convert(this, response);
+        return ResponseDeserializable.DefaultImpls.deserialize(this, response);
     }
 
     @Override
-    public final Object convert(InputStreamReader inputStreamReader) {
+    public final Object deserialize(Reader inputStreamReader) {
         // The target type is fixed, so every response is read as the customer response type
         // whatever the request was.
         Type type = new CustomerResponseTypeToken().getType();
@@ -48,7 +51,8 @@ public final class GsonResponseConverter implements ResponseDeserializable {
     }
 
     @Override
-    public final void convert(InputStream inputStream) {
+    public final Object deserialize(InputStream inputStream) {
         Intrinsics.checkNotNullParameter(inputStream, "inputStream");
+        return null;
     }
 }
