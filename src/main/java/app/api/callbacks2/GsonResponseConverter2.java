@@ -3,6 +3,7 @@ package app.api.callbacks2;
 import com.google.gson.Gson;
 
 import java.io.InputStream;
+import java.io.Reader;
 import java.io.InputStreamReader;
 import kotlin.jvm.internal.Intrinsics;
 import com.github.kittinunf.fuel.core.Response;
@@ -20,31 +21,34 @@ public final class GsonResponseConverter2 implements ResponseDeserializable {
     }
 
     @Override
-    public final Object c(InputStreamReader inputStreamReader) {
+    public final Object deserialize(Reader inputStreamReader) {
         // The type token supplies AppNotice's full generic type, which a plain class literal could
         // not express.
-        return this.gson.fromJson(inputStreamReader, new AppNoticeTypeToken().b());
+        return this.gson.fromJson(inputStreamReader, new AppNoticeTypeToken().getType());
     }
 
     /**
      * No-op: string input is accepted but never converted.
      */
     @Override
-    public final void d(String str) {
+    public final Object deserialize(String str) {
+        return null;
     }
 
     @Override
-    public final void e(InputStream inputStream) {
+    public final Object deserialize(InputStream inputStream) {
         Intrinsics.checkNotNullParameter(inputStream, "inputStream");
+        return null;
     }
 
     @Override
-    public final void g(byte[] bytes) {
+    public final Object deserialize(byte[] bytes) {
         Intrinsics.checkNotNullParameter(bytes, "bytes");
+        return null;
     }
 
     @Override
-    public final Object m(Response httpResponse) {
+    public final Object deserialize(Response httpResponse) {
         // Delegates to the interface's default conversion, which is expected to call back into one
         // of the readers above.
         Intrinsics.checkNotNullParameter(httpResponse, "response");
