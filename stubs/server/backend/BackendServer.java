@@ -56,6 +56,9 @@ public final class BackendServer {
 
     private HttpServer server;
 
+    /** The payment gateway's stand-in, on the same state. */
+    private final PaymentGateway gateway;
+
     /** An answer: HTTP status and the JSON body. */
     /** An answer; with keepNulls its null members are sent as null rather than left out. */
     private record Answer(int status, JsonElement body, boolean keepNulls) {
@@ -70,6 +73,7 @@ public final class BackendServer {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+        gateway = new PaymentGateway(data);
     }
 
     /** Seeds the state from stubs/server/backend/data.json under the project root. */
@@ -137,6 +141,11 @@ public final class BackendServer {
         return server.getAddress().getPort();
     }
 
+    /** The payment gateway's stand-in, for a test to set how it answers. */
+    public PaymentGateway gateway() {
+        return gateway;
+    }
+
     public void stop() {
         server.stop(0);
     }
@@ -175,6 +184,10 @@ public final class BackendServer {
 
     private Answer route(String method, String path, Map<String, String> query, String body) {
         Matcher m;
+        if (path.startsWith(PaymentGateway.PATH)) {
+            PaymentGateway.Reply reply = gateway.answer(method, path, JsonParser.parseString(body).getAsJsonObject());
+            return new Answer(reply.status(), reply.body());
+        }
         if (method.equals("POST") && path.equals("/oauth/token")) {
             return token(body.trim().startsWith("{") ? jsonParams(body) : params(body));
         }
@@ -377,6 +390,18 @@ public final class BackendServer {
                     none.addProperty("has_pending_requests", false);
                     none.addProperty("status", "none");
                     return new Answer(200, order.has("extra_value_request") ? order.get("extra_value_request") : none);
+                }
+            }
+            return error(404, "Pedido não encontrado.");
+        }
+        if ((m = match("/mapp/v3/orders/(\\d+)/status", path)) != null) {
+            // The status the checkout polls after a card's authorization: the order as it stands,
+            // with the antifraud status the gateway gave it.
+            for (JsonElement order : customerOrders()) {
+                if (str(order.getAsJsonObject(), "id").equals(m.group(1))) {
+                    JsonObject answer = new JsonObject();
+                    answer.add("order", order);
+                    return new Answer(200, answer);
                 }
             }
             return error(404, "Pedido não encontrado.");

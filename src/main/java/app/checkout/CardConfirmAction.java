@@ -1,6 +1,7 @@
 package app.checkout;
 
 import app.network.CepFormatter;
+import com.afollestad.vvalidator.form.FormResult;
 import kotlin.Unit;
 import com.caltanor.core.model.CardInfo;
 import com.caltanor.core.model.PaymentType;
@@ -30,12 +31,12 @@ public final class CardConfirmAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object input) {
         CardInfo info;
-        Intrinsics.checkNotNullParameter((ConfirmDialogResult) input, "it");
-        // Mask characters are stripped from CPF and CEP only. All other fields are stored exactly
+        Intrinsics.checkNotNullParameter((FormResult) input, "it");
+        // Card number, CPF and CEP lose their mask characters; all other fields are stored exactly
         // as typed.
         String removeMask = CepFormatter.removeMask(String.valueOf(this.owner.getBinding().cpfField.getText()));
         boolean z = this.hideDocument;
-        // When the document is hidden, first and last name are stored as null rather than as empty
+        // When the document is hidden, expiry and CVV are stored as null rather than as empty
         // strings.
         String string = z ? null : String.valueOf(this.owner.getBinding().firstNameField.getText());
         String string2 = z ? null : String.valueOf(this.owner.getBinding().lastNameField.getText());
@@ -47,7 +48,7 @@ public final class CardConfirmAction extends Lambda implements Function1 {
         String obj5 = String.valueOf(this.owner.getBinding().neighborhoodField.getText());
         String obj6 = String.valueOf(this.owner.getBinding().cityField.getText());
         String obj7 = String.valueOf(this.owner.getBinding().stateField.getText());
-        info = new CardInfo(removeMask, string, String.valueOf(this.owner.getBinding().cardNumberField.getText()), string2, String.valueOf(this.owner.getBinding().expirationMonthField.getText()), String.valueOf(this.owner.getBinding().expirationYearField.getText()), removeMask2, obj, obj2, obj3, obj4, obj5, obj6, obj7);
+        info = new CardInfo(CepFormatter.removeMask(String.valueOf(this.owner.getBinding().cardNumberField.getText())), string, String.valueOf(this.owner.getBinding().holderNameField.getText()), string2, removeMask, String.valueOf(this.owner.getBinding().birthDateEditText.getText()), removeMask2, obj2, obj3, obj4, obj, obj5, obj6, obj7);
         // The card data is saved to the order before any branch. Cancelling the installments sheet
         // leaves it in place.
         CurrentOrder.Companion.getInstance().setCardInfo(info);

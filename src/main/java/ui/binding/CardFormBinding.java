@@ -75,13 +75,15 @@ public final class CardFormBinding implements ViewBinding {
     public final TextInputEditText documentField;
     public final TextInputLayout documentInputLayout;
     public final TextInputEditText cepField;
-    /** The card form's fields under the names the card confirmation reads them by. */
+    /**
+     * The card form's fields under the names the card confirmation (CardConfirmAction, written for
+     * another version's form) reads them by: the CPF, the expiry and CVV, which it leaves null when
+     * their row is hidden, and the reference.
+     */
     public final TextInputEditText cpfField;
     public final android.widget.EditText firstNameField;
     public final android.widget.EditText lastNameField;
     public final android.widget.EditText emailField;
-    public final android.widget.EditText expirationMonthField;
-    public final android.widget.EditText expirationYearField;
     public final TextInputEditText zipCodeInput;
     public final TextInputEditText streetField;
     public final TextInputEditText numberField;
@@ -159,11 +161,9 @@ public final class CardFormBinding implements ViewBinding {
         this.documentInputLayout = cpfText;
         this.cepField = cepEditText;
         this.cpfField = cpfEditText;
-        this.firstNameField = rootView.findViewById(R.id.firstNameEditText);
-        this.lastNameField = rootView.findViewById(R.id.lastNameEditText);
-        this.emailField = rootView.findViewById(R.id.emailEditText);
-        this.expirationMonthField = rootView.findViewById(R.id.expirationMonthEditText);
-        this.expirationYearField = rootView.findViewById(R.id.expirationYearEditText);
+        this.firstNameField = expirationDateEditText;
+        this.lastNameField = cvvEditText;
+        this.emailField = referenceEditText;
         this.zipCodeInput = cepEditText;
         this.streetField = streetEditText;
         this.numberField = numberEditText;

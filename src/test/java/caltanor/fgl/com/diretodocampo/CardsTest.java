@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import caltanor.fgl.com.diretodocampo.support.CardForm;
 import caltanor.fgl.com.diretodocampo.support.LocalBackend;
 import caltanor.fgl.com.diretodocampo.support.Markets;
 import caltanor.fgl.com.diretodocampo.support.Screens;
@@ -56,5 +57,21 @@ public class CardsTest {
         assertEquals("Cartão excluído com sucesso", Screens.await(ShadowToast::getTextOfLatestToast));
         RecyclerView list = cards.binding.cardsList;
         Screens.await(() -> list.getAdapter().getItemCount() == 0);
+    }
+
+    /** J22: a card typed in the card form is saved at the payment gateway and then listed. */
+    @Test
+    public void cardSavedFromTheFormIsListed() throws Exception {
+        backend = LocalBackend.start();
+        Markets.chooseDrivethruMarket();
+        SignedIn.customer();
+
+        CardsActivity cards = Robolectric.buildActivity(CardsActivity.class).setup().get();
+        Screens.await(() -> HomeTest.texts(cards.getWindow().getDecorView()).contains("Cartão final 4242"));
+        cards.findViewById(R.id.addCardButton).performClick();
+        CardForm.fillAndContinue();
+
+        assertEquals("Cartão salvo com sucesso", Screens.await(ShadowToast::getTextOfLatestToast));
+        Screens.await(() -> HomeTest.texts(cards.getWindow().getDecorView()).contains("Cartão final 8884"));
     }
 }

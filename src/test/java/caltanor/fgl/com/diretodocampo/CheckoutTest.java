@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import caltanor.fgl.com.diretodocampo.support.CardForm;
 import caltanor.fgl.com.diretodocampo.support.LocalBackend;
 import caltanor.fgl.com.diretodocampo.support.Markets;
 import caltanor.fgl.com.diretodocampo.support.Screens;
@@ -111,27 +112,79 @@ public class CheckoutTest {
     }
 
     /**
-     * J22 at checkout: a saved card paid in the app asks for its CVV before the order goes out;
-     * the order is created with the card's type (the card's authorization is not served here).
+     * J08 and J09 with Pix: the gateway answers the order's Pix code, and the confirmation shows
+     * its Pix box and the code while the payment is pending.
      */
     @Test
-    public void aSavedCardAsksForItsCvvBeforeTheOrder() throws Exception {
+    public void aPixOrderShowsItsCodeOnTheConfirmation() throws Exception {
+        OrderFinalizationActivity step2 = paymentStep();
+        choosePayment(step2, R.id.onlinePaymentConstraint, "Pix", "Pix");
+        Screens.await(() -> step2.getViewModel().getSelectedPaymentType() != null);
+        labelled(step2.getWindow().getDecorView(), "CONTINUAR").performClick();
+
+        ConfirmationActivity confirmed = Robolectric.buildActivity(ConfirmationActivity.class, confirmation(step2)).setup().get();
+        assertEquals(View.VISIBLE, confirmed.findViewById(R.id.pixContainer).getVisibility());
+        // The Pix sheet shows the code to copy.
+        latestDialogShowing("pix://pagamento?pedido=DC-9003&valor=3.99");
+    }
+
+    /**
+     * J08 and J22 at checkout: a saved card paid in the app asks for its CVV before the order goes
+     * out; its authorization is declined by the gateway, whose message the app shows, and once the
+     * gateway approves, trying again reaches the confirmation.
+     */
+    @Test
+    public void aSavedCardAsksForItsCvvAndIsDeclinedUntilTheGatewayApproves() throws Exception {
         OrderFinalizationActivity step2 = paymentStep();
         choosePayment(step2, R.id.onlinePaymentConstraint, "Cartão no aplicativo", "Cartão de crédito");
         Dialog cards = latestDialogShowing("Cartão final 4242");
         labelled(cards.getWindow().getDecorView(), "Cartão final 4242").performClick();
         labelled(cards.getWindow().getDecorView(), "CONTINUAR").performClick();
-
         Screens.await(() -> step2.getViewModel().getSelectedPaymentType() != null);
         labelled(step2.getWindow().getDecorView(), "CONTINUAR").performClick();
         Dialog cvv = latestDialogShowing("Cartão final 4242");
         ((TextView) cvv.findViewById(R.id.cvvEditText)).setText("123");
         Screens.await(() -> HomeTest.texts(cvv.getWindow().getDecorView()).contains("CONTINUAR"));
         labelled(cvv.getWindow().getDecorView(), "CONTINUAR").performClick();
-
         JsonObject order = Screens.await(() -> backend.server().order("DC-9003"));
         assertEquals("Cartão de crédito", order.get("payment_type_name").getAsString());
         assertEquals("123", CurrentOrder.Companion.getInstance().getPagarMeCardCvv());
+
+        Dialog declined = latestDialogShowing("Tentar novamente");
+        assertTrue(String.join("", HomeTest.texts(declined.getWindow().getDecorView()))
+                .contains("Pagamento não autorizado pelo emissor do cartão final 4242."));
+        assertEquals(View.GONE, step2.findViewById(R.id.countdownFrame).getVisibility());
+
+        backend.server().gateway().approveCards(true);
+        labelled(declined.getWindow().getDecorView(), "Tentar novamente").performClick();
+        confirmation(step2);
+        assertEquals("paid", order.get("payment_status").getAsString());
+    }
+
+    /**
+     * J08: a card typed in the new-card form is the order's payment, shown by its last digits; the
+     * order goes out and the gateway reads the card (declining it).
+     */
+    @Test
+    public void theNewCardFormGoesOn() throws Exception {
+        OrderFinalizationActivity step2 = paymentStep();
+        choosePayment(step2, R.id.onlinePaymentConstraint, "Cartão de crédito online", "Cartão de crédito");
+        CardForm.fillAndContinue();
+
+        Screens.await(() -> HomeTest.texts(step2.getWindow().getDecorView()).contains("**** **** **** 8884"));
+        assertEquals("cielo_credit", step2.getViewModel().getSelectedPaymentType().getCompany());
+        // The order goes out, and the typed card reaches the gateway, which declines it.
+        labelled(step2.getWindow().getDecorView(), "CONTINUAR").performClick();
+        latestDialogShowing("Tentar novamente");
+        assertEquals("Cartão de crédito", backend.server().order("DC-9003").get("payment_type_name").getAsString());
+    }
+
+    /** The confirmation screen's intent, once the payment step starts it. */
+    private static Intent confirmation(OrderFinalizationActivity step2) throws InterruptedException {
+        return Screens.await(() -> {
+            Intent next = shadowOf(step2).getNextStartedActivity();
+            return next != null && next.getComponent().getClassName().equals(ConfirmationActivity.class.getName()) ? next : null;
+        });
     }
 
     /** The on-pickup payment opens its group sheet, whose continue opens its types; one is chosen. */
