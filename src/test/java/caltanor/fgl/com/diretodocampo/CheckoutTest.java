@@ -163,7 +163,8 @@ public class CheckoutTest {
 
     /**
      * J08: a card typed in the new-card form is the order's payment, shown by its last digits; the
-     * order goes out and the gateway reads the card (declining it).
+     * order goes out and the gateway reads the card, declining it. Back from the failed payment,
+     * the payment box offers the payment groups again.
      */
     @Test
     public void theNewCardFormGoesOn() throws Exception {
@@ -173,10 +174,18 @@ public class CheckoutTest {
 
         Screens.await(() -> HomeTest.texts(step2.getWindow().getDecorView()).contains("**** **** **** 8884"));
         assertEquals("cielo_credit", step2.getViewModel().getSelectedPaymentType().getCompany());
-        // The order goes out, and the typed card reaches the gateway, which declines it.
+        // No countdown until the payment runs; the order goes out, and the typed card reaches the
+        // gateway, which declines it.
+        assertEquals(View.GONE, step2.findViewById(R.id.countdownFrame).getVisibility());
         labelled(step2.getWindow().getDecorView(), "CONTINUAR").performClick();
-        latestDialogShowing("Tentar novamente");
+        Dialog declined = latestDialogShowing("Tentar novamente");
         assertEquals("Cartão de crédito", backend.server().order("DC-9003").get("payment_type_name").getAsString());
+
+        // Back from the failed payment, the payment box opens the payment groups again.
+        labelled(declined.getWindow().getDecorView(), "Voltar").performClick();
+        Screens.await(() -> !declined.isShowing());
+        step2.findViewById(R.id.onlinePaymentConstraint).performClick();
+        latestDialogShowing("Cartão de crédito online");
     }
 
     /** The confirmation screen's intent, once the payment step starts it. */

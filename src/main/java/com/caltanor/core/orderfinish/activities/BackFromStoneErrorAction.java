@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * "Voltar" on the saved (Stone) card payment error dialog: leaves the payment screen for the previous checkout
- * step, as its back arrow does.
+ * "Voltar" on the saved (Stone) card payment error dialog: back to the payment choice, as after a
+ * typed card's failed authorization (BackFromCardErrorAction).
  */
 public final class BackFromStoneErrorAction extends Lambda implements Function0 {
     public final OrderFinalizationActivity activity;
@@ -18,7 +18,6 @@ public final class BackFromStoneErrorAction extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        activity.pagamentoToInformacoes(null);
-        return Unit.INSTANCE;
+        return new BackFromCardErrorAction(activity).invoke();
     }
 }
