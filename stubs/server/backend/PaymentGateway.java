@@ -41,10 +41,13 @@ public final class PaymentGateway {
     private final JsonObject data;
     private final PrivateKey privateKey;
     private boolean approvingCards;
+    /** How many cards were ever kept, so that a saved card's id is not one a card had before. */
+    private int cardsKept;
 
     /** Makes the key pair and gives every market of the state its public half, in PEM form. */
     PaymentGateway(JsonObject data) {
         this.data = data;
+        cardsKept = data.getAsJsonArray("cards").size();
         KeyPair pair;
         try {
             KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
@@ -143,7 +146,7 @@ public final class PaymentGateway {
         String now = Instant.now().truncatedTo(ChronoUnit.SECONDS).toString();
         int year = Integer.parseInt(expiry[1].trim());
         JsonObject card = new JsonObject();
-        card.addProperty("id", "card_" + text(request, "customer_id") + "_" + (data.getAsJsonArray("cards").size() + 1));
+        card.addProperty("id", "card_" + text(request, "customer_id") + "_" + ++cardsKept);
         card.add("customer_id", request.get("customer_id"));
         card.addProperty("first_six_digits", number.substring(0, 6));
         card.addProperty("last_four_digits", number.substring(number.length() - 4));
