@@ -62,6 +62,13 @@ public class AppStart {
             for (String text : visibleTexts(root, new ArrayList<>())) {
                 System.out.println("  " + text);
             }
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                System.out.println("Dialog over it:");
+                for (String text : visibleTexts(dialog.getWindow().getDecorView(), new ArrayList<>())) {
+                    System.out.println("  " + text);
+                }
+            }
             System.out.println("Screenshot: " + screenshot(root).getAbsolutePath());
         } finally {
             backend.stop();
