@@ -16,9 +16,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.checkout.DeliveryMethodsDialog;
-import app.checkout.NoticeDialog;
 
 import caltanor.fgl.com.diretodocampo.support.LocalBackend;
+import caltanor.fgl.com.diretodocampo.support.Markets;
 import caltanor.fgl.com.diretodocampo.support.Screens;
 
 import com.caltanor.core.CoreApplication;
@@ -53,12 +53,7 @@ public class MarketChoiceTest {
     public void openAddressScreen() throws Exception {
         backend = LocalBackend.start();
         address = Robolectric.buildActivity(AddressActivity.class).setup().get();
-        // The CEP box shows once the brand has loaded.
-        Screens.await(() -> address.binding.cepEditTextContainer.getVisibility() == View.VISIBLE);
-        // The screen's notice comes up over it; the user closes it first.
-        NoticeDialog notice = Screens.await(() -> ShadowDialog.getLatestDialog() instanceof NoticeDialog
-                && ShadowDialog.getLatestDialog().isShowing() ? (NoticeDialog) ShadowDialog.getLatestDialog() : null);
-        notice.binding.okButton.performClick();
+        Markets.closeTheNotice(address);
     }
 
     @After

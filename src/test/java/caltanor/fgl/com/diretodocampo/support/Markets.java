@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.checkout.DeliveryMethodsDialog;
+import app.checkout.NoticeDialog;
 
 import com.caltanor.core.activities.AddressActivity;
 
@@ -22,7 +23,7 @@ public final class Markets {
     /** The home screen's intent that the address screen starts once the market is chosen. */
     public static Intent chooseDrivethruMarket() throws InterruptedException {
         AddressActivity address = Robolectric.buildActivity(AddressActivity.class).setup().get();
-        Screens.await(() -> address.binding.cepEditTextContainer.getVisibility() == View.VISIBLE);
+        closeTheNotice(address);
         address.binding.drivethruSelect.performClick();
         AlertDialog markets = Screens.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
@@ -33,5 +34,13 @@ public final class Markets {
                 ? sheet.binding.optionsRecycleView : null);
         methods.getChildAt(0).performClick();
         return Screens.awaitStarted(address);
+    }
+
+    /** Once the brand has loaded (the CEP box shows), the screen's notice comes up over it; the user closes it. */
+    public static void closeTheNotice(AddressActivity address) throws InterruptedException {
+        Screens.await(() -> address.binding.cepEditTextContainer.getVisibility() == View.VISIBLE);
+        NoticeDialog notice = Screens.await(() -> ShadowDialog.getLatestDialog() instanceof NoticeDialog
+                && ShadowDialog.getLatestDialog().isShowing() ? (NoticeDialog) ShadowDialog.getLatestDialog() : null);
+        notice.binding.okButton.performClick();
     }
 }
