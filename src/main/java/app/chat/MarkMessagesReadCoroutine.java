@@ -1,7 +1,7 @@
 package app.chat;
 
 import kotlin.Pair;
-import base.Stdlib;
+import kotlin.collections.MapsKt;
 import kotlin.Unit;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -21,7 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Reads all messages of a chat once and stamps read_at on each one not yet marked.
  */
 @DebugMetadata(c = "com.caltanor.core.chat.viewmodel.FirebaseChatViewModel$markMessagesAsReaded$1", f = "FirebaseChatViewModel.kt", l = {}, m = "invokeSuspend")
-public final class MarkMessagesReadCoroutine extends SuspendLambda implements Function2 {
+public final class MarkMessagesReadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Task<DataSnapshot> task;
 
@@ -61,7 +61,7 @@ public final class MarkMessagesReadCoroutine extends SuspendLambda implements Fu
                     if (readTime == null) {
                         // Each child is updated separately with the device clock in epoch
                         // milliseconds; the update results are not awaited.
-                        snapshot.getRef().updateChildren(Stdlib.mapOf(new Pair("read_at", new Long(new Date().getTime()))));
+                        snapshot.getRef().updateChildren(MapsKt.mapOf(new Pair("read_at", new Long(new Date().getTime()))));
                     }
                 }
             }

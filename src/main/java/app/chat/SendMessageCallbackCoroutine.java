@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * notification.
  */
 @DebugMetadata(c = "com.caltanor.core.chat.viewmodel.FirebaseChatViewModel$sendMessage$1$1$1", f = "FirebaseChatViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SendMessageCallbackCoroutine extends SuspendLambda implements Function2 {
+public final class SendMessageCallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function1<Boolean, Unit> callback;
 

@@ -1,4 +1,5 @@
 package app.checkout;
+import com.afollestad.vvalidator.field.FieldError;
 
 import android.widget.EditText;
 
@@ -31,7 +32,7 @@ public final class CpfErrorHandler extends Lambda implements Function2 {
         // An empty error list leaves the current error text and scroll position untouched.
         if (!((Collection) list).isEmpty()) {
             // Only the first error in the list is shown; any later ones are dropped.
-            this.fragment.getBinding().cpfLayout.setError(((c5.a) CollectionsKt.first(list)).c);
+            this.fragment.getBinding().cpfLayout.setError(((FieldError) CollectionsKt.first(list)).getDescription());
             CardPaymentFragment cardPaymentFragment = this.fragment;
             cardPaymentFragment.getBinding().scrollView.smoothScrollTo(0, cardPaymentFragment.getBinding().cpfContainer.getTop());
         }

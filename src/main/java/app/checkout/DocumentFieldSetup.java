@@ -1,4 +1,5 @@
 package app.checkout;
+import com.afollestad.vvalidator.field.input.InputField;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,9 +19,9 @@ public final class DocumentFieldSetup extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        d5.a inputField = (d5.a) obj;
+        InputField inputField = (InputField) obj;
         Intrinsics.checkNotNullParameter(inputField, "$this$conditional");
-        inputField.e("Esse Documento não é válido", DocumentValidator.instance);
+        inputField.assertThat("Esse Documento não é válido", DocumentValidator.instance);
         return Unit.INSTANCE;
     }
 }

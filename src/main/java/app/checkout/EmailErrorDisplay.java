@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import ui.binding.PicPayFormBinding;
-import validation.field.ValidationError;
+import com.afollestad.vvalidator.field.FieldError;
 
 /**
  * Puts the first validation error on the email input layout. An empty error list changes nothing.
@@ -33,7 +33,7 @@ public final class EmailErrorDisplay extends Lambda implements Function2 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.emailInputLayout.setError(((ValidationError) CollectionsKt.first(list)).message);
+            binding.emailInputLayout.setError(((FieldError) CollectionsKt.first(list)).getDescription());
         }
         return Unit.INSTANCE;
     }

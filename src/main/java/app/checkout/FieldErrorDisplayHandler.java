@@ -1,4 +1,5 @@
 package app.checkout;
+import com.afollestad.vvalidator.field.FieldError;
 
 import android.widget.EditText;
 
@@ -32,7 +33,7 @@ public final class FieldErrorDisplayHandler extends Lambda implements Function2 
 
             }
 
-            sheetBinding.documentInput.setError((CharSequence)((c5.a)CollectionsKt.first(errors)).c);
+            sheetBinding.documentInput.setError((CharSequence)((FieldError)CollectionsKt.first(errors)).getDescription());
         }
 
         return Unit.INSTANCE;

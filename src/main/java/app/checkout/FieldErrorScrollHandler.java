@@ -1,4 +1,5 @@
 package app.checkout;
+import com.afollestad.vvalidator.field.FieldError;
 
 import android.widget.EditText;
 
@@ -29,7 +30,7 @@ public final class FieldErrorScrollHandler extends Lambda implements Function2 {
             CardFormBinding cardBinding = this.owner.getBinding();
 
             cardBinding.nameInput
-                    .setError((CharSequence)((c5.a)CollectionsKt.first(errors)).c);
+                    .setError((CharSequence)((FieldError)CollectionsKt.first(errors)).getDescription());
             this.owner.getBinding().scrollView.smoothScrollTo(0,
                     this.owner.getBinding().nameContainer.getTop());
         }

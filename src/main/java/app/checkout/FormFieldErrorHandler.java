@@ -1,4 +1,5 @@
 package app.checkout;
+import com.afollestad.vvalidator.field.FieldError;
 
 import android.widget.EditText;
 import java.util.List;
@@ -23,11 +24,11 @@ public final class FormFieldErrorHandler extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         EditText editText = (EditText) obj;
-        List<c5.a> errors = (List) obj2;
+        List<FieldError> errors = (List) obj2;
         Intrinsics.checkNotNullParameter(editText, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(errors, "errors");
         if (!errors.isEmpty()) {
-            this.fragment.getBinding().numberField.setError(((c5.a) CollectionsKt.first(errors)).c);
+            this.fragment.getBinding().numberField.setError(((FieldError) CollectionsKt.first(errors)).getDescription());
             CardPaymentFragment cardPaymentFragment = this.fragment;
             cardPaymentFragment.getBinding().scrollView.smoothScrollTo(0, cardPaymentFragment.getBinding().numberField.getTop());
         }

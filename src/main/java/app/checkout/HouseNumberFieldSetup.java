@@ -1,4 +1,5 @@
 package app.checkout;
+import com.afollestad.vvalidator.field.input.InputField;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,9 +18,9 @@ public final class HouseNumberFieldSetup extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        d5.a inputField = (d5.a) obj;
+        InputField inputField = (InputField) obj;
         Intrinsics.checkNotNullParameter(inputField, "$this$conditional");
-        inputField.f().b = "Digite o número da sua casa";
+        inputField.isNotEmpty().description("Digite o número da sua casa");
         return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package app.checkout;
+import com.afollestad.vvalidator.field.input.InputField;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,9 +15,9 @@ public final class NeighborhoodHintSetter extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        d5.a builder = (d5.a)p1;
+        InputField builder = (InputField) p1;
         Intrinsics.checkNotNullParameter(builder, "$this$conditional");
-        builder.f().b = "Digite seu bairro";
+        builder.isNotEmpty().description("Digite seu bairro");
         return Unit.INSTANCE;
     }
 

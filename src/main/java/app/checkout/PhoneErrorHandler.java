@@ -1,4 +1,5 @@
 package app.checkout;
+import com.afollestad.vvalidator.field.FieldError;
 
 import kotlin.Unit;
 import android.widget.EditText;
@@ -23,7 +24,7 @@ public final class PhoneErrorHandler extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         EditText editText = (EditText) obj;
-        List<c5.a> errors = (List) obj2;
+        List<FieldError> errors = (List) obj2;
         Intrinsics.checkNotNullParameter(editText, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(errors, "errors");
         if (!errors.isEmpty()) {
@@ -31,7 +32,7 @@ public final class PhoneErrorHandler extends Lambda implements Function2 {
             // Throws the uninitialized-property error if the binding is not set yet, e.g. before
             // the view exists.
             if (picPayFormBinding != null) {
-                picPayFormBinding.telephoneField.setError(((c5.a) CollectionsKt.first(errors)).c);
+                picPayFormBinding.telephoneField.setError(((FieldError) CollectionsKt.first(errors)).getDescription());
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

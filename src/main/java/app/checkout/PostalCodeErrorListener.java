@@ -8,7 +8,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import validation.ValidationError;
+import com.afollestad.vvalidator.field.FieldError;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public final class PostalCodeErrorListener extends Lambda implements Function2 {
         if (!list.isEmpty()) {
             OnlinePaymentBottomSheet onlinePaymentBottomSheet = this.sheet;
             CardFormBinding binding = onlinePaymentBottomSheet.getBinding();
-            String str = ((ValidationError) CollectionsKt.first(list)).message;
+            String str = ((FieldError) CollectionsKt.first(list)).getDescription();
 
             binding.postalCodeLayout.setError(str);
             CardFormBinding binding2 = onlinePaymentBottomSheet.getBinding();

@@ -1,4 +1,5 @@
 package app.checkout;
+import com.afollestad.vvalidator.field.input.InputField;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,9 +18,9 @@ public final class StateInputConfig extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        d5.a inputDialogBuilder = (d5.a) obj;
+        InputField inputDialogBuilder = (InputField) obj;
         Intrinsics.checkNotNullParameter(inputDialogBuilder, "$this$conditional");
-        inputDialogBuilder.f().b = "Digite seu estado";
+        inputDialogBuilder.isNotEmpty().description("Digite seu estado");
         return Unit.INSTANCE;
     }
 }

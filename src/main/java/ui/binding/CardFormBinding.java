@@ -93,6 +93,18 @@ public final class CardFormBinding implements ViewBinding {
     public final TextInputEditText stateField;
     public final Switch driveThruCheckBox;
     public final Switch checkBox;
+    /** The address and holder fields' layouts under the names their error displays read them by. */
+    public final TextInputLayout cpfLayout;
+    public final View cpfContainer;
+    public final TextInputLayout numberInput;
+    public final View numberContainer;
+    public final TextInputLayout nameInput;
+    public final View nameContainer;
+    public final View cardNumberView;
+    public final TextInputLayout neighborhoodLayout;
+    public final View neighborhoodView;
+    public final TextInputLayout postalCodeLayout;
+    public final View postalCodeView;
 
     public CardFormBinding(@NonNull ConstraintLayout rootView, LinearLayout addressInfoLayout,
             TextInputEditText birthDateEditText, TextInputLayout birthDateText, ScrollView cardInfoScrollView,
@@ -176,6 +188,17 @@ public final class CardFormBinding implements ViewBinding {
         this.stateField = stateEditText;
         this.driveThruCheckBox = switchButton;
         this.checkBox = switchButton;
+        this.cpfLayout = cpfText;
+        this.cpfContainer = cpfText;
+        this.numberInput = rootView.findViewById(R.id.numberText);
+        this.numberContainer = rootView.findViewById(R.id.numberComplementContainer);
+        this.nameInput = nameText;
+        this.nameContainer = holderNameContainer;
+        this.cardNumberView = rootView.findViewById(R.id.cardNumberContainer);
+        this.neighborhoodLayout = neighborhoodText;
+        this.neighborhoodView = neighborhoodText;
+        this.postalCodeLayout = cepText;
+        this.postalCodeView = cepText;
     }
 
     @Override

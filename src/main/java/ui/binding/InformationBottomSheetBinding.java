@@ -51,6 +51,9 @@ public final class InformationBottomSheetBinding implements ViewBinding {
     @NonNull
     public final TextInputEditText secondPhoneNumberEditText;
 
+    /** The document field's layout under the name its error display reads it by. */
+    public final TextInputLayout documentInput;
+
     public InformationBottomSheetBinding(@NonNull ConstraintLayout rootView,
             @NonNull EditText birthDateEditText, @NonNull Button continueButton,
             @NonNull TextInputEditText documentEditText,
@@ -68,6 +71,7 @@ public final class InformationBottomSheetBinding implements ViewBinding {
         this.phoneNumberEditText = phoneNumberEditText;
         this.refuseButton = refuseButton;
         this.secondPhoneNumberEditText = secondPhoneNumberEditText;
+        this.documentInput = documentTextInputLayout;
     }
 
     @Override

@@ -44,6 +44,10 @@ public final class PicPayFormBinding implements ViewBinding {
     @NonNull
     public final TextInputEditText telephone;
 
+    // Second names of the fields above, as the form's error displays read them.
+    public final TextInputEditText telephoneField;
+    public final TextInputEditText emailInputLayout;
+
     public PicPayFormBinding(@NonNull ConstraintLayout rootView, @NonNull ComposeView composeView,
             @NonNull TextInputEditText cpf, @NonNull TextInputEditText email,
             @NonNull TextInputEditText name, @NonNull Button refuseButton,
@@ -56,6 +60,9 @@ public final class PicPayFormBinding implements ViewBinding {
         this.refuseButton = refuseButton;
         this.surname = surname;
         this.telephone = telephone;
+        this.telephoneField = telephone;
+        // The e-mail field has no input layout of its own: its error shows on the field.
+        this.emailInputLayout = email;
     }
 
     @Override
