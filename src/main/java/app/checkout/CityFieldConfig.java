@@ -23,13 +23,7 @@ public final class CityFieldConfig extends Lambda<Unit> implements Function1<Inp
     public Unit invoke(InputField input) {
         Intrinsics.checkNotNullParameter(input, "$this$input");
         // Like the state field, the address fields are checked only when FragmentDriveThruCheck allows it.
-        input.conditional(new FragmentDriveThruCheck(sheet), new Function1<InputField, Unit>() {
-            @Override
-            public Unit invoke(InputField field) {
-                field.isNotEmpty().description("Digite sua cidade");
-                return Unit.INSTANCE;
-            }
-        });
+        input.conditional(new FragmentDriveThruCheck(sheet), CityHintInitializer.INSTANCE);
         input.onErrors(new CardFormFieldErrors(sheet, R.id.cityText));
         return Unit.INSTANCE;
     }

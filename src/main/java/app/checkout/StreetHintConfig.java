@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import validation.input.InputDialogBuilder;
+import com.afollestad.vvalidator.field.input.InputField;
 
 /**
  * A stateless singleton that only sets the field label. It adds no validation rule, so the field's
@@ -18,10 +18,10 @@ public final class StreetHintConfig extends Lambda implements Function1 {
     }
     @Override
     public final Object invoke(Object obj) {
-        InputDialogBuilder inputDialogBuilder = (InputDialogBuilder) obj;
+        InputField inputDialogBuilder = (InputField) obj;
         // The receiver name comes from a Kotlin extension lambda used with a conditional block.
         Intrinsics.checkNotNullParameter(inputDialogBuilder, "$this$conditional");
-        inputDialogBuilder.getConfig().label = "Insira a rua do cartão";
+        inputDialogBuilder.isNotEmpty().description("Insira a rua do cartão");
         return Unit.INSTANCE;
     }
 }

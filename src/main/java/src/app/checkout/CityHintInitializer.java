@@ -1,4 +1,5 @@
 package app.checkout;
+import com.afollestad.vvalidator.field.input.InputField;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Sets the placeholder text for the city field.
  */
-public final class CityHintInitializer extends Lambda<Unit> implements Function1<d5.a, Unit> {
+public final class CityHintInitializer extends Lambda<Unit> implements Function1<InputField, Unit> {
     public static final CityHintInitializer INSTANCE = new CityHintInitializer();
 
     public CityHintInitializer() {
@@ -16,10 +17,10 @@ public final class CityHintInitializer extends Lambda<Unit> implements Function1
     }
 
     @Override // lg.l_2
-    public final Unit invoke(d5.a field) {
+    public final Unit invoke(InputField field) {
         Intrinsics.checkNotNullParameter(field, "$this$conditional");
         // This only sets the hint text. It adds no validation rule.
-        field.f().b = "Digite sua cidade";
+        field.isNotEmpty().description("Digite sua cidade");
         return Unit.INSTANCE;
     }
 }
