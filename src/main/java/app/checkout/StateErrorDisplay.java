@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import ui.binding.FieldBinding;
-import validation.field.ValidationError;
+import com.afollestad.vvalidator.field.FieldError;
 
 /**
  * Shows only the first validation error on the state field. An empty list leaves any earlier error
@@ -36,7 +36,7 @@ public final class StateErrorDisplay extends Lambda implements Function2 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.editText.setError(((ValidationError) CollectionsKt.first(list)).message);
+            binding.editText.setError(((FieldError) CollectionsKt.first(list)).getDescription());
         }
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import validation.ValidationError;
+import com.afollestad.vvalidator.field.FieldError;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public final class StreetErrorListener extends Lambda implements Function2 {
             FieldBinding fieldBinding = this.sheet.binding;
             if (fieldBinding != null) {
 
-                fieldBinding.input.setError(((ValidationError) CollectionsKt.first(list)).message);
+                fieldBinding.input.setError(((FieldError) CollectionsKt.first(list)).getDescription());
             } else {
                 // Reached when the sheet's view binding was never assigned, for example when
                 // validation fires before the view is created.

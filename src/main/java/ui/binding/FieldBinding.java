@@ -53,6 +53,10 @@ public final class FieldBinding implements ViewBinding {
     @NonNull
     public final TextInputEditText streetEditText;
 
+    /** The street and state fields under the names their error displays read them by. */
+    public final TextInputEditText input;
+    public final TextInputEditText editText;
+
     public FieldBinding(@NonNull ConstraintLayout rootView, @NonNull TextInputEditText cepEditText,
             @NonNull TextInputEditText cityEditText, @NonNull TextInputEditText complementEditText,
             @NonNull Button continueButton, @NonNull EditText neighborhoodEditText,
@@ -70,6 +74,8 @@ public final class FieldBinding implements ViewBinding {
         this.refuseButton = refuseButton;
         this.stateEditText = stateEditText;
         this.streetEditText = streetEditText;
+        this.input = streetEditText;
+        this.editText = stateEditText;
     }
 
     @Override
