@@ -24,7 +24,7 @@ public final class NonBlankFieldCheck extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((EditText) obj, "it");
         FieldBinding fieldBinding = this.fragment.binding;
         if (fieldBinding != null) {
-            return Boolean.valueOf(StringsKt.W0(String.valueOf(fieldBinding.inputField.getText()), " ", "").length() > 0);
+            return Boolean.valueOf(StringsKt.replace(String.valueOf(fieldBinding.inputField.getText()), " ", "", false).length() > 0);
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;

@@ -53,9 +53,10 @@ public final class FieldBinding implements ViewBinding {
     @NonNull
     public final TextInputEditText streetEditText;
 
-    /** The street and state fields under the names their error displays read them by. */
+    /** The street and state fields under the names their error displays and checks read them by. */
     public final TextInputEditText input;
     public final TextInputEditText editText;
+    public final TextInputEditText inputField;
 
     public FieldBinding(@NonNull ConstraintLayout rootView, @NonNull TextInputEditText cepEditText,
             @NonNull TextInputEditText cityEditText, @NonNull TextInputEditText complementEditText,
@@ -76,6 +77,7 @@ public final class FieldBinding implements ViewBinding {
         this.streetEditText = streetEditText;
         this.input = streetEditText;
         this.editText = stateEditText;
+        this.inputField = stateEditText;
     }
 
     @Override

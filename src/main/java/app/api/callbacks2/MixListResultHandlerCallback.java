@@ -19,7 +19,7 @@ public final class MixListResultHandlerCallback extends Lambda implements Functi
     public final Function2<List<Mix>, String, Unit> onResult;
 
     @Override
-    public final Object t(Object request, Object response, Object result) {
+    public final Object invoke(Object request, Object response, Object result) {
         Result apiResult = (Result) result;
         Function2<List<Mix>, String, Unit> callback = onResult;
         ResultCallbacks.onSuccess(apiResult, new MixesResponseHandler2(callback));
