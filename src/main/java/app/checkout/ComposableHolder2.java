@@ -7,5 +7,5 @@ public final class ComposableHolder2 {
     /**
      * The key is a fixed number and must stay the same across builds.
      */
-    public static final m0.a composableContent = ComposableLambdaKt.c(-1850436290, ComposableLambda.INSTANCE, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda composableContent = ComposableLambdaKt.composableLambdaInstance(-1850436290, false, ComposableLambda.INSTANCE);
 }
