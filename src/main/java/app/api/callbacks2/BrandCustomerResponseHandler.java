@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Routes a brand customer result. Success saves the brand customer to storage and reports a null
  * error, and failure reports the message.
  */
-public final class BrandCustomerResponseHandler extends Lambda<Unit> implements Function3<Request<Object>, Response, Result<? extends BrandCustomer, ? extends FuelError>, Unit> {
+public final class BrandCustomerResponseHandler extends Lambda<Unit> implements Function3<Request, Response, Result<? extends BrandCustomer, ? extends FuelError>, Unit> {
 
     public final Function1<String, Unit> callback;
 
@@ -27,8 +27,8 @@ public final class BrandCustomerResponseHandler extends Lambda<Unit> implements 
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public final Unit invoke(Request<Object> apiRequest, Response httpResponse, Result<? extends BrandCustomer, ? extends FuelError> apiResult) {
-        Request<Object> apiRequest2 = apiRequest;
+    public final Unit invoke(Request apiRequest, Response httpResponse, Result<? extends BrandCustomer, ? extends FuelError> apiResult) {
+        Request apiRequest2 = apiRequest;
         Response httpResponse2 = httpResponse;
         Result<? extends BrandCustomer, ? extends FuelError> result = apiResult;
         Intrinsics.checkNotNullParameter(apiRequest2, "<anonymous parameter 0>");
