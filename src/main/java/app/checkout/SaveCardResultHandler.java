@@ -32,7 +32,7 @@ public final class SaveCardResultHandler extends Lambda implements Function1 {
          Toast previous;
          // A non-null value means the card could not be saved
          if (error != null) {
-            context = sheet.Z();
+            context = sheet.requireContext();
             Log.d("A", "Não foi possível salvar seu cartão, tente novamente");
             // Any toast still on screen is cancelled first so a fast second result replaces it
             // instead of queueing behind it.
@@ -51,7 +51,7 @@ public final class SaveCardResultHandler extends Lambda implements Function1 {
             break showResult;
          }
 
-         context = sheet.Z();
+         context = sheet.requireContext();
          Log.d("A", "Cartão salvo com sucesso");
          previous = ToastHolder.currentToast;
          if (previous != null) {

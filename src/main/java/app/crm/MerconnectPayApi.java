@@ -33,6 +33,9 @@ import kotlin.text.Charsets;
  */
 public final class MerconnectPayApi {
 
+    /** The name this client logs under. */
+    public static final String TAG = "MerconnectPayApi";
+
     public static final String authToken;
 
     public static final String baseUrl;
