@@ -117,6 +117,7 @@ public class CartTest {
 
     /** The home's first offer (the lettuce) added with its card's add button; the cart holds it. */
     static void addTheFirstOffer(ProductsActivity home) throws InterruptedException {
+        Markets.closeTheNotice();
         RecyclerView products = Screens.await(() -> {
             RecyclerView list = home.findViewById(R.id.productsRecyclerView);
             return list != null && list.getChildCount() > 1 ? list : null;

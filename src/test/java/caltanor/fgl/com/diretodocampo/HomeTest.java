@@ -62,6 +62,7 @@ public class HomeTest {
         home = Robolectric.buildActivity(ProductsActivity.class, intent).setup().get();
         // The first visit also starts the tutorial.
         assertEquals(TutorialAppActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        Markets.closeTheNotice();
     }
 
     @After

@@ -39,6 +39,11 @@ public final class Markets {
     /** Once the brand has loaded (the CEP box shows), the screen's notice comes up over it; the user closes it. */
     public static void closeTheNotice(AddressActivity address) throws InterruptedException {
         Screens.await(() -> address.binding.cepEditTextContainer.getVisibility() == View.VISIBLE);
+        closeTheNotice();
+    }
+
+    /** The market's notice of the screen, as it comes up over it, closed with its button as the user does. */
+    public static void closeTheNotice() throws InterruptedException {
         NoticeDialog notice = Screens.await(() -> ShadowDialog.getLatestDialog() instanceof NoticeDialog
                 && ShadowDialog.getLatestDialog().isShowing() ? (NoticeDialog) ShadowDialog.getLatestDialog() : null);
         notice.binding.okButton.performClick();
