@@ -68,10 +68,7 @@ public class ChatTest {
     @Test
     public void anOrdersChatShowsItsOwnMessages() throws Exception {
         OrdersActivity orders = Robolectric.buildActivity(OrdersActivity.class).setup().get();
-        RecyclerView list = Screens.await(() -> {
-            RecyclerView view = orders.findViewById(R.id.ordersRecyclerView);
-            return view.getChildCount() == 2 ? view : null;
-        });
+        RecyclerView list = OrdersTest.listOf(orders);
         View chatButton = list.getChildAt(0).findViewById(R.id.chatButton);
         assertEquals(View.VISIBLE, chatButton.getVisibility());
         chatButton.performClick();

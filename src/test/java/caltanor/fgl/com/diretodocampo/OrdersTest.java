@@ -222,7 +222,7 @@ public class OrdersTest {
     }
 
     /** The orders screen's list, once both orders show. */
-    private static RecyclerView listOf(OrdersActivity orders) throws InterruptedException {
+    static RecyclerView listOf(OrdersActivity orders) throws InterruptedException {
         return Screens.await(() -> {
             RecyclerView view = orders.findViewById(R.id.ordersRecyclerView);
             return view.getChildCount() == 2 ? view : null;
