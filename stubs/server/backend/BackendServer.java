@@ -1162,22 +1162,13 @@ public final class BackendServer {
             return friendCredit(query);
         }
         if ((m = match("GET /mapp/v2/brands/(\\d+)/brand_crm", call)) != null) {
+            // Only a brand CRM record that data holds for the brand; a club module (crm_module) is
+            // other data, reached through the CEP screen's offers tab.
             JsonObject brand = find(data.getAsJsonArray("brands"), m.group(1));
-            JsonObject module = brand == null ? null : brand.getAsJsonObject("crm_module");
-            if (module == null) {
-                return error(404, "A marca não tem clube.");
+            JsonObject crm = brand == null ? null : brand.getAsJsonObject("brand_crm");
+            if (crm == null) {
+                return error(404, "A marca não tem CRM.");
             }
-            // The brand's CRM module, under the names the app reads, with the brand's id as its own.
-            JsonObject crm = new JsonObject();
-            for (String key : new String[] {"id", "external_id", "brand_id"}) {
-                crm.add(key, brand.get("id"));
-            }
-            for (String[] names : new String[][] {{"crm", "company"}, {"name", "club"}, {"base_url", "base_url"}, {"key", "token"}, {"secret", "secret"}}) {
-                crm.add(names[0], module.get(names[1]));
-            }
-            crm.addProperty("active", true);
-            crm.addProperty("has_third_price", false);
-            crm.addProperty("hide_brand_offers_screen", !str(module, "provides_offers").equals("true"));
             JsonObject answer = new JsonObject();
             answer.add("brand_crm", crm);
             return new Answer(200, answer);

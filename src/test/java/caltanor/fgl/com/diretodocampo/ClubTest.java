@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -14,9 +15,12 @@ import caltanor.fgl.com.diretodocampo.support.LocalBackend;
 import caltanor.fgl.com.diretodocampo.support.Markets;
 import caltanor.fgl.com.diretodocampo.support.Screens;
 
+import com.caltanor.core.activities.AddressActivity;
+import com.caltanor.core.activities.SplashActivity;
 import com.caltanor.core.activities.crm.ClubOffersActivity;
 import com.caltanor.core.activities.crm.LoginCRMActivity;
 import com.caltanor.core.activities.crm.ZoomboxUserRegistrationActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -28,8 +32,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J14: a customer who is not a member of the brand's loyalty club is offered to join at its login,
- * joins through the club's registration form, then logs in and sees the club's offers.
+ * J14: from the CEP screen's "Ofertas" tab, a customer who is not a member of the brand's loyalty
+ * club is offered to join at its login, joins through the club's registration form, then logs in
+ * and sees the club's offers.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,8 +52,17 @@ public class ClubTest {
     @Test
     public void aNonMemberJoinsTheClubThenLogsInAndSeesItsOffers() throws Exception {
         backend = LocalBackend.start();
-        Markets.chooseDrivethruMarket();
-        LoginCRMActivity login = Robolectric.buildActivity(LoginCRMActivity.class).setup().get();
+        // From the app's start: the CEP screen's "Ofertas" tab opens the club's login.
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AddressActivity address = Robolectric.buildActivity(AddressActivity.class, Screens.awaitStarted(splash)).setup().get();
+        Markets.closeTheNotice(address);
+        TabLayout tabs = address.binding.bottomTabMenu;
+        TabLayout.Tab offersTab = Screens.await(() -> tabs.getVisibility() == View.VISIBLE && tabs.getTabCount() == 2
+                && "Ofertas".contentEquals(tabs.getTabAt(0).getText()) ? tabs.getTabAt(0) : null);
+        offersTab.view.performClick();
+        Intent started = Screens.awaitStarted(address);
+        assertEquals(LoginCRMActivity.class.getName(), started.getComponent().getClassName());
+        LoginCRMActivity login = Robolectric.buildActivity(LoginCRMActivity.class, started).setup().get();
         // The login shows the brand's notice.
         dialogShowing("Agora entregamos também no Estreito.");
         logIn(login, "segredo1");
