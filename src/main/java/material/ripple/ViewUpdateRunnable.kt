@@ -144,8 +144,8 @@ class ViewUpdateRunnable( val viewRef: Any,  type: Int	) : Runnable {
 								// Minimum reached, so the bar is full.
 								binding.progressBar.progress = 100
 								val congratsText =
-									"Você ganhou <b>" + AppUtils.formatAsCurrency(
-										automaticDiscount.discountValue
+									"Você ganhou <b>" + (
+										automaticDiscount.discountValue.toInt()
 									) + "% de desconto + frete grátis</b>"
 								binding.discountTextView.text = HtmlTextUtils.parseHtml(
 									congratsText
@@ -155,7 +155,7 @@ class ViewUpdateRunnable( val viewRef: Any,  type: Int	) : Runnable {
 									R.color.app_color
 								)
 								colorText =
-									AppUtils.formatAsCurrency(automaticDiscount.discountValue) + "% de desconto + frete grátis"
+									automaticDiscount.discountValue.toInt().toString() + "% de desconto + frete grátis"
 								SpannableTextStyler.colorText(
 									binding.discountTextView,
 									colorText,
@@ -226,8 +226,8 @@ class ViewUpdateRunnable( val viewRef: Any,  type: Int	) : Runnable {
 						} else {
 							binding.progressBar.progress = 100
 							val congratsText =
-								"Você ganhou <b>" + AppUtils.formatAsCurrency(
-									automaticDiscount.discountValue
+								"Você ganhou <b>" + (
+									automaticDiscount.discountValue.toInt()
 								) + "% de desconto!</b>"
 							binding.discountTextView.text = HtmlTextUtils.parseHtml(
 								congratsText
@@ -237,7 +237,7 @@ class ViewUpdateRunnable( val viewRef: Any,  type: Int	) : Runnable {
 								R.color.app_color
 							)
 							colorText =
-								AppUtils.formatAsCurrency(automaticDiscount.discountValue) + "% de desconto!"
+								automaticDiscount.discountValue.toInt().toString() + "% de desconto!"
 							SpannableTextStyler.colorText(
 								binding.discountTextView,
 								colorText,

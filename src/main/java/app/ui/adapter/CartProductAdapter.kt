@@ -108,6 +108,9 @@ class CartProductAdapter (
         }
 
         with(productHolder.viewBinding) {
+            // The field keeps only the watcher of the product it shows: a holder rebound to another
+            // product drops the earlier one before its text is set.
+            (amountEditText.getTag(R.id.amountEditText) as? TextWatcher)?.let { amountEditText.removeTextChangedListener(it) }
             amountEditText.setText(amountText)
             descriptionTextView.text = product.description
             priceTextView.text = FormatUtils.formatCurrency(product.price)
@@ -123,8 +126,6 @@ class CartProductAdapter (
                 amountEditText.isEnabled = true
             }.invoke()
 
-            // A new watcher is added on every bind and never removed, so a recycled holder carries
-            // watchers from earlier products as well.
             amountEditText.addTextChangedListener(
                 object : TextWatcher {
                     private var beforeText: String = ""
@@ -151,7 +152,7 @@ class CartProductAdapter (
                             )
                         }
                     }
-                }
+                }.also { amountEditText.setTag(R.id.amountEditText, it) }
             )
 
             amountEditText.onFocusChangeListener = FocusChangeHandler(productHolder, 2)

@@ -21,6 +21,7 @@ import com.caltanor.core.products.activities.ProductsActivity;
 import com.caltanor.core.singletons.Cart;
 
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Test;
@@ -86,7 +87,59 @@ public class CartTest {
         CartActivity cart = cartWithTheFirstOffer();
         cart.findViewById(R.id.continueButton).performClick();
 
-        // The lettuce's section holds the banana, which the sheet shows and adds to the cart.
+        addTheRecommendedBanana(cart);
+    }
+
+    /**
+     * J06, J20: with two products, after a + press (which rebinds the rows), an amount typed into
+     * one row changes that product only; once the total passes the minimum, the line names the
+     * discount's percentage. The back button closes the cart.
+     */
+    @Test
+    public void anAmountTypedIntoOneRowChangesThatProductOnly() throws Exception {
+        backend = LocalBackend.start();
+        CartActivity cart = cartWithTheFirstOffer();
+        cart.findViewById(R.id.continueButton).performClick();
+        addTheRecommendedBanana(cart);
+        Screens.await(() -> row(cart, "Alface crespa un")).findViewById(R.id.addButton).performClick();
+        Screens.await(() -> "2".equals(amountOf(cart, "Alface crespa un")));
+        // Typing moves the rows' holders; each typed amount is its own product's only.
+        int[] amounts = {2, 1};
+        String[] products = {"Alface crespa un", "Banana prata kg"};
+        for (int[] typed : new int[][] {{0, 3}, {1, 2}, {0, 8}}) {
+            EditText amount = Screens.await(() -> row(cart, products[typed[0]])).findViewById(R.id.amountEditText);
+            amount.requestFocus();
+            amount.setText(String.valueOf(typed[1]));
+            amounts[typed[0]] = typed[1];
+            String total = String.format(new Locale("pt", "BR"), "R$ %.2f", amounts[0] * 3.99 + amounts[1] * 6.49);
+            Screens.await(() -> total.equals(HomeTest.texts(cart.binding.cartButton).get(0)));
+            assertEquals(String.valueOf(amounts[0]), amountOf(cart, products[0]));
+            assertEquals(String.valueOf(amounts[1]), amountOf(cart, products[1]));
+        }
+        // Eight lettuces of R$ 3,99 and two bananas are past the R$ 30 minimum.
+        Screens.await(() -> HomeTest.texts(cart.getWindow().getDecorView()).contains("Você ganhou 5% de desconto!"));
+        Screens.pressBack(cart, R.id.backButton);
+    }
+
+    /** The cart's row that shows the product, or null while none does. */
+    private static View row(CartActivity cart, String description) {
+        RecyclerView rows = cart.binding.cartRecyclerView;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (HomeTest.texts(rows.getChildAt(i)).contains(description)) {
+                return rows.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** The amount that the product's row shows, or null while no row shows it. */
+    private static String amountOf(CartActivity cart, String description) {
+        View row = row(cart, description);
+        return row == null ? null : ((EditText) row.findViewById(R.id.amountEditText)).getText().toString();
+    }
+
+    /** The lettuce's section holds the banana, which the recommended sheet shows and adds to the cart. */
+    private static void addTheRecommendedBanana(CartActivity cart) throws InterruptedException {
         Dialog sheet = recommendedProducts();
         RecyclerView products = sheet.findViewById(R.id.recyclerView);
         assertTrue(HomeTest.texts(products).toString(), HomeTest.texts(products).contains("Banana prata kg"));
