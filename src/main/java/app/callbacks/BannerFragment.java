@@ -15,6 +15,7 @@ import java.util.List;
 import app.banners.BannersCallback;
 import app.tabs.TabLayoutConfigurator;
 import app.ui.adapter.BrandPhotosAdapter;
+import dialogs.ActiveDialogHolder;
 import kotlin.Unit;
 import ui.binding.BrandInfoBinding;
 
@@ -33,6 +34,8 @@ public final class BannerFragment implements BannersCallback {
 
     @Override
     public Unit invoke(List<Banner> banners, String error) {
+        // The market's load ends here: the loading that the market pick opened closes on every path.
+        ActiveDialogHolder.hideLoading();
         if (error != null || banners == null) {
             Log.d("A", "Banners of market " + marketId + ": " + error);
             return Unit.INSTANCE;

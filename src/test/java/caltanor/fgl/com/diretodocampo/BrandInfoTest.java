@@ -3,6 +3,8 @@ package caltanor.fgl.com.diretodocampo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.ProgressDialog;
+
 import caltanor.fgl.com.diretodocampo.support.LocalBackend;
 import caltanor.fgl.com.diretodocampo.support.MainMenu;
 import caltanor.fgl.com.diretodocampo.support.Markets;
@@ -18,8 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
-/** J18: the brand's store info lists its markets and shows the chosen one's payment types and reviews; the market's own info shows its reviews. */
+/** J18: the brand's store info lists its markets and shows the chosen one's payment types and reviews, and another one picked; the market's own info shows its reviews. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BrandInfoTest {
@@ -43,6 +46,21 @@ public class BrandInfoTest {
         List<String> shown = HomeTest.texts(info.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.contains("Cartão de débito")));
         assertEquals(2, info.marketList.size());
+    }
+
+    /** Another market picked in the list: its texts show, and no loading is left over them. */
+    @Test
+    public void anotherPickedMarketShowsItsTextsAndNoLoadingStays() throws Exception {
+        backend = LocalBackend.start();
+        Markets.chooseDrivethruMarket();
+        BrandInfoActivity info = MainMenu.open("Nossas lojas", BrandInfoActivity.class);
+        Screens.await(() -> info.binding.marketSpinner.getCount() == 2);
+
+        info.binding.marketSpinner.performClick();
+        Screens.clickInPopup("Direto do Campo Estreito");
+        Screens.await(() -> HomeTest.texts(info.getWindow().getDecorView())
+                .containsAll(List.of("Mercado do bairro no continente.", "estreito@store.example")));
+        Screens.await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(dialog -> dialog instanceof ProgressDialog && dialog.isShowing()));
     }
 
     /** "Sobre a loja" in the market menu: the chosen market's info shows its reviews. */

@@ -9,8 +9,6 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.WindowManagerGlobal;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -74,24 +72,7 @@ public class ListsTest {
         // Renamed from its menu.
         clickText(detail.getWindow().getDecorView(), detail.getString(R.string.screen_menu));
         // The menu is AppCompat's popup, a window of its own.
-        View renameItem = Screens.await(() -> {
-            WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
-            for (String name : windows.getViewRootNames()) {
-                View window = windows.getRootView(name);
-                ArrayList<View> found = new ArrayList<>();
-                window.findViewsWithText(found, "Renomear lista", View.FIND_VIEWS_WITH_TEXT);
-                if (!found.isEmpty()) {
-                    return found.get(0);
-                }
-            }
-            return null;
-        });
-        View row = renameItem;
-        while (!(row.getParent() instanceof ListView)) {
-            row = (View) row.getParent();
-        }
-        ListView items = (ListView) row.getParent();
-        items.performItemClick(row, items.getPositionForView(row), 0);
+        Screens.clickInPopup("Renomear lista");
         AlertDialog rename = (AlertDialog) ShadowDialog.getLatestDialog();
         ((TextView) rename.findViewById(R.id.editDialog)).setText("Feira de sábado");
         rename.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -103,6 +84,7 @@ public class ListsTest {
         assertEquals(CartActivity.class.getName(), cart.getComponent().getClassName());
         assertEquals(2, Cart.Companion.getInstance().getCartSize());
         assertEquals(3, Cart.Companion.getInstance().getTotalAmount());
+        Screens.pressBack(lists, R.id.backButton);
     }
 
     /** A list's reminder, every week at the time picked, is summed up with its next day and saved on the backend. */

@@ -3,6 +3,7 @@ package caltanor.fgl.com.diretodocampo;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import caltanor.fgl.com.diretodocampo.support.LocalBackend;
 import caltanor.fgl.com.diretodocampo.support.MainMenu;
@@ -19,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** J19: a product the market lacks is suggested to it; fewer than four letters are refused. */
+/** J19: a product the market lacks is suggested to it; fewer than four letters are refused; back closes the screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SuggestionTest {
@@ -51,5 +52,9 @@ public class SuggestionTest {
         JsonObject sent = backend.server().productSuggestions().get(0).getAsJsonObject();
         assertEquals("Kiwi orgânico", sent.get("message").getAsString());
         assertEquals("132", sent.get("market_id").getAsString());
+
+        // The screen says what it is for, and its back button closes it.
+        assertEquals("Sugerir produto", ((TextView) suggestion.findViewById(R.id.title_text_view)).getText().toString());
+        Screens.pressBack(suggestion, R.id.back_button);
     }
 }
