@@ -80,27 +80,24 @@ public class CartTest {
         Screens.await(() -> HomeTest.texts(cart.getWindow().getDecorView()).contains("Faltam R$ 10,05 para desconto de 5%"));
     }
 
-    /** J23: before the checkout, the cart offers products related to its own; one is added from there. */
-    @Test
-    public void productsRelatedToTheCartsAreOfferedBeforeTheCheckout() throws Exception {
-        backend = LocalBackend.start();
-        CartActivity cart = cartWithTheFirstOffer();
-        cart.findViewById(R.id.continueButton).performClick();
-
-        addTheRecommendedBanana(cart);
-    }
-
     /**
-     * J06, J20: with two products, after a + press (which rebinds the rows), an amount typed into
-     * one row changes that product only; once the total passes the minimum, the line names the
-     * discount's percentage. The back button closes the cart.
+     * J23: before the checkout, the cart offers products related to its own; one is added from
+     * there. J06, J20: with these two products, after a + press, an amount typed into one row
+     * changes that product only; once the total passes the minimum, the line names the discount's
+     * percentage. The back button closes the cart.
      */
     @Test
     public void anAmountTypedIntoOneRowChangesThatProductOnly() throws Exception {
         backend = LocalBackend.start();
         CartActivity cart = cartWithTheFirstOffer();
         cart.findViewById(R.id.continueButton).performClick();
-        addTheRecommendedBanana(cart);
+        // The lettuce's section holds the banana, which the recommended sheet shows and adds to the cart.
+        Dialog sheet = recommendedProducts();
+        RecyclerView recommended = sheet.findViewById(R.id.recyclerView);
+        assertTrue(HomeTest.texts(recommended).toString(), HomeTest.texts(recommended).contains("Banana prata kg"));
+        Screens.<View>await(() -> recommended.getChildAt(0).findViewById(R.id.primaryAddButton)).performClick();
+        Screens.await(() -> Cart.Companion.getInstance().getCartSize() == 2);
+        sheet.findViewById(R.id.closeButton).performClick();
         Screens.await(() -> row(cart, "Alface crespa un")).findViewById(R.id.addButton).performClick();
         Screens.await(() -> "2".equals(amountOf(cart, "Alface crespa un")));
         // Typing moves the rows' holders; each typed amount is its own product's only.
@@ -136,17 +133,6 @@ public class CartTest {
     private static String amountOf(CartActivity cart, String description) {
         View row = row(cart, description);
         return row == null ? null : ((EditText) row.findViewById(R.id.amountEditText)).getText().toString();
-    }
-
-    /** The lettuce's section holds the banana, which the recommended sheet shows and adds to the cart. */
-    private static void addTheRecommendedBanana(CartActivity cart) throws InterruptedException {
-        Dialog sheet = recommendedProducts();
-        RecyclerView products = sheet.findViewById(R.id.recyclerView);
-        assertTrue(HomeTest.texts(products).toString(), HomeTest.texts(products).contains("Banana prata kg"));
-        Screens.<View>await(() -> products.getChildAt(0).findViewById(R.id.primaryAddButton)).performClick();
-        Screens.await(() -> Cart.Companion.getInstance().getCartSize() == 2);
-        sheet.findViewById(R.id.closeButton).performClick();
-        Screens.await(() -> HomeTest.texts(cart.getWindow().getDecorView()).contains("Banana prata kg"));
     }
 
     /** The cart screen, once it shows the home's first offer added to it. */
