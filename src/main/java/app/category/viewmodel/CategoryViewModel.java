@@ -224,10 +224,12 @@ public class CategoryViewModel extends ViewModel {
                 CategoryColors.categories = found;
                 brandState.getValue().postValue(found);
             }
-            return Unit.INSTANCE;
-        });
-        CategoryColors.fetchMixes(marketId, null, OFFERS_CATEGORY_ID, (found, error) -> {
-            mixes.postValue((List<Mix>) found);
+            // The home shows the offers under their categories: they are fetched once the
+            // categories are in, or an answer that came first would be shown under none.
+            CategoryColors.fetchMixes(marketId, null, OFFERS_CATEGORY_ID, (offers, offersError) -> {
+                mixes.postValue((List<Mix>) offers);
+                return Unit.INSTANCE;
+            });
             return Unit.INSTANCE;
         });
         Integer customerId = StringFormatter.customerId(Customer.Companion);
