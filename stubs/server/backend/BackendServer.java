@@ -33,6 +33,7 @@ import java.nio.file.Path;
 import java.text.Normalizer;
 import java.time.Instant;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
@@ -547,13 +548,7 @@ public final class BackendServer {
         }
         if (path.equals("/mapp/v2/discount_coupons/automatic")) {
             // The market's automatic discounts: applied with no code, once the cart reaches them.
-            JsonArray automatic = new JsonArray();
-            for (JsonObject coupon : objects(data.getAsJsonArray("coupons"))) {
-                if (str(coupon, "market_id").equals(param(query, "market_id")) && str(coupon, "automatic").equals("true")) {
-                    automatic.add(coupon);
-                }
-            }
-            return list("discount_coupons", automatic);
+            return list("discount_coupons", automaticCoupons(param(query, "market_id")));
         }
         if (path.equals("/mapp/v2/discount_coupons")) {
             return list("discount_coupons", coupons(param(query, "market_id")));
@@ -997,12 +992,14 @@ public final class BackendServer {
 
     /**
      * The discounts of an order: the coupon of the market whose code was given, when the subtotal
-     * reaches its minimum (a percentage of the subtotal, or the delivery tax for free delivery).
+     * reaches its minimum, and each automatic discount of the market in date whose minimum the
+     * subtotal reaches, with or without a code; total_discount is their sum.
      */
     private Answer discounts(JsonObject request) {
         JsonObject answer = new JsonObject();
         JsonArray discounts = new JsonArray();
         double total = 0;
+        double subtotal = request.get("order_subtotal").getAsDouble();
         String code = str(request, "coupon_code");
         if (!code.isEmpty()) {
             JsonObject coupon = null;
@@ -1011,28 +1008,44 @@ public final class BackendServer {
                     coupon = candidate.getAsJsonObject();
                 }
             }
-            double subtotal = request.get("order_subtotal").getAsDouble();
             if (coupon == null) {
                 answer.addProperty("error_message", "Cupom " + code + " não encontrado.");
             } else if (subtotal < coupon.get("min_purchase_value").getAsDouble()) {
                 answer.addProperty("error_message", "O cupom " + code + " vale para compras a partir de R$ "
                         + String.format(Locale.ROOT, "%.2f", coupon.get("min_purchase_value").getAsDouble()).replace('.', ',') + ".");
             } else {
-                // Percentages are in percent; an absolute discount is at most the subtotal.
-                String type = str(coupon, "discount_type");
-                double value = coupon.get("discount_value").getAsDouble();
-                double delivery = type.startsWith("FREE_DELIVERY") ? request.get("delivery_tax_that_the_customer_will_pay").getAsDouble() : 0;
-                double off = type.endsWith("PERCENTAGE") ? subtotal * value / 100 : type.equals("ABSOLUTE") ? Math.min(value, subtotal) : 0;
-                total = Math.round((delivery + off) * 100) / 100.0;
-                JsonObject discount = new JsonObject();
-                discount.add("title", coupon.get("title"));
-                discount.addProperty("value", total);
-                discounts.add(discount);
+                total += discount(coupon, request, discounts);
+            }
+        }
+        String now = LocalDateTime.now().toString();
+        for (JsonObject coupon : objects(automaticCoupons(str(request, "market_id")))) {
+            if (str(coupon, "start_date").compareTo(now) <= 0 && str(coupon, "end_date").compareTo(now) >= 0
+                    && subtotal >= coupon.get("min_purchase_value").getAsDouble()) {
+                total += discount(coupon, request, discounts);
             }
         }
         answer.add("discounts", discounts);
-        answer.addProperty("total_discount", total);
+        answer.addProperty("total_discount", Math.round(total * 100) / 100.0);
         return new Answer(200, answer);
+    }
+
+    /**
+     * The coupon's row (title and value) added to the discounts, its value answered: a percentage
+     * of the subtotal, an absolute value (at most the subtotal) or the delivery tax for free delivery.
+     */
+    private double discount(JsonObject coupon, JsonObject request, JsonArray discounts) {
+        // Percentages are in percent.
+        double subtotal = request.get("order_subtotal").getAsDouble();
+        String type = str(coupon, "discount_type");
+        double value = coupon.get("discount_value").getAsDouble();
+        double delivery = type.startsWith("FREE_DELIVERY") ? request.get("delivery_tax_that_the_customer_will_pay").getAsDouble() : 0;
+        double off = type.endsWith("PERCENTAGE") ? subtotal * value / 100 : type.equals("ABSOLUTE") ? Math.min(value, subtotal) : 0;
+        double total = Math.round((delivery + off) * 100) / 100.0;
+        JsonObject discount = new JsonObject();
+        discount.add("title", coupon.get("title"));
+        discount.addProperty("value", total);
+        discounts.add(discount);
+        return total;
     }
 
     /**
@@ -1722,6 +1735,17 @@ public final class BackendServer {
             }
         }
         return false;
+    }
+
+    /** The market's automatic discounts: applied with no code, once the cart reaches them. */
+    private JsonArray automaticCoupons(String marketId) {
+        JsonArray automatic = new JsonArray();
+        for (JsonObject coupon : objects(data.getAsJsonArray("coupons"))) {
+            if (str(coupon, "market_id").equals(marketId) && str(coupon, "automatic").equals("true")) {
+                automatic.add(coupon);
+            }
+        }
+        return automatic;
     }
 
     /** The coupons that hold in the market, by code (its automatic discounts are not). */

@@ -55,6 +55,9 @@ public class CheckoutTest {
     /** What the customer picks on the first step before going on (nothing unless a test says). */
     private Consumer<InformationActivity> choices = information -> { };
 
+    /** How many of the home's first offer (the lettuce) the cart holds. */
+    private int lettuces = 1;
+
     @After
     public void stopBackend() {
         backend.stop();
@@ -221,6 +224,28 @@ public class CheckoutTest {
         assertEquals(3.99 + 1.5, order.get("total_price").getAsDouble(), 0.001);
     }
 
+    /**
+     * J20 at checkout: a cart past the market's automatic minimum shows the discount it won at the
+     * payment step, and the order and its confirmation carry the lowered total.
+     */
+    @Test
+    public void theAutomaticDiscountLowersThePaymentAndTheOrder() throws Exception {
+        lettuces = 8;
+        OrderFinalizationActivity step2 = paymentStep();
+        // 5% of eight lettuces of R$ 3,99 (R$ 31,92).
+        Screens.await(() -> HomeTest.texts(step2.getWindow().getDecorView()).containsAll(
+                List.of("Compra da semana: - R$ 1,60", "Total: R$ 30,32")));
+        choosePaymentAtPickup(step2, "Cartão de débito");
+        Screens.await(() -> step2.getViewModel().getSelectedPaymentType() != null);
+        labelled(step2.getWindow().getDecorView(), "CONTINUAR").performClick();
+
+        ConfirmationActivity confirmed = Robolectric.buildActivity(ConfirmationActivity.class, confirmation(step2)).setup().get();
+        assertTrue(HomeTest.texts(confirmed.getWindow().getDecorView()).contains("R$ 30,32"));
+        JsonObject order = backend.server().order("DC-9003");
+        assertEquals(1.6, order.get("total_discounts").getAsDouble(), 0.001);
+        assertEquals(30.32, order.get("total_price").getAsDouble(), 0.001);
+    }
+
     /** J08: the coupon row opens the market's coupons; the one chosen is applied to the order. */
     @Test
     public void theCouponRowOpensTheCouponsAndOneIsApplied() throws Exception {
@@ -295,6 +320,13 @@ public class CheckoutTest {
         backend = LocalBackend.start();
         ProductsActivity home = Robolectric.buildActivity(ProductsActivity.class, Markets.chooseDrivethruMarket()).setup().get();
         CartTest.addTheFirstOffer(home);
+        // More with the offer's + button.
+        for (int more = 1; more < lettuces; more++) {
+            View plus = ((RecyclerView) home.findViewById(R.id.productsRecyclerView)).getChildAt(1).findViewById(R.id.addButton);
+            assertTrue(plus.isShown() && plus.isEnabled());
+            plus.performClick();
+        }
+        Screens.await(() -> Cart.Companion.getInstance().getCart().values().iterator().next().getSecond() == lettuces);
         SignedIn.customer();
 
         InformationActivity information = Robolectric.buildActivity(InformationActivity.class).setup().get();

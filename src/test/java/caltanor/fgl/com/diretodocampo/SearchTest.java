@@ -2,6 +2,7 @@ package caltanor.fgl.com.diretodocampo;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * J04: typing in the search box lists the market's products that match, once typing stops; with none,
@@ -64,13 +66,17 @@ public class SearchTest {
 
     @Test
     public void aSearchWithoutMatchesOffersToSuggestTheProduct() throws Exception {
+        View panel = search.findViewById(R.id.suggestionContainer);
+        assertFalse(panel.isShown());
         ((EditText) search.binding.searchEditText).setText("kiwi");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
-        View panel = search.findViewById(R.id.suggestionContainer);
-        Screens.await(() -> panel.getVisibility() == View.VISIBLE);
+        // The panel shows its words before the user taps them.
+        Screens.await(() -> panel.isShown() && panel.getHeight() > 0);
+        assertTrue(HomeTest.texts(panel).contains("Não encontramos este produto. Toque aqui para sugeri-lo."));
         panel.performClick();
-        Screens.await(() -> backend.server().productSuggestions().size() == 1);
+        Screens.await(() -> "Obrigado pela sugestão!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, backend.server().productSuggestions().size());
         assertEquals("kiwi", backend.server().productSuggestions().get(0).getAsJsonObject().get("message").getAsString());
     }
 
