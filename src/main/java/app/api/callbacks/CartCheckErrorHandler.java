@@ -29,7 +29,7 @@ public final class CartCheckErrorHandler extends Lambda<Unit> implements Functio
         // 406 responses carry the list of cart problems in their body
         if (error.getResponse().getStatusCode() == 406) {
             // Parsing happens on the default dispatcher and delivery on main; a malformed 406 body
-            // leaves the callback uncalled.
+            // is reported with the error's message.
             BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new CartCheckProblemsContinuation(error, null, (Function2)this.onProblems));
         }
         else {

@@ -7,6 +7,7 @@ import com.caltanor.core.model.CartCheckingProblem;
 
 import java.util.List;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import kotlin.Unit;
@@ -36,11 +37,17 @@ public final class CartCheckProblemsContinuation extends SuspendLambda implement
             // Rethrows if the coroutine was resumed with a failure result, so parsing only runs on
             // a normal start.
             FormatUtils.throwOnFailure(p0);
-            // Requires a JSON object body with a "problems" array; any JSON error propagates out
-            // of the coroutine and the callback is never called.
-            List<CartCheckingProblem> problems = CartCheckingProblem.Companion.parseCartCheckingProblems(
-                new JSONObject(new String(responseBody.getResponse().getData(), Charsets.UTF_8)).getJSONArray("problems")
-            );
+            // Expects a JSON object body with a "problems" array; on any JSON error the check is
+            // reported as failed with the error's message, as for any other failed status.
+            List<CartCheckingProblem> problems;
+            try {
+                problems = CartCheckingProblem.Companion.parseCartCheckingProblems(
+                    new JSONObject(new String(responseBody.getResponse().getData(), Charsets.UTF_8)).getJSONArray("problems")
+                );
+            } catch (JSONException e) {
+                callback.invoke(null, responseBody.getLocalizedMessage());
+                return Unit.INSTANCE;
+            }
             // The callback runs on the main dispatcher, so listeners may touch UI state; a null
             // continuation starts a fresh coroutine.
             BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new CartCheckCallbackContinuation(callback, problems, null));
