@@ -26,7 +26,7 @@ public final class ErrorMessageResultHandler extends Lambda implements Function3
    }
 
    @Override
-   public Object t(Object request, Object response, Object result)
+   public Object invoke(Object request, Object response, Object result)
    {
       this.invoke((Request)request, (Response)response, (Result)result);
       return Unit.INSTANCE;
