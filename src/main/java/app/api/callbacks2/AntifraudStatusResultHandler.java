@@ -21,7 +21,7 @@ public final class AntifraudStatusResultHandler extends Lambda implements Functi
     }
 
     @Override
-    public final Object t(Object requestObject, Object responseObject, Object resultObject) {
+    public final Object invoke(Object requestObject, Object responseObject, Object resultObject) {
         Request request = (Request) requestObject;
         Response response = (Response) responseObject;
         Result result = (Result) resultObject;
