@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.Reader;
 import java.lang.reflect.Type;
 
 import com.github.kittinunf.fuel.core.ResponseDeserializable;
@@ -22,26 +23,28 @@ public final class CustomerGsonConverter implements ResponseDeserializable {
     }
 
     /**
-     * The stream, string and byte-array overloads return nothing, so deserialization relies on the
+     * The stream, string and byte-array overloads return null, so deserialization relies on the
      * reader overload.
      */
     @Override
-    public final void deserialize(InputStream inputStream) {
+    public final Object deserialize(InputStream inputStream) {
         Intrinsics.checkNotNullParameter(inputStream, "inputStream");
+        return null;
     }
 
     @Override
-    public final void deserialize(String str) {}
+    public final Object deserialize(String str) { return null; }
 
     @Override
-    public final Object deserialize(InputStreamReader reader) {
+    public final Object deserialize(Reader reader) {
         Type type = new CustomerGsonType().getType();
         return gson.fromJson(reader, type);
     }
 
     @Override
-    public final void deserialize(byte[] bytes) {
+    public final Object deserialize(byte[] bytes) {
         Intrinsics.checkNotNullParameter(bytes, "bytes");
+        return null;
     }
 
     /**
