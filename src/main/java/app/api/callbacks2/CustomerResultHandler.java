@@ -22,6 +22,10 @@ public final class CustomerResultHandler extends Lambda implements Function3 {
     }
 
     @Override
+    public final Object invoke(Object requestObject, Object responseObject, Object resultObject) {
+        return t(requestObject, responseObject, resultObject);
+    }
+
     public final Object t(Object requestObject, Object responseObject, Object resultObject) {
         Request request = (Request) requestObject;
         Response response = (Response) responseObject;
