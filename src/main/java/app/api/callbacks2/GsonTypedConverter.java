@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.Reader;
 import java.lang.reflect.Type;
 import com.github.kittinunf.fuel.core.Response;
 import com.github.kittinunf.fuel.core.ResponseDeserializable;
@@ -22,26 +23,30 @@ public final class GsonTypedConverter implements ResponseDeserializable {
     }
 
     @Override
-    public final Object c(InputStreamReader reader) {
+    public final Object deserialize(Reader reader) {
         Type type = new GsonTypedConverterTypeToken().getType();
         return this.gson.fromJson(reader, type);
     }
 
     @Override
-    public final void d(String content) {}
+    public final Object deserialize(String content) {
+        return null;
+    }
 
     @Override
-    public final void e(InputStream inputStream) {
+    public final Object deserialize(InputStream inputStream) {
         Intrinsics.checkNotNullParameter(inputStream, "inputStream");
+        return null;
     }
 
     @Override
-    public final void g(byte[] bytes) {
+    public final Object deserialize(byte[] bytes) {
         Intrinsics.checkNotNullParameter(bytes, "bytes");
+        return null;
     }
 
     @Override
-    public final Object m(Response response) {
+    public final Object deserialize(Response response) {
         Intrinsics.checkNotNullParameter(response, "response");
         // Delegates to the interface's default handling of a whole response.
         return ResponseDeserializable.DefaultImpls.deserialize(this, response);
