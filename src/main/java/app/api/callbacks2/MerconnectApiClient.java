@@ -547,8 +547,9 @@ public final class MerconnectApiClient implements MarketApi {
     @Override
     public void createCustomer(Customer customer, SaveErrorHandler callback) {
         Intrinsics.checkNotNullParameter(customer, "customer");
-        // Sends a POST with no body; the customer argument is checked for null but not sent.
-        Request request = CepFormatter.build(apiV2Url + "/customers", Method.POST, null, null, 6);
+        // The body wraps the customer's map under "customer".
+        String jsonBody = new JSONObject(ag.f.g0(new Pair<>("customer", customer.toMap()))).toString();
+        Request request = CepFormatter.build(apiV2Url + "/customers", Method.POST, jsonBody, null, 4);
         RequestHandlersKt.handleBodyAs(request, new CustomerParser(new Gson()), new CustomerCreateHandler(callback));
     }
 
@@ -625,9 +626,9 @@ public final class MerconnectApiClient implements MarketApi {
     public void deleteCard(int customerId, String cardId, String marketId, DeleteCardCallback callback) {
         Intrinsics.checkNotNullParameter(cardId, "cardId");
         Intrinsics.checkNotNullParameter(marketId, "marketId");
-        // The card id and market id are checked for null but not used; the URL has a fixed path
-        // with "/mapp/v2" appended a second time after the v2 base.
-        Request request = CepFormatter.build(apiV2Url + "/mapp/v2/cards/card_PLACEHOLDER", Method.DELETE, null, null, 6);
+        // The card id is appended to the cards path; the market id is checked for null but not
+        // used.
+        Request request = CepFormatter.build(apiV2Url + "/cards/" + cardId, Method.DELETE, null, null, 6);
         RequestHandlersKt.handleRequestWithResult(request, new DeleteCardHandler(callback));
     }
 
