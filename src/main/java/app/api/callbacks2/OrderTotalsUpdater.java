@@ -23,8 +23,8 @@ import org.json.JSONObject;
 
 /**
  * After an order is submitted, copies the returned totals into the current order and reports the
- * status code, order number and id. A JSON error is only logged, and in that case the callback is
- * never invoked.
+ * status code, order number and id. A JSON error is logged and reported to the callback with the
+ * status code and the error message.
  */
 public final class OrderTotalsUpdater extends Lambda<Unit> implements Function1<FuelJson, Unit> {
 
@@ -96,6 +96,7 @@ public final class OrderTotalsUpdater extends Lambda<Unit> implements Function1<
                 message = "";
             }
             Log.e("JSONException", message);
+            this.callback.invoke(this.response.getStatusCode(), null, null, null, message);
         }
         return Unit.INSTANCE;
     }
