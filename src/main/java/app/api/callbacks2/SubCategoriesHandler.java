@@ -34,7 +34,7 @@ public final class SubCategoriesHandler extends Lambda implements Function1 {
         companion.getClass();
         List categories = Category.Companion.parseCategories(categoriesJson);
         GlobalScope scope = GlobalScope.INSTANCE;
-        DefaultScheduler defaultDispatcher = Dispatchers.Default;
+        DefaultScheduler defaultDispatcher = (DefaultScheduler) Dispatchers.Default;
         // The callback fires later on the main dispatcher, and the coroutine then signals
         // mock-request completion.
         BuildersKt.launch$default(scope, MainDispatcherLoader.dispatcher, 0, new SubCategoriesCoroutine(this.callback, categories, null), 2);
