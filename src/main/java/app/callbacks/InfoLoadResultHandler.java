@@ -62,8 +62,8 @@ public final class InfoLoadResultHandler extends Lambda<Unit> implements Functio
                }
             }
 
-            // If there is no privacy policy, or infos is null, onDone never runs and the flow
-            // stops here.
+            // If there is no privacy policy, onDone runs directly. If infos is null, onDone never
+            // runs and the flow stops here.
             if (privacyPolicy != null) {
                Customer customer = this.customer;
                // The customer has accepted only when the stored version exactly equals the policy
@@ -84,6 +84,8 @@ public final class InfoLoadResultHandler extends Lambda<Unit> implements Functio
                } else {
                   onDone.invoke();
                }
+            } else {
+               this.onDone.invoke();
             }
          }
       } else {
