@@ -67,7 +67,7 @@ class CategoryTabsInitializer(
             tabLayout.visibility = 8
             binding.filtersTabLayout.visibility = 8
         }
-        val selectedCategory = fragment.viewModel.selectedCategory.value as Category?
+        val selectedCategory = category
         tabLayout.addOnTabSelectedListener(CategoryTabSelectedListener(fragment, selectedCategory))
     }
 
