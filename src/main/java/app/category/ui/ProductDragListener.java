@@ -64,7 +64,7 @@ public final class ProductDragListener implements View.OnDragListener {
                 Product.Companion companion = Product.Companion;
                 String json = text.toString();
                 companion.getClass();
-                Product product = ((Product.Companion) null).fromJson(json);
+                Product product = companion.fromJson(json);
                 Category mutableLiveData = (Category) fragment.getViewModel().getCategory().getValue();
                 boolean condition = true;
                 // Category id -5 uses the impulse recommendation list, and id 0 uses the highlight
