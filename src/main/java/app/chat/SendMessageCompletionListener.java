@@ -45,7 +45,7 @@ public final class SendMessageCompletionListener implements DatabaseReference.Co
             Intrinsics.checkNotNullExpressionValue(chatRefData, "chatRef.get()");
             // Tasks.await in the coroutine blocks, so the work runs on the default dispatcher
             // rather than the calling thread.
-            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.DEFAULT, CoroutineStart.DEFAULT, new SendMessageCoroutine(chatRefData, viewModel, message, callback, null));
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new SendMessageCoroutine(chatRefData, viewModel, message, callback, null));
         }
     }
 
