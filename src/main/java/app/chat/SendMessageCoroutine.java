@@ -15,6 +15,10 @@ import kotlinx.coroutines.GlobalScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import java.util.Map;
+import java.util.concurrent.CancellationException;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import services.ServiceLocator;
 
@@ -59,7 +63,7 @@ public final class SendMessageCoroutine extends SuspendLambda implements Functio
             ResultKt.throwOnFailure(outcome);
             Task<DataSnapshot> task = this.task;
             // Blocks until the chat node is read; a failure skips the notification and the
-            // callback is never invoked.
+            // callback is told the send failed.
             Tasks.await(task);
             DataSnapshot result = task.getResult();
             Object value = result != null ? result.getValue() : null;
@@ -87,7 +91,12 @@ public final class SendMessageCoroutine extends SuspendLambda implements Functio
             BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SendMessageCallbackCoroutine(this.callback, null));
             return Unit.INSTANCE;
         } catch (Throwable throwable) {
-            throw sneakyThrow(throwable);
+            if (throwable instanceof CancellationException) {
+                throw sneakyThrow(throwable);
+            }
+            final Function1<Boolean, Unit> failureCallback = this.callback;
+            new Handler(Looper.getMainLooper()).post(() -> failureCallback.invoke(false));
+            return Unit.INSTANCE;
         }
     }
 
