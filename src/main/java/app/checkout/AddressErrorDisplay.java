@@ -31,6 +31,11 @@ public final class AddressErrorDisplay extends Lambda implements Function2 {
                 throw null;
             }
             binding.inputLayout.setError(((ValidationError) CollectionsKt.first(list)).message);
+        } else {
+            InformationBottomSheetBinding binding = this.addressFragment.binding;
+            if (binding != null) {
+                binding.inputLayout.setError(null);
+            }
         }
         return Unit.INSTANCE;
     }
