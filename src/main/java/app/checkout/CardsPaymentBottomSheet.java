@@ -162,12 +162,12 @@ public final class CardsPaymentBottomSheet extends com.google.android.material.b
                             if (paymentType != null) {
                                 String company = paymentType.getCompany();
                                 if (company != null) {
-                                    // The split index 1 is read without a bounds check, so the
-                                    // company needs an "_".
+                                    // A company without an "_" has no split index 1, so the
+                                    // brand stays null.
                                     List parts = StringsKt.split(company, new String[]{"_"}, false, 0);
                                     // For example, "pagarme_Master Card" gives "Master Card", and
                                     // then the brand "MasterCard".
-                                    String suffix = (String) parts.get(1);
+                                    String suffix = (String) CollectionsKt.getOrNull(parts, 1);
                                     if (suffix != null) {
                                         brand = StringsKt.replace(suffix, " ", "", false);
                                     }
