@@ -61,8 +61,8 @@ public final class CouponsBottomSheet extends BottomSheetDialogFragment {
         for (Coupon coupon : list) {
             arrayList.add(new CouponAdapterItem(coupon));
         }
-        // couponItems is appended to, not replaced, so each onStart adds the coupons again unless
-        // the list is cleared.
+        // couponItems is cleared before appending, so each onStart lists every coupon only once.
+        this.couponItems.clear();
         this.couponItems.addAll(arrayList);
         // Preselects the first coupon only when the order has no coupon code yet, so a choice the
         // user already made is kept.
