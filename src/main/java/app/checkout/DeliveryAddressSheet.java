@@ -349,7 +349,45 @@ public final class DeliveryAddressSheet extends AddressFormFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
                     fields.stateEditText.setText(json != null ? ActiveDialogHolder.getStringOrNull(json, "uf") : null);
+                    fields = DeliveryAddressSheet.this.binding;
+                    if (fields == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    }
 
+                    // If street or neighborhood is still empty, the four address fields are unlocked for
+                    // manual entry. CEP_REQUEST_EMPTY is saved as true so the fields are unlocked again on
+                    // the next start; otherwise the flag is saved as false.
+                    PrefsStore prefs;
+                    Boolean requestEmpty;
+                    emptyCheck: {
+                        if (String.valueOf(fields.streetEditText.getText()).length() != 0) {
+                            fields = DeliveryAddressSheet.this.binding;
+                            if (fields == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            }
+
+                            if (fields.neighborhoodEditText.getText().toString().length() != 0) {
+                                String tag = CoreApplication.LOG_TAG;
+                                prefs = CoreApplication.Companion.getServiceLocator();
+                                requestEmpty = Boolean.FALSE;
+                                break emptyCheck;
+                            }
+                        }
+
+                        fields = DeliveryAddressSheet.this.binding;
+                        if (fields == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        }
+                        fields.streetEditText.setEnabled(true);
+                        fields.neighborhoodEditText.setEnabled(true);
+                        fields.cityEditText.setEnabled(true);
+                        fields.stateEditText.setEnabled(true);
+                        String tag = CoreApplication.LOG_TAG;
+                        prefs = CoreApplication.Companion.getServiceLocator();
+                        requestEmpty = Boolean.TRUE;
+                    }
+
+                    prefs.writeBoolean("CEP_REQUEST_EMPTY", requestEmpty);
                     return Unit.INSTANCE;
                 }
 
@@ -358,63 +396,11 @@ public final class DeliveryAddressSheet extends AddressFormFragment {
                 }
             }
 
-            // The request is asynchronous. The emptiness check below reads the fields as they are
-            // now, before this response has filled them.
+            // The request is asynchronous. The callback checks the fields for emptiness once this
+            // response has filled them.
             RequestHandlersKt.enqueue(FuelKt.httpGet(url, null), new JsonResultHandler(new CepResponseCallback()));
 
-            views = this.binding;
-            if (views == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-            }
-
-            // If street or neighborhood is still empty, the four address fields are unlocked for
-            // manual entry. CEP_REQUEST_EMPTY is saved as true so the fields are unlocked again on
-            // the next start; otherwise the flag is saved as false.
-            PrefsStore prefs;
-            Boolean requestEmpty;
-            emptyCheck: {
-                if (String.valueOf(views.streetEditText.getText()).length() != 0) {
-                    views = this.binding;
-                    if (views == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    }
-
-                    if (views.neighborhoodEditText.getText().toString().length() != 0) {
-                        String tag = CoreApplication.LOG_TAG;
-                        prefs = CoreApplication.Companion.getServiceLocator();
-                        requestEmpty = Boolean.FALSE;
-                        break emptyCheck;
-                    }
-                }
-
-                views = this.binding;
-                if (views == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                }
-                views.streetEditText.setEnabled(true);
-                views = this.binding;
-                if (views == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                }
-                views.neighborhoodEditText.setEnabled(true);
-                views = this.binding;
-                if (views == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                }
-                views.cityEditText.setEnabled(true);
-                views = this.binding;
-                if (views == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                }
-                views.stateEditText.setEnabled(true);
-                String tag = CoreApplication.LOG_TAG;
-                prefs = CoreApplication.Companion.getServiceLocator();
-                requestEmpty = Boolean.TRUE;
-            }
-
-            prefs.writeBoolean("CEP_REQUEST_EMPTY", requestEmpty);
-            // Continue is re-evaluated last, after the fields may have been enabled or changed
-            // above.
+            // Continue is re-evaluated last.
             ActiveDialogHolder.showLoading(this.requireContext());
             this.updateContinueButton();
         }
