@@ -27,9 +27,9 @@ public final class MultiWordTextPredicate extends Lambda implements Function1 {
         var fullText = field.getText();
         Intrinsics.checkNotNullExpressionValue(fullText, "it.text");
 
-        // Splitting on single spaces counts empty pieces too, so "Ana " gives two pieces and
-        // passes.
-        int wordCount = StringUtils2.split(fullText, new String[]{" "}).size();
+        // Outer spaces are trimmed before splitting, so "Ana " gives one piece and does not
+        // pass.
+        int wordCount = StringUtils2.split(fullText.toString().trim(), new String[]{" "}).size();
         boolean hasMoreThanOneWord = wordCount > 1;
 
         return hasMoreThanOneWord;
