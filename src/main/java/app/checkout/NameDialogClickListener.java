@@ -41,7 +41,7 @@ public final class NameDialogClickListener implements View.OnClickListener {
                 }
                 String fullName = ((EditText) errorDialogBinding.input).getText().toString();
                 // A full name needs at least a first name and a surname
-                if (StringsKt.r1(fullName, new String[]{" "}).size() >= 2) {
+                if (StringsKt.r1(fullName.trim(), new String[]{" "}).size() >= 2) {
                     Function1<String, Unit> nameCallback = errorDialog.nameCallback;
                     if (nameCallback != null) {
                         nameCallback.invoke(fullName);
