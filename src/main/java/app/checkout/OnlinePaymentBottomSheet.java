@@ -47,6 +47,7 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment implemen
     public static final int DEFAULT_FLAG = 0;
     public CardFormBinding binding;
     public Function2<? super String, ? super FragmentManager, Unit> resultCallback;
+    private CardFormBinding startedBinding;
 
     @Override
     public final int getTheme() {
@@ -292,6 +293,10 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment implemen
     @Override
     public final void onStart() {
         super.onStart();
+        if (startedBinding == binding) {
+            return;
+        }
+        startedBinding = binding;
         binding.refuseButton.setOnClickListener(new ClickDispatcher2(this, 10));
 
         DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
