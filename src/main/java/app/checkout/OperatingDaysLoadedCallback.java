@@ -39,7 +39,7 @@ public final class OperatingDaysLoadedCallback extends Lambda implements Functio
     }
 
     @Override
-    public final Object t(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         Dialog dialog;
         List list = (List) obj;
         String str = (String) obj2;
