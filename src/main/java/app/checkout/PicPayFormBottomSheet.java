@@ -44,6 +44,7 @@ public final class PicPayFormBottomSheet extends BottomSheetDialogFragment {
     public boolean surnameValid;
     public boolean telephoneValid;
     public boolean emailValid;
+    private PicPayFormBinding listenersBinding;
 
     @Override
     public final void onStart() {
@@ -51,6 +52,11 @@ public final class PicPayFormBottomSheet extends BottomSheetDialogFragment {
         // Runs on each start, so the content reflects the validity flags at that moment. A new
         // start rebuilds it.
         bindContent();
+        // Listeners, masks and validators are attached once per binding.
+        if (listenersBinding == binding) {
+            return;
+        }
+        listenersBinding = binding;
         binding.refuseButton.setOnClickListener(new ClickRouter(this, 16));
         binding.cpf.addTextChangedListener(new MaskTextWatcher("[000].[000].[000]-[00]", CollectionsKt.emptyList(), 1, binding.cpf));
         // Spaces, dots and dashes are allowed so the mask's own separators are not rejected by the
