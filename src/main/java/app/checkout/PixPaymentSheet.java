@@ -139,9 +139,10 @@ public final class PixPaymentSheet extends BottomSheetDialogFragment {
             throw null;
         }
         var timerListener = new PixTimerListener(this);
-        // The timer is given whole minutes, so any remainder below 60 seconds in totalSeconds is
-        // dropped from its duration.
-        long totalMinutes = (long) (this.totalSeconds / 60);
+        // The timer is given whole minutes of the time left until expiresAt, so any remainder below
+        // 60 seconds is dropped from its duration.
+        long remainingMs = remainingMillis();
+        long totalMinutes = TimeUnit.MILLISECONDS.toMinutes(remainingMs);
         binding8.timer.b(timerListener, totalMinutes);
 
         PixBottomSheetBinding binding9 = this.binding;
@@ -151,11 +152,15 @@ public final class PixPaymentSheet extends BottomSheetDialogFragment {
             throw null;
         }
         // The countdown only exists after b() has configured it; the null check skips starting
-        // when it was not created.
+        // when it was not created, and an expired payment is not started.
         CountDownTimer countDownTimer = binding9.timer.L;
-        if (countDownTimer != null) {
+        if (countDownTimer != null && remainingMs > 0) {
             countDownTimer.start();
         }
+    }
+
+    private long remainingMillis() {
+        return this.expiresAt != null ? this.expiresAt.getTime() - new Date().getTime() : 0;
     }
 
     // Cancels the running countdown.
@@ -176,7 +181,8 @@ public final class PixPaymentSheet extends BottomSheetDialogFragment {
         }
     }
 
-    // Shows the expired state or updates the timer progress from the remaining time.
+    // Shows the expired state or restarts the countdown and updates the timer progress from the
+    // remaining time.
     @Override
     public final void onResume() {
         super.onResume();
@@ -245,6 +251,16 @@ public final class PixPaymentSheet extends BottomSheetDialogFragment {
         }
 
         Double progressPercent = progress * 100;
+
+        // Restarts the countdown from the time left, replacing one cancelled in onPause.
+        CountDownTimer runningTimer = binding4.timer.L;
+        if (runningTimer != null) {
+            runningTimer.cancel();
+        }
+        binding4.timer.b(new PixTimerListener(this), TimeUnit.MILLISECONDS.toMinutes(timeRemainingMs));
+        if (binding4.timer.L != null) {
+            binding4.timer.L.start();
+        }
 
         binding4.timer.setProgress(progressPercent);
     }
