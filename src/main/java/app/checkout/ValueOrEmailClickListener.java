@@ -30,6 +30,14 @@ public final class ValueOrEmailClickListener implements View.OnClickListener {
         this.dialog = errorDialog;
     }
 
+    private static double parseAmount(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return Double.NaN;
+        }
+    }
+
     @Override
     public final void onClick(View view) {
         switch (this.mode) {
@@ -38,13 +46,13 @@ public final class ValueOrEmailClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(errorDialog, "this$0");
                 ErrorDialogBinding errorDialogBinding = errorDialog.binding;
                 if (errorDialogBinding != null) {
-                    // An empty string is rejected before parsing; text that is not a number still
-                    // makes parseDouble throw NumberFormatException.
+                    // An empty string is rejected before parsing; text that is not a number is
+                    // treated as an invalid value.
                     if (!Intrinsics.areEqual(((EditText) errorDialogBinding.input).getText().toString(), "")) {
                         ErrorDialogBinding errorDialogBinding2 = errorDialog.binding;
                         if (errorDialogBinding2 != null) {
                             // Zero or a negative amount falls through to the invalid-value toast.
-                            if (Double.parseDouble(((EditText) errorDialogBinding2.input).getText().toString()) > 0.0d) {
+                            if (parseAmount(((EditText) errorDialogBinding2.input).getText().toString()) > 0.0d) {
                                 ErrorDialogBinding errorDialogBinding3 = errorDialog.binding;
                                 if (errorDialogBinding3 != null) {
                                     // The cash must cover the order total; paying exactly the
@@ -94,7 +102,7 @@ public final class ValueOrEmailClickListener implements View.OnClickListener {
                             throw null;
                         }
                     }
-                    // Reached for empty or non-positive input, both of which show the
+                    // Reached for empty, non-numeric or non-positive input, all of which show the
                     // invalid-value message.
                     Context context2 = errorDialog.context;
                     Intrinsics.checkNotNullParameter(context2, "context");
