@@ -36,7 +36,7 @@ public final class CustomerZoomboxParser extends Lambda implements Function1 {
             CustomerCRMZoombox.Companion.getClass();
             function2.invoke(CustomerCRMZoombox.Companion.fromJson(json), null);
         } catch (JSONException e) {
-            throw new NoWhenBranchMatchedException();
+            this.$callback.invoke(null, e.getMessage());
         }
         return Unit.INSTANCE;
     }
