@@ -12,4 +12,7 @@ import org.json.JSONObject;
  * Only marks this type; it defines no behavior of its own.
  */
 public final class LoginResponseHandler extends Lambda implements Function1Holder.Marker {
+    public LoginResponseHandler(int arity) {
+        super(arity);
+    }
 }
