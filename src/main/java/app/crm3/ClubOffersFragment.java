@@ -2,6 +2,7 @@ package app.crm3;
 
 import android.os.BaseBundle;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -141,10 +142,16 @@ public final class ClubOffersFragment extends ActiveFragment {
     public static void showCrmOffers(ClubOffersFragment clubOffersFragment, List list) {
         clubOffersFragment.crmOffers.addAll(list);
         RecyclerView offersRecyclerView = (RecyclerView) clubOffersFragment.binding.thirdView;
+        RecyclerView.LayoutManager oldLayoutManager = offersRecyclerView.getLayoutManager();
+        Parcelable scrollState = oldLayoutManager != null ? oldLayoutManager.onSaveInstanceState() : null;
         offersRecyclerView.setAdapter(new OfferCrmAdapter(clubOffersFragment.crmOffers, NoOpOfferHandler.INSTANCE, new OfferDetailClickHandler(clubOffersFragment)));
         RecyclerView offersRecyclerView2 = (RecyclerView) clubOffersFragment.binding.thirdView;
         clubOffersFragment.requireContext();
-        offersRecyclerView2.setLayoutManager(new GridLayoutManager(clubOffersFragment.requireContext(), 2));
+        GridLayoutManager newLayoutManager = new GridLayoutManager(clubOffersFragment.requireContext(), 2);
+        offersRecyclerView2.setLayoutManager(newLayoutManager);
+        if (scrollState != null) {
+            newLayoutManager.onRestoreInstanceState(scrollState);
+        }
         // The empty-state text depends on the accumulated list, not on this page.
         if (clubOffersFragment.crmOffers.isEmpty()) {
             TextView emptyTextView = (TextView) clubOffersFragment.binding.titleView;
@@ -198,10 +205,16 @@ public final class ClubOffersFragment extends ActiveFragment {
     public static void showClubOffers(ClubOffersFragment clubOffersFragment, ArrayList arrayList) {
         clubOffersFragment.clubOffers.addAll(arrayList);
         RecyclerView recyclerView = (RecyclerView) clubOffersFragment.binding.thirdView;
+        RecyclerView.LayoutManager oldLayoutManager = recyclerView.getLayoutManager();
+        Parcelable scrollState = oldLayoutManager != null ? oldLayoutManager.onSaveInstanceState() : null;
         recyclerView.setAdapter(new OfferListAdapter(clubOffersFragment.clubOffers, new ProductClickHandler(clubOffersFragment)));
         RecyclerView recyclerView2 = (RecyclerView) clubOffersFragment.binding.thirdView;
         clubOffersFragment.requireContext();
-        recyclerView2.setLayoutManager(new GridLayoutManager(clubOffersFragment.requireContext(), 2));
+        GridLayoutManager newLayoutManager = new GridLayoutManager(clubOffersFragment.requireContext(), 2);
+        recyclerView2.setLayoutManager(newLayoutManager);
+        if (scrollState != null) {
+            newLayoutManager.onRestoreInstanceState(scrollState);
+        }
         if (arrayList.isEmpty()) {
             ((RecyclerView) clubOffersFragment.binding.thirdView).clearOnScrollListeners();
         } else {
