@@ -39,7 +39,7 @@ public final class PersonTypeSelectedListener implements AdapterView.OnItemSelec
                     matches.add(candidate);
                 }
             }
-            basicItem = (BasicItem) CollectionsKt.first(matches);
+            basicItem = (BasicItem) CollectionsKt.firstOrNull(matches);
         }
         // With no match, or a null list, any earlier tipopessoa values stay in fieldMap.
         if (basicItem != null) {
