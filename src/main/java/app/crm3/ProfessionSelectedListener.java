@@ -41,7 +41,7 @@ public final class ProfessionSelectedListener implements AdapterView.OnItemSelec
             }
             // If several items share a description, the result of R decides which one wins; with
             // no match, fieldMap is left unchanged.
-            basicItem = (BasicItem) CollectionsKt.first(matches);
+            basicItem = (BasicItem) CollectionsKt.firstOrNull(matches);
         }
         if (basicItem != null) {
             ZoomboxUserRegistrationActivity activity = this.activity;
