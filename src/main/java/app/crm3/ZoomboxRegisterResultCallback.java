@@ -48,9 +48,11 @@ public final class ZoomboxRegisterResultCallback extends Lambda implements Funct
             Context context = new ContextThemeWrapper(zoomboxUserRegistrationActivity,
                     caltanor.fgl.com.diretodocampo.R.style.AppCompatAlertDialogStyle);
             LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService("layout_inflater");
-            context.getText(caltanor.fgl.com.diretodocampo.R.string.warning);
-            context.getText(caltanor.fgl.com.diretodocampo.R.string.zoombox_register_message_error);
-            context.getText(caltanor.fgl.com.diretodocampo.R.string.ok);
+            AlertDialog.Builder builder3 = new AlertDialog.Builder(zoomboxUserRegistrationActivity, caltanor.fgl.com.diretodocampo.R.style.AppCompatAlertDialogStyle);
+            builder3.setTitle(context.getText(caltanor.fgl.com.diretodocampo.R.string.warning));
+            builder3.setMessage(context.getText(caltanor.fgl.com.diretodocampo.R.string.zoombox_register_message_error));
+            builder3.setPositiveButton(context.getText(caltanor.fgl.com.diretodocampo.R.string.ok), null);
+            builder3.show();
         } else {
             // A "400" error shows an unsuccessful-registration dialog, and OK also leads to login.
             Intent intent2 = new Intent(zoomboxUserRegistrationActivity, LoginCRMActivity.class);
