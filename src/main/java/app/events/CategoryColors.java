@@ -162,7 +162,7 @@ public final class CategoryColors {
                             Iterator it2 = current.iterator();
                             while (it2.hasNext()) {
                                 Mix mix2 = (Mix) it2.next();
-                                if (mix2.getProducts().contains(product)) {
+                                if (mix2.getId() == mix.getId()) {
                                     mix2 = mix;
                                 }
                                 arrayList3.add(mix2);
