@@ -42,7 +42,7 @@ public final class MixOfferCallback extends Lambda implements Function2 {
         String term = this.searchTerm;
         List<OfferCRM> emptyOffers = null;
         // The fourth argument is sent in the callback's error position.
-        cb.invoke(emptyOffers, mixes, info, term);
+        cb.invoke(emptyOffers, mixes, info, err != null ? err : term);
         return Unit.INSTANCE;
     }
 }
