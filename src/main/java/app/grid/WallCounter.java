@@ -55,12 +55,12 @@ public final class WallCounter {
     }
 
     /**
-     * Accepts x from 0 up to width exclusive, but y must be strictly above 0, so row 0 counts as
-     * outside.
+     * Accepts x from 0 up to width exclusive and y from 0 up to height exclusive, so row 0 counts
+     * as inside.
      */
     public final boolean isInside(Point point) {
         Grid g = this.grid;
-        return (point.x >= 0.0f && point.x < (float) g.width) && (point.y > 0.0f && point.y < (float) g.height);
+        return (point.x >= 0.0f && point.x < (float) g.width) && (point.y >= 0.0f && point.y < (float) g.height);
     }
 
     /**
