@@ -36,8 +36,8 @@ public final class BearerRetryAction extends Lambda implements Function2 {
         // instead.
         String str2 = (String) obj2;
         String logTag = CoreApplication.logTag;
-        // The header value is "Bearer " plus the string the database returns for the empty key.
-        RequestHandlersKt.handleDeserializedRequest(this.$request.header("Authorization", "Bearer ".concat(CoreApplication.serviceLocator.getDatabase().readString(""))), this.$converter, this.$callback);
+        // The header value is "Bearer " plus the access token the refresh stored.
+        RequestHandlersKt.handleDeserializedRequest(this.$request.header("Authorization", "Bearer ".concat(CoreApplication.serviceLocator.getDatabase().getAccessToken(""))), this.$converter, this.$callback);
         return Unit.INSTANCE;
     }
 }
