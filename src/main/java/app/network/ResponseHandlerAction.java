@@ -61,11 +61,11 @@ public final class ResponseHandlerAction extends Lambda implements Function1 {
                 } else {
                     // 503 opens the maintenance screen from the current activity; the caller's
                     // callback is not invoked.
-                    Intent intent = new Intent(CoreApplication.activityTracker.currentActivity, MaintenanceActivity.class);
-                    intent.setFlags(268566528);
                     Activity currentActivity = CoreApplication.activityTracker.currentActivity;
-                    // With no current activity the intent is dropped.
+                    // With no current activity the maintenance screen is not opened.
                     if (currentActivity != null) {
+                        Intent intent = new Intent(currentActivity, MaintenanceActivity.class);
+                        intent.setFlags(268566528);
                         currentActivity.startActivity(intent);
                     }
                 }
