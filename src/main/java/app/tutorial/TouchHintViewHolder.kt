@@ -32,6 +32,7 @@ class TouchHintViewHolder(
         binding.firstFadeView.setAlpha(1f)
         // INITIAL_STATE is 0, so the indicator starts hidden until a later fade brings it in.
         binding.touchIndicatorImageView.setAlpha(INITIAL_STATE.toFloat())
+        binding.touchIndicatorImageView.setVisibility(View.VISIBLE)
         binding.bounceView.animate().translationX(0f).translationY(0f).setDuration(0L)
         startHintAnimation()
     }
