@@ -162,7 +162,7 @@ public final class PicPayFormScreen {
 
             final class ButtonContent extends Lambda implements Function3 {
                 @Override
-                public final Object t(Object obj, Object obj2, Object obj3) {
+                public final Object invoke(Object obj, Object obj2, Object obj3) {
                     c0_2 scope = (c0_2) obj;
                     Composer composer = (Composer) obj2;
                     int intValue = ((Number) obj3).intValue();
