@@ -209,7 +209,8 @@ class CartProductAdapter (
                 } else {
                     // Labels map to views by index; index 4 is the ellipsis image, which is only
                     // made visible and gets no text, so a fifth label acts as an overflow marker.
-                    // Views not reached by a label keep whatever visibility a previous bind left.
+                    // Views not reached by a label are hidden.
+                    promotionTextViews.forEach { it.visibility = View.GONE }
                     product.promotionLabels?.forEachIndexed { index, title ->
                         try {
                             promotionTextViews[index].visibility = View.VISIBLE
@@ -238,19 +239,21 @@ class CartProductAdapter (
             }
             addPreferencesButton.setCompoundDrawablesWithIntrinsicBounds(prefsPlaceholder, 0, 0, 0)
 
-            // When there are no required preferences the text view is hidden, but the visible
-            // branch never sets it back to VISIBLE, and the title click listener is only set in
-            // that branch.
+            // When there are no required preferences the text view is hidden and the title click
+            // listener is cleared; otherwise both are set for this product.
             Cart.getInstance().getPreference(product).let { prefsText ->
                 if (prefsText.length > 0) {
                     with(productHolder.viewBinding.requiredPreferencesTextView) {
                         text = root.context.getString(R.string.required_preferences, prefsText)
+                        visibility = View.VISIBLE
                     }
                     titleLinearLayout.setOnClickListener(
                         ClickListener(1, productHolder, product)
                     )
-                } else
+                } else {
                     productHolder.viewBinding.requiredPreferencesTextView.visibility = View.GONE
+                    titleLinearLayout.setOnClickListener(null)
+                }
             }
             with(wholesaleAmountTextView) {
                 // A missing pack size counts as 1, which hides the wholesale line.
