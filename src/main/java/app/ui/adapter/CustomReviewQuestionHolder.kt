@@ -18,6 +18,7 @@ class CustomReviewQuestionHolder(val binding: PagerBinding): RecyclerView.ViewHo
     ) {
         (binding.titleView as TextView).text = question.question
 
+        (binding.firstView  as RadioGroup).removeAllViews()
         // A null selectOptions list adds no buttons, leaving only the title and the listener.
         question.selectOptions?.let { options ->
             options.forEach {optionText ->
