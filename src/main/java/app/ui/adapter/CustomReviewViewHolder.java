@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CustomReviewViewHolder extends RecyclerView.ViewHolder implements CustomReviewAnswerCallback {
     public final PagerBinding binding;
+    private TextWatcher currentTextWatcher;
 
     public CustomReviewViewHolder(@NonNull PagerBinding binding) {
         super(binding.getContainer());
@@ -40,9 +41,13 @@ public final class CustomReviewViewHolder extends RecyclerView.ViewHolder implem
         Intrinsics.checkNotNullExpressionValue(rateEditText, "viewBinding.rateEditText");
         TextView textWatche = rateEditText;
         TextWatcher textWatcher = new CustomReviewTextWatcher(question, updateAswersCallback);
-        // A new watcher's added on every call and none are removed, so reusing this holder for
-        // another question keeps earlier watchers firing too.
+        // The previous watcher is removed before a new one's added, so reusing this holder for
+        // another question leaves only that question's watcher firing.
+        if (currentTextWatcher != null) {
+            textWatche.removeTextChangedListener(currentTextWatcher);
+        }
         textWatche.addTextChangedListener(textWatcher);
+        currentTextWatcher = textWatcher;
 
 
     }
