@@ -105,6 +105,8 @@ public final class OfferCrmAdapter extends RecyclerView.Adapter {
         // With no positive discount, the original price and discount views are made invisible (4 =
         // INVISIBLE), which keeps their layout space.
         if (discountPercentage > 0) {
+            offerOriginalPriceTextView.setVisibility(0);
+            offerDiscountAmountTextView.setVisibility(0);
             String originalPriceString = String.valueOf(offerCRM.getOriginalPrice());
             originalPriceString.getClass();
             double originalPriceDouble = offerCRM.getOriginalPrice();
@@ -128,8 +130,8 @@ public final class OfferCrmAdapter extends RecyclerView.Adapter {
             );
         } else {
             Intrinsics.checkNotNullExpressionValue(offerOriginalPriceTextView, "viewBinding.originalPriceTextView");
-            // This branch never sets these views visible again, so a recycled holder that was
-            // hidden stays hidden even if the offer has a discount.
+            // The discount branch sets these views visible again, so a recycled holder that was
+            // hidden shows them when the offer has a discount.
             offerOriginalPriceTextView.setVisibility(4);
 
             Intrinsics.checkNotNullExpressionValue(offerDiscountAmountTextView, "viewBinding.discountAmountTextView");
