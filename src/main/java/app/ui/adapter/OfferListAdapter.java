@@ -64,8 +64,8 @@ public final class OfferListAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Every visibility toggled here is set in both directions or reset, except the original-price
-     * view, because holders are reused across rows.
+     * Every visibility toggled here is set in both directions or reset, because holders are reused
+     * across rows.
      */
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
@@ -138,12 +138,16 @@ public final class OfferListAdapter extends RecyclerView.Adapter {
             TextView originalPriceView = (TextView) holderView.binding.originalPriceView;
             Intrinsics.checkNotNullExpressionValue(originalPriceView, "viewBinding.originalPriceTextView");
             originalPriceView.setVisibility(View.GONE);
+        } else {
+            holderView.binding.originalPriceView.setVisibility(View.VISIBLE);
         }
 
         CRMModule crmModule = BrandMarketCache.getCrmModule();
         CRMCompany company = crmModule != null ? crmModule.getCompany() : null;
         // discount in percent relative to the original price
         double discount = 100.0D * (1 - price / offer.getOriginalPrice());
+        holderView.binding.discountAmountView.setVisibility(View.VISIBLE);
+        holderView.binding.discountLayout.setVisibility(View.VISIBLE);
         // For this CRM company the discount is always shown, even when zero or negative.
         if (company == CRMCompany.IZIO) {
             holderView.binding.discountAmountView.setText(context.getString(R.string.crm_discount, (int) discount));
