@@ -80,12 +80,13 @@ public final class OperatingTimeAdapter extends RecyclerView.Adapter<RecyclerVie
           ((CardView) binding.cardView).setClickable(true);
         } else {
           ((CardView) binding.cardView).setClickable(false);
-          // Disabled slots set the card background color, not the tint list, and leave any earlier
+          // Disabled slots clear the tint list and set the card background color, and leave any earlier
           // click listener attached; only setClickable(false) blocks clicks.
           CoreApplication.Companion companion2 = CoreApplication.Companion;
           int i14 = ContextCompat.getColor(companion2.getAppContext(), R.color.white);
           int j = ContextCompat.getColor(companion2.getAppContext(), R.color.lightGray);
           ((TextView) binding.textView).setTextColor(j);
+          ((CardView) binding.cardView).setBackgroundTintList(null);
           ((CardView) binding.cardView).setCardBackgroundColor(i14);
         }
       }
