@@ -53,8 +53,8 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
         ((RequestBuilder) Glide.with(appContext).load(item.getImage()).centerInside()).into((ImageView) viewBinding.imageView);
         boolean outOfStock = item.getOutOfStock();
         TextView outOfStockTextView = (TextView) viewBinding.outOfStockTextView;
-        // Hidden on every bind, including for out-of-stock items.
-        outOfStockTextView.setVisibility(8);
+        // Shown only for out-of-stock items.
+        outOfStockTextView.setVisibility(outOfStock ? 0 : 8);
         // Out-of-stock items hide the original amount and market badge and skip the comparison
         // below.
         if (outOfStock) {
