@@ -1,6 +1,7 @@
 package app.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,8 +64,13 @@ public final class PaymentInstallmentAdapter extends RecyclerView.Adapter<Recycl
                     PaymentType.Installment selected = selectedInstallment;
                     CategoriesBinding viewBinding = installmentViewHolder.binding;
                     ((TextView) viewBinding.numberOfParcelsTextView).setText(item.getNumberOfParcels() + "x");
-                    // Installments without a minimum value get no click listener set here, so a
-                    // recycled row may keep the previous item's listener.
+                    // Every row is first reset to the unlocked state with its own click listener,
+                    // so a recycled row never keeps the previous item's state or listener.
+                    ((CheckBox) viewBinding.checkBox).setVisibility(0);
+                    ((AppCompatImageView) viewBinding.lock).setVisibility(8);
+                    ((TextView) viewBinding.minOrderValueTextView).setVisibility(8);
+                    ((TextView) viewBinding.numberOfParcelsTextView).setTextColor((ColorStateList) ((TextView) viewBinding.numberOfParcelsTextView).getTag());
+                    ((ConstraintLayout) viewBinding.itemLayout).setOnClickListener(new MultiClickListener(3, installmentViewHolder, item));
                     if (item.getMinValue() != null) {
                         // Locked when the order total is strictly below the minimum; a total equal
                         // to the minimum unlocks it.
@@ -124,6 +130,7 @@ public final class PaymentInstallmentAdapter extends RecyclerView.Adapter<Recycl
                         i = R.id.numberOfParcelsTextView;
                         TextView numberOfParcelsTextView = (TextView) ViewBindings.findChildViewById(view, R.id.numberOfParcelsTextView);
                         if (numberOfParcelsTextView != null) {
+                            numberOfParcelsTextView.setTag(numberOfParcelsTextView.getTextColors());
                             return new InstallmentViewHolder(new CategoriesBinding(constraintLayout, checkBox, constraintLayout, linearLayout, lock, minOrderValueTextView, numberOfParcelsTextView, 3), onInstallmentClick);
                         }
                     }
