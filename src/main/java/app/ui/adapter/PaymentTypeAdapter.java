@@ -74,8 +74,7 @@ public final class PaymentTypeAdapter extends RecyclerView.Adapter {
 
             PaymentTypeItemBinding viewBinding = vh.binding;
 
-            // Visibility is only ever set to VISIBLE, so recycled cards may keep a previous
-            // image's visibility.
+            // The image is shown when the type has one and cleared and hidden otherwise.
             if (!(type.getImage() == null || StringsKt.isBlank(type.getImage()))) {
                 Context context = CoreApplication.ServiceLocator.getAppContext();
                 Glide.with(context)
@@ -83,6 +82,10 @@ public final class PaymentTypeAdapter extends RecyclerView.Adapter {
                         .into(viewBinding.paymentTypeImageView);
                 ImageView iv = viewBinding.paymentTypeImageView;
                 iv.setVisibility(View.VISIBLE);
+            } else {
+                ImageView iv = viewBinding.paymentTypeImageView;
+                Glide.with(CoreApplication.ServiceLocator.getAppContext()).clear(iv);
+                iv.setVisibility(View.GONE);
             }
 
             viewBinding.titleTextView.setText(type.getDisplayName());
@@ -93,10 +96,10 @@ public final class PaymentTypeAdapter extends RecyclerView.Adapter {
             if ((type.getMaxOrderValue() == null) &&
                     ((type.getMaxOrderValue() == null ? 0 : type.getMaxOrderValue().intValue()) <= 0)) {
 
-                // The line is never made visible again here, so a recycled card hidden for one
-                // type stays hidden for a later type with a maximum.
+                // The line is made visible again below for a later type with a maximum.
                 minOrderText.setVisibility(View.GONE);
             } else {
+                minOrderText.setVisibility(View.VISIBLE);
                 minOrderText.setText("Valor m\u00e1ximo " +
                         (type.getMaxOrderValue() != null ?
                                 FormatUtils.formatDouble(type.getMaxOrderValue()) :
