@@ -67,8 +67,8 @@ public final class PaymentTypeGroupAdapter extends RecyclerView.Adapter<Recycler
 
                 AppBarBinding viewBinding = groupVH.binding;
 
-                // The image view is only made visible here and never hidden again, so a recycled
-                // card can keep an earlier group's visibility while Glide loads into it.
+                // The image view is made visible when the group has an image and is cleared and
+                // hidden otherwise, so a recycled card never keeps an earlier group's picture.
                 if (!(group.getImage() == null || StringsKt.isBlank(group.getImage()))) {
                     Context context = CoreApplication.ServiceLocator.getAppContext();
                     Glide.with(context)
@@ -76,6 +76,11 @@ public final class PaymentTypeGroupAdapter extends RecyclerView.Adapter<Recycler
                             .into((ImageView) viewBinding.appBar);
                     ImageView iv = (ImageView) viewBinding.appBar;
                     iv.setVisibility(View.VISIBLE);
+                } else {
+                    ImageView iv = (ImageView) viewBinding.appBar;
+                    Glide.with(CoreApplication.ServiceLocator.getAppContext()).clear(iv);
+                    iv.setImageDrawable(null);
+                    iv.setVisibility(View.GONE);
                 }
 
                 viewBinding.titleTextView.setText(group.getDisplayName());
