@@ -237,6 +237,7 @@ class ProductAdapter(
                             // There are five label slots. Labels beyond the fifth throw from
                             // List.get as IndexOutOfBoundsException, which this catch does not
                             // match. The fifth slot is made visible but keeps its old text.
+                            labels.forEach { it.visibility = View.GONE }
                             product.promotionLabels?.forEachIndexed { index, s ->
                                 try {
                                     labels[index].visibility = View.VISIBLE
