@@ -96,11 +96,13 @@ public final class ProductListItemAdapter extends RecyclerView.Adapter<ProductLi
         ((TextView) binding.descriptionTextView).setText(item.getDescription());
         ((TextView) binding.authorTextView).setText("Alterado por: " + item.getClientName());
         ((TextView) binding.currentAmountTextView).setText(String.valueOf(item.getAmount()));
-        // Without a kilo amount the text is not cleared, so a recycled row may keep another item's
+        // Without a kilo amount the text is cleared, so a recycled row does not keep another item's
         // value.
         Number amountInKilo = item.getAmountInKilo();
         if (amountInKilo != null) {
             binding.amountInKiloTextView.setText(item.getAmountInKiloString());
+        } else {
+            binding.amountInKiloTextView.setText("");
         }
         Context context = CoreApplication.Companion.getAppContext();
         // Loads through the application context; the extra option is applied before the request
