@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Long-press handler for one product list row; it forwards the row's list to the holder's click
- * callback.
+ * Long-press handler for one product list row; it forwards the row's list to the holder's
+ * long-press callback.
  */
 public final class ProductListLongClickListener implements View.OnLongClickListener {
     public final ProductListViewHolder2 holder;
@@ -22,9 +22,9 @@ public final class ProductListLongClickListener implements View.OnLongClickListe
         Intrinsics.checkNotNullParameter(holder, "this$0");
         ProductList list = this.list;
         Intrinsics.checkNotNullParameter(list, "$list");
-        // This reads onItemClick, not onItemLongClick, so a long press fires the same callback as
-        // a tap.
-        Function1<ProductList, Unit> listener = holder.onItemClick;
+        // This reads onItemLongClick, so a long press fires the long-press callback, not the tap
+        // callback.
+        Function1<ProductList, Unit> listener = holder.onItemLongClick;
         if (listener != null) {
             listener.invoke(list);
         }
