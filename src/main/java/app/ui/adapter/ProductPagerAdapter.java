@@ -384,6 +384,9 @@ public final class ProductPagerAdapter extends RecyclerView.Adapter {
             promotionContainer.setVisibility(0);
             // There are four label slots, tvUm through tvQuatro, in that order.
             List views = ListUtils.asList(new TextView[]{productViewHolder.binding.tvUm, productViewHolder.binding.tvDois, productViewHolder.binding.tvTres, productViewHolder.binding.tvQuatro});
+            for (Object slot : views) {
+                ((View) slot).setVisibility(View.GONE);
+            }
             List<String> promotionLabels = viewModel.getPromotionLabels();
             if (promotionLabels != null) {
                 int index = 0;
@@ -397,8 +400,7 @@ public final class ProductPagerAdapter extends RecyclerView.Adapter {
                     // Labels beyond the available text views are ignored
                     try {
                         // A fifth label makes List.get throw IndexOutOfBoundsException, which is
-                        // not the exception caught below. Slots that go unused are not hidden
-                        // again.
+                        // not the exception caught below. Slots that go unused stay hidden.
                         Object labelView = views.get(index);
                         Intrinsics.checkNotNullExpressionValue(labelView, "views[index]");
                         View view = (View) labelView;
