@@ -70,7 +70,9 @@ public final class ScheduleSectionAdapter extends SectionAdapter {
     @Override
     public final RecyclerView.ViewHolder createHeaderViewHolder(View customHeaderView) {
         if (customHeaderView != null) {
-            return new SimpleTextViewHolder(customHeaderView);
+            SimpleTextViewHolder headerHolder = new SimpleTextViewHolder(customHeaderView);
+            headerHolder.binding.subtitleTextView.setText(this.operatingDay.getDisplayName());
+            return headerHolder;
         } else {
             super.createHeaderViewHolder(customHeaderView);
             throw null;
@@ -79,6 +81,9 @@ public final class ScheduleSectionAdapter extends SectionAdapter {
 
     @Override
     public final void onViewRecycled(RecyclerView.ViewHolder holder) {
+        if (!(holder instanceof SimpleTextViewHolder)) {
+            return;
+        }
         SimpleTextViewHolder headerHolder = (SimpleTextViewHolder) holder;
         String title = this.operatingDay.getDisplayName();
         Intrinsics.checkNotNullParameter(title, "title");
