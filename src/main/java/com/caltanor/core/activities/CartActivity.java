@@ -269,6 +269,7 @@ public final class CartActivity extends BaseActivity2 implements CartListener {
             }
         }
         if (market != null) {
+            binding.taxTextView.setVisibility(View.VISIBLE);
             CurrentOrder.Companion companion = CurrentOrder.Companion;
             Double serviceTax = companion.getInstance().getServiceTax();
             // A null service tax from the current order is formatted as 0.0.
@@ -575,12 +576,12 @@ public final class CartActivity extends BaseActivity2 implements CartListener {
     @Override
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        Intent currentIntent = getIntent();
+        Intent currentIntent = intent;
         Context applicationContext = getApplicationContext();
         String action = currentIntent.getAction();
         Uri data = currentIntent.getData();
         // Uses the same VIEW-with-data rule and the same task flags as onCreate. The check reads
-        // getIntent(), not the intent argument.
+        // the intent argument, not getIntent().
         if ("android.intent.action.VIEW".equals(action) && data != null) {
             androidx.activity.result.d.r(applicationContext, SplashActivity.class, 268468224);
         }
