@@ -292,6 +292,7 @@ public final class CartActivityV2 extends BaseActivity2 implements CartListener 
             String deliveryTaxText = PriceFormat.formatPrice(companion.getOrder().getDeliveryTax());
             String combinedTaxText = PriceFormat.formatPrice(companion.getOrder().getServicePlusDeliveryTaxes());
             String deliveryTaxLabel = companion.getOrder().getDeliveryTaxLabel();
+            this.binding.taxTextView.setVisibility(0);
             String taxText;
             // Drive-thru orders with no delivery tax show only the service fee. If the market's
             // service tax is 0.01 or less, the label is hidden (INVISIBLE keeps its space) and its
@@ -300,9 +301,8 @@ public final class CartActivityV2 extends BaseActivity2 implements CartListener 
                 if (market.getServiceTax() > 0.01) {
                     taxText = this.getString(caltanor.fgl.com.diretodocampo.R.string.service_fee) + ": " + serviceTaxText;
                 } else {
-                    // The label is only ever hidden here, never made visible again in this method.
-                    // Once a free drive-thru order hides it, it stays hidden while this activity
-                    // lives.
+                    // The label is hidden here and made visible again on the next update that
+                    // shows fees.
                     this.binding.taxTextView.setVisibility(4);
                     taxText = "";
                 }
