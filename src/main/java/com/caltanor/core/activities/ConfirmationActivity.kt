@@ -258,15 +258,14 @@ class ConfirmationActivity : BaseActivity() {
         }
         // The order is cleared only here, so onResume can keep reading CurrentOrder for as long as
         // this screen lives.
-        CurrentOrder.getInstance().clear()
+        if (!isChangingConfigurations) CurrentOrder.getInstance().clear()
     }
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
-        // This reads getIntent(), which super.onNewIntent does not replace, so the newly delivered
-        // intent is not the one inspected here.
-        getIntent()
+        // This reads the newly delivered intent, not the original launch intent.
+        intent
             .also { intent ->
                 val context = applicationContext
                 val appLinkAction = intent.action
