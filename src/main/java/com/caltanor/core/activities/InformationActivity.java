@@ -88,7 +88,7 @@ public final class InformationActivity extends BaseActivity2 {
     public boolean clientInfoRequired;
     public final ArrayList<OperatingDay> operatingDays = new ArrayList<>();
 
-    // Selects the first enabled time slot of the selected day, if there is one
+    // Selects the first enabled time slot of the selected day, or clears the time if there is none
     public static final void selectFirstEnabledTime(InformationActivity activity) {
         OperatingDay operatingDay = activity.selectedOperatingDay;
         if (operatingDay != null) {
@@ -102,6 +102,7 @@ public final class InformationActivity extends BaseActivity2 {
                 }
             }
         }
+        activity.selectedOperatingTime = null;
     }
 
     // Returns the cached current market, reading it from the preferences when not cached yet
@@ -405,8 +406,7 @@ public final class InformationActivity extends BaseActivity2 {
                     // The day is stored before selectFirstEnabledTime runs, because that helper
                     // reads selectedOperatingDay to choose the time.
                     activity.selectedOperatingDay = day;
-                    // If the new day has no enabled slot, the time chosen for the previous day
-                    // stays in selectedOperatingTime.
+                    // If the new day has no enabled slot, selectedOperatingTime is cleared.
                     InformationActivity.selectFirstEnabledTime(activity);
                     if (dayAdapter != null) {
                         dayAdapter.selectedDay = activity.selectedOperatingDay;
