@@ -717,7 +717,7 @@ public final class OrderFinalizationActivity extends BaseActivity {
     public void onNewIntent(Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
-        Intent intent2 = getIntent();
+        Intent intent2 = intent;
         Intrinsics.checkNotNullExpressionValue(intent2, "getIntent()");
         Context context = getApplicationContext();
         Intrinsics.checkNotNullParameter(context, "applicationContext");
@@ -1064,6 +1064,9 @@ public final class OrderFinalizationActivity extends BaseActivity {
                         OrderFinalizationActivity.this.updateTotals();
                     } else {
                         Log.e("Discount Manager", error);
+                        OrderFinalizationActivity.this.discountManager = null;
+                        CurrentOrder.Companion.getInstance().setTotalDiscounts(0.0);
+                        OrderFinalizationActivity.this.updateTotals();
                         Context applicationContext = OrderFinalizationActivity.this.getApplicationContext();
                         Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
                         Intrinsics.checkNotNullParameter(applicationContext, "context");
@@ -1540,7 +1543,7 @@ public final class OrderFinalizationActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            this.binding.cartTotalTextView.setText(Intrinsics.throwUninitializedPropertyAccessException("Valor do carrinho: ", CurrencyFormatter.format(Double.valueOf(cartTotal))));
+            this.binding.cartTotalTextView.setText("Valor do carrinho: " + CurrencyFormatter.format(Double.valueOf(cartTotal)));
 
             // Credit used is shown in its own line only when no friend code was entered; otherwise
             // it is shown as a normal discount.
