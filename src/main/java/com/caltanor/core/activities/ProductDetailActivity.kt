@@ -168,8 +168,8 @@ open class ProductDetailActivity : BaseActivity2() {
             Cart.getInstance().reset()
         }
         LoadingDialog.show(this)
-        // A non-numeric market id throws here; an absent one loads market 0.
-        MarketHelper.loadMarket(getDeepLinkMarketId()?.toInt() ?: 0) {
+        // An absent or non-numeric market id loads market 0.
+        MarketHelper.loadMarket(getDeepLinkMarketId()?.toIntOrNull() ?: 0) {
             // A "produto" parameter selects lookup by product id; otherwise the barcode comes from
             // "produto_cb" or the "deeplink_barcode" extra, and may end up empty.
             if (intent?.data?.getQueryParameter("produto") != null) {
@@ -356,14 +356,7 @@ open class ProductDetailActivity : BaseActivity2() {
         val seeMoreTab = binding.infoTabLayout.newTab()
         seeMoreTab.setText(R.string.see_more)
         binding.infoTabLayout.addTab(seeMoreTab)
-        val descriptions = ArrayList<String>()
-        if (product.promotionId != null)
-            descriptions.add("<b>Promoção:</b> ${product.promotionFullDescription}")
-        if (!product.additionalInfo.isNullOrEmpty())
-            descriptions.add("<b>Descrição:</b> ${product.additionalInfo}")
-        // Example: a promotion and a description give two bold-labelled paragraphs separated by a
-        // blank line.
-        val descriptionPlus = descriptions.joinToString("\n\n")
+        val descriptionPlus = informationsText(product)
         if (descriptionPlus.isNotEmpty()) {
             val informationsTab = binding.infoTabLayout.newTab()
             informationsTab.setText(R.string.informations)
@@ -429,6 +422,8 @@ open class ProductDetailActivity : BaseActivity2() {
 
             refreshCartSummary()
             updateWholesaleAmountLabel()
+            binding.amountEditText.isEnabled = product.amountInKilo == null
+            updateInformationsTab(product)
 
             // Impulse recommendations are fetched first when ads or CRM is enabled, so the
             // related-products request can include their ids.
@@ -441,6 +436,36 @@ open class ProductDetailActivity : BaseActivity2() {
             } else {
                 loadProductRecommendations()
             }
+        }
+    }
+
+    // The product's promotion and description for the information tab. Example: a promotion and a
+    // description give two bold-labelled paragraphs separated by a blank line.
+    private fun informationsText(product: Product): String {
+        val descriptions = ArrayList<String>()
+        if (product.promotionId != null)
+            descriptions.add("<b>Promoção:</b> ${product.promotionFullDescription}")
+        if (!product.additionalInfo.isNullOrEmpty())
+            descriptions.add("<b>Descrição:</b> ${product.additionalInfo}")
+        return descriptions.joinToString("\n\n")
+    }
+
+    // Shows the given product's promotion and description in the information tab, adding the tab
+    // when there is text and removing it when there is none.
+    private fun updateInformationsTab(product: Product) {
+        val descriptionPlus = informationsText(product)
+        binding.additionalInfoTextView.text = HtmlParser.fromHtml(descriptionPlus)
+        // The tabs are created by setupRelatedProducts; before that there is no tab to update.
+        if (binding.infoTabLayout.tabCount == 0) return
+        val informationsTab = (0 until binding.infoTabLayout.tabCount)
+            .mapNotNull { binding.infoTabLayout.getTabAt(it) }
+            .firstOrNull { it.text == resources.getString(R.string.informations) }
+        if (descriptionPlus.isNotEmpty() && informationsTab == null) {
+            val newTab = binding.infoTabLayout.newTab()
+            newTab.setText(R.string.informations)
+            binding.infoTabLayout.addTab(newTab, false)
+        } else if (descriptionPlus.isEmpty() && informationsTab != null) {
+            binding.infoTabLayout.removeTab(informationsTab)
         }
     }
 
