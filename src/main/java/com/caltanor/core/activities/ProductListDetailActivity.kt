@@ -109,10 +109,9 @@ class ProductListDetailActivity : BaseActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        // This reads this.intent, the intent the activity was started with, not the new one passed
-        // in, unless setIntent was called earlier.
-        val action = this.intent.action
-        val data = this.intent.data
+        // This reads the new intent passed in, not the intent the activity was started with.
+        val action = intent.action
+        val data = intent.data
         if (Intent.ACTION_VIEW == action && data != null) {
             // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
             androidx.activity.result.d.r(applicationContext, SplashActivity::class.java, 268468224)
