@@ -302,7 +302,10 @@ public final class ProductsSearchActivity extends BaseActivity {
                 ActivityCompat.requestPermissions(this, new String[]{"android.permission.RECORD_AUDIO"}, this.recordAudioRequestCode);
             }
         } else {
-            // A new recognizer is created for every session, replacing the earlier reference.
+            // A new recognizer is created for every session, after the earlier one is destroyed.
+            if (this.speechRecognizer != null) {
+                this.speechRecognizer.destroy();
+            }
             this.speechRecognizer = SpeechRecognizer.createSpeechRecognizer(this);
             Intent recognizerIntent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
             recognizerIntent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
@@ -440,6 +443,15 @@ public final class ProductsSearchActivity extends BaseActivity {
         // each time the screen comes back.
         this.updateCartButton();
         AnalyticsTracker.trackScreen(this, "tela_pesquisa");
+    }
+
+    @Override
+    public void onDestroy() {
+        if (this.speechRecognizer != null) {
+            this.speechRecognizer.destroy();
+            this.speechRecognizer = null;
+        }
+        super.onDestroy();
     }
 
     public final void updateCartButton() {
