@@ -39,9 +39,9 @@ data class Coupon(
         return when (discountType) {
             // The percent formatter multiplies by 100, so a discountValue of 0.1 shows as "10%" in
             // pt-BR.
-            CouponType.ABSOLUTE -> NumberFormat.getPercentInstance(Locale("pt", "BR"))
+            CouponType.PERCENTAGE -> NumberFormat.getPercentInstance(Locale("pt", "BR"))
                 .format(discountValue) ?: ""
-            CouponType.PERCENTAGE -> discountValue.formatValue() ?: ""
+            CouponType.ABSOLUTE -> discountValue.formatValue() ?: ""
             CouponType.FREE_DELIVERY -> "Frete Grátis"
             CouponType.FREE_DELIVERY_PLUS_PERCENTAGE -> {
                 val discount = NumberFormat.getPercentInstance(Locale("pt", "BR"))
