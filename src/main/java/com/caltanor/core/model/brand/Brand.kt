@@ -12,8 +12,8 @@ import com.google.gson.annotations.SerializedName
  */
 @Keep
 data class Brand(
-    val id: Int,
-    val name: String,
+    val id: Int = 0,
+    val name: String = "",
     @SerializedName("logo_url") val logoUrl: String? = null,
     @SerializedName("has_delivery") val hasDelivery: Boolean = true,
     @SerializedName("has_drivethru") val hasDrivethru: Boolean = false,
