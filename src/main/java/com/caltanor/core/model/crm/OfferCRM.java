@@ -170,11 +170,10 @@ public final class OfferCRM implements Serializable {
             long diferencia = finallyDate.getTime() - todayDate.getTime();
 
             // The long division truncates toward zero before floor runs. So 36 hours ahead gives
-            // 1, and 36 hours ago gives -1, which abs turns into 1. Past and future dates give the
-            // same count.
+            // 1, and 36 hours ago gives -1. Past dates give a negative count.
             double nroDias = Math.floor(diferencia / (1000 * 60 * 60 * 24));
 
-            return (int) Math.abs(nroDias);
+            return (int) nroDias;
         }
         return 0;
     }
