@@ -25,8 +25,8 @@ public final class OfferCRMPropz implements Serializable {
   public static final int $stable = 8;
 
   /**
-   * Gson model of one Propz promotion. fromJson overwrites productId and both offer products after
-   * parsing.
+   * Gson model of one Propz promotion. fromJson overwrites productId and the first offer product
+   * after parsing, and fills in the second only when Gson did not map one.
    */
   @SerializedName("active")
   private boolean isActive;
@@ -173,10 +173,12 @@ public final class OfferCRMPropz implements Serializable {
                     // through sneakyThrow.
                     String partnerProductId = json.getJSONObject("properties").getString("PRODUCT_ID_INCLUSION");
                     offer.setProductId(partnerProductId);
-                    // Both offer products are read from the same top-level object, so they carry
-                    // identical prices and minimum quantity.
+                    // The first offer product is read from the top-level object; the second keeps
+                    // the product Gson parsed and falls back to the top-level object when absent.
                     offer.setOfferProduct1(new OfferProduct(json));
-                    offer.setOfferProduct2(new OfferProduct(json));
+                    if (offer.getOfferProduct2() == null) {
+                        offer.setOfferProduct2(new OfferProduct(json));
+                    }
                 }
                 return offers;
             } catch (Throwable e) {
