@@ -312,12 +312,12 @@ class OrderDetailActivity : BaseActivity() {
     }
 
     /**
-     * Only the intent stored by getIntent() is checked, not the new one passed in. A VIEW action
+     * Only the new intent passed in is checked; the stored launch intent is kept. A VIEW action
      * with data restarts the app from SplashActivity in a cleared task.
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        val currentIntent = getIntent()
+        val currentIntent = intent
         val context: Context = applicationContext
         val intentAction = currentIntent.action
         val url = currentIntent.data
