@@ -22,11 +22,11 @@ data class Banner(
 ) : Comparable<Banner> {
 
     /**
-     * Never returns 0, so equal positions order by argument order and two banners never compare as
-     * equal.
+     * Orders by position; banners at equal positions compare as equal, so a stable sort keeps
+     * their argument order.
      */
     override fun compareTo(other: Banner): Int {
-        return if (this.position < other.position) -1 else 1
+        return this.position.compareTo(other.position)
     }
 
     companion object {
