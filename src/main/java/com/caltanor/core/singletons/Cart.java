@@ -673,6 +673,7 @@ public final class Cart {
                             } else {
                                 cart.updateCartAmount(product, origin1, amount, amountToAdd, adsRecommendations,
                                         recommendations, context1, callback);
+                                saveCart();
                             }
                             return Unit.INSTANCE;
                         }
@@ -969,6 +970,7 @@ public final class Cart {
                     // product must also not be in the cart yet.
                     if (Intrinsics.areEqual(product.getPromotionKind(), "buying_x_product_take_y_product_per_z_price")
                             && product.getKindForPromotionCalculation() == KindForPromotionCalculation.FULL_PRICE
+                            && amountNeeded != 0
                             && product.getAmountInCart() % amountNeeded == 0
                             && !isInCart) {
                         MarketApi marketApi = ServiceLocator.instance.getMarketApi();
