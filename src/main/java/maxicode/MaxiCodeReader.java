@@ -42,9 +42,6 @@ public final class MaxiCodeReader implements Reader {
 
         // Note that MaxiCode reader effectively always assumes PURE_BARCODE mode
         // and can't detect it in an image
-        if (hints == null || !hints.containsKey(DecodeHintType.PURE_BARCODE)) {
-            throw NotFoundException.INSTANCE;
-        }
 
         BitMatrix bits = image.getBlackMatrix();
         int[] enclosingRectangle = bits.getEnclosingRectangle();
