@@ -24,8 +24,7 @@ public final class FullNameValidator extends Lambda<Boolean> implements Function
         Intrinsics.checkNotNullParameter(editText2, "it");
         Editable text = editText2.getText();
         Intrinsics.checkNotNullExpressionValue(text, "it.text");
-        // "Ana Souza" passes and "Ana" fails. A trailing space, as in "Ana ", also passes because
-        // it leaves an empty second part.
-        return Boolean.valueOf(StringsKt.split(text, new String[]{" "}, false, 0).size() > 1);
+        // "Ana Souza" passes and "Ana" fails. Outer spaces are trimmed first, so "Ana " fails too.
+        return Boolean.valueOf(StringsKt.split(text.toString().trim(), new String[]{" "}, false, 0).size() > 1);
     }
 }

@@ -90,9 +90,8 @@ class MarketInfoActivity : BaseActivity() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
-        // This reads the activity's stored intent, not the new one passed in, since setIntent is
-        // not called here.
-        this.intent.apply {
+        // This reads the new intent passed in, not the activity's stored one.
+        intent.apply {
             if (Intent.ACTION_VIEW == action && data != null) {
                 androidx.activity.result.d.r(applicationContext, SplashActivity::class.java, Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             }

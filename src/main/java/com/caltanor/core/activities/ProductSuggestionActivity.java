@@ -157,9 +157,8 @@ public final class ProductSuggestionActivity extends BaseActivity {
     @Override
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // This reads getIntent(), not the new intent passed in; since setIntent is not called
-        // here, the check sees the intent the activity was started with.
-        Intent intent2 = getIntent();
+        // This reads the new intent passed in, not the intent the activity was started with.
+        Intent intent2 = intent;
         Context applicationContext = getApplicationContext();
         String action = intent2.getAction();
         Uri data = intent2.getData();

@@ -1837,13 +1837,12 @@ public final class OrderFinalizationActivity extends BaseActivity2 {
 
     /**
      * A VIEW intent that carries data restarts the app from the splash screen; 268468224 is
-     * FLAG_ACTIVITY_NEW_TASK with FLAG_ACTIVITY_CLEAR_TASK. It reads getIntent(), which still
-     * holds the old intent unless it has been replaced.
+     * FLAG_ACTIVITY_NEW_TASK with FLAG_ACTIVITY_CLEAR_TASK. It reads the new intent passed in.
      */
     @Override
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        Intent intentObj = getIntent();
+        Intent intentObj = intent;
         Context applicationContext = getApplicationContext();
         String action = intentObj.getAction();
         Uri data = intentObj.getData();
