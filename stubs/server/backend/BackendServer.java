@@ -174,6 +174,11 @@ public final class BackendServer {
         return null;
     }
 
+    /** The brand's infos (its privacy policy among them), as kept. */
+    public JsonArray appInfos() {
+        return data.getAsJsonArray("app_infos");
+    }
+
     /** The order of that number, as kept (null if none). */
     public JsonObject order(String number) {
         for (JsonObject order : objects(data.getAsJsonArray("orders"))) {

@@ -58,6 +58,9 @@ public class CheckoutTest {
     /** How many of the home's first offer (the lettuce) the cart holds. */
     private int lettuces = 1;
 
+    /** Whether the brand's privacy policy is asked on going on from the first step. */
+    private boolean policyAsked = true;
+
     @After
     public void stopBackend() {
         backend.stop();
@@ -119,6 +122,27 @@ public class CheckoutTest {
         Screens.await(() -> step2.getViewModel().getSelectedPaymentType() != null);
         assertEquals("visa", step2.getViewModel().getSelectedPaymentType().getCompany());
         assertEquals(Integer.valueOf(2), CurrentOrder.Companion.getInstance().getNumberOfParcels());
+    }
+
+    /** Parcels with no minimum value can be chosen as well. */
+    @Test
+    public void parcelsWithNoMinimumCanBeChosen() throws Exception {
+        OrderFinalizationActivity step2 = paymentStep();
+        choosePaymentAtPickup(step2, "Cartão de crédito");
+        Dialog parcels = latestDialogShowing("3x");
+        labelled(parcels.getWindow().getDecorView(), "3x").performClick();
+        parcels.findViewById(R.id.continueButton).performClick();
+
+        Screens.await(() -> Integer.valueOf(3).equals(CurrentOrder.Companion.getInstance().getNumberOfParcels()));
+    }
+
+    /** A brand with no privacy policy: going on from the first step opens the payment step at once. */
+    @Test
+    public void withNoPrivacyPolicyTheFirstStepGoesOn() throws Exception {
+        choices = information -> backend.server().appInfos().remove(0);
+        policyAsked = false;
+        OrderFinalizationActivity step2 = paymentStep();
+        Screens.await(() -> HomeTest.texts(step2.getWindow().getDecorView()).contains("Valor do carrinho: R$ 3,99"));
     }
 
     /**
@@ -337,8 +361,10 @@ public class CheckoutTest {
         choices.accept(information);
         labelled(information.getWindow().getDecorView(), "CONTINUAR").performClick();
         // The brand's privacy policy is to be accepted first.
-        Dialog policy = latestDialogShowing("Aceitar");
-        labelled(policy.getWindow().getDecorView(), "Aceitar").performClick();
+        if (policyAsked) {
+            Dialog policy = latestDialogShowing("Aceitar");
+            labelled(policy.getWindow().getDecorView(), "Aceitar").performClick();
+        }
 
         Intent payment = Screens.await(() -> shadowOf(information).getNextStartedActivity());
         assertEquals(OrderFinalizationActivity.class.getName(), payment.getComponent().getClassName());
