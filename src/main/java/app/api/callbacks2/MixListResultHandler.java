@@ -28,10 +28,6 @@ public final class MixListResultHandler extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object request, Object response, Object result) {
-        return t(request, response, result);
-    }
-
-    public final Object t(Object request, Object response, Object result) {
         Request apiRequest = (Request) request;
         Response httpResponse = (Response) response;
         Result apiResult = (Result) result;

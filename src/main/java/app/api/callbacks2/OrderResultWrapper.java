@@ -25,7 +25,7 @@ public final class OrderResultWrapper extends Lambda implements Function3 {
     }
 
     @Override
-    public final Object t(Object request, Object response, Object result) {
+    public final Object invoke(Object request, Object response, Object result) {
         Request apiRequest = (Request) request;
         Response httpResponse = (Response) response;
         Result apiResult = (Result) result;

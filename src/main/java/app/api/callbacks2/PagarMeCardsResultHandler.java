@@ -24,7 +24,7 @@ public final class PagarMeCardsResultHandler extends Lambda implements Function3
     }
 
     @Override
-    public final Object t(Object requestObject, Object responseObject, Object resultObject) {
+    public final Object invoke(Object requestObject, Object responseObject, Object resultObject) {
         Request request = (Request) requestObject;
         Response response = (Response) responseObject;
         Result result = (Result) resultObject;

@@ -22,10 +22,6 @@ public final class StringResultHandler extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object requestObject, Object responseObject, Object resultObject) {
-        return t(requestObject, responseObject, resultObject);
-    }
-
-    public final Object t(Object requestObject, Object responseObject, Object resultObject) {
         Request request = (Request) requestObject;
         Response response = (Response) responseObject;
         Result result = (Result) resultObject;
