@@ -20,13 +20,11 @@ public final class PaymentTypeSelectionHandler extends Lambda implements Functio
     public final CheckoutViewModel viewModel;
 
     @Override
-    public final Object invoke(Object onOnlineGroups, Object onOfflineGroups, Object errorMessage) {
+    public final Object invoke(Object presentialGroups, Object onlineGroups, Object errorMessage) {
         CheckoutViewModel viewModel = this.viewModel;
 
         if (errorMessage == null) {
-            List groupsOnline = (List) onOnlineGroups;
-            List groupsOffline = (List) onOfflineGroups;
-            viewModel.getPaymentTypeGroups().setValue(new Pair(groupsOnline, groupsOffline));
+            viewModel.getPaymentTypeGroups().setValue(new Pair(presentialGroups, onlineGroups));
 
             int typeId = CoreApplication.serviceLocator.getDatabase().readInt("TYPE_ID_V20");
             int groupId = CoreApplication.serviceLocator.getDatabase().readInt("GROUP_ID_V20");
@@ -35,8 +33,8 @@ public final class PaymentTypeSelectionHandler extends Lambda implements Functio
             // Restoration happens only when the last saved payment was offline.
             if (!database.readBoolean("ON_V20")) {
                 Pair groups = (Pair) viewModel.getPaymentTypeGroups().getValue();
-                // Searches only the first list of the pair, which holds the online groups passed
-                // in.
+                // Searches only the first list of the pair, which holds the groups paid at delivery
+                // or pickup.
                 List<PaymentTypeGroup> list = groups != null ? (List<PaymentTypeGroup>) groups.getFirst() : null;
                 if (list != null) {
                     for (PaymentTypeGroup group : list) {
