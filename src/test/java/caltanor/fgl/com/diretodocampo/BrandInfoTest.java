@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J18: the brand's store info lists its markets and shows the chosen one's payment types and reviews, and another one picked; the market's own info shows its reviews. */
+/** The brand's store info lists its markets and shows the chosen one's payment types and reviews, and another one picked; the market's own info shows its reviews. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BrandInfoTest {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-/** J22: the customer's saved cards are listed, and one removed from its menu is deleted. */
+/** The customer's saved cards are listed, and one removed from its menu is deleted. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CardsTest {
@@ -59,7 +59,7 @@ public class CardsTest {
         Screens.await(() -> list.getAdapter().getItemCount() == 0);
     }
 
-    /** J22: a card typed in the card form is saved at the payment gateway and then listed. */
+    /** A card typed in the card form is saved at the payment gateway and then listed. */
     @Test
     public void cardSavedFromTheFormIsListed() throws Exception {
         backend = LocalBackend.start();

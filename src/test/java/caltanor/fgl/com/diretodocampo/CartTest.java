@@ -32,8 +32,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J06: an offer added on the home screen is in the cart, which goes on to the checkout (J23: after
- * the products recommended there); J20: the cart shows how far it is from the market's automatic
+ * An offer added on the home screen is in the cart, which goes on to the checkout (after
+ * the products recommended there); the cart shows how far it is from the market's automatic
  * discount.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,7 +55,7 @@ public class CartTest {
         CartActivity cart = cartWithTheFirstOffer();
         List<String> shown = HomeTest.texts(cart.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.contains("3,99")));
-        // J20: the market's automatic discount (5% from R$ 30) says how much is missing.
+        // The market's automatic discount (5% from R$ 30) says how much is missing.
         Screens.await(() -> HomeTest.texts(cart.getWindow().getDecorView()).contains("Faltam R$ 26,01 para desconto de 5%"));
 
         cart.findViewById(R.id.continueButton).performClick();
@@ -65,7 +65,7 @@ public class CartTest {
         assertEquals(InformationActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** J06, J20: an amount typed into a row's field moves the automatic discount's line as + and − do. */
+    /** An amount typed into a row's field moves the automatic discount's line as + and − do. */
     @Test
     public void aTypedAmountMovesTheDiscountLine() throws Exception {
         backend = LocalBackend.start();
@@ -81,8 +81,8 @@ public class CartTest {
     }
 
     /**
-     * J23: before the checkout, the cart offers products related to its own; one is added from
-     * there. J06, J20: with these two products, after a + press, an amount typed into one row
+     * Before the checkout, the cart offers products related to its own; one is added from
+     * there. With these two products, after a + press, an amount typed into one row
      * changes that product only; once the total passes the minimum, the line names the discount's
      * percentage. The back button closes the cart.
      */

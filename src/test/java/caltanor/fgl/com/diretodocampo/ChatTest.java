@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * J15: the signed-in customer's chat with the chosen market, or about one order, is opened on the
+ * The signed-in customer's chat with the chosen market, or about one order, is opened on the
  * backend; the chat's socket shows its messages, the store's and the ones the customer sends.
  */
 @RunWith(RobolectricTestRunner.class)

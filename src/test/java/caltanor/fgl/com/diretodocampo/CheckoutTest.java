@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J07 to J09: a signed-in customer's checkout first step shows the contact data, the market's bags and
+ * A signed-in customer's checkout first step shows the contact data, the market's bags and
  * missing-item options, and after the privacy policy is accepted goes on to the payment step,
  * which shows the cart's value and, with a payment type chosen, creates and confirms the order.
  */
@@ -73,7 +73,7 @@ public class CheckoutTest {
     }
 
     /**
-     * J08 and J09: the debit card paid at pickup, chosen in the payment sheets, creates the order
+     * The debit card paid at pickup, chosen in the payment sheets, creates the order
      * at the store, and the confirmation shows its number.
      */
     @Test
@@ -146,7 +146,7 @@ public class CheckoutTest {
     }
 
     /**
-     * J08 and J09 with Pix: the gateway answers the order's Pix code, and the confirmation shows
+     * With Pix, the gateway answers the order's Pix code, and the confirmation shows
      * its Pix box and the code while the payment is pending.
      */
     @Test
@@ -163,7 +163,7 @@ public class CheckoutTest {
     }
 
     /**
-     * J08 and J22 at checkout: a saved card paid in the app asks for its CVV before the order goes
+     * At checkout, a saved card paid in the app asks for its CVV before the order goes
      * out; its authorization is declined by the gateway, whose message the app shows, and once the
      * gateway approves, trying again reaches the confirmation.
      */
@@ -196,7 +196,7 @@ public class CheckoutTest {
     }
 
     /**
-     * J08: a card typed in the new-card form is the order's payment, shown by its last digits; the
+     * A card typed in the new-card form is the order's payment, shown by its last digits; the
      * order goes out and the gateway reads the card, declining it. Back from the failed payment,
      * the payment box offers the payment groups again.
      */
@@ -230,7 +230,7 @@ public class CheckoutTest {
         });
     }
 
-    /** J07: the bag and the missing-item option ticked on the first step reach the created order. */
+    /** The bag and the missing-item option ticked on the first step reach the created order. */
     @Test
     public void theTickedBagAndMissingItemOptionReachTheOrder() throws Exception {
         choices = information -> {
@@ -249,7 +249,7 @@ public class CheckoutTest {
     }
 
     /**
-     * J20 at checkout: a cart past the market's automatic minimum shows the discount it won at the
+     * At checkout, a cart past the market's automatic minimum shows the discount it won at the
      * payment step, and the order and its confirmation carry the lowered total.
      */
     @Test
@@ -270,7 +270,7 @@ public class CheckoutTest {
         assertEquals(30.32, order.get("total_price").getAsDouble(), 0.001);
     }
 
-    /** J08: the coupon row opens the market's coupons; the one chosen is applied to the order. */
+    /** The coupon row opens the market's coupons; the one chosen is applied to the order. */
     @Test
     public void theCouponRowOpensTheCouponsAndOneIsApplied() throws Exception {
         OrderFinalizationActivity step2 = paymentStep();
@@ -283,7 +283,7 @@ public class CheckoutTest {
         assertTrue(HomeTest.texts(step2.getWindow().getDecorView()).contains("Total: R$ 3,39"));
     }
 
-    /** J08: a coupon whose minimum the cart does not reach is refused, and the customer told why. */
+    /** A coupon whose minimum the cart does not reach is refused, and the customer told why. */
     @Test
     public void aCouponUnderItsMinimumIsRefusedWithItsReason() throws Exception {
         OrderFinalizationActivity step2 = paymentStep();

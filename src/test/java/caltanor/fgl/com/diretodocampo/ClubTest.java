@@ -32,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J14: from the CEP screen's "Ofertas" tab, a customer who is not a member of the brand's loyalty
+ * From the CEP screen's "Ofertas" tab, a customer who is not a member of the brand's loyalty
  * club is offered to join at its login, joins through the club's registration form, then logs in
  * and sees the club's offers.
  */

@@ -44,8 +44,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J03 and J05: the home screen shows the market's offers by section and its banners; a product
- * opens its detail. J10: the home's box answers the store's request to charge more for the last
+ * The home screen shows the market's offers by section and its banners; a product
+ * opens its detail. The home's box answers the store's request to charge more for the last
  * order.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -102,7 +102,7 @@ public class HomeTest {
         Screens.await(() -> texts(screen.getWindow().getDecorView()).contains("Suco de uva integral 1 L"));
     }
 
-    /** J10: the store asks to charge more for the last order; the home's box approves it. */
+    /** The store asks to charge more for the last order; the home's box approves it. */
     @Test
     public void theLastOrdersHigherValueIsApprovedFromTheHome() throws Exception {
         captureUpBox().findViewById(R.id.aproveButton).performClick();
@@ -141,7 +141,7 @@ public class HomeTest {
         });
     }
 
-    /** J03: the side menu lists the market's categories; one chosen shows its products, covering the offers. */
+    /** The side menu lists the market's categories; one chosen shows its products, covering the offers. */
     @Test
     public void theSideMenuListsTheMarketsCategories() throws Exception {
         NavigationView menu = home.findViewById(R.id.sideNavigationView);

@@ -40,7 +40,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J16: the signed-in customer's shopping lists of the chosen market are listed; a list opens with
+ * The signed-in customer's shopping lists of the chosen market are listed; a list opens with
  * its products, is renamed from its menu and goes into the cart whole; a weekly reminder is saved.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -41,7 +41,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J02: on the address screen the user finds a market by CEP or drive-thru and picks how to receive. */
+/** On the address screen the user finds a market by CEP or drive-thru and picks how to receive. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MarketChoiceTest {

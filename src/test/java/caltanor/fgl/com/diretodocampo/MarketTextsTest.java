@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J17 and J18: the market's texts (market_app_infos) on the terms and help screens; the privacy
+ * The market's texts (market_app_infos) on the terms and help screens; the privacy
  * screen's data request.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -69,7 +69,7 @@ public class MarketTextsTest {
         assertEquals("Entregamos de segunda a sábado, das 8h às 20h.", text.getText().toString());
     }
 
-    /** J17: from the privacy screen a signed-in customer asks for its data, sent by e-mail. */
+    /** From the privacy screen a signed-in customer asks for its data, sent by e-mail. */
     @Test
     public void aSignedInCustomerAsksForItsDataByEmail() throws Exception {
         SignedIn.customer();

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J21: the notification center shows the active notices of the chosen market, not another screen's; the market choice screen shows its own. */
+/** The notification center shows the active notices of the chosen market, not another screen's; the market choice screen shows its own. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NoticesTest {

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J10: the signed-in customer's orders are listed, and a tapped one opens its detail. J11: an
+ * The signed-in customer's orders are listed, and a tapped one opens its detail. An
  * order delivered in the last 45 days is rated through the market's review questions; one the
  * store has not taken yet is cancelled with a reason, or moved to another delivery window; at the
  * drive-thru the customer tells the store it has arrived; an order still open to changes is edited.

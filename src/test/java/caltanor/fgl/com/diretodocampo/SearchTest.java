@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J04: typing in the search box lists the market's products that match, once typing stops; with none,
+ * Typing in the search box lists the market's products that match, once typing stops; with none,
  * the product can be suggested. A scanned barcode opens its product.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,9 +33,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J12: the checkout without a session sends the customer to sign in; back from the sign-in screen,
+ * The checkout without a session sends the customer to sign in; back from the sign-in screen,
  * a new customer completes the data asked (a wrong document is refused with its message on the
- * field) and is signed up on the backend. J21: the new brand
+ * field) and is signed up on the backend. The new brand
  * customer reads the notification center's warning once.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -82,7 +82,7 @@ public class SignInTest {
         assertEquals("52998224725", customer.getDocument());
         // Signed in, the checkout shows the new customer's contact.
         Screens.await(() -> HomeTest.texts(information.getWindow().getDecorView()).contains("João Lima"));
-        // J21: the new brand customer is told once about the notification center.
+        // The new brand customer is told once about the notification center.
         AlertDialog warning = (AlertDialog) Screens.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null);
         warning.getButton(AlertDialog.BUTTON_POSITIVE).performClick();

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** J19: a product the market lacks is suggested to it; fewer than four letters are refused; back closes the screen. */
+/** A product the market lacks is suggested to it; fewer than four letters are refused; back closes the screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SuggestionTest {

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J23: the home and a search tell the recommendation service's collector of their views, for the chosen market. */
+/** The home and a search tell the recommendation service's collector of their views, for the chosen market. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ViewEventsTest {
