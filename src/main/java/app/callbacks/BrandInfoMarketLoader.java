@@ -85,10 +85,10 @@ public final class BrandInfoMarketLoader extends Lambda implements Function2 {
                                 BrandInfoBinding emailBinding = brandInfoActivity.binding;
                                 if (emailBinding != null) {
                                     emailBinding.emailTextView.setText(market.getEmail());
-                                    emailBinding.phoneTextView.setVisibility(0);
-                                    emailBinding.secondPhoneTextView.setVisibility(0);
-                                    emailBinding.emailTextView.setVisibility(0);
-                                    emailBinding.contactLabel.setVisibility(0);
+                                    emailBinding.phoneTextView.setVisibility(View.VISIBLE);
+                                    emailBinding.secondPhoneTextView.setVisibility(View.VISIBLE);
+                                    emailBinding.emailTextView.setVisibility(View.VISIBLE);
+                                    emailBinding.contactLabel.setVisibility(View.VISIBLE);
                                     String phoneNumber = market.getPhoneNumber();
                                     if (phoneNumber == null) {
                                         phoneNumber = "";

@@ -226,7 +226,7 @@ public final class DeliveryMethodAdapter extends RecyclerView.Adapter {
 
         Integer preparationTime = deliveryMethod.getPreparationTime();
         View nextHoursButton = viewBinding.nextHoursButton;
-        nextHoursButton.setVisibility(0);
+        nextHoursButton.setVisibility(View.VISIBLE);
         String nextHoursText;
         // Methods with a preparation time hide the next-hours button and show the time; others say
         // scheduling is required.

@@ -2,6 +2,7 @@ package app.ui.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -105,8 +106,8 @@ public final class OfferCrmAdapter extends RecyclerView.Adapter {
         // With no positive discount, the original price and discount views are made invisible (4 =
         // INVISIBLE), which keeps their layout space.
         if (discountPercentage > 0) {
-            offerOriginalPriceTextView.setVisibility(0);
-            offerDiscountAmountTextView.setVisibility(0);
+            offerOriginalPriceTextView.setVisibility(View.VISIBLE);
+            offerDiscountAmountTextView.setVisibility(View.VISIBLE);
             String originalPriceString = String.valueOf(offerCRM.getOriginalPrice());
             originalPriceString.getClass();
             double originalPriceDouble = offerCRM.getOriginalPrice();

@@ -54,7 +54,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
         boolean outOfStock = item.getOutOfStock();
         TextView outOfStockTextView = (TextView) viewBinding.outOfStockTextView;
         // Shown only for out-of-stock items.
-        outOfStockTextView.setVisibility(outOfStock ? 0 : 8);
+        outOfStockTextView.setVisibility(outOfStock ? View.VISIBLE : View.GONE);
         // Out-of-stock items hide the original amount and market badge and skip the comparison
         // below.
         if (outOfStock) {

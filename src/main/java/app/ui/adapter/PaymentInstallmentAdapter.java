@@ -66,11 +66,11 @@ public final class PaymentInstallmentAdapter extends RecyclerView.Adapter<Recycl
                     ((TextView) viewBinding.numberOfParcelsTextView).setText(item.getNumberOfParcels() + "x");
                     // Every row is first reset to the unlocked state with its own click listener,
                     // so a recycled row never keeps the previous item's state or listener.
-                    ((CheckBox) viewBinding.checkBox).setVisibility(0);
-                    ((AppCompatImageView) viewBinding.lock).setVisibility(8);
-                    ((TextView) viewBinding.minOrderValueTextView).setVisibility(8);
-                    ((TextView) viewBinding.numberOfParcelsTextView).setTextColor((ColorStateList) ((TextView) viewBinding.numberOfParcelsTextView).getTag());
-                    ((ConstraintLayout) viewBinding.itemLayout).setOnClickListener(new MultiClickListener(3, installmentViewHolder, item));
+                    viewBinding.checkBox.setVisibility(View.VISIBLE);
+                    viewBinding.lock.setVisibility(View.GONE);
+                    viewBinding.minOrderValueTextView.setVisibility(View.GONE);
+                    viewBinding.numberOfParcelsTextView.setTextColor((ColorStateList) viewBinding.numberOfParcelsTextView.getTag());
+                    viewBinding.itemLayout.setOnClickListener(new MultiClickListener(3, installmentViewHolder, item));
                     if (item.getMinValue() != null) {
                         // Locked when the order total is strictly below the minimum; a total equal
                         // to the minimum unlocks it.

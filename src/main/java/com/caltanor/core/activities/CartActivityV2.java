@@ -292,7 +292,7 @@ public final class CartActivityV2 extends BaseActivity2 implements CartListener 
             String deliveryTaxText = PriceFormat.formatPrice(companion.getOrder().getDeliveryTax());
             String combinedTaxText = PriceFormat.formatPrice(companion.getOrder().getServicePlusDeliveryTaxes());
             String deliveryTaxLabel = companion.getOrder().getDeliveryTaxLabel();
-            this.binding.taxTextView.setVisibility(0);
+            this.binding.taxTextView.setVisibility(View.VISIBLE);
             String taxText;
             // Drive-thru orders with no delivery tax show only the service fee. If the market's
             // service tax is 0.01 or less, the label is hidden (INVISIBLE keeps its space) and its
