@@ -325,7 +325,7 @@ public abstract class ProductFragment extends ActiveFragment {
         CategoryViewModel viewModel = getViewModel();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 
-        ((androidx.lifecycle.LiveData) viewModel.cartReady.getValue()).removeObservers(viewLifecycleOwner);
+        viewModel.getCartReady().removeObservers(viewLifecycleOwner);
         viewModel.getProducts().removeObservers(viewLifecycleOwner);
         viewModel.getMixes().removeObservers(viewLifecycleOwner);
         viewModel.getSubcategories().removeObservers(viewLifecycleOwner);
