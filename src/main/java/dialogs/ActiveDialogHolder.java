@@ -48,30 +48,6 @@ public class ActiveDialogHolder {
         showLoading(context);
     }
 
-    public static void hideProgressDialog(Context context) {
-        showLoading(context);
-    }
-
-    public static void setActivity(Context context) {
-        showLoading(context);
-    }
-
-    public static void resetActiveDialog(Context context) {
-        showLoading(context);
-    }
-
-    public static void dismiss(Context context) {
-        showLoading(context);
-    }
-
-    public static void dismissDialogs(Context context) {
-        showLoading(context);
-    }
-
-    public static void dismissActiveDialogs(Context context) {
-        showLoading(context);
-    }
-
     /** Closes the loading dialog, if one is up. */
     public static void hideLoading() {
         Dialog shown = dialog != null ? dialog : activeDialog != null ? activeDialog : currentDialog;

@@ -101,7 +101,7 @@ public final class DialogActionClickListener implements DialogInterface.OnClickL
                         DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
                         // Without a delivery method, id 0 is sent.
                         int deliveryMethodId = deliveryMethod != null ? deliveryMethod.getId() : 0;
-                        ActiveDialogHolder.hideProgressDialog(addressActivity);
+                        ActiveDialogHolder.showLoading(addressActivity);
                         // The market is handed to the callback as it was read here, which may be
                         // null.
                         ServiceLocator.instance.getMarketApi().createAddress(streetValue, number, neighborhoodId, cep, id, deliveryMethodId, new DeliveryEstimateCallback(addressActivity, market));

@@ -79,9 +79,9 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                             String replace = StringUtils.replace(String.valueOf(formBinding3.notesInput.getText()), "-", "");
                             com.caltanor.core.activities.crm.AddressLookupCallback zoomboxUserRegistrationActivity$AddressLookupCallback = new com.caltanor.core.activities.crm.AddressLookupCallback(zoomboxUserRegistrationActivity);
                             RequestHandlersKt.handleRequest(FuelKt.httpGet("https://viacep.com.br/ws/" + replace + "/json/", null), new JsonResultHandler(zoomboxUserRegistrationActivity$AddressLookupCallback));
-                            // Open dialogs are dismissed right after the lookup is issued, before
-                            // any result arrives.
-                            ActiveDialogHolder.dismissDialogs(zoomboxUserRegistrationActivity);
+                            // The loading dialog shows right after the lookup is issued, until its
+                            // result arrives.
+                            ActiveDialogHolder.showLoading(zoomboxUserRegistrationActivity);
                         }
                     }
                 }
@@ -112,7 +112,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                     String replace2 = StringUtils.replace(String.valueOf(onlinePaymentBottomSheet.getBinding().zipCodeInput.getText()), "-", "");
                     AddressLookupCallback onlinePaymentBottomSheet$AddressLookupCallback = new AddressLookupCallback(onlinePaymentBottomSheet);
                     RequestHandlersKt.handleRequest(FuelKt.httpGet("https://viacep.com.br/ws/" + replace2 + "/json/", null), new JsonResultHandler(onlinePaymentBottomSheet$AddressLookupCallback));
-                    ActiveDialogHolder.dismissDialogs(onlinePaymentBottomSheet.requireContext());
+                    ActiveDialogHolder.showLoading(onlinePaymentBottomSheet.requireContext());
                 }
                 return;
             }
@@ -126,7 +126,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                     String replace3 = StringUtils.replace(String.valueOf(paymentFragment.getBinding().zipCodeInput.getText()), "-", "");
                     CepLookupCallback paymentFragment$CepLookupCallback = new CepLookupCallback(paymentFragment);
                     RequestHandlersKt.handleRequest(FuelKt.httpGet("https://viacep.com.br/ws/" + replace3 + "/json/", null), new JsonResultHandler(paymentFragment$CepLookupCallback));
-                    ActiveDialogHolder.dismissDialogs(paymentFragment.requireContext());
+                    ActiveDialogHolder.showLoading(paymentFragment.requireContext());
                 }
                 return;
             }

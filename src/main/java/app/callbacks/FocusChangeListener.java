@@ -45,7 +45,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                                 String cep = StringsKt.replace(editProfileActivity.binding.cepEditText.getText().toString(), "-", "", false);
                                 EditProfileActivity.AddressLookupCallback addressLookupCallback = new EditProfileActivity.AddressLookupCallback(editProfileActivity);
                                 RequestHandlersKt.handleRequest(FuelKt.httpGet("https://viacep.com.br/ws/" + cep + "/json/", null), new JsonResultHandler(addressLookupCallback));
-                                ActiveDialogHolder.hideProgressDialog(editProfileActivity);
+                                ActiveDialogHolder.showLoading(editProfileActivity);
                             }
                         }
                     }

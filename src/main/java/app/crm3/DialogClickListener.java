@@ -98,9 +98,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     int neighborhoodId = companion.getAddress().getNeighborhoodId();
                     DeliveryMethod deliveryMethod = CurrentOrder.Companion.getOrder().getDeliveryMethod();
                     int deliveryMethodId = deliveryMethod != null ? deliveryMethod.getId() : 0;
-                    // The dialog is dismissed before the save request starts. The outcome is
+                    // The loading dialog shows before the save request starts. The outcome is
                     // handled by AddressSaveCallback.
-                    ActiveDialogHolder.dismiss(addressDialog.context);
+                    ActiveDialogHolder.showLoading(addressDialog.context);
                     ServiceLocator.instance.getApi().saveAddress(number, number3, neighborhoodId, format, restId, deliveryMethodId, new AddressSaveCallback(market, addressDialog));
                     return;
                 }

@@ -27,8 +27,8 @@ public final class LoginSubmitCallback extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         String str = (String) obj;
         LoginCRMActivity loginCRMActivity = this.activity;
-        // The active dialog is reset before the network call starts.
-        ActiveDialogHolder.resetActiveDialog(loginCRMActivity);
+        // The loading dialog shows before the network call starts.
+        ActiveDialogHolder.showLoading(loginCRMActivity);
         if (str == null) {
             // A null password becomes empty and is still sent on.
             str = "";

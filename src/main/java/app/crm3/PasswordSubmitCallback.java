@@ -25,7 +25,7 @@ public final class PasswordSubmitCallback extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         String str = (String) obj;
         LoginCRMActivity loginCRMActivity = this.activity;
-        ActiveDialogHolder.resetActiveDialog(loginCRMActivity);
+        ActiveDialogHolder.showLoading(loginCRMActivity);
         if (str == null) {
             // A cancelled or empty entry becomes "" and still triggers an auto-login attempt,
             // which then fails.

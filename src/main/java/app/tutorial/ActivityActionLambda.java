@@ -32,7 +32,7 @@ public final class ActivityActionLambda extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Activity activity = this.activity;
-        ActiveDialogHolder.setActivity(activity);
+        ActiveDialogHolder.showLoading(activity);
         ServiceLocator.locator
                 .marketApi()
                 .fetchCustomReviews(identifier,

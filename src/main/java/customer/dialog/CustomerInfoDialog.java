@@ -176,7 +176,7 @@ public final class CustomerInfoDialog extends Dialog {
             customerId.intValue();
             // The stored access token is cleared to an empty string before the server call.
             CoreApplication.Companion.getStorage().putString("CURRENT_ACCESS_TOKEN_V2", "");
-            ActiveDialogHolder.dismissActiveDialogs(activityContext);
+            ActiveDialogHolder.showLoading(activityContext);
             MarketApi marketApi = ServiceLocator.INSTANCE.getMarketApi();
             Customer customer6 = dialog.currentCustomer;
             if (customer6 == null) {
@@ -191,7 +191,7 @@ public final class CustomerInfoDialog extends Dialog {
         // Result stays null only when the id is missing; the customer is then fetched and saved
         // through CustomerSaveHandler.
         if (result == null) {
-            ActiveDialogHolder.dismissActiveDialogs(activityContext);
+            ActiveDialogHolder.showLoading(activityContext);
             dialog.fetchCustomer(new CustomerSaveHandler(dialog));
         }
     }

@@ -31,9 +31,8 @@ public final class ChangeDeliveryTimeHandler extends Lambda implements Function1
     public final Object invoke(Object o) {
         OperatingTime it = (OperatingTime) o;
         OrderDetailActivity orderDetailActivity = this.activity;
-        // The activity is registered before the request so dialogs raised during it attach to this
-        // screen.
-        ActiveDialogHolder.setActivity(orderDetailActivity);
+        // The loading dialog shows on this screen before the request.
+        ActiveDialogHolder.showLoading(orderDetailActivity);
         OrderViewModel orderViewModel = orderDetailActivity.model;
         DeliveryTimeChangeResultHandler resultHandler = new DeliveryTimeChangeResultHandler(orderDetailActivity);
         MarketApi marketApi = ServiceLocator.instance.getMarketApi();

@@ -29,9 +29,9 @@ public final class ReviewSubmitAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // The activity is registered so the dialog shown while fetching attaches to it, and
-        // ReviewSubmitHandler closes it later.
-        ActiveDialogHolder.setActivity(this.ordersActivity);
+        // The loading dialog shows on this screen while fetching, and ReviewSubmitHandler closes
+        // it later.
+        ActiveDialogHolder.showLoading(this.ordersActivity);
         MarketApi marketApi = ServiceLocator.instance.getMarketApi();
         Order order = this.order;
         // The market id is sent as a string; the comment is carried along to the rating dialog.
