@@ -23,6 +23,8 @@ class CategoryTabsInitializer(
         val customer = Customer.loadFromStorage()
         var age = customer.getAge()
         val subcategories = category?.subcategories
+        // The tabs' subcategories, in tab order, for the listener to pick by the tab's position.
+        var shownSubcategories = subcategories
         val result = if (subcategories != null) {
             val filteredSubcategories = ArrayList<Category>()
             for (child in subcategories) {
@@ -37,6 +39,7 @@ class CategoryTabsInitializer(
                     filteredSubcategories.add(child)
                 }
             }
+            shownSubcategories = filteredSubcategories
             // The first kept subcategory becomes the default selected tab, so its filters are
             // bound up front.
             val subcategory = filteredSubcategories.firstOrNull()
@@ -67,7 +70,7 @@ class CategoryTabsInitializer(
             tabLayout.visibility = 8
             binding.filtersTabLayout.visibility = 8
         }
-        val selectedCategory = category
+        val selectedCategory = category?.copy(subcategories = shownSubcategories)
         tabLayout.addOnTabSelectedListener(CategoryTabSelectedListener(fragment, selectedCategory))
     }
 
