@@ -27,7 +27,7 @@ class RelatedProductsAdapter(
 
     // The cell's remove button calls ProductAdapter's onProductClick, so removal goes there.
     private val productAdapter =
-        ProductAdapter(products, Mix(0, products), viewType, onItemClick, onCartRemoveClick, onCartAddClick)
+        ProductAdapter(products, Mix(0, products), viewType, onItemClick, onCartAddClick, onCartRemoveClick)
 
     /** Rebuilds the flat product list, since dataArray is changed in place by the screen. */
     private fun refreshProducts() {
