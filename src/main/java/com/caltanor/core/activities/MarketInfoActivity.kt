@@ -2,7 +2,9 @@ package com.caltanor.core.activities
 
 import app.ui.adapter.BrandPhotosAdapter
 import app.crm.AnalyticsTracker
+import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.drawable.LayerDrawable
 import android.net.Uri
 import android.os.Bundle
@@ -10,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.ListView
+import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseActivity
@@ -171,7 +174,7 @@ class MarketInfoActivity : BaseActivity() {
             fun retrieveHeights(listView: ListView?) {
                 val adapter = listView?.adapter ?: return
                 // The list's current width is passed with an UNSPECIFIED mode, so items are
-                // measured without a width bound; before layout that width is 0.
+                // laid out at that width; before layout that width is 0.
                 val widthSpec = View.MeasureSpec.makeMeasureSpec(listView.width, View.MeasureSpec.UNSPECIFIED)
                 var totalHeight = 0
                 var listViewItem: View? = null
@@ -182,7 +185,8 @@ class MarketInfoActivity : BaseActivity() {
                     if (itemPosition == defaultIndex) {
                         listViewItem.layoutParams = ViewGroup.LayoutParams(widthSpec, ViewGroup.LayoutParams.WRAP_CONTENT)
                     }
-                    listViewItem.measure(widthSpec, View.MeasureSpec.UNSPECIFIED)
+                    // Measured at most as wide as the list, so a long review wraps as it shows.
+                    listViewItem.measure(View.MeasureSpec.makeMeasureSpec(listView.width, View.MeasureSpec.AT_MOST), View.MeasureSpec.UNSPECIFIED)
                     totalHeight += listViewItem.measuredHeight
                 }
                 val params = listView.layoutParams ?: return
@@ -205,6 +209,11 @@ class MarketInfoActivity : BaseActivity() {
     fun callPhone(view: View?) {
         // Only the digits of the shown number are dialled; ACTION_CALL needs the call-phone
         // permission at runtime.
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+            // Without it the permission is asked for; once granted, a new tap calls.
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CALL_PHONE), 0)
+            return
+        }
         startActivity(Intent(Intent.ACTION_CALL, Uri.parse("tel:" + binding.marketPhoneNumberTextView.text.toString().getOnlyNumbers())))
     }
 }
