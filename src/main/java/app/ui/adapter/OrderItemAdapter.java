@@ -40,9 +40,11 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
         ((TextView) viewBinding.descriptionTextView).setText(item.getDescription());
         ((TextView) viewBinding.totalPriceTextView).setText(FormatUtils.formatPrice(item.getTotalPrice()));
         // Items sold by weight whose unit is not "unit" show a portion label; otherwise the label
-        // is left untouched, which a recycled row may carry over.
+        // is cleared, so a recycled row does not carry it over.
         if (item.getAmountInKilo() != null && !Objects.equals(item.getUnit(), "unit")) {
             ((TextView) viewBinding.unitTextView).setText(viewBinding.getRoot().getContext().getString(R.string.portion));
+        } else {
+            ((TextView) viewBinding.unitTextView).setText("");
         }
         TextView textView = (TextView) viewBinding.currentAmountTextView;
         // Text is resized before setting the amount.
