@@ -119,7 +119,7 @@ data class Market(
         fun parseMarkets(array: JSONArray?): List<Market> {
             val gson = JsonUtils.getGson()
             val type = object : TypeToken<List<Market>>() {}.type
-            return gson.fromJson<List<Market>>(array.toString(), type)
+            return gson.fromJson<List<Market>>(array?.toString() ?: "[]", type)
         }
     }
 }

@@ -30,7 +30,7 @@ data class MarketAppInfo(
         fun parseAppInfos(array: JSONArray?): List<MarketAppInfo> {
             val gson = JsonUtils.getGson()
             val type = object : TypeToken<List<MarketAppInfo>>() {}.type
-            return gson.fromJson<List<MarketAppInfo>>(array.toString(), type)
+            return gson.fromJson<List<MarketAppInfo>>(array?.toString() ?: "[]", type)
         }
     }
 }
