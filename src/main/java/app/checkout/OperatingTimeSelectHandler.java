@@ -62,8 +62,8 @@ public final class OperatingTimeSelectHandler extends Lambda implements Function
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             } else {
-               // Only the times list adapter is notified; a missing adapter is skipped.
-               RecyclerView.Adapter adapter = ((RecyclerView)binding.timesRecyclerView).getAdapter();
+               // The schedule grid, whose sections hold the slots, is redrawn; a missing adapter is skipped.
+               RecyclerView.Adapter adapter = ((RecyclerView)binding.recyclerView).getAdapter();
                if (adapter != null) {
                   adapter.notifyDataSetChanged();
                }
