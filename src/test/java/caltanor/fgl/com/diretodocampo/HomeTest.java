@@ -26,9 +26,13 @@ import com.caltanor.core.CoreApplication;
 import com.caltanor.core.TutorialAppActivity;
 import com.caltanor.core.activities.ProductDetailActivity;
 import com.caltanor.core.flipbooks.activities.FlipbookVizualizationActivity;
+import com.caltanor.core.model.Customer;
 import com.caltanor.core.products.activities.ProductsActivity;
 import com.caltanor.core.products.model.Mix;
+import com.caltanor.core.singletons.Cart;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -85,15 +89,7 @@ public class HomeTest {
 
     @Test
     public void tappingAnOfferOpensItsDetail() throws Exception {
-        RecyclerView products = Screens.await(() -> {
-            RecyclerView list = home.findViewById(R.id.productsRecyclerView);
-            return list != null && list.getChildCount() > 1 ? list : null;
-        });
-        // Row 0 is the section header, row 1 the section's products; the card opens the product.
-        View card = Screens.await(() -> firstCard(products.getChildAt(1)));
-        card.performClick();
-
-        Intent detail = shadowOf(home).getNextStartedActivity();
+        Intent detail = offersDetail();
         assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("Alface crespa un", ((Mix) detail.getSerializableExtra("mix")).getProducts().get(0).getDescription());
         ProductDetailActivity screen = Robolectric.buildActivity(ProductDetailActivity.class, detail).setup().get();
@@ -161,6 +157,66 @@ public class HomeTest {
                 .findFragmentByTag("SECTIONS_FRAGMENT").getView().findViewById(R.id.categoriesTabLayout)).getTabAt(1));
         vegetables.select();
         Screens.await(() -> !texts(home.getWindow().getDecorView()).contains("Banana prata kg"));
+    }
+
+    /** For a customer under 18 the adult-only subcategory has no tab; the tab after it shows its own products. */
+    @Test
+    public void aTabAfterTheHiddenAdultSubcategoryShowsItsOwnProducts() throws Exception {
+        String sixteenYearsAgo = LocalDate.now().minusYears(16).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+        Customer.Companion.fromJson("{\"id\":501,\"name\":\"Maria Souza\",\"birth_date\":\"" + sixteenYearsAgo + "\"}")
+                .createOrUpdateStorage();
+        NavigationView menu = home.findViewById(R.id.sideNavigationView);
+        Screens.await(() -> menu.getMenu().findItem(20) != null);
+        menu.getMenu().performIdentifierAction(20, 0);
+        TabLayout tabs = Screens.await(() -> {
+            View sections = home.getSupportFragmentManager().findFragmentByTag("SECTIONS_FRAGMENT").getView();
+            TabLayout shown = sections == null ? null : sections.findViewById(R.id.categoriesTabLayout);
+            return shown != null && shown.getTabCount() == 2 ? shown : null;
+        });
+        assertEquals("Águas", tabs.getTabAt(1).getText().toString());
+        tabs.getTabAt(1).view.performClick();
+        Screens.await(() -> texts(home.getWindow().getDecorView()).contains("Água mineral 500 ml"));
+        assertFalse(texts(home.getWindow().getDecorView()).contains("Cerveja artesanal 500 ml"));
+    }
+
+    /** In the detail's related products, a card's add button puts the product in the cart and its remove button takes it out. */
+    @Test
+    public void aRelatedProductsCardAddsAndRemovesIt() throws Exception {
+        Intent detail = offersDetail();
+        View add = relatedCard(Robolectric.buildActivity(ProductDetailActivity.class, detail).setup().get())
+                .findViewById(R.id.primaryAddButton);
+        assertTrue(add.isShown() && add.isEnabled());
+        add.performClick();
+        Screens.await(() -> Cart.Companion.getInstance().getCart().containsKey(1003));
+        // The detail opened again shows the juice in the cart, with its remove button.
+        View remove = relatedCard(Robolectric.buildActivity(ProductDetailActivity.class, detail).setup().get())
+                .findViewById(R.id.removeButton);
+        assertTrue(remove.isShown() && remove.isEnabled());
+        remove.performClick();
+        Screens.await(() -> !Cart.Companion.getInstance().getCart().containsKey(1003));
+    }
+
+    /** The detail the home's first offer card starts (row 0 is the section header, row 1 its products). */
+    private Intent offersDetail() throws Exception {
+        RecyclerView products = Screens.await(() -> {
+            RecyclerView list = home.findViewById(R.id.productsRecyclerView);
+            return list != null && list.getChildCount() > 1 ? list : null;
+        });
+        Screens.await(() -> firstCard(products.getChildAt(1))).performClick();
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    /** The juice's card among the detail's related products, once it shows. */
+    private static View relatedCard(ProductDetailActivity screen) throws Exception {
+        RecyclerView related = screen.findViewById(R.id.relatedProductsRecyclerView);
+        return Screens.await(() -> {
+            for (int i = 0; i < related.getChildCount(); i++) {
+                if (texts(related.getChildAt(i)).contains("Suco de uva integral 1 L")) {
+                    return related.getChildAt(i);
+                }
+            }
+            return null;
+        });
     }
 
     /** A notification's product: the detail opened with its market and barcode loads it. */
