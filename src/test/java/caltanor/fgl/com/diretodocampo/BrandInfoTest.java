@@ -2,8 +2,14 @@ package caltanor.fgl.com.diretodocampo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import caltanor.fgl.com.diretodocampo.support.LocalBackend;
 import caltanor.fgl.com.diretodocampo.support.MainMenu;
@@ -71,5 +77,32 @@ public class BrandInfoTest {
         MarketInfoActivity info = MainMenu.open("Sobre a loja", MarketInfoActivity.class);
 
         Screens.await(() -> HomeTest.texts(info.getWindow().getDecorView()).contains("Entrega rápida e verduras fresquinhas."));
+        // The list is as tall as its reviews: the long one wraps, and all three show whole.
+        ListView reviews = info.findViewById(R.id.relevantReviewsListView);
+        Screens.await(() -> reviews.getChildCount() == 3 && reviews.getChildAt(2).getHeight() > reviews.getChildAt(0).getHeight());
+        assertTrue(reviews.getChildAt(2).getBottom() <= reviews.getHeight());
+    }
+
+    /** The store's phone asks for the call permission first; once it is granted, a tap calls the store's number. */
+    @Test
+    public void theStoresPhoneCallsOnceThePermissionIsGranted() throws Exception {
+        backend = LocalBackend.start();
+        Markets.chooseDrivethruMarket();
+        MarketInfoActivity info = MainMenu.open("Sobre a loja", MarketInfoActivity.class);
+        TextView phone = Screens.await(() -> {
+            TextView shown = info.findViewById(R.id.marketPhoneNumberTextView);
+            return shown.isShown() && shown.getText().length() > 0 ? shown : null;
+        });
+        String number = "tel:" + phone.getText().toString().replaceAll("\\D", "");
+        phone.performClick();
+        // The system's permission request opens, and no call.
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(info).getNextStartedActivity().getAction());
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(info).getLastRequestedPermission().requestedPermissions[0]);
+
+        shadowOf(info.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        phone.performClick();
+        Intent call = shadowOf(info).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals(number, call.getDataString());
     }
 }
