@@ -12,8 +12,8 @@ public final class ComplementTextSetter extends Lambda<Unit> implements Function
     public final ContactFormFragment this$0;
 
     public ComplementTextSetter(ContactFormFragment contactFormFragment) {
-        this.this$0 = contactFormFragment;
         super(1);
+        this.this$0 = contactFormFragment;
     }
 
     @Override // lg.l_2

@@ -18,8 +18,8 @@ public final class DocumentErrorHandler extends Lambda<Unit> implements Function
     public final CardFormFragment this$0;
 
     public DocumentErrorHandler(CardFormFragment cardFormFragment) {
-        this.this$0 = cardFormFragment;
         super(2);
+        this.this$0 = cardFormFragment;
     }
 
     @Override // lg.p_2

@@ -12,8 +12,8 @@ public final class DriveThruCheck extends Lambda<Boolean> implements Function0<B
     public final CardPaymentFragment this$0;
 
     public DriveThruCheck(CardPaymentFragment cardPaymentFragment) {
-        this.this$0 = cardPaymentFragment;
         super(0);
+        this.this$0 = cardPaymentFragment;
     }
 
     @Override // lg.a

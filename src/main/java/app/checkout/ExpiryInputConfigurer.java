@@ -13,8 +13,8 @@ public final class ExpiryInputConfigurer extends Lambda<Unit> implements Functio
     public final CardFormFragment this$0;
 
     public ExpiryInputConfigurer(CardFormFragment cardFormFragment) {
-        this.this$0 = cardFormFragment;
         super(1);
+        this.this$0 = cardFormFragment;
     }
 
     @Override // lg.l_2

@@ -18,8 +18,8 @@ public final class FieldErrorHandler extends Lambda<Unit> implements Function2<E
     public final DocumentInputFragment this$0;
 
     public FieldErrorHandler(DocumentInputFragment documentInputFragment) {
-        this.this$0 = documentInputFragment;
         super(2);
+        this.this$0 = documentInputFragment;
     }
 
     @Override // lg.p_2

@@ -18,8 +18,8 @@ public final class FieldErrorHandler2 extends Lambda<Unit> implements Function2<
     public final CardPaymentFragment this$0;
 
     public FieldErrorHandler2(CardPaymentFragment cardPaymentFragment) {
-        this.this$0 = cardPaymentFragment;
         super(2);
+        this.this$0 = cardPaymentFragment;
     }
 
     @Override // lg.p_2

@@ -12,8 +12,8 @@ public final class NeighborhoodTextSetter extends Lambda<Unit> implements Functi
     public final ContactFormFragment this$0;
 
     public NeighborhoodTextSetter(ContactFormFragment contactFormFragment) {
-        this.this$0 = contactFormFragment;
         super(1);
+        this.this$0 = contactFormFragment;
     }
 
     @Override // lg.l_2

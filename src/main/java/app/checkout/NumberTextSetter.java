@@ -12,8 +12,8 @@ public final class NumberTextSetter extends Lambda<Unit> implements Function1<St
     public final ContactFormFragment this$0;
 
     public NumberTextSetter(ContactFormFragment contactFormFragment) {
-        this.this$0 = contactFormFragment;
         super(1);
+        this.this$0 = contactFormFragment;
     }
 
     @Override // lg.l_2

@@ -12,8 +12,8 @@ public final class OwnerInputConfigurer extends Lambda<Unit> implements Function
     public final DocumentInputFragment this$0;
 
     public OwnerInputConfigurer(DocumentInputFragment documentInputFragment) {
-        this.this$0 = documentInputFragment;
         super(1);
+        this.this$0 = documentInputFragment;
     }
 
     @Override // lg.l_2
